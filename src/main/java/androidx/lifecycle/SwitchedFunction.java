@@ -1,0 +1,300 @@
+package androidx.lifecycle;
+
+import actions.MenuItemAction;
+import app.db.album.Album;
+import app.db.album.AlbumMusicCrossRef;
+import app.db.artist.Artist;
+import app.db.artist.ArtistMusicCrossRef;
+import builders.CoroutineBuilders;
+import cache.DrawableCache;
+import com.github.selbetor.zero.music.ui.equalizer.profile.EqualizerProfileActivity;
+import com.github.selbetor.zero.music.ui.menu.MenuActivity;
+import com.github.selbetor.zero.music.ui.setting.SettingActivity;
+import app.coroutines.ZeroMultiSuspendLambda;
+import app.artist.data.AlbumSongLoader;
+import app.artist.data.AlbumStore;
+import app.artist.data.ArtistSongLoader;
+import app.artist.data.ArtistStore;
+import app.artist.data.BlacklistDao;
+import app.artist.data.DaoHolder;
+import app.artist.data.EntityInsertAdapter;
+import app.artist.data.PlaylistDao;
+import dialog.ConfirmDialog;
+import equalizer.EqualizerViewModel;
+import functions.Function1;
+import internal.Intrinsics;
+import io.CursorUtil;
+import lang.LazyHolder;
+import lang.Unit;
+import app.layout.schema.LayoutProperties;
+import app.license.PurchaseState;
+import lists.LongCollector;
+import app.menu.LazyValue;
+import app.menu.MenuBuilder;
+import app.menu.TitleMenuItem;
+import app.model.AppTheme;
+import app.model.EqualizerProfile;
+import app.model.PlayRecord;
+import app.db.playback.PlaybackRecord;
+import queue.QueueSlot;
+import app.recycler.grid.DispatchRunnable;
+import relation.RelationMap;
+import resolver.ValueResolver;
+import scheduling.DelayedRunnableHolder;
+import app.setting2.LyricSettingViewModel;
+import settings.SettingMenuAction;
+import app.layout.serial.LiveDataSpec;
+import sqlite.DatabaseConnection;
+import sqlite.DatabaseStatement;
+import util.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import valbevel.dialog.BaseDialog;
+
+import ml.sky233.zero.music.R;
+
+// Holds several small function bodies; caseId selects which one runs.
+public final class SwitchedFunction implements Function1 {
+    /**
+     * caseId picks the body that invoke runs. The types of target and arg depend on the case, and
+     * a mismatched pair fails with ClassCastException only when invoke runs.
+     */
+    public final int caseId;
+    public final Object target;
+    public final Object arg;
+
+    public SwitchedFunction(int caseId, Object target, Object arg) {
+        this.caseId = caseId;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    /**
+     * The call-time argument is a DatabaseConnection for most cases. It is a ConfirmDialog for
+     * case 1, the menu list being filled for cases 2 and 3, and a RelationMap for cases 6 and 11.
+     * Unit is returned unless the case yields a resolved value, a row id or a list of ids.
+     */
+    @Override
+    public final Object invoke(Object _connection) {
+        Unit unit = Unit.INSTANCE;
+        Object argument = this.arg;
+        Object receiver = this.target;
+        switch (this.caseId) {
+            case 0:
+                ((PlaylistCommandProcessor) receiver).process(((Function1) argument).invoke(_connection));
+                return unit;
+            case 1:
+                BaseDialog dialog = (ConfirmDialog) _connection;
+                int equalizerInit = EqualizerProfileActivity.initToken;
+                Intrinsics.checkNotNullParameter(dialog, "$this$ConfirmDialog");
+                EqualizerViewModel equalizerViewModel = (EqualizerViewModel) ((LazyHolder) ((EqualizerProfileActivity) receiver).viewModel).getValue();
+                EqualizerProfile equalizerProfile = (EqualizerProfile) argument;
+                equalizerViewModel.getClass();
+                Intrinsics.checkNotNullParameter(equalizerProfile, "profile");
+                // The profile work runs in the view model's scope, so dismissing the dialog right
+                // after does not cancel it.
+                CoroutineBuilders.launch(LifecycleExt.getViewModelScope(equalizerViewModel), null, new ZeroMultiSuspendLambda(equalizerViewModel, equalizerProfile, null, 25), 3);
+                dialog.dismiss();
+                return unit;
+            case 2:
+                LayoutProperties layoutProperties = (LayoutProperties) argument;
+                List list = (List) _connection;
+                int settingInit = SettingActivity.initToken;
+                Intrinsics.checkNotNullParameter(list, "$this$MenuList");
+                final SettingActivity settingActivity = (SettingActivity) receiver;
+                // Pro state is read once and drives both branches, so exactly one pro entry
+                // appears. When pro is inactive it is a title item at the top; when active it is
+                // an icon item just before About.
+                boolean booleanValue = (Boolean) ((LyricSettingViewModel) ((LazyHolder) settingActivity.settingViewModelHolder).getValue()).state.proActive.getValue();
+                if (!booleanValue) {
+                    // The title layout depends on the restoring state, not on whether pro is
+                    // active.
+                    list.add(new TitleMenuItem(((Boolean) PurchaseState.restoringState.getValue()).booleanValue() ? R.layout.item_menu_pro_active : R.layout.item_menu_pro, R.string.zero_music_pro, new SettingMenuAction(settingActivity, 1)));
+                }
+                // SettingMenuAction dispatches on these ids. List order sets display order, and
+                // the ids do not follow it: About has id 0 and comes last.
+                final int scanActionId = 2;
+                MenuBuilder.addIconItem(list, R.string.scan_music, layoutProperties.getScanIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, scanActionId));
+                final int interfaceActionId = 3;
+                MenuBuilder.addIconItem(list, R.string.interface_setting, layoutProperties.getInterfaceIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, interfaceActionId));
+                final int themeActionId = 4;
+                MenuBuilder.addIconItem(list, R.string.theme, layoutProperties.getThemeIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, themeActionId));
+                final int fileTransferActionId = 5;
+                MenuBuilder.addIconItem(list, R.string.file_transfer, layoutProperties.getFileTransferIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, fileTransferActionId));
+                final int lyricActionId = 6;
+                MenuBuilder.addIconItem(list, R.string.lyric_setting, layoutProperties.getLyricIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, lyricActionId));
+                final int playerActionId = 7;
+                MenuBuilder.addIconItem(list, R.string.player_setting, layoutProperties.getPlayerIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, playerActionId));
+                final int helperActionId = 8;
+                MenuBuilder.addIconItem(list, R.string.app_helper, layoutProperties.getHelperIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, helperActionId));
+                if (booleanValue) {
+                    final int proActionId = 9;
+                    MenuBuilder.addIconItem(list, R.string.zero_music_pro, layoutProperties.getProIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, proActionId));
+                }
+                final int aboutActionId = 0;
+                MenuBuilder.addIconItem(list, R.string.about_app, layoutProperties.getAboutIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, aboutActionId));
+                return unit;
+            case 3:
+                LayoutProperties menuProperties = (LayoutProperties) receiver;
+                MenuActivity menuActivity = (MenuActivity) argument;
+                List menuList = (List) _connection;
+                int menuInit = MenuActivity.initToken;
+                Intrinsics.checkNotNullParameter(menuList, "$this$MenuList");
+                // Play queue is the only entry here that passes a MenuItemAction instead of
+                // LazyValue(0) in that position.
+                MenuBuilder.addIconItem(menuList, R.string.menu_play_queue, menuProperties.getPlayQueueIcon(), new MenuItemAction(menuActivity, 1), new MenuItemAction(menuActivity, 2));
+                final int musicStoreActionId = 3;
+                MenuBuilder.addIconItem(menuList, R.string.menu_music_store, menuProperties.getMusicStoreIcon(), new LazyValue(0), new MenuItemAction(menuActivity, musicStoreActionId));
+                final int albumActionId = 4;
+                MenuBuilder.addIconItem(menuList, R.string.menu_album, menuProperties.getAlbumIcon(), new LazyValue(0), new MenuItemAction(menuActivity, albumActionId));
+                final int artistsActionId = 5;
+                MenuBuilder.addIconItem(menuList, R.string.menu_artists, menuProperties.getArtistsIcon(), new LazyValue(0), new MenuItemAction(menuActivity, artistsActionId));
+                final int playListActionId = 6;
+                MenuBuilder.addIconItem(menuList, R.string.menu_play_list, menuProperties.getPlaylistIcon(), new LazyValue(0), new MenuItemAction(menuActivity, playListActionId));
+                final int equalizerActionId = 7;
+                MenuBuilder.addIconItem(menuList, R.string.equalizer, menuProperties.getEqualizerIcon(), new LazyValue(0), new MenuItemAction(menuActivity, equalizerActionId));
+                final int sleepActionId = 8;
+                MenuBuilder.addIconItem(menuList, R.string.menu_sleep, menuProperties.getSleepIcon(), new LazyValue(0), new MenuItemAction(menuActivity, sleepActionId));
+                final int playCountActionId = 9;
+                MenuBuilder.addIconItem(menuList, R.string.menu_play_count, menuProperties.getMusicStoreIcon(), new LazyValue(0), new MenuItemAction(menuActivity, playCountActionId));
+                final int settingActionId = 0;
+                MenuBuilder.addIconItem(menuList, R.string.menu_setting, menuProperties.getSettingIcon(), new LazyValue(0), new MenuItemAction(menuActivity, settingActionId));
+                return unit;
+            case 4:
+                ((DelayedRunnableHolder) receiver).handler.removeCallbacks((DispatchRunnable) argument);
+                return unit;
+            case 5:
+                // Only Boolean.TRUE selects thenValue. False, null or any other object selects
+                // elseValue.
+                return ((ValueResolver) argument).resolve(Intrinsics.areEqual(_connection, Boolean.TRUE) ? ((LiveDataSpec) receiver).thenValue : ((LiveDataSpec) receiver).elseValue, true);
+            case 6:
+                // Here the call-time argument is the relation map and the connection comes from
+                // arg, which is the reverse of the other database cases.
+                Intrinsics.checkNotNullParameter(_connection, "_tmpMap");
+                ((AlbumSongLoader) receiver).fetchRelations((DatabaseConnection) argument, (RelationMap) _connection);
+                return unit;
+            case 7:
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                // Returns the row id of the inserted album.
+                return ((AlbumSongLoader) receiver).insertAdapter.insertAndReturnId((DatabaseConnection) ((DatabaseConnection) _connection), (Album) argument);
+            case 8:
+                AlbumSongLoader albumSongLoader = (AlbumSongLoader) receiver;
+                AlbumMusicCrossRef albumRef = (AlbumMusicCrossRef) argument;
+                DatabaseConnection albumConnection = (DatabaseConnection) _connection;
+                Intrinsics.checkNotNullParameter(albumConnection, "_connection");
+                albumSongLoader.deleteAdapter.insert(albumConnection, albumRef);
+                return unit;
+            case 9:
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                ((AlbumSongLoader) receiver).deleteAdapter.insertAll((DatabaseConnection) ((DatabaseConnection) _connection), (ArrayList) argument);
+                return unit;
+            case 10:
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                return ((DaoHolder) receiver).insertAdapter.insertAndReturnId((DatabaseConnection) ((DatabaseConnection) _connection), (AppTheme) argument);
+            case 11:
+                Intrinsics.checkNotNullParameter(_connection, "_tmpMap");
+                ((ArtistSongLoader) receiver).fetchRelations((DatabaseConnection) argument, (RelationMap) _connection);
+                return unit;
+            case 12:
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                ((ArtistSongLoader) receiver).deleteAdapter.insertAll((DatabaseConnection) _connection, (ArrayList) argument);
+                return unit;
+            case 13:
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                return ((ArtistSongLoader) receiver).insertAdapter.insertAndReturnId((DatabaseConnection) ((DatabaseConnection) _connection), (Artist) argument);
+            case 14:
+                ArtistSongLoader artistSongLoader = (ArtistSongLoader) receiver;
+                ArtistMusicCrossRef artistRef = (ArtistMusicCrossRef) argument;
+                DatabaseConnection artistConnection = (DatabaseConnection) _connection;
+                Intrinsics.checkNotNullParameter(artistConnection, "_connection");
+                artistSongLoader.deleteAdapter.insert(artistConnection, artistRef);
+                return unit;
+            case 15:
+                BlacklistDao blacklistDao = (BlacklistDao) receiver;
+                ArrayList entities = (ArrayList) argument;
+                DatabaseConnection blacklistConnection = (DatabaseConnection) _connection;
+                Intrinsics.checkNotNullParameter(blacklistConnection, "_connection");
+                EntityInsertAdapter entityInsertAdapter = blacklistDao.insertAdapter;
+                // Returns one id per entry, in input order. A null entry yields -1, so positions
+                // still line up: for [a, null, b] stored as rows 5 and 6, the result is [5, -1,
+                // 6].
+                LongCollector newLongList = DrawableCache.newLongList();
+                // INSERT OR REPLACE overwrites a row that has the same key. nullif turns a bound
+                // id of 0 into NULL, so SQLite assigns a new rowid instead of storing 0.
+                DatabaseStatement prepare = blacklistConnection.prepare("INSERT OR REPLACE INTO `Blacklist` (`name`,`is_file`,`file_path`,`file_path_md5`,`id`) VALUES (?,?,?,?,nullif(?, 0))");
+                try {
+                    Iterator it = entities.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (next != null) {
+                            entityInsertAdapter.bind(prepare, next);
+                            prepare.execute();
+                            // The single prepared statement is reset after each row so it can be
+                            // bound again for the next entry.
+                            prepare.reset();
+                            newLongList.add(Long.valueOf(ViewUtils.lastInsertRowId(blacklistConnection)));
+                        } else {
+                            newLongList.add(-1L);
+                        }
+                    }
+                } catch (Throwable error) {
+                    // On failure the statement is closed with the error attached and the error is
+                    // rethrown. On success it is closed just below.
+                    CursorUtil.closeStatement(prepare, error);
+                    throw error;
+                }
+                CursorUtil.closeStatement(prepare, null);
+                return DrawableCache.finishLongList(newLongList);
+            case 16:
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                ((PlaylistDao) receiver).deleteAdapter.insertAll((DatabaseConnection) ((DatabaseConnection) _connection), (ArrayList) argument);
+                return unit;
+            case 17:
+                QueueSlot entity = (QueueSlot) argument;
+                PlaylistDao playlistDao = (PlaylistDao) receiver;
+                DatabaseConnection queueConnection = (DatabaseConnection) _connection;
+                Intrinsics.checkNotNullParameter(queueConnection, "_connection");
+                playlistDao.insertAdapter.insert(queueConnection, entity);
+                return unit;
+            case 18:
+                PlayRecord playRecord = (PlayRecord) argument;
+                ArtistStore artistStore = (ArtistStore) receiver;
+                DatabaseConnection recordConnection = (DatabaseConnection) _connection;
+                Intrinsics.checkNotNullParameter(recordConnection, "_connection");
+                artistStore.statement.insert(recordConnection, playRecord);
+                return unit;
+            case 19:
+                PlaybackRecord playbackRecord = (PlaybackRecord) argument;
+                AlbumStore albumStore = (AlbumStore) receiver;
+                DatabaseConnection playbackConnection = (DatabaseConnection) _connection;
+                Intrinsics.checkNotNullParameter(playbackConnection, "_connection");
+                return albumStore.statement.insertAndReturnId(playbackConnection, playbackRecord);
+            default:
+                // target holds SQL text and arg holds strings bound in order to parameters 1..n.
+                // An empty list runs the SQL with no bindings, and a non-String value throws
+                // ClassCastException.
+                String sql = (String) receiver;
+                ArrayList values = (ArrayList) argument;
+                DatabaseConnection sqlConnection = (DatabaseConnection) _connection;
+                Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
+                DatabaseStatement sqlStatement = sqlConnection.prepare(sql);
+                try {
+                    Iterator valueIterator = values.iterator();
+                    // SQLite parameter indices start at 1.
+                    int bindIndex = 1;
+                    while (valueIterator.hasNext()) {
+                        sqlStatement.bindString(bindIndex, (String) valueIterator.next());
+                        bindIndex++;
+                    }
+                    sqlStatement.execute();
+                } finally {
+                    // The statement is closed even when binding or execution throws.
+                    sqlStatement.close();
+                }
+                return unit;
+        }
+    }
+}

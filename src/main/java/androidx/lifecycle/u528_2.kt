@@ -1,0 +1,767 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.lifecycle
+
+import app.agreement.AgreementContent
+import app.agreement.AgreementType
+import app.agreement.ContentRepository
+import app.agreement.ContentSyncJob
+import androidx.fragment.app.u797_2
+import batch.DefaultBatchTarget
+import batch.PlaylistBatchTarget
+import com.github.selbetor.zero.music.service.ZeroMediaSessionService
+import com.github.selbetor.zero.music.ui.main.fragment.CustomFragment
+import com.github.selbetor.zero.music.ui.menu.MenuActivity
+import com.github.selbetor.zero.music.ui.playlist.rename.PlaylistRenameActivity
+import com.github.selbetor.zero.music.ui.pro.protocol.PaymentProtocolActivity
+import com.github.selbetor.zero.music.ui.setting.about.qqgroups.QqGroupsActivity
+import com.github.selbetor.zero.music.ui.setting.license.UserLicenseActivity
+import com.github.selbetor.zero.music.ui.setting.update.UpdateActivity
+import com.github.selbetor.zero.music.ui.store.batch.BatchActivity
+import com.github.selbetor.zero.network.model.QqGroupItem
+import com.github.selbetor.zero.network.model.QqGroupsReply
+import dao.DaoEntityBlock
+import dao.DaoListBlock
+import destination.DefaultDestination
+import destination.PlaylistDestination
+import playlist.PlaylistDetailViewModel
+import app.media.scan.CustomLoadingDialog
+import app.rules.IoDispatcher
+import editor.PlaylistEditor
+import entity.Playlist
+import files.FileUtils
+import helper.HelperViewModel
+import java.io.File
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import valbevel.extension.toast
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.DelayKt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.serialization.builtins.ListSerializer
+import ml.sky233.zero.music.R
+import app.model.AppTheme
+import app.model.MusicInfo
+import app.playlist.MusicViewModel
+import app.order.OrderStatus
+import app.flow.ProPayViewModel
+import app.player2.AudioPlayer
+import app.player2.ResetPlayerCoroutine
+import app.owner.LiveDataProvider
+import query.PathQuery
+import app.playback.PlayQueueRepository
+import restore.PurchaseRestorer
+import session.QueueSyncBlock
+import app.room.util.RoomUtils
+import thumbnail.PlaylistDao
+import ui.DebounceGuard
+import app.update.UpdateRenderer
+import app.music.upload.MusicImportQueue
+import work.WorkOwner
+
+/**
+ * Several coroutine bodies selected by [taskId]. [resumePoint] holds the state label,
+ * except for task 24 where it carries the value handed to `resetTargets`.
+ */
+class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    val taskId: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    var resumePoint: Int = 0
+
+    constructor(target: Any?, continuation: Continuation<Any?>?, taskId: Int) : super(2, continuation) {
+        this.taskId = taskId
+        this.target = target
+    }
+
+    /**
+     * Used only for task 24. The int argument is stored in resumePoint so the body can hand it to
+     * resetTargets. It does not mark a resume position.
+     */
+    constructor(target: MusicViewModel?, resumePoint: Int, continuation: Continuation<Any?>?) : super(2, continuation) {
+        this.taskId = 24
+        this.target = target
+        this.resumePoint = resumePoint
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // Task 24 must be rebuilt through the MusicViewModel constructor so its resumePoint value
+        // carries over. Every other task starts its copy at resumePoint 0, the entry label.
+        val coroutine = if (taskId == 24) {
+            u528_2(target as MusicViewModel?, resumePoint, completion as Continuation<Any?>)
+        } else {
+            u528_2(target, completion as Continuation<Any?>, taskId)
+        }
+        return coroutine as Continuation<Unit>
+    }
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val coroutine = create(scope, continuation as Continuation<*>) as u528_2
+        return when (taskId) {
+            // These bodies only end by suspending or throwing.
+            3, 9, 17, 22 -> {
+                coroutine.invokeSuspend(Result.success(Unit))
+                COROUTINE_SUSPENDED
+            }
+
+            24 -> {
+                // Task 24 never suspends, so invoke always returns Unit for it and discards the
+                // body's value.
+                coroutine.invokeSuspend(Result.success(Unit))
+                Unit
+            }
+
+            else -> coroutine.invokeSuspend(Result.success(Unit))
+        }
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        return when (taskId) {
+            0 -> {
+                val runner = target as u52c_2
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        resumePoint = 1
+                        if (DelayKt.delay(5000L, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // This check runs only after the full 5000 ms delay. If the value is still 0 or
+                // below by then, the stored job is cancelled and its field set to null, so later
+                // runs find nothing to cancel.
+                if ((runner.Ԩ as u620_2).ԩ <= 0) {
+                    val job = runner.Ԭ as Job?
+                    job?.cancel(null)
+                    runner.Ԭ = null
+                }
+                Unit
+            }
+
+            1 -> {
+                val viewModel = target as ProPayViewModel
+                val flow = viewModel.pollCount
+                when (resumePoint) {
+                    0 -> result.throwOnFailure()
+                    1 -> {
+                        result.throwOnFailure()
+                        // Resuming at label 1 means the one-second delay has finished. The
+                        // decrement that follows the delay in the loop is done here instead, and
+                        // the loop then continues. For example, a pollCount of 3 gives three
+                        // delays, then EXPIRED once it reaches 0.
+                        flow.value = flow.value - 1
+                    }
+                    2 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // If pollCount is already 0 or below on entry, the status is set to EXPIRED at
+                // once, with no delay.
+                while (true) {
+                    if (flow.value > 0) {
+                        resumePoint = 1
+                        if (DelayKt.delay(1000L, this) == suspended) return suspended
+                        flow.value = flow.value - 1
+                    } else {
+                        // Label 2 is set before updateOrderStatus, so a resume after it returns
+                        // straight away and does not loop again.
+                        resumePoint = 2
+                        if (viewModel.updateOrderStatus(OrderStatus.EXPIRED, this) == suspended) return suspended
+                        break
+                    }
+                }
+                Unit
+            }
+
+            2 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val block = u52a_2(target as WorkOwner, null, 10)
+                        resumePoint = 1
+                        // NonCancellable lets the block run to the end even if the calling
+                        // coroutine is cancelled while waiting.
+                        if (BuildersKt.withContext(NonCancellable, block, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            3 -> {
+                val actRef = target as QqGroupsActivity
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val flow = actRef.viewModel.value.groupCache
+                        val collector = u785_2(2, actRef)
+                        resumePoint = 1
+                        // The return value of collect is not checked. This branch always reports
+                        // suspension, because the collection is not expected to finish.
+                        flow.collect(collector, this)
+                        suspended
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        // Reaching this label means the collection finished, which is not meant to
+                        // happen, so it throws.
+                        throw u797_2()
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            4 -> {
+                val activity = target as UserLicenseActivity
+                val observableField = activity.licenseSection1
+                val synced = when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val license = activity.lazyLicenseDelegate
+                        val zeroMusic = license.value
+                        val serial = activity.licenseSection3.value
+                        // A null serial field is passed on as an empty string.
+                        val serialStr = observableField.value.get() ?: ""
+                        val md5 = activity.licenseSection4.value
+                        resumePoint = 1
+                        // The sync runs on Dispatchers.IO, and the fields above are read on the
+                        // calling thread before it starts.
+                        val q4 = BuildersKt.withContext(Dispatchers.IO, ContentSyncJob(zeroMusic, serial, serialStr, md5, null), this)
+                        if (q4 == suspended) return suspended
+                        q4
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        result.value
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val content = synced as AgreementContent
+                // The title is always replaced. The body text below is replaced only when the
+                // synced content is not blank, so blank content keeps what is already shown.
+                observableField.value.set(content.title)
+                if (!content.content.isBlank()) {
+                    activity.licenseSection2.value.set(content.content)
+                }
+                Unit
+            }
+
+            5 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val editor = target as PlaylistEditor
+                        val repository = editor.repository
+                        val playlist = editor.playlist
+                        resumePoint = 1
+                        val dao = repository.dao
+                        val db = dao.__db
+                        // The entity block runs inside a Room transaction on the DAO's own
+                        // database.
+                        if (RoomUtils.executeInTransaction(DaoEntityBlock(dao, playlist, 2), this, db, false, true) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            6 -> {
+                val impl = target as PlaylistDao
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val path = File(impl.path)
+                        // listFiles returns null when the path is not a readable directory, and
+                        // then nothing is deleted. A failed delete throws only if the file still
+                        // exists afterwards, so a file that vanished in the meantime counts as
+                        // done.
+                        path.listFiles()?.forEach { file ->
+                            val e2 = !FileUtils.deleteQuietly(file)
+                            if (e2 && file.exists()) {
+                                throw IllegalStateException(("Delete thumbnail failed: " + file.absolutePath).toString())
+                            }
+                        }
+                        // The change signal is emitted only after every file has been handled. A
+                        // failed delete throws before this point, so observers are not told about
+                        // a partial clear.
+                        val flow = impl.changes
+                        resumePoint = 1
+                        if (flow.emit(Unit, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            7 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val repo = (target as PurchaseRestorer).state
+                        resumePoint = 1
+                        val refresh = repo.refreshLicense(this)
+                        if (refresh == suspended) return suspended
+                        refresh
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        result.value
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
+            8 -> {
+                val repo = target as ContentRepository
+                val response = when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val api = repo.api
+                        resumePoint = 1
+                        val fetch = api.getQqGroups(this)
+                        if (fetch == suspended) return suspended
+                        fetch
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        result.value
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The list is stored only after a fetch that succeeded. A failed fetch throws at
+                // throwOnFailure and leaves the saved preference unchanged.
+                val items = (response as QqGroupsReply).items
+                val prefs = repo.preferences
+                val editor = prefs.edit()
+                val jsonStr = repo.json.encodeToString(ListSerializer(QqGroupItem.serializer()), items)
+                editor.putString("qq_group_items_json", jsonStr)
+                // apply writes to disk in the background. The items are returned without waiting
+                // for that write.
+                editor.apply()
+                items
+            }
+
+            9 -> {
+                val fragment = target as CustomFragment
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val helper = fragment.settingsViewModel
+                        val flow = helper.value.themeFlow
+                        val collector = u784(fragment, null, 7)
+                        resumePoint = 1
+                        if (FlowKt.collectLatest(flow, collector, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // collectLatest on this flow is not expected to complete. Reaching here means it
+                // did, which is treated as an error.
+                throw IllegalStateException("SharedFlow never completes, this call should never return.")
+            }
+
+            10 -> {
+                val viewModel = target as PlaylistDetailViewModel
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val currentList = viewModel.songs
+                        val playlists = ArrayList<Any?>(currentList.size)
+                        // Each row stores the song's list index as its position. For example,
+                        // songs [a, b, c] become (id, a, 0), (id, b, 1), (id, c, 2). An empty list
+                        // passes an empty list to the transaction.
+                        for ((index, item) in currentList.withIndex()) {
+                            val itemObj = item as MusicInfo
+                            playlists.add(Playlist(viewModel.playlist.id, itemObj.fileMd5, index))
+                        }
+                        val repository = viewModel.repository
+                        resumePoint = 1
+                        val dao = repository.dao
+                        val db = dao.__db
+                        // The rows are written in one Room transaction, so they are stored
+                        // together or not at all.
+                        if (RoomUtils.executeInTransaction(DaoListBlock(dao, playlists, 1), this, db, false, true) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            11 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val helper = (target as HelperViewModel).helper
+                        resumePoint = 1
+                        if (helper.increment(this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            12 -> {
+                val activity = target as PaymentProtocolActivity
+                val synced = when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val viewModel = activity.viewModelHolder
+                        val repository = viewModel.value
+                        val string = activity.getString(R.string.license_protocol)
+                        resumePoint = 1
+                        val contentSyncJob = ContentSyncJob(repository, AgreementType.PRO, string, "pro/zh_cn.txt", null)
+                        // The sync runs on Dispatchers.IO. The returned title is ignored, and only
+                        // non-blank content replaces the protocol text.
+                        val rx = BuildersKt.withContext(Dispatchers.IO, contentSyncJob, this)
+                        if (rx == suspended) return suspended
+                        rx
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        result.value
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val content = synced as AgreementContent
+                if (!content.content.isBlank()) {
+                    activity.protocolLazy.value.set(content.content)
+                }
+                Unit
+            }
+
+            13 -> {
+                val viewModel = target as ThemeViewModel
+                // At label 1, result.value is the transaction's result, and the code after the
+                // when block reads it from here.
+                var dbRes = result.value
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val repo = viewModel.repositoryLazy.value
+                        val path = repo.customBackgroundPath.value
+                        // With no custom background path set, no query runs and the theme is left
+                        // as it is.
+                        if (path.isBlank()) return Unit
+                        val appDb = viewModel.databaseLazy.value.dao()
+                        resumePoint = 1
+                        dbRes = RoomUtils.executeInTransaction(PathQuery(path, 4), this, appDb.__db, true, false)
+                        if (dbRes == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    2 -> {
+                        result.throwOnFailure()
+                        val analyze = result.value as ManifestTheme
+                        viewModel.setTheme(analyze, null)
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A null row means no theme matched the path, so the theme stays unchanged.
+                val appTheme = dbRes as AppTheme?
+                if (appTheme == null) return Unit
+                // Label 2 is set before the analysis switch to IO. On resume, the branch at label
+                // 2 applies the result directly.
+                resumePoint = 2
+                val analyzeJob = u784(viewModel, appTheme, null, 8)
+                val analyze = BuildersKt.withContext(Dispatchers.IO, analyzeJob, this)
+                if (analyze == suspended) return suspended
+                viewModel.setTheme(analyze as ManifestTheme, null)
+                Unit
+            }
+
+            14 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val service = target as ZeroMediaSessionService
+                        val r = service.getQueue().items.value
+                        resumePoint = 1
+                        val mediaSession = service.mediaSession
+                        // With no media session, no sync runs. The label is already 1, but the
+                        // body returns without suspending.
+                        if (mediaSession != null) {
+                            if (BuildersKt.withContext(Dispatchers.IO, QueueSyncBlock(mediaSession, service, r, null, 3), this) == suspended) return suspended
+                        }
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            15 -> {
+                val queue = target as MusicImportQueue
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        resumePoint = 1
+                        if (MusicImportQueue.processQueue(queue, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            16 -> {
+                val activity = target as PlaylistRenameActivity
+                val playlistRes = when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val viewModel = activity.viewModelLazy
+                        val repo = viewModel.value
+                        resumePoint = 1
+                        val fetch = repo.fetchPlaylist(this)
+                        if (fetch == suspended) return suspended
+                        fetch
+                    }
+
+                    1 -> {
+                        result.throwOnFailure()
+                        (result.value as Result<*>).value
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The screen closes only on success. A failure stays on screen and shows a toast.
+                if (playlistRes !is Result.Failure) {
+                    activity.back()
+                }
+                val err = (playlistRes as? Result.Failure)?.exception
+                if (err != null) {
+                    // IllegalArgumentException gets its own message. Any other failure shows the
+                    // general rename error.
+                    if (err is IllegalArgumentException) {
+                        R.string.playlist_cannot_be_null.toast()
+                    } else {
+                        R.string.rename_playlist_error_toast.toast()
+                    }
+                }
+                Unit
+            }
+
+            17 -> {
+                val activity = target as MenuActivity
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val settings = activity.settings
+                        val flow = settings.value.themeFlow
+                        val collector = u784(activity, null, 15)
+                        resumePoint = 1
+                        if (FlowKt.collectLatest(flow, collector, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Same rule as task 9: completion of the theme collection is treated as an error.
+                throw IllegalStateException("SharedFlow never completes, this call should never return.")
+            }
+
+            18 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val runner = target as u52c_2
+                        resumePoint = 1
+                        val live = LiveDataProvider.get(runner)
+                        if (live.invoke(this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            19 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        resumePoint = 1
+                        if (DelayKt.delay(300L, this) == suspended) return suspended
+                    }
+
+                    1 -> result.throwOnFailure()
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                (target as DebounceGuard).busy = false
+                Unit
+            }
+
+            20 -> {
+                val dialog = target as CustomLoadingDialog
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val vm = dialog.viewModel
+                        resumePoint = 1
+                        if (vm.process(this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // These steps run only after process completes. If process throws, the dialog
+                // stays open and onDismiss is not called. onDismiss runs before dismiss.
+                val dialogRef = dialog
+                dialogRef.onDismiss.invoke()
+                dialogRef.updateScreenAwakeState(false)
+                dialogRef.dismiss()
+                Unit
+            }
+
+            21 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val dispatcher = target as IoDispatcher
+                        resumePoint = 1
+                        if (dispatcher.load(this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+
+            22 -> {
+                val activity = target as UpdateActivity
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val uiState = activity.viewModelLazy.value
+                        val flow = uiState.uiState
+                        val collector = UpdateRenderer(activity)
+                        resumePoint = 1
+                        if (flow.collect(collector, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The UI state collection is not expected to end. If it returns, this throws.
+                throw u797_2()
+            }
+
+            23 -> {
+                val zero = target as BatchActivity
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val field = zero.viewModelLazy.value
+                        resumePoint = 1
+                        val settingsData = field.mode
+                        val selection = field.selection
+                        val v5 = LinkedHashMap<Any?, Any?>()
+
+                        // Only entries mapped to true are kept. LinkedHashMap keeps them in the
+                        // order of the selection map. For example, {a: true, b: false, c: true}
+                        // gives [a, c].
+                        for ((key, value) in selection.entries) {
+                            val isSelected = value as Boolean
+                            if (isSelected) {
+                                v5[key] = value
+                            }
+                        }
+
+                        val list = ArrayList<MusicInfo>(v5.size)
+                        for (entry in v5.entries) {
+                            list.add(entry.key as MusicInfo)
+                        }
+
+                        val r = if (settingsData is PlaylistBatchTarget) {
+                            PlaylistDestination(settingsData.playlistId)
+                        } else {
+                            // A mode that is neither a playlist target nor the default target
+                            // throws before any import starts.
+                            if (settingsData !is DefaultBatchTarget) {
+                                throw u797_2()
+                            }
+                            DefaultDestination
+                        }
+
+                        if (field.importer.process(r, list, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The activity closes only after the import finishes. An exception from process
+                // leaves it open.
+                zero.finish()
+                return Unit
+            }
+
+            // Here resumePoint is not a state label. It is the argument passed to resetTargets.
+            // This body never suspends, so it needs no label and runs straight through.
+            24 -> {
+                result.throwOnFailure()
+                (target as MusicViewModel).musicCore.resetTargets(resumePoint)
+                return Unit
+            }
+
+            25 -> {
+                val repo = target as PlayQueueRepository
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // The slot at currentIndex is loaded first, then slot 0. Both loads run on
+                        // every call, even when currentIndex is 0.
+                        val index = repo.currentIndex
+                        resumePoint = 1
+                        if (repo.loadQueueSlot(index, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    2 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Label 2 marks the second load. A resume there ends the body without loading
+                // again.
+                resumePoint = 2
+                if (repo.loadQueueSlot(0, this) == suspended) return suspended
+                Unit
+            }
+
+            else -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val player = target as AudioPlayer
+                        val coroutine = ResetPlayerCoroutine(player, null, 0)
+                        resumePoint = 1
+                        // The player reset runs on Dispatchers.IO, and this body waits for it to
+                        // finish before returning.
+                        if (BuildersKt.withContext(Dispatchers.IO, coroutine, this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+        }
+    }
+}

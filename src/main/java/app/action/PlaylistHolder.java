@@ -1,0 +1,8 @@
+package app.action;
+
+/**
+ * Companion object for PlaylistSortActivity
+ */
+public final class PlaylistHolder {
+
+}

@@ -1,0 +1,37 @@
+package app.action;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.album.PlaylistRepository;
+import app.backup.BackupExporter;
+import app.playlist.model.Playlist;
+import app.playlist2.PlaylistFolderManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * ViewModel for playlist menu screen
+ */
+public final class PlaylistMenuViewModel extends ViewModel {
+   public final PlaylistRepository repository;
+   public final BackupExporter savedState;
+   public final PlaylistFolderManager dispatcher;
+   public final Playlist playlist;
+   public final Lazy sortingMethod$delegate;
+
+   public PlaylistMenuViewModel(PlaylistRepository repository, BackupExporter scope, PlaylistFolderManager dispatcher, SavedStateHandle savedStateHandle) {
+      this.repository = repository;
+      this.savedState = scope;
+      this.dispatcher = dispatcher;
+      Object object = savedStateHandle.get("Playlist");
+      // A missing "Playlist" entry throws here, so callers must always pass it. A value that is
+      // not a Playlist fails on the cast.
+      Intrinsics.checkNotNull(object);
+      this.playlist = (Playlist) object;
+      // The sorting method is built on first access, not at construction.
+      this.sortingMethod$delegate = LazyKt.lazy(new androidx.lifecycle.u58f_2(4, this));
+   }
+}

@@ -1,0 +1,7 @@
+package app.album;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyMusicHolder {
+}

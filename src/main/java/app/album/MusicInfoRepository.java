@@ -1,0 +1,93 @@
+package app.album;
+
+import java.util.List;
+
+import androidx.room.util.StringUtil;
+import app.artist.data.MusicInfoDao;
+import app.artist.data.MusicInfoTransaction;
+import app.artist.data.PathBindingTransaction;
+import app.music.query2.MusicDbTask;
+import app.flow.MusicFlowLambda;
+import app.playback4.SortStateHolder;
+import app.room.util.RoomUtils;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import storemenu.ReversibleListSuspend;
+
+import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
+
+public final class MusicInfoRepository {
+    public final MusicInfoDao musicInfoDao;
+    public final SortStateHolder flowSource;
+
+    public MusicInfoRepository(MusicInfoDao musicInfoDao, SortStateHolder sortStateHolder) {
+        Intrinsics.checkNotNullParameter(musicInfoDao, "musicInfoDao");
+        this.musicInfoDao = musicInfoDao;
+        this.flowSource = sortStateHolder;
+    }
+
+    /**
+     * Deletes every row whose file_path_md5 is in the list, one placeholder per entry: three
+     * hashes give IN (?,?,?).
+     */
+    public final Object deleteByMd5s(List list, ContinuationImpl continuation) {
+        MusicInfoDao musicInfoDao = this.musicInfoDao;
+        musicInfoDao.getClass();
+        StringBuilder sb = new StringBuilder();
+        sb.append("DELETE FROM music_info WHERE file_path_md5 IN (");
+        StringUtil.appendPlaceholders(sb, list.size());
+        sb.append(")");
+        String sb2 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        Object executeInTransaction = RoomUtils.executeInTransaction(new PathBindingTransaction(2, sb2, list), continuation, musicInfoDao.database, false, true);
+        Unit unit = Unit.INSTANCE;
+        // A suspended call hands COROUTINE_SUSPENDED back; any finished result is reported as
+        // Unit.
+        if (executeInTransaction != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            executeInTransaction = unit;
+        }
+        if (executeInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return executeInTransaction;
+        }
+        return unit;
+    }
+
+    public final Object listChildren(String str, ContinuationImpl continuation) {
+        String normalizePath = com.bumptech.glide.u52a_2.ޏ(str);
+        String normalizePath2 = com.bumptech.glide.u52a_2.ޏ(normalizePath);
+        // The prefix gains a trailing slash unless it is the root, so root stays "/" instead of
+        // "//".
+        if (!normalizePath2.equals("/")) {
+            normalizePath2 = normalizePath2.concat("/");
+        }
+        return RoomUtils.executeInTransaction(new MusicInfoTransaction(normalizePath, 1, normalizePath2), continuation, this.musicInfoDao.database, true, false);
+    }
+
+    public final Object findByPath(String str, ContinuationImpl continuation) {
+        // Lookups differ only in the task code given to MusicDbTask.
+        return RoomUtils.executeInTransaction(new MusicDbTask(str, 9), continuation, this.musicInfoDao.database, true, false);
+    }
+
+    public final Object findByFolder(String str, ContinuationImpl continuation) {
+        return RoomUtils.executeInTransaction(new MusicDbTask(str, 11), continuation, this.musicInfoDao.database, true, false);
+    }
+
+    public final Object observeAll(ContinuationImpl continuation) {
+        return kotlinx.coroutines.flow.u52e_2.ހ(createFlow(), continuation);
+    }
+
+    public final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 createFlow() {
+        SortStateHolder sortStateHolder = this.flowSource;
+        // transformLatest cancels the work started for an older sortBy value when a new one
+        // arrives.
+        ChannelFlowTransformLatest latest = kotlinx.coroutines.flow.u52e_2.އ(sortStateHolder.sortBy, new MusicFlowLambda(null, this, 4));
+        StateFlow enabled = sortStateHolder.enabled;
+        // Emits only after both flows have produced a value, then again on each change of either.
+        ReversibleListSuspend combiner = new ReversibleListSuspend(3, null, 1);
+        return new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(latest, enabled, combiner);
+    }
+}

@@ -1,0 +1,36 @@
+package app.album3;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.selbetor.zero.music.databinding.ActivityAlbumBinding;
+
+import ml.sky233.zero.music.R;
+
+import functions.Function1;
+
+import runtime.FunctionReferenceImpl;
+import runtime.Intrinsics;
+
+public final class AlbumBindingInflater extends FunctionReferenceImpl implements Function1 {
+    /**
+     * Shared stateless instance. Arity 1 matches the single LayoutInflater argument, and the
+     * signature string must match the binding's static inflate method.
+     */
+    public static final AlbumBindingInflater inflater = new AlbumBindingInflater(1, ActivityAlbumBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityAlbumBinding;", 0);
+
+    public AlbumBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        LayoutInflater p0 = (LayoutInflater) object;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // Inflates with no parent and without attaching, so the caller has to add the returned
+        // root view.
+        return (ActivityAlbumBinding) ViewDataBinding.inflateInternal(p0, R.layout.activity_album, null, false,
+                null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.album3;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.setting.InterfaceSetting;
+
+import com.github.selbetor.zero.music.ui.album.AlbumActivity;
+
+import functions.ThunkFunction;
+
+import runtime.Reflection;
+
+public final class AlbumViewModelProvider implements ThunkFunction {
+    public final int index;
+    public final AlbumActivity activity;
+
+    public AlbumViewModelProvider(AlbumActivity albumActivity, int i) {
+        this.index = i;
+        this.activity = albumActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 fetches InterfaceSetting from the activity's scope. Any other index resolves
+        // AlbumViewModel in the activity's own store, so it lives as long as that store.
+        switch (this.index) {
+            case 0:
+                return com.bumptech.glide.u560_2.ނ(this.activity).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+            default:
+                app.component.LiveInfoHolder factoryPromise = this.activity;
+                ViewModelStore store = factoryPromise.getViewModelStore();
+                viewmodel.CreationExtras extras = factoryPromise.getDefaultViewModelCreationExtras();
+                di.Scope scope = com.bumptech.glide.u560_2.ނ(factoryPromise);
+                return viewmodelutil.ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), store, extras, scope);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.albumdetail;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.selbetor.zero.music.databinding.ActivityAlbumDetailBinding;
+
+import ml.sky233.zero.music.R;
+
+import reference.LoadSlotContinuation;
+
+import u6c3.u781_2;
+
+import uf51.u780_2;
+
+public final class AlbumDetailBindingInflater extends LoadSlotContinuation implements u781_2 {
+    /**
+     * Shared one-argument reference to ActivityAlbumDetailBinding.inflate. The signature string is
+     * that method's JVM descriptor.
+     */
+    public static final AlbumDetailBindingInflater INSTANCE = new AlbumDetailBindingInflater(1, ActivityAlbumDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityAlbumDetailBinding;", 0);
+
+    public AlbumDetailBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        u780_2.ԫ(p0, "p0");
+        // static reads make sure both classes are initialized before inflating
+        int classInit = ActivityAlbumDetailBinding.classInit;
+        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
+        // A null parent with attachToParent false leaves the returned binding's root unattached,
+        // so the caller has to place it.
+        return ViewDataBinding.inflateInternal(p0, R.layout.activity_album_detail, null, false, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.albumsearch;
+
+import kotlinx.coroutines.flow.u799_2;
+
+import coroutine.context.Continuation;
+import coroutine.impl.ContinuationImpl;
+
+public final class SearchResultEmitContinuation extends ContinuationImpl {
+    public final u799_2 $flow;
+    public Object result;
+    public int label;
+
+    public SearchResultEmitContinuation(u799_2 flow, Continuation completion) {
+        super(completion);
+        this.$flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so emit reuses this object and its saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.$flow.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.artist;
+
+import kotlinx.coroutines.flow.u799_2;
+
+import u242.u58f_2;
+
+import coroutine.context.u52a_2;
+
+public final class ArtistCollectContinuation extends u58f_2 {
+    public Object result;
+    public final u799_2 this$0;
+    public int label;
+
+    public ArtistCollectContinuation(u799_2 flowCollector, u52a_2 continuation) {
+        super(continuation);
+        this.this$0 = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets only the sign bit. The low bits still hold the state label for re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

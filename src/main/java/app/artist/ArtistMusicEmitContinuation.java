@@ -1,0 +1,27 @@
+package app.artist;
+
+import kotlinx.coroutines.flow.u795_2;
+
+import u242.u58f_2;
+
+import coroutine.context.u52a_2;
+
+public final class ArtistMusicEmitContinuation extends u58f_2 {
+    public final u795_2 collector;
+    public Object result;
+    public int label;
+
+    public ArtistMusicEmitContinuation(u795_2 collectorLambda, u52a_2 continuation) {
+        super(continuation);
+        this.collector = collectorLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the sign bit. The low bits keep the state label, so resuming re-enters emit at
+        // the saved step.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.artist.data;
+
+/**
+ * Empty holder exposed as AlbumStore.Companion; it carries no state.
+ */
+public final class AlbumStoreCompanion {}

@@ -1,0 +1,17 @@
+package app.artist.data;
+
+import app.rules.IoDispatcher;
+
+public final class BlacklistDao {
+    public static final BlacklistDaoCompanion Companion = new BlacklistDaoCompanion();
+    public final IoDispatcher database;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityWriteAdapter deleteAdapter;
+
+    public BlacklistDao(IoDispatcher iODispatcher) {
+        this.database = iODispatcher;
+        this.insertAdapter = new EntityInsertAdapter(5);
+        // Variant 0 deletes a Blacklist row by binding its id.
+        this.deleteAdapter = new EntityWriteAdapter(0);
+    }
+}

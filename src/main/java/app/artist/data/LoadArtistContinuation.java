@@ -1,0 +1,25 @@
+package app.artist.data;
+
+import app.coroutine.CoroutineBody;
+
+public final class LoadArtistContinuation extends u242.u58f_2 {
+    public Object result;
+    public int label;
+    public ArtistSongLoader owner;
+    public final ArtistSongLoader loader;
+
+    public LoadArtistContinuation(ArtistSongLoader loader,
+                                  u242.u58f_2 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Stores the resumed value and sets the top bit of label, leaving the lower bits intact,
+        // before re-entering loadArtist with this same object.
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineBody.loadArtist(this.loader, this);
+    }
+}

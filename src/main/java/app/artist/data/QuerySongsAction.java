@@ -1,0 +1,81 @@
+package app.artist.data;
+
+import app.bridge.TaggedHandler;
+import app.flow.SwitchLambda;
+import app.model.MusicInfo;
+import functions.Function1;
+import java.util.ArrayList;
+import sqlite.DatabaseConnection;
+import sqlite.DatabaseStatement;
+
+/**
+ * Runs query on the given connection and reads every row into a list with SongStore.readSong.
+ */
+public final class QuerySongsAction implements Function1 {
+    public final int variant;
+    public final String query;
+    public final TaggedHandler binder;
+    public final SongStore store;
+
+    public QuerySongsAction(String query, TaggedHandler binder, SongStore store, int variant) {
+        this.variant = variant;
+        this.query = query;
+        this.binder = binder;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            // Both branches run the same steps, so variant has no effect on the result.
+            switch (variant) {
+                case 0:
+                    {
+                        DatabaseConnection connection = (DatabaseConnection) o;
+                        DatabaseStatement statement = connection.prepare(query);
+                        ArrayList<MusicInfo> list;
+                        try {
+                            // Bind the query arguments before stepping through the rows.
+                            ((SwitchLambda) binder.value).invoke(statement);
+                            // A query with no rows gives an empty list, never null.
+                            list = new ArrayList<>();
+                            while (statement.step()) {
+                                list.add(SongStore.readSong(statement));
+                            }
+                        } finally {
+                            // The finally block closes the statement even when binding or a row
+                            // read throws.
+                            statement.close();
+                        }
+                        return list;
+                    }
+                default:
+                    {
+                        DatabaseConnection connection = (DatabaseConnection) o;
+                        DatabaseStatement statement = connection.prepare(query);
+                        ArrayList<MusicInfo> list;
+                        try {
+                            ((SwitchLambda) binder.value).invoke(statement);
+                            list = new ArrayList<>();
+                            while (statement.step()) {
+                                list.add(SongStore.readSong(statement));
+                            }
+                        } finally {
+                            statement.close();
+                        }
+                        return list;
+                    }
+            }
+        } catch (Throwable error) {
+            // Every Throwable, checked ones included, leaves here unwrapped.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes this cast unchecked, so the same object is thrown; the return type only
+        // lets the caller write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package app.artist.data;
+
+import coroutine.CoroutineBody;
+import u242.u58f_2;
+
+// Continuation that resumes CoroutineBody.loadAlbum for an AlbumSongLoader.
+public final class SuspendContinuation extends u58f_2 {
+   
+   public AlbumSongLoader savedLoader;
+   
+   public int label;
+   
+   public final AlbumSongLoader owner;
+   
+   public SuspendContinuation(AlbumSongLoader loader, u58f_2 completion) {
+      super(completion);
+      this.owner = loader;
+   }
+   
+   public Object result;
+   
+   /**
+    * Each resume stores the result and re-enters loadAlbum with this same object, so savedLoader
+    * and label carry over between calls.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks this call as a resumption.
+      this.label |= Integer.MIN_VALUE;
+      return CoroutineBody.loadAlbum(owner, this);
+   }
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import valbevel.storage.PreferenceStorge
+
+object BlockedFlowJob {
+    /**
+     * Passes every onBlocked emission to LogCollector and suspends while collecting.
+     */
+    suspend fun run() = PreferenceStorge.onBlocked.collect(LogCollector)
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Abstract with only static fields, so it is never instantiated directly.
+ */
+abstract public class ResourceIds {
+  public static final int[] attrsA = new int[]{
+    2130968723
+  };
+
+  public static final int[] attrsB = new int[]{
+    2130969793
+  };
+
+  public static final int[] attrsC = new int[]{
+    16842766,
+    16843014
+  };
+}

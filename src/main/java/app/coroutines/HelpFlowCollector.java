@@ -1,0 +1,63 @@
+package app.coroutines;
+
+import android.content.Context;
+
+import app.helper.viewer.HelperViewerLauncher;
+
+import com.github.selbetor.zero.music.oobe.fragment.HelpFragment;
+import com.github.selbetor.zero.music.ui.helper.viewer.HelperViewerActivity;
+
+import coroutine.context.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import lang.Pair;
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+/**
+ * Collector for HelpFragment. Each emitted Pair of strings opens the helper viewer.
+ */
+public final class HelpFlowCollector implements FlowCollector {
+    public final int index;
+    public final HelpFragment fragment;
+
+    public HelpFlowCollector(HelpFragment helpFragment, int i) {
+        this.index = i;
+        this.fragment = helpFragment;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        int i = this.index;
+        HelpFragment helpFragment = this.fragment;
+        // Both branches do the same thing, so index only tells instances apart. Edit them together
+        // unless they are meant to differ.
+        switch (i) {
+            case 0:
+                Pair pair = (Pair) obj;
+                HelperViewerLauncher helperViewerLauncher = HelperViewerActivity.Companion;
+                // requireContext throws if the fragment is detached when a value arrives.
+                Context requireContext = helpFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                String str = (String) pair.first;
+                String str2 = (String) pair.second;
+                helperViewerLauncher.getClass();
+                // first and second become the two string arguments, and the last argument is
+                // always empty. Returning Unit completes emit without suspending.
+                HelperViewerLauncher.show(requireContext, str, str2, "");
+                return Unit.INSTANCE;
+            default:
+                Pair pair2 = (Pair) obj;
+                HelperViewerLauncher helperViewerLauncher2 = HelperViewerActivity.Companion;
+                Context requireContext2 = helpFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                String str3 = (String) pair2.first;
+                String str4 = (String) pair2.second;
+                helperViewerLauncher2.getClass();
+                HelperViewerLauncher.show(requireContext2, str3, str4, "");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.di;
+
+import android.content.Context;
+
+import com.github.selbetor.zero.music.core.logic.database.AppDatabase;
+
+import app.playlist.MusicViewModel;
+
+import app.playback.PlayerState;
+import app.playback.PlayQueueRepository;
+import app.playback.PlaybackHolder;
+
+import app.album.AlbumRepository;
+import app.album.ArtistRepository;
+import app.album.ArtistRepository2;
+import app.album.MusicInfoRepository;
+import app.album.PlaylistRepository;
+import app.album.SongRepository;
+
+import app.artist.data.ArtistSongLoader;
+import app.artist.data.CustomFolderDao;
+import app.artist.data.MusicInfoDao;
+
+import app.playlist2.PageGrouper;
+import app.playlist2.PageSyncer;
+import app.playlist2.PlayerStopper;
+import app.playlist2.PlaybackPair;
+import app.playlist2.PlaylistSync;
+import app.playlist2.ReflectionHelper;
+
+import app.playback4.SortStateHolder;
+
+import functions.Function2;
+
+import runtime.internal.Intrinsics;
+import runtime.internal.StringEmitSuspendLambda;
+
+import inject.parameter.ParametersHolder;
+import inject.scope.Scope;
+
+/**
+ * One factory class for several singletons; the id fixed at construction picks which object invoke
+ * builds.
+ */
+public final class ServiceDefinition implements Function2 {
+    public final int id;
+
+    public ServiceDefinition(int id) {
+        this.id = id;
+    }
+
+    // id selects which singleton this definition creates
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        // Ids 0 to 10 each build a fixed type; any other id, negative ones included, falls to
+        // default and builds ArtistRepository2.
+        int n = this.id;
+        // The scope is the receiver of the single definition and the holder its parameters,
+        // matching the names checked below.
+        Scope singleLookup = (Scope) scope;
+        ParametersHolder holder = (ParametersHolder) parametersHolder;
+        switch (n) {
+            case 0:
+
+                // Each case rejects a null scope or holder before resolving anything.
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                // Dependencies are looked up by class qualifier with no parameters, so one
+                // registration per class is expected.
+                AlbumRepository albumRepository2 = (AlbumRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(AlbumRepository.class), null);
+
+                return new PageGrouper(albumRepository2);
+            case 1:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                ArtistRepository artistRepository = (ArtistRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(ArtistRepository.class), null);
+                AlbumRepository albumRepository = (AlbumRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(AlbumRepository.class), null);
+                return new PlaybackPair(artistRepository, albumRepository);
+
+            case 2:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                // Resolved in the order PlaylistSync's constructor takes them.
+                MusicInfoRepository musicInfoRepository = (MusicInfoRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(MusicInfoRepository.class), null);
+                PlaylistRepository playlistRepository = (PlaylistRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(PlaylistRepository.class), null);
+                SongRepository musicInfoRepository1 = (SongRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(SongRepository.class), null);
+
+                PageSyncer pageSyncer = (PageSyncer) singleLookup.get(StringEmitSuspendLambda.qualifier(PageSyncer.class), null);
+                return new PlaylistSync(musicInfoRepository, playlistRepository, musicInfoRepository1, pageSyncer);
+
+            case 3:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                // PlayerState is the type id 7 of this class builds from a Context.
+                PlayerState playerState = (PlayerState) singleLookup.get(StringEmitSuspendLambda.qualifier(PlayerState.class), null);
+                PlayQueueRepository playlistRepository1 = (PlayQueueRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(PlayQueueRepository.class), null);
+                return new PlayerStopper(playerState, playlistRepository1);
+
+            case 4:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                MusicInfoRepository musicInfoRepository2 = (MusicInfoRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(MusicInfoRepository.class), null);
+                return new ReflectionHelper(0);
+            case 5:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                return new MusicViewModel();
+            case 6:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                Context context5 = (Context) singleLookup.get(StringEmitSuspendLambda.qualifier(Context.class), null);
+                return new PlaybackHolder();
+            case 7:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                Context context4 = (Context) singleLookup.get(StringEmitSuspendLambda.qualifier(Context.class), null);
+                return new PlayerState(context4);
+            case 8:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                return new SortStateHolder();
+            case 9:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                // Only the DAO is kept; the AppDatabase itself is not held by the repository.
+                MusicInfoDao dao =  ((AppDatabase) singleLookup.get(StringEmitSuspendLambda.qualifier(AppDatabase.class), null)).getMusicInfoDao();
+                // SortStateHolder is the type id 8 of this class builds.
+                SortStateHolder sortStateHolder1 = (SortStateHolder) singleLookup.get(StringEmitSuspendLambda.qualifier(SortStateHolder.class), null);
+                return new MusicInfoRepository(dao, sortStateHolder1);
+            case 10:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                // The loader comes from the same AppDatabase lookup as ids 9 and default.
+                ArtistSongLoader artistSongLoader = ((AppDatabase) singleLookup.get(StringEmitSuspendLambda.qualifier(AppDatabase.class), null)).getArtistSongLoader();
+                return new ArtistRepository(artistSongLoader);
+            default:
+
+                Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
+                Intrinsics.checkNotNullParameter(holder, "it");
+
+                CustomFolderDao folderDao = ((AppDatabase) singleLookup.get(StringEmitSuspendLambda.qualifier(AppDatabase.class), null)).getCustomFolderDao();
+                return new ArtistRepository2(folderDao);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.flow2;
+
+import callemex.coroutine.flow.KneeFlowCollector$LongFlowCollector;
+
+/** @noinspection rawtypes*/
+public final class LongCollectorEmitCont extends u242.u58f_2 {
+    public Object result;
+
+    public int state;
+
+    public LongCollectorEmitCont(KneeFlowCollector$LongFlowCollector collector, u7e3.u52a_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        this.result = result;
+        // flag the resumed call so it continues from its saved state
+        this.state |= Integer.MIN_VALUE;
+        // Always emits 0L regardless of result. state starts at 0 and reads 0x80000000 after the
+        // first resume.
+        return collector.emit(0L, this);
+    }
+
+    public final KneeFlowCollector$LongFlowCollector collector;
+}

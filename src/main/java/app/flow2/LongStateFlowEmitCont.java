@@ -1,0 +1,26 @@
+package app.flow2;
+
+import callemex.coroutine.flow.KneeMutableStateFlow$LongMutableStateFlow;
+
+/** @noinspection rawtypes*/
+public final class LongStateFlowEmitCont extends u242.u58f_2 {
+    public Object result;
+    public int state;
+    public LongStateFlowEmitCont(KneeMutableStateFlow$LongMutableStateFlow collector, u7e3.u52a_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the resumed call so it continues from its saved state
+        this.state |= Integer.MIN_VALUE;
+        // Always emits 0L, whatever result holds. The OR keeps the low state bits, so 2 becomes
+        // 0x80000002.
+        return this.collector.emit(0L, this);
+    }
+
+
+    public final KneeMutableStateFlow$LongMutableStateFlow collector;
+}

@@ -1,0 +1,34 @@
+package app.flow2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import callemex.coroutine.flow.KneeSharedFlow$SetStringSharedFlow;
+
+/**
+ * Suspension state for one collect call on flow; the caller's continuation passed to super resumes
+ * when collect finishes.
+ */
+public final class SetStringSharedFlowCollect extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public FlowCollector collector;
+    public final KneeSharedFlow$SetStringSharedFlow flow;
+
+    public SetStringSharedFlowCollect(final KneeSharedFlow$SetStringSharedFlow flow, final Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // Marks the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // The OR keeps the low bits, so label 1 becomes 0x80000001 and label & Integer.MAX_VALUE
+        // still yields 1.
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.helper;
+
+import playlist.MappingCollector;
+import coroutine.Continuation;
+
+public final class MergeEmitContinuation extends Continuation {
+    public int state;
+    public Object result;
+    public final MappingCollector channel;
+
+    public MergeEmitContinuation(final MappingCollector mappingCollector, final coroutine.context.Continuation continuation) {
+        super(continuation);
+        this.channel = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters emit with a null value after storing the resumed value and setting state's
+        // sign bit.
+        return this.channel.emit(null, this);
+    }
+}

@@ -1,0 +1,134 @@
+package app.helper;
+
+import android.content.Context;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import com.github.selbetor.zero.music.logic.volume.MediaVolumeController;
+
+import action.VibrateAction;
+import app.media.session.DirectPlaybackControllerHolder;
+import app.owner.LiveDataProvider;
+import app.playback.PlayerState;
+import app.setting.PlaySetting;
+import app.theme.ServiceProvider;
+import core.Lazy;
+import core.LazyMode;
+import core.ResultKt;
+import core.ResultKt2;
+import core.Unit;
+import functions.ThunkFunction;
+import haptics.VibratorHelper;
+import log.Logger2;
+import logging.LogFactory;
+import math.Maths;
+import scroll.ScrollConfig;
+
+/**
+ * Turns crown or wheel scroll events into volume changes or seeking, depending on settings and the
+ * caller's flags.
+ */
+public final class RotaryVolumeHandler implements LiveDataProvider {
+
+    public final Lazy<Context> контекст = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 20));
+    public final Lazy<PlaySetting> настройки = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 16));
+    public final Lazy<MediaVolumeController> volumeLazy = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
+    public final Lazy<PlayerState> плеер = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 18));
+    public final Lazy<DirectPlaybackControllerHolder> медиаСлужба = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 19));
+    public final float scrollFactor;
+    public final Logger2 logger;
+    public final Lazy<VibratorHelper> vibratorLazy;
+    public VibrateAction vibrateAction;
+
+    public RotaryVolumeHandler() {
+        // The result of this lazy is never kept
+        ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 15));
+        // The context is resolved here, so scrollFactor is fixed when the handler is built.
+        ViewConfiguration vc = ViewConfiguration.get(контекст.getValue());
+        this.scrollFactor = ScrollConfig.getScrollFactor(vc, контекст.getValue());
+        this.logger = LogFactory.getLogger(this);
+        vibratorLazy = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 21));
+    }
+
+    public final float getScrollDelta(final MotionEvent event) {
+        int source = event.getSource();
+        // Pointer sources read the vertical scroll axis, rotary encoders the scroll axis; both are
+        // negated and scaled, e.g. 1.0 with factor 64 gives -64.
+        if ((source & InputDevice.SOURCE_CLASS_POINTER) != 0) {
+            float axisValue = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
+            return -axisValue * scrollFactor;
+        }
+        if ((event.getSource() & InputDevice.SOURCE_ROTARY_ENCODER) != 0) {
+            return -event.getAxisValue(MotionEvent.AXIS_SCROLL) * scrollFactor;
+        }
+        // Any other source yields 0, which both callers treat as nothing to do.
+        return 0.0f;
+    }
+
+    public final boolean handleRotaryEvent(final MotionEvent event, final boolean isVolumeControl, final boolean isPlaybackControl) {
+        // Non-scroll actions are left unconsumed.
+        if (event.getAction() != MotionEvent.ACTION_SCROLL) return false;
+        boolean flag = ((Boolean) настройки.getValue().crownControlVolume.getValue()).booleanValue() || isVolumeControl;
+        // Playback control overrides both the setting and isVolumeControl, so seeking is chosen.
+        if (isPlaybackControl) flag = false;
+        Object o;
+        try {
+            if (flag) {
+                handleVolumeScroll(event);
+            } else {
+                final float f = getScrollDelta(event);
+                if (f != 0) {
+                    // The seek offset is -15 per unit of delta, rounded; e.g. delta -2.4 gives
+                    // +36.
+                    int seekDelta = Maths.roundToInt(f * -1 * 15.0f);
+                    final DirectPlaybackControllerHolder mediaServiceHelper = медиаСлужба.getValue();
+                    final long n2 = плеер.getValue().getPlayer().getPosition() + seekDelta;
+                    android.support.v4.media.u52c_2 controller = mediaServiceHelper.getController("seekTo");
+                    // No seek is issued when no controller is available.
+                    if (controller != null) {
+                        controller.އ(n2);
+                    }
+                }
+            }
+            o = Unit.INSTANCE;
+        } catch (final Throwable t) {
+            o = ResultKt.createFailure(t);
+        }
+        // Failures are only logged; the event is still reported as consumed.
+        final Throwable error = ResultKt2.exceptionOrNull(o);
+        if (error != null) {
+            logger.warn("Handle rotary input failed isVolume={}", Boolean.valueOf(flag), error);
+        }
+        return true;
+    }
+
+    public final void handleVolumeScroll(final MotionEvent event) {
+        final float f;
+        final MediaVolumeController volumeController;
+        final int maxVolume;
+        f = getScrollDelta(event);
+        logger.debug("Rotary volume delta={}", Float.valueOf(f));
+        if (f == 0.0f) return;
+        volumeController = volumeLazy.getValue();
+        maxVolume = volumeController.getMaxVolume();
+        final MediaVolumeController controller = volumeLazy.getValue();
+        // Volume moves by 0.03 per unit of delta, e.g. delta 10 adds 0.3.
+        controller.setVolume(controller.getVolume() + f * 0.03f);
+        // Vibrates only when crown vibration is on and the max volume differs from the value read
+        // before setVolume.
+        if (!((Boolean) настройки.getValue().crownVibrator.getValue()).booleanValue() || maxVolume == volumeLazy.getValue().getMaxVolume())
+            return;
+        ThunkFunction vibrateFn = vibrateAction;
+        // Without a stored action a new kind-0 invoker is built on every call and is never saved.
+        if (vibrateFn == null) {
+            vibrateFn = new ActionInvoker(0, vibratorLazy.getValue(), VibratorHelper.class, "vibrate", "vibrate()V", 0, 0, 0);
+        }
+        vibrateFn.invoke();
+    }
+
+    @Override
+    public final androidx.lifecycle.u52c_2 getLiveData() {
+        return android.support.v4.media.u52a_2.Ϳ();
+    }
+}

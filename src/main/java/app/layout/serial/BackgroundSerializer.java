@@ -1,0 +1,104 @@
+package app.layout.serial;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import u68a.u7a4_2;
+
+/**
+ * Serializer for Background. type is a required string at index 0, color an optional string at 1,
+ * and cornerRadius an optional float at 2.
+ */
+public final class BackgroundSerializer implements GeneratedSerializer {
+  public static final BackgroundSerializer INSTANCE = new BackgroundSerializer();
+  private static final SerialDescriptor descriptor;
+
+  static {
+    PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.github.exampledev.zero.layout.entity.Layout.Background", INSTANCE, 3);
+    builder.addElement("type", false);
+    builder.addElement("color", true);
+    builder.addElement("cornerRadius", true);
+    descriptor = builder;
+  }
+
+  @Override
+  public final KSerializer[] childSerializers() {
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+    return new KSerializer[]{stringSerializer, com.bumptech.glide.u52a_2.ވ(stringSerializer), com.bumptech.glide.u52a_2.ވ(FloatSerializer.INSTANCE)};
+  }
+
+  @Override
+  public final Object deserialize(Decoder decoder) {
+    SerialDescriptor descriptor$iv = getDescriptor();
+    u10d0.u37f_2 beginStructure = decoder.ԭ(descriptor$iv);
+    // one bit per decoded element
+    int seen0 = 0;
+    int index$iv$iv = 0;
+    String type = null;
+    String color = null;
+    Float cornerRadius = null;
+    // Reads elements until the decoder returns -1. Any index other than 0, 1 or 2 throws
+    // UnknownFieldException.
+    while (index$iv$iv != -1) {
+      index$iv$iv = beginStructure.ފ(descriptor$iv);
+      if (index$iv$iv == 0) {
+        type = beginStructure.އ(descriptor$iv, 0);
+        // Bits 1, 2 and 4 mark type, color and cornerRadius. For example, type plus cornerRadius
+        // without color gives seen0 = 5.
+        seen0 |= 1;
+      } else if (index$iv$iv == 1) {
+        color = (String) beginStructure.ތ(descriptor$iv, 1, StringSerializer.INSTANCE, color);
+        seen0 |= 2;
+      } else if (index$iv$iv == 2) {
+        cornerRadius = (Float) beginStructure.ތ(descriptor$iv, 2, FloatSerializer.INSTANCE, cornerRadius);
+        seen0 |= 4;
+      } else if (index$iv$iv != -1) {
+        throw new UnknownFieldException(index$iv$iv);
+      }
+    }
+    beginStructure.֏(descriptor$iv);
+    // A missing type is not rejected here. The Background constructor checks bit 1 of seen0 and
+    // fails there.
+    return new Background(seen0, type, color, cornerRadius);
+  }
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  @Override
+  public final void serialize(Encoder encoder, Object value) {
+    Background background = (Background) value;
+    Intrinsics.checkNotNullParameter(background, "value");
+    SerialDescriptor descriptor$iv = getDescriptor();
+    u1065.u52a_2 beginStructure = encoder.ԭ(descriptor$iv);
+    String str = background.type;
+    Float f = background.cornerRadius;
+    String str2 = background.color;
+    // type is always written. color and cornerRadius are skipped when null unless ࢥ returns true
+    // for this descriptor.
+    beginStructure.ࡾ(descriptor$iv, 0, str);
+    if (beginStructure.ࢥ(descriptor$iv) || str2 != null) {
+      beginStructure.ࡼ(descriptor$iv, 1, StringSerializer.INSTANCE, str2);
+    }
+    if (beginStructure.ࢥ(descriptor$iv) || f != null) {
+      beginStructure.ࡼ(descriptor$iv, 2, FloatSerializer.INSTANCE, f);
+    }
+    beginStructure.ࡿ(descriptor$iv);
+  }
+
+  @Override
+  public final KSerializer[] typeParametersSerializers() {
+    return u7a4_2.Ԩ;
+  }
+}

@@ -1,0 +1,16 @@
+package app.lyric;
+
+import java.util.Comparator;
+
+import app.lyrics.Lyric;
+import views.ViewUtils;
+
+/**
+ * Orders lyrics by their timestamp fields. Both arguments must be Lyric.
+ */
+public final class ClearQueueContinuation implements Comparator {
+    @Override
+    public final int compare(final Object o1, final Object o2) {
+        return ViewUtils.compareLong(((Lyric) o1).timestamp, ((Lyric) o2).timestamp);
+    }
+}

@@ -1,0 +1,9 @@
+package app.lyrics;
+
+/**
+ * Lyric's six-argument constructor always picks Primary.
+ */
+public enum Agent {
+    Primary,
+    Secondary
+}

@@ -1,0 +1,30 @@
+package app.media.scan;
+
+import coroutines.Continuation;
+import coroutinesjvm.ContinuationImpl;
+
+import playlist.MappingCollector;
+
+/**
+ * Suspension frame for collecting progress. Resuming re-enters emit with this frame.
+ */
+public final class ProgressCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public ProgressCollectContinuation(MappingCollector mappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = mappingCollector;
+    }
+
+    public final MappingCollector collector;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so emit continues from its saved state instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

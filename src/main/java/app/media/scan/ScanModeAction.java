@@ -1,0 +1,49 @@
+package app.media.scan;
+
+import androidx.lifecycle.u7ff_2;
+
+import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
+
+import coroutinebuilders.CoroutineBuilders;
+
+import functions.Function0;
+
+import kotlincore.Unit;
+
+import reflect.KProperty;
+
+/**
+ * Action chosen by mode. Mode 0 clears hasScanned, mode 1 launches ScanStartLambda on the view
+ * model, and any other mode does nothing.
+ */
+public final class ScanModeAction implements Function0 {
+    public final int mode;
+    public final ScanMusicActivity activity;
+
+    public ScanModeAction(ScanMusicActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (mode != 0) {
+            if (mode != 1) {
+                ScanMusicActivity activity = this.activity;
+                KProperty[] properties = ScanMusicActivity.delegatedProperties;
+                activity.getClass();
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            }
+            ScanMusicActivity activity = this.activity;
+            KProperty[] properties = ScanMusicActivity.delegatedProperties;
+            ScanViewModel vm = activity.getViewModel();
+            vm.getClass();
+            CoroutineBuilders.launch(u7ff_2.ԭ(vm), null, new ScanStartLambda(vm, null, 1), 3);
+            return Unit.INSTANCE;
+        }
+        ScanMusicActivity activity = this.activity;
+        activity.hasScanned = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.media.scan;
+
+import androidx.lifecycle.u7ff_2;
+
+import app.dialog.ConfirmDialog;
+import app.repository.DaoProgressTracker;
+import app.repository.PlaylistDao;
+
+import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
+
+import coroutinebuilders.CoroutineBuilders;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+
+import valbevel.dialog.BaseDialog;
+
+import kotlincore.Unit;
+
+import reflect.KProperty;
+
+/**
+ * Dialog receiver chosen by mode. Mode 0 returns the progress tracker for a CustomLoadingDialog.
+ * Any other mode handles a ConfirmDialog confirmation.
+ */
+public final class ScanModeFunction implements Function1 {
+    public final int mode;
+    public final ScanMusicActivity activity;
+
+    public ScanModeFunction(ScanMusicActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        int mode = this.mode;
+        if (mode != 0) {
+            ScanMusicActivity activity = this.activity;
+            BaseDialog dialog = (ConfirmDialog) param;
+            KProperty[] properties = ScanMusicActivity.delegatedProperties;
+            Intrinsics.checkNotNullParameter(dialog, "$this$ConfirmDialog");
+            activity.getClass();
+            // The task is started with the activity before the dialog is dismissed.
+            CoroutineBuilders.launch(u7ff_2.ԫ(activity), null, new ResumableTask(activity, null, 1), 3);
+            dialog.dismiss();
+            return Unit.INSTANCE;
+        }
+        ScanMusicActivity activity = this.activity;
+        CustomLoadingDialog dialog = (CustomLoadingDialog) param;
+        KProperty[] properties = ScanMusicActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(dialog, "$this$CustomLoadingDialog");
+        PlaylistDao scanRepository = activity.getViewModel().scanRepository;
+        scanRepository.getClass();
+        // Each call wraps the repository in a new tracker.
+        return new DaoProgressTracker(scanRepository);
+    }
+}

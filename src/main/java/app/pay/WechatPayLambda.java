@@ -1,0 +1,209 @@
+package app.pay;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u797_2;
+
+import com.github.selbetor.zero.music.databinding.FragmentWechatPayBinding;
+import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment;
+
+import cache.DrawableCache;
+import dialog.PaymentResult;
+import image.ImageDrawable;
+import image.ImageOptions;
+import app.order.OrderStatus;
+import source.StringImageSource;
+import view.ViewBindingUtils;
+import viewmodel.OrderViewModel;
+
+import valbevel.dialog.BaseDialog;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import ml.sky233.zero.music.R;
+
+import u242.u783_2;
+
+import u631.u790;
+import u631.u792_2;
+
+import u6c3.u785_2;
+
+import coroutine.context.u52a_2;
+
+import ue44.u37f_2;
+import ue44.u52e_2;
+import ue44.u78c_2;
+
+import uf51.u780_2;
+
+/**
+ * Three coroutine bodies share this class. Kind 0 hands the two flows to the given scope. Kind 1
+ * shows the image for a string. Kind 2 updates the status views for an OrderStatus. Kinds 1 and 2
+ * carry their value from construction.
+ */
+public final class WechatPayLambda extends u783_2 implements u785_2 {
+    // selects which lambda body this instance runs
+    public final int kind;
+    public Object value;
+    public final WechatPayFragment fragment;
+
+    public WechatPayLambda(Object obj, u52a_2 continuation, WechatPayFragment wechatPayFragment, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.value = obj;
+        this.fragment = wechatPayFragment;
+    }
+
+    public WechatPayLambda(u52a_2 continuation, WechatPayFragment wechatPayFragment) {
+        super(2, continuation);
+        this.kind = 0;
+        this.fragment = wechatPayFragment;
+    }
+
+    @Override
+    public final u52a_2 create(Object obj, u52a_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                WechatPayLambda wechatPayLambda = new WechatPayLambda(continuation, this.fragment);
+                // For kind 0 the create argument is the coroutine scope. It is stored in value
+                // because invokeSuspend reads the scope from there.
+                wechatPayLambda.value = obj;
+                return wechatPayLambda;
+            case 1:
+                return new WechatPayLambda(this.value, continuation, this.fragment, 1);
+            default:
+                return new WechatPayLambda(this.value, continuation, this.fragment, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Every kind builds a fresh instance per call and returns unit, whatever
+                // invokeSuspend returns.
+                WechatPayLambda wechatPayLambda = (WechatPayLambda) create((u790) obj, (u52a_2) obj2);
+                u78c_2 unit = u78c_2.Ϳ;
+                wechatPayLambda.invokeSuspend(unit);
+                return unit;
+            case 1:
+                WechatPayLambda wechatPayLambda2 = (WechatPayLambda) create((u790) obj, (u52a_2) obj2);
+                u78c_2 unit2 = u78c_2.Ϳ;
+                wechatPayLambda2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                WechatPayLambda wechatPayLambda3 = (WechatPayLambda) create((u790) obj, (u52a_2) obj2);
+                u78c_2 unit3 = u78c_2.Ϳ;
+                wechatPayLambda3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u78c_2 unit2;
+        Drawable loadDrawable;
+        ImageDrawable successDrawable;
+        switch (this.kind) {
+            case 0:
+                u790 coroutineScope = (u790) this.value;
+                u37f_2.ԫ(obj);
+                u780_2.ԫ(coroutineScope, "scope");
+                WechatPayFragment wechatPayFragment = this.fragment;
+                MutableStateFlow mutableStateFlow = ((OrderViewModel) ((u52e_2) wechatPayFragment.viewModelHolder).getValue()).selectedOrderId;
+                // Each flow gets its own PayFlowCollectCoroutine, variant 0 for selectedOrderId
+                // and variant 1 for orderStatusFlow. This body returns right after handing both
+                // over.
+                u792_2.ރ(coroutineScope, null, new PayFlowCollectCoroutine(mutableStateFlow, null, wechatPayFragment, 0), 3);
+                MutableStateFlow mutableStateFlow2 = ((OrderViewModel) ((u52e_2) wechatPayFragment.viewModelHolder).getValue()).orderStatusFlow;
+                u792_2.ރ(coroutineScope, null, new PayFlowCollectCoroutine(mutableStateFlow2, null, wechatPayFragment, 1), 3);
+                return u78c_2.Ϳ;
+            case 1:
+                u37f_2.ԫ(obj);
+                String str = (String) this.value;
+                WechatPayFragment wechatPayFragment2 = this.fragment;
+                ImageView imageView = ((FragmentWechatPayBinding) wechatPayFragment2.getBinding()).qrCode;
+                // A null string sets a null drawable, which clears the view instead of keeping the
+                // previous image.
+                if (str != null) {
+                    loadDrawable = ViewBindingUtils.loadImage(new StringImageSource(str), (ImageOptions) wechatPayFragment2.countdownLazy.getValue());
+                } else {
+                    loadDrawable = null;
+                }
+                imageView.setImageDrawable(loadDrawable);
+                return u78c_2.Ϳ;
+            default:
+                u37f_2.ԫ(obj);
+                OrderStatus orderStatus = (OrderStatus) this.value;
+                WechatPayFragment wechatPayFragment3 = this.fragment;
+                // This switch branches on the enum ordinal. Reordering the OrderStatus constants
+                // changes which branch runs, and any ordinal above 4 reaches the throwing default.
+                switch (orderStatus.ordinal()) {
+                    case 0:
+                        ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).statusText.setText(R.string.payment_status_pending);
+                        View view = ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).tvCountdown;
+                        u780_2.Ԫ(view, "tvCountdown");
+                        // 0 is View.VISIBLE. The countdown shows only while the order is pending.
+                        view.setVisibility(0);
+                        unit2 = u78c_2.Ϳ;
+                        break;
+                    case 1:
+                        ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).statusText.setText(R.string.payment_success);
+                        View view2 = ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).tvCountdown;
+                        u780_2.Ԫ(view2, "tvCountdown");
+                        // 8 is View.GONE. The countdown is removed once payment has succeeded.
+                        view2.setVisibility(8);
+                        // paymentDone makes the success dialog appear at most once per fragment.
+                        // The status text still updates on every repeated success value.
+                        if (!wechatPayFragment3.paymentDone) {
+                            // The flag is set before the dialog is built, so a later emission
+                            // cannot open a second dialog.
+                            wechatPayFragment3.paymentDone = true;
+                            String string = wechatPayFragment3.getString(R.string.payment_success_qr_hint);
+                            u780_2.Ԫ(string, "getString(...)");
+                            String str2 = ((OrderViewModel) ((u52e_2) wechatPayFragment3.viewModelHolder).getValue()).buildQrCodeUrl();
+                            if (str2 != null) {
+                                Context requireContext = wechatPayFragment3.requireContext();
+                                u780_2.Ԫ(requireContext, "requireContext(...)");
+                                successDrawable = DrawableCache.loadDrawable(requireContext, str2);
+                            } else {
+                                successDrawable = null;
+                            }
+                            // Closing the dialog runs WechatPayFragmentAction kind 1, which sets
+                            // the success result and finishes the activity.
+                            BaseDialog paymentResult = new PaymentResult(true, string, successDrawable, new WechatPayFragmentAction(wechatPayFragment3, 1));
+                            FragmentManager parentFragmentManager = wechatPayFragment3.getParentFragmentManager();
+                            u780_2.Ԫ(parentFragmentManager, "getParentFragmentManager(...)");
+                            paymentResult.show(parentFragmentManager);
+                            unit2 = u78c_2.Ϳ;
+                            break;
+                        } else {
+                            unit2 = u78c_2.Ϳ;
+                            break;
+                        }
+                    case 2:
+                        // Expired, cancelled and failure all go through showCountdown, each with
+                        // its own message.
+                        WechatPayFragment.showCountdown(wechatPayFragment3, orderStatus, R.string.payment_status_expired);
+                        unit2 = u78c_2.Ϳ;
+                        break;
+                    case 3:
+                        WechatPayFragment.showCountdown(wechatPayFragment3, orderStatus, R.string.payment_status_cancelled);
+                        unit2 = u78c_2.Ϳ;
+                        break;
+                    case 4:
+                        WechatPayFragment.showCountdown(wechatPayFragment3, orderStatus, R.string.payment_status_failure);
+                        unit2 = u78c_2.Ϳ;
+                        break;
+                    default:
+                        throw new u797_2();
+                }
+                return unit2;
+        }
+    }
+}

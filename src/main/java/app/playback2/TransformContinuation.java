@@ -1,0 +1,31 @@
+package app.playback2;
+
+import coroutine.context.Continuation;
+import coroutine.impl.SuspendContinuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Keeps collector, index and timestamp across a suspension of DelayEmitter.emit.
+ */
+public final class TransformContinuation extends SuspendContinuation {
+   public Object result;
+   public int label;
+   public FlowCollector collector;
+   public int index;
+   public long timestamp;
+   public final DelayEmitter owner;
+
+   public TransformContinuation(DelayEmitter owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      this.result = outcome;
+      // The sign bit marks a resume, so emit picks up from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

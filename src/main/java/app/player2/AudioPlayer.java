@@ -1,0 +1,216 @@
+package app.player2;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+
+import app.dispatch.SwitchSupplier;
+import app.equalizer.EqualizerLoader;
+import app.owner.LiveDataProvider;
+import app.playback.PlayerState;
+import app.playback4.PlaybackCommand;
+import app.player.Player;
+import app.tasks.SourceTask;
+
+import common.CoroutineContexts;
+
+import coroutine.core.CompletableJob;
+import coroutine.core.CoroutineBuilders;
+import coroutine.core.Dispatchers;
+import coroutine.core.Job;
+import coroutine.internal.ContextScope;
+import coroutine.internal.MainDispatcherLoader;
+import coroutine.scheduling.BackgroundDispatcher;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import runtime.internal.Intrinsics;
+
+import theme.AppTheme;
+
+/**
+ * Player backed by a single MediaPlayer that reports its own error, info, prepared and completion
+ * callbacks to this object.
+ */
+public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener,
+        MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, LiveDataProvider {
+    public final EqualizerLoader decoder;
+    public PlayerState listener;
+    public final MutableStateFlow loadState;
+    public final MediaPlayer mediaPlayer;
+    public final MutableStateFlow playingState;
+    public final ContextScope scope;
+    public boolean playWhenReady;
+
+    public AudioPlayer(Context context) {
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnErrorListener(this);
+        mediaPlayer.setOnInfoListener(this);
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(this);
+        // Content type 2 and usage 1 are the platform's music and media values.
+        mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+        this.mediaPlayer = mediaPlayer;
+        CompletableJob job = CoroutineBuilders.newJob();
+        BackgroundDispatcher backgroundDispatcher = Dispatchers.background;
+        // Tasks run on the main immediate dispatcher under one job, so release() can cancel all of
+        // them at once.
+        this.scope = CoroutineBuilders.newScope(CoroutineContexts.plus(job, MainDispatcherLoader.dispatcher.immediate));
+        this.decoder = new EqualizerLoader(new SwitchSupplier(4, this));
+        this.playingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadState = StateFlowKt.MutableStateFlow(PlaybackCommand.PAUSE);
+        // A prepared source starts playing unless playUrl asks otherwise.
+        this.playWhenReady = true;
+    }
+
+    @Override
+    public final EqualizerLoader getState() {
+        return this.decoder;
+    }
+
+    @Override
+    public final void seekTo(long j) {
+        // Seeking is ignored while the duration is 0; the position is cast to int milliseconds.
+        if (getDuration() != 0) {
+            this.mediaPlayer.seekTo((int) j);
+            PlayerState playerState = this.listener;
+            if (playerState != null) {
+                playerState.onSeek(j);
+            }
+        }
+    }
+
+    @Override
+    public final void playUrl(String str, AppTheme appTheme, boolean z) {
+        Intrinsics.checkNotNullParameter(str, "path");
+        // This must be set before the load is launched, because onPrepared reads it.
+        this.playWhenReady = z;
+        SourceTask sourceTask = new SourceTask(this, str, null, 23);
+        CoroutineBuilders.launch(this.scope, null, sourceTask, 3);
+    }
+
+    @Override
+    public final long getDuration() {
+        return this.mediaPlayer.getDuration();
+    }
+
+    @Override
+    public final long getPosition() {
+        return this.mediaPlayer.getCurrentPosition();
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        return this.mediaPlayer.isPlaying();
+    }
+
+    @Override
+    public final androidx.lifecycle.u52c_2 getLiveData() {
+        return android.support.v4.media.u52a_2.Ϳ();
+    }
+
+    /**
+     * This starts playback, and only when not already playing, so onStarted fires once per start.
+     */
+    @Override
+    public final void prepare() {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (!mediaPlayer.isPlaying()) {
+            mediaPlayer.start();
+            PlayerState playerState = this.listener;
+            if (playerState != null) {
+                playerState.onStarted();
+            }
+        }
+    }
+
+    @Override
+    public final void setListener(PlayerState playerState) {
+        this.listener = playerState;
+    }
+
+    /**
+     * Left as a no-op, so looping is never turned on here.
+     */
+    @Override
+    public final void setLooping(boolean z) {
+    }
+
+    @Override
+    public final void release() {
+        this.mediaPlayer.release();
+        // Cancelling the scope stops any load or reset still queued on it.
+        CoroutineBuilders.cancel(this.scope);
+    }
+
+    @Override
+    public final void reset() {
+        androidx.lifecycle.u528_2 lifecycleTask = new androidx.lifecycle.u528_2(this, null, 26);
+        // The reset runs as a task on the player scope rather than being called directly.
+        CoroutineBuilders.launch(this.scope, null, lifecycleTask, 3);
+    }
+
+    @Override
+    public final void stop() {
+        this.mediaPlayer.stop();
+        PlayerState playerState = this.listener;
+        if (playerState != null) {
+            playerState.updateState(false, false);
+            // The progress job is cancelled and cleared, so a later start has to create a new one.
+            PlayerState.updateProgress(playerState, false, null, 0L, 30);
+            Job job = playerState.progressJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            playerState.progressJob = null;
+        }
+    }
+
+    @Override
+    public final void pause() {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        // Pausing when not playing does nothing and does not notify the listener.
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            PlayerState playerState = this.listener;
+            if (playerState != null) {
+                playerState.onPaused();
+            }
+        }
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        PlayerState playerState = this.listener;
+        if (playerState != null) {
+            playerState.onCompleted();
+        }
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        // Returning true marks the error as handled, so MediaPlayer does not go on to call
+        // onCompletion for it.
+        return true;
+    }
+
+    @Override
+    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+        return true;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        PlayerState playerState = this.listener;
+        if (playerState != null) {
+            // Clears the preparing flag and loads the equalizer before any playback starts.
+            playerState.preparing = false;
+        }
+        this.decoder.loadEqualizer();
+        if (!this.playWhenReady) {
+            return;
+        }
+        prepare();
+    }
+}

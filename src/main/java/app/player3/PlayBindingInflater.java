@@ -1,0 +1,36 @@
+package app.player3;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
+
+import functions.Function1;
+import internal.FunctionReference;
+import internal.Intrinsics;
+import ml.sky233.zero.music.R;
+
+public final class PlayBindingInflater extends FunctionReference implements Function1 {
+    /**
+     * Shared reference to FragmentActivityMainPlayBinding.inflate(LayoutInflater), with arity 1.
+     */
+    public static final PlayBindingInflater inflater = new PlayBindingInflater(1, FragmentActivityMainPlayBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/FragmentActivityMainPlayBinding;", 0);
+
+    public PlayBindingInflater(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final LayoutInflater layoutInflater = (LayoutInflater)o;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        final int initMarker = FragmentActivityMainPlayBinding.initMarker;
+        final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // The binding is inflated with no parent and is not attached, so the caller decides where
+        // the root view goes.
+        return (FragmentActivityMainPlayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_activity_main_play, null, false, null);
+    }
+}

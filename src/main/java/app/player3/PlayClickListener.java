@@ -1,0 +1,88 @@
+package app.player3;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.github.selbetor.zero.music.databinding.DialogPositionBinding;
+import com.github.selbetor.zero.music.databinding.DialogVolumeBinding;
+import com.github.selbetor.zero.music.ui.main.dialog.PositionDialog;
+import com.github.selbetor.zero.music.ui.main.fragment.PlayFragment;
+
+import app.player.Player;
+import app.player4.PlaylistDialog;
+import app.player4.VolumeViewModel;
+import app.playback.PlayerState;
+import base.LazyHolder;
+import internal.Intrinsics;
+import valbevel.dialog.BaseDialog;
+import main.MainViewModel;
+
+/**
+ * Action picks the command: 0 previous, 1 play or pause, 2 position dialog, 3 mode reset, 4 volume
+ * dialog, 5 playlist dialog. Any other value cycles the mode.
+ */
+public final class PlayClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlayFragment playFragment;
+
+    public PlayClickListener(PlayFragment fragment, final int action) {
+        this.action = action;
+        this.playFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (action) {
+            case 0: {
+                this.playFragment.getPlayerState().playPrevious();
+                return;
+            }
+            case 1: {
+                final Player player = this.playFragment.getPlayerState().getPlayer();
+                if (player.isPlaying()) {
+                    player.pause();
+                }
+                else {
+                    player.prepare();
+                }
+                return;
+            }
+            case 2: {
+                final BaseDialog<DialogPositionBinding> dialog = new PositionDialog();
+                // Dialogs go to the child fragment manager, so they are tied to this fragment's
+                // lifecycle.
+                final FragmentManager childFragmentManager = this.playFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                dialog.show(childFragmentManager);
+                return;
+            }
+            case 5: {
+                final BaseDialog dialog = new PlaylistDialog((MainViewModel) ((LazyHolder) this.playFragment.playViewModelHolder).getValue());
+                final FragmentManager childFragmentManager = this.playFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                dialog.show(childFragmentManager);
+                return;
+            }
+            case 4: {
+                final BaseDialog<DialogVolumeBinding> dialog = new VolumeViewModel();
+                final FragmentManager childFragmentManager = this.playFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                dialog.show(childFragmentManager);
+                return;
+            }
+            case 3: {
+                final PlayerState playerState = this.playFragment.getPlayerState();
+                playerState.reset();
+                // getMode is read after reset, so the mode applied is whatever reset leaves in
+                // place.
+                PlayerState.setMode(playerState, playerState.getMode());
+                return;
+            }
+            default: {
+                ((MainViewModel) ((LazyHolder) this.playFragment.playViewModelHolder).getValue()).cycleMode();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlist.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import model.Playlist
+import app.playlist2.NamedPlaylistCreator
+
+class PlaylistViewModel(
+    private val playlistRepository: NamedPlaylistCreator,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    /**
+     * Throws at construction if no playlist is stored under this key.
+     */
+    private val playlist = savedStateHandle.get<Playlist>("Playlist")!!
+    val queryField = ObservableField("")
+
+    /**
+     * The field starts as an empty string, so get() is non-null unless set to null.
+     */
+    suspend fun fetchPlaylist() = playlistRepository.createNamedPlaylist(playlist, queryField.get()!!)
+}

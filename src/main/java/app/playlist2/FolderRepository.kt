@@ -1,0 +1,70 @@
+package app.playlist2
+
+import app.album.MusicInfoRepository
+import app.album.PlaylistRepository
+import app.app.playlist.Playlist
+import java.io.File
+
+class FolderRepository(
+    private val source: MusicInfoRepository,
+    private val folderDao: PlaylistRepository
+) {
+
+    suspend fun loadFolder(sortType: String, path: String): Playlist {
+        require(!path.isBlank()) { "Folder path cannot be blank" }
+
+        // pathMd5 holds the normalized path, not a hash: "a/./b//" becomes "a/b", backslashes
+        // become slashes, and a root that trims to blank becomes "/".
+        val pathMd5 = File(path).toPath().normalize().toString().replace('\\', '/').trimEnd('/').run {
+            if (isBlank()) "/" else this
+        }
+
+        val songs = source.listChildren(path = pathMd5)
+        val songMd5Ids = songs.map { it.filePathMd5 }
+
+        var folder = Playlist(
+            sortType,
+            com.bumptech.glide.u52c_2.ޅ(sortType),
+            songMd5Ids.size,
+            "TITLE",
+            filePath = pathMd5
+        )
+        // The returned row id must be on the playlist before its music links are synced.
+        val rowId = folderDao.replacePlaylist(record = folder)
+        folder = folder.copy(id = rowId)
+        folderDao.syncPlaylistMusic(playlist = folder, musics = songMd5Ids)
+        folder = folder.copy(
+            musicCount = songMd5Ids.size
+        )
+        return folder
+    }
+
+    suspend fun loadFolderContents(tab: String, parentPath: String): Playlist {
+        // A blank parent path yields an empty playlist
+        val songMd5Ids: List<String> = if (parentPath.isBlank()) {
+            emptyList()
+        } else {
+            source.listAll(parentPath).map { it.filePathMd5 }
+        }
+
+        var folder = Playlist(
+            tab,
+            com.bumptech.glide.u52c_2.ޅ(tab),
+            songMd5Ids.size,
+            "TITLE"
+        )
+        val rowId = folderDao.replacePlaylist(record = folder)
+        folder = folder.copy(id = rowId)
+
+        // An empty list skips addMusics, yet the playlist row is still written with a count of
+        // zero.
+        if (songMd5Ids.isNotEmpty()) {
+            folderDao.addMusics(playlist = folder, md5Values = songMd5Ids)
+        }
+
+        folder = folder.copy(
+            musicCount = songMd5Ids.size,
+        )
+        return folder
+    }
+}

@@ -1,0 +1,32 @@
+package app.playlist2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved frame for syncPages. It holds items and the label while suspended.
+ */
+public final class ListStepContinuation extends ContinuationImpl {
+    public List items;
+    public Object result;
+    public int label;
+    public final PageSyncer syncer;
+
+    public ListStepContinuation(PageSyncer syncer, ContinuationImpl completion) {
+        super(completion);
+        this.syncer = syncer;
+    }
+
+    @Nullable
+    @Override
+    public Object invokeSuspend(@NonNull Object result) {
+        this.result = result;
+        // The sign bit tells syncPages to continue from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return syncer.syncPages(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.playlist2
+
+import app.album.SongRepository
+import app.model.Blacklist
+import app.model.MusicInfo
+
+class RecordInserter(
+    private val store: PageSyncer,
+    private val remote: SongRepository
+) {
+
+    suspend fun insertRecord(music: MusicInfo) {
+        store.syncPage(info = music)
+        // Reuses the md5 already on the music record instead of hashing the path; isFile is always
+        // true.
+        val fileInfo = Blacklist(
+            md5 = music.filePathMd5,
+            name = music.title,
+            filePath = music.filePath,
+            isFile = true
+        )
+        remote.loadPlaylist(info = fileInfo)
+    }
+}

@@ -1,0 +1,18 @@
+package app.playlist3;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import files.FileUtils;
+
+public final class PartFileFilter implements FileFilter {
+   public PartFileFilter() {
+   }
+
+   @Override
+   public final boolean accept(File it) {
+      // Only regular files pass, so directories never do. The extension comparison is
+      // case-sensitive.
+      return it.isFile() && FileUtils.getExtension(it).equals("part");
+   }
+}

@@ -1,0 +1,107 @@
+package app.playlist3;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.serial.ElementDecoder;
+import app.script.call.EntityInsertionAdapter;
+import lang.LazyHolder;
+import runtime.Intrinsics;
+import serialization.UnknownFieldException;
+import serializers.EnumDescriptorBuilder;
+import serializers.GeneratedSerializer;
+import serializers.SerializationHelper;
+
+/**
+ * Singleton serializer for PlaylistDetailDto. Element indexes 0 and 1 are shared by the
+ * descriptor, childSerializers, deserialize and serialize, so all four must change together.
+ */
+public final class PlaylistDetailDtoSerializer implements GeneratedSerializer {
+   public static final PlaylistDetailDtoSerializer INSTANCE;
+   private static final SerialDescriptor descriptor;
+
+   static {
+      PlaylistDetailDtoSerializer instance = new PlaylistDetailDtoSerializer();
+      INSTANCE = instance;
+      // The serial name and the element count of 2 set the wire shape. Both elements are
+      // registered as non-optional.
+      EnumDescriptorBuilder builder = new EnumDescriptorBuilder("zero.transfer.logic.watch.PlaylistDetailDto", instance, 2);
+      builder.addElement("playlist", false);
+      builder.addElement("musics", false);
+      descriptor = builder;
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      LazyHolder[] serializers = PlaylistDetailDto.serializers;
+      // Slot 0 of PlaylistDetailDto.serializers is null, so playlist uses PlaylistDtoSerializer
+      // directly. Only index 1 reads the lazily built list serializer.
+      return new KSerializer[]{PlaylistDtoSerializer.INSTANCE, (KSerializer)serializers[1].getValue()};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      ElementDecoder composite = decoder.beginStructure(desc);
+      LazyHolder[] serializers = PlaylistDetailDto.serializers;
+      // Throws a NullPointerException here if beginStructure returned null.
+      composite.getClass();
+      PlaylistDto playlist = null;
+      boolean reading = true;
+      List musics = null;
+      int seen = 0;
+
+      while(reading) {
+         // -1 ends the loop, and any index other than 0 or 1 throws UnknownFieldException.
+         int index = composite.decodeElementIndex(desc);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  throw new UnknownFieldException(index);
+               }
+
+               // The previously decoded value is passed back in, so a repeated element is handed
+               // the earlier result.
+               musics = (List)composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), musics);
+               // Bit 1 records musics and bit 0 records playlist. The constructor rejects any mask
+               // short of 3.
+               seen |= 2;
+            } else {
+               playlist = (PlaylistDto)composite.decodeNullableSerializableElement(desc, 0, PlaylistDtoSerializer.INSTANCE, playlist);
+               seen |= 1;
+            }
+         } else {
+            reading = false;
+         }
+      }
+
+      composite.endStructure(desc);
+      return new PlaylistDetailDto(seen, playlist, musics);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      PlaylistDetailDto dto = (PlaylistDetailDto)value;
+      Intrinsics.checkNotNullParameter(dto, "value");
+      SerialDescriptor desc = descriptor;
+      EntityInsertionAdapter composite = encoder.beginStructure(desc);
+      LazyHolder[] serializers = PlaylistDetailDto.serializers;
+      composite.encodeSerializableElement(desc, 0, PlaylistDtoSerializer.INSTANCE, dto.playlist);
+      composite.encodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), dto.musics);
+      composite.endStructure(desc);
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return SerializationHelper.EMPTY_SERIALIZER_ARRAY;
+   }
+}

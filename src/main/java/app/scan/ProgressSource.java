@@ -1,0 +1,7 @@
+package app.scan;
+
+/**
+ * Marker interface with no members, implemented by ProgressState.
+ */
+public interface ProgressSource {
+}

@@ -1,0 +1,7 @@
+package app.setting;
+
+/**
+ * Empty holder type; BackgroundStyle exposes one shared instance as Companion.
+ */
+public final class BackgroundStyleCompanion {
+}

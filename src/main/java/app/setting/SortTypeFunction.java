@@ -1,0 +1,26 @@
+package app.setting;
+
+import app.playback4.MusicSortType;
+import functions.Function1;
+import runtime.FunctionReferenceBase;
+import runtime.Intrinsics;
+
+/**
+ * Function reference to MusicSortType.valueOf, passed by StoreSetting to turn a stored name back
+ * into a sort type.
+ */
+public final class SortTypeFunction extends FunctionReferenceBase implements Function1 {
+    public static final SortTypeFunction valueOfSortType = new SortTypeFunction(1, MusicSortType.class, "valueOf", "valueOf(Ljava/lang/String;)Lcom/github/exampledev/zero/music/core/state/MusicSortType;", 0);
+
+    public SortTypeFunction(int arity, Class ownerClass, String name, String signature, int flags) {
+        super(arity, ownerClass, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String str = (String) value;
+        // Rejects a null name before it reaches valueOf.
+        Intrinsics.checkNotNullParameter(str, "p0");
+        return MusicSortType.valueOf(str);
+    }
+}

@@ -1,0 +1,28 @@
+package app.theme;
+
+import app.suspend.ContinuationImpl;
+
+import coroutine.context.Continuation;
+
+import kotlinx.coroutines.flow.u795_2;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public final u795_2 collector;
+    public int label;
+
+    public FlowEmitContinuation(u795_2 flow, Continuation completion) {
+        super(completion);
+        collector = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit tells emit this is a resumption, so it reuses this object instead of
+        // creating another.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+
+}

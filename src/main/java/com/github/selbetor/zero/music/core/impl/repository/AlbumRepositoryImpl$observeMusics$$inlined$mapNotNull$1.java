@@ -1,0 +1,21 @@
+package com.github.selbetor.zero.music.core.impl.repository;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.model.MusicInfo;
+
+import coroutine.context.u52a_2;
+
+    /**
+     * Flow of MusicInfo lists with no upstream flow or state.
+     */
+    public final class AlbumRepositoryImpl$observeMusics$$inlined$mapNotNull$1 implements Flow<List<? extends MusicInfo>> {
+
+        @Override // kotlinx.coroutines.flow.Flow
+        public final Object collect(FlowCollector flowCollector, u52a_2 continuation) {
+            throw null;
+        }
+    }

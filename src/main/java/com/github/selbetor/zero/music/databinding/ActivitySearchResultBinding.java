@@ -1,0 +1,25 @@
+package com.github.selbetor.zero.music.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.selbetor.zero.music.ui.store.result.SearchResultActivity;
+
+import search.UrlImageSource;
+
+/**
+ * Holds the two bound variables; the implementing subclass reads mActivity and mViewModel on each
+ * rebind, so both may be null.
+ */
+public abstract class ActivitySearchResultBinding extends ViewDataBinding {
+  public static final int INDEX_DEFAULT = 0;
+
+  public SearchResultActivity mActivity;
+
+  public UrlImageSource mViewModel;
+
+  public ActivitySearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

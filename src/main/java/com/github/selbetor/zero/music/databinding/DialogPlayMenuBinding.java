@@ -1,0 +1,26 @@
+package com.github.selbetor.zero.music.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import main.MainViewModel;
+
+import player.PlayMenuData;
+
+public abstract class DialogPlayMenuBinding extends ViewDataBinding {
+
+	public PlayMenuData menuData;
+
+	public MainViewModel menuModel;
+
+	public static final int emptyValue = 0;
+
+	/**
+	 * n goes to ViewDataBinding as the count of observed local fields; the implementations above
+	 * pass 0.
+	 */
+	public DialogPlayMenuBinding(final Object dataBindingComponent, final View root, final int n) {
+		super(dataBindingComponent, root, n);
+	}
+}

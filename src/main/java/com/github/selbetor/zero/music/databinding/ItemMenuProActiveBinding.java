@@ -1,0 +1,18 @@
+package com.github.selbetor.zero.music.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.menu.TitleMenuItem;
+
+/**
+ * Base for the active pro menu row. It holds the TitleMenuItem set through variable id 7.
+ */
+public abstract class ItemMenuProActiveBinding extends ViewDataBinding {
+    public TitleMenuItem mviewModel;
+
+    public ItemMenuProActiveBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,26 @@
+package com.github.selbetor.zero.music.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailActivity;
+
+import playlist.OrderViewModel;
+
+/**
+ * Base for the playlist detail header; holds an OrderViewModel, a nested content binding and the
+ * PlaylistDetailActivity as plain fields.
+ */
+public abstract class ItemPlaylistDetailHeaderBinding extends ViewDataBinding {
+  public OrderViewModel mViewModel;
+
+  public ViewDataBinding mContentBinding;
+
+  public PlaylistDetailActivity mActivity;
+
+  public ItemPlaylistDetailHeaderBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,63 @@
+package com.github.selbetor.zero.music.oobe.fragment;
+
+import androidx.emoji2.text.u78e_2;
+import androidx.lifecycle.u79c_2;
+import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.u866_2;
+
+import app.coroutines.OobeUserLicenseBindingInflater;
+import app.coroutines.ZeroMultiSuspendLambda;
+import app.flow.ViewModelLazyInit;
+import app.stats.ViewModelLazyFactory;
+
+import checks.Intrinsics;
+
+import com.github.selbetor.zero.music.databinding.FragmentOobeUserLicenseBinding;
+import com.github.selbetor.zero.music.oobe.OOBEBaseFragment;
+
+import core.LazyHolder;
+import core.LazyKt;
+import core.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.flow.u52e_2;
+
+import ml.sky233.zero.music.R;
+
+import oobe.OOBEViewModel;
+import oobe.OOBEViewUpdater;
+
+public final class LicenseFragment extends OOBEBaseFragment<FragmentOobeUserLicenseBinding> {
+    public final u79c_2 acceptedState;
+    public final Object viewModelLazy;
+
+    public LicenseFragment() {
+        super(OobeUserLicenseBindingInflater.INSTANCE);
+        // NONE mode adds no locking on first access.
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ViewModelLazyInit(22, this), 8));
+        // acceptedState starts as FALSE when the fragment is created.
+        this.acceptedState = new u79c_2(Boolean.FALSE);
+        // The returned value is not kept
+        u7ff_2.Ϳ(u52e_2.ނ(new ZeroMultiSuspendLambda(this, null, 0)));
+    }
+
+    @Override
+    public final u866_2 getViewModel() {
+        return (OOBEViewModel) ((LazyHolder) this.viewModelLazy).getValue();
+    }
+
+    @Override
+    public final void init() {
+    }
+
+    /**
+     * On every selection, passes true and the license title to the navigator's two updaters.
+     */
+    @Override // com.github.selbetor.zero.music.oobe.OOBEBaseFragment
+    public final void onPageSelected() {
+        u78e_2 pageHolderNavigator = this.navigator;
+        // Throws if the page is selected before navigator has been assigned.
+        Intrinsics.checkNotNull(pageHolderNavigator);
+        ((OOBEViewUpdater) pageHolderNavigator.ށ).invoke(Boolean.TRUE);
+        ((OOBEViewUpdater) pageHolderNavigator.ނ).invoke(Integer.valueOf(R.string.user_license));
+    }
+}

@@ -1,0 +1,182 @@
+package com.github.selbetor.zero.music.ui.main.fragment;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u7ff_2;
+
+import builders.CoroutineBuilders;
+
+import collections.CollectionUtils;
+
+import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
+import com.github.selbetor.zero.music.widget.ZeroCircularProgressBar;
+import com.github.selbetor.zero.music.widget.ZeroPlaySeekBar;
+import com.github.selbetor.zero.widget.ZeroMusicButton;
+
+import app.flow.SwitchLambda;
+
+import internal.Intrinsics;
+
+import java.util.Iterator;
+
+import valbevel.fragment.KoinViewFragmentX;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.flow.u79c_2;
+
+import main.Action;
+import main.MainViewModel;
+
+import ml.sky233.zero.music.R;
+
+import app.playback.PlayerState;
+
+import app.player3.PlayBindingInflater;
+import app.player3.PlayClickListener;
+import app.player3.PlayFragmentMarker;
+import app.player3.PlayFragmentProvider;
+import app.player3.PlayGestureListener;
+
+import app.stats.ViewModelLazyFactory;
+
+import u795.u37f_2;
+
+import views.ViewBindingUtils;
+
+public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPlayBinding> implements Action {
+    public static final PlayFragmentMarker Companion = new PlayFragmentMarker();
+    public final Object playViewModelHolder;
+    public final Object playerStateHolder;
+    public final Object playButtonHolder;
+    public final Object playTitleHolder;
+
+    public PlayFragment() {
+        super(PlayBindingInflater.inflater);
+        PlayFragmentProvider playViewModelProvider = new PlayFragmentProvider(this, 0);
+        ViewModelLazyFactory factory = new ViewModelLazyFactory(this, playViewModelProvider, 5);
+        // The view model lazy uses NONE mode, which is not thread-safe, so read it from one thread
+        // only. The other holders use SYNCHRONIZED.
+        playViewModelHolder = ue44.u37f_2.ԩ(LazyThreadSafetyMode.NONE, factory);
+        PlayFragmentProvider playerStateProvider = new PlayFragmentProvider(this, 1);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        playerStateHolder = ue44.u37f_2.ԩ(mode, playerStateProvider);
+        ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 2));
+        playButtonHolder = ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 3));
+        playTitleHolder = ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 4));
+        ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 5));
+    }
+
+    @Override
+    public final ViewModel getViewModel() {
+        return (MainViewModel) ((Lazy) playViewModelHolder).getValue();
+    }
+
+    @Override
+    public final void init() {
+        FragmentActivityMainPlayBinding binding = getBinding();
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        // The collecting coroutine is launched before any listener is attached, and it is tied to
+        // this fragment's lifecycle scope.
+        CoroutineBuilders.launch(u7ff_2.ԫ(this), null, new u79c_2(this, null, this, binding, 7), 3);
+        View playButton = binding.playButton;
+        View modeButton = binding.modeButton;
+        ZeroPlaySeekBar seekBar = binding.seekBar;
+        // binding.seekBar can be null, so its listener is set only when the view is present.
+        // progressBar gets the same check below.
+        if (seekBar != null) {
+            seekBar.setListener(new SwitchLambda(5, this));
+        }
+        binding.listButton.setOnClickListener(new PlayClickListener(this, 0));
+        modeButton.setOnClickListener(new PlayClickListener(this, 1));
+        // The mode button gets both a click handler and a long-click handler.
+        ViewBindingUtils.setLongClickListener(new PlayClickListener(this, 2), modeButton);
+        binding.nextButton.setOnClickListener(new PlayClickListener(this, 3));
+        binding.favoriteButton.setOnClickListener(new PlayClickListener(this, 4));
+        ZeroMusicButton menu = binding.menu;
+        Intrinsics.checkNotNullExpressionValue(menu, "menu");
+        ViewBindingUtils.setLongClickListener(new PlayClickListener(this, 5), menu);
+        playButton.setOnClickListener(new PlayClickListener(this, 6));
+        // Android calls the touch listener before the click listener. If PlayGestureListener
+        // consumes an event, the click on playButton does not fire.
+        playButton.setOnTouchListener(new PlayGestureListener(this));
+    }
+
+    @Override
+    public final void execute() {
+        try {
+            FragmentActivityMainPlayBinding binding = getBinding();
+            // These are the same six buttons that setThemeColor tints. Keep both lists in step or
+            // some icons will keep a stale colour.
+            Iterator iterator = CollectionUtils.listOf(new ZeroMusicButton[]{binding.listButton, binding.modeButton, binding.nextButton, binding.favoriteButton, binding.menu, binding.playButton}).iterator();
+            while (iterator.hasNext()) {
+                ImageView button = (ZeroMusicButton) iterator.next();
+                Intrinsics.checkNotNull(button);
+                int color = getResources().getColor(R.color.player_icon);
+                PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+                Intrinsics.checkNotNullParameter(mode, "mode");
+                button.setColorFilter(color, mode);
+            }
+            ProgressBar seekBar = binding.seekBar;
+            if (seekBar != null) {
+                seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.seek_seekbar));
+            }
+            ZeroCircularProgressBar progressBar = binding.progressBar;
+            if (progressBar != null) {
+                progressBar.setProgressColor(getResources().getColor(R.color.white));
+                progressBar.setProgressBackgroundColor(getResources().getColor(R.color.bg_seekbar));
+                progressBar.invalidate();
+            }
+            binding.rollTextView.setTextColor(getResources().getColor(R.color.player_title));
+            binding.textView.setTextColor(getResources().getColor(R.color.player_artist_title));
+        } catch (Throwable e) {
+            ue44.u37f_2.Ԩ(e);
+        }
+    }
+
+    public final PlayerState getPlayerState() {
+        return (PlayerState) ((Lazy) playerStateHolder).getValue();
+    }
+
+    /**
+     * Icons, the seek drawable, the progress arc and the title use color unchanged. Artist text
+     * and the progress background use values computed from color with 190 and 145.
+     */
+    public final void setThemeColor(int color) {
+        int artistColor = u37f_2.ֈ(color, 190);
+        int progressBackground = u37f_2.ֈ(color, 145);
+        FragmentActivityMainPlayBinding binding = getBinding();
+        Iterator iterator = CollectionUtils.listOf(new ZeroMusicButton[]{binding.listButton, binding.modeButton, binding.nextButton, binding.favoriteButton, binding.menu, binding.playButton}).iterator();
+        while (iterator.hasNext()) {
+            ImageView button = (ZeroMusicButton) iterator.next();
+            Intrinsics.checkNotNull(button);
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            Intrinsics.checkNotNullParameter(mode, "mode");
+            button.setColorFilter(color, mode);
+        }
+        ProgressBar seekBar = binding.seekBar;
+        if (seekBar != null) {
+            // Only the drawable installed right now is tinted. A drawable set later by execute()
+            // is not recoloured here.
+            Drawable progressDrawable = seekBar.getProgressDrawable();
+            if (progressDrawable != null) {
+                progressDrawable.setTint(color);
+            }
+        }
+        ZeroCircularProgressBar progressBar = binding.progressBar;
+        if (progressBar != null) {
+            progressBar.setProgressColor(color);
+            progressBar.setProgressBackgroundColor(progressBackground);
+            // The view is invalidated so it redraws with the new colours.
+            progressBar.invalidate();
+        }
+        binding.rollTextView.setTextColor(color);
+        binding.textView.setTextColor(artistColor);
+    }
+}

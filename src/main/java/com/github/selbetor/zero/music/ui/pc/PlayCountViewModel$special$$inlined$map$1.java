@@ -1,0 +1,36 @@
+package com.github.selbetor.zero.music.ui.pc;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.u795_2;
+
+import coroutine.context.Continuation;
+
+import runtime.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Exposes the Long values of the today-duration flow as Strings. Each collect call starts a new
+ * collection of the upstream.
+ */
+public final class PlayCountViewModel$special$$inlined$map$1 implements Flow<String> {
+    public final PlayCountViewModel$todayDuration$lambda$0$$inlined$map$1 $this_unsafeTransform$inlined;
+
+    public PlayCountViewModel$special$$inlined$map$1(PlayCountViewModel$todayDuration$lambda$0$$inlined$map$1 $receiver) {
+        this.$this_unsafeTransform$inlined = $receiver;
+    }
+
+    @Override
+    public final Object collect(FlowCollector $this$unsafeTransform$iv, Continuation $completion) {
+        // Maps each upstream value before it reaches the collector.
+        u795_2 mappingCollector = new u795_2($this$unsafeTransform$iv, 4);
+        Object result = $this_unsafeTransform$inlined.collect(mappingCollector, $completion);
+        // A suspended upstream passes the marker back unchanged so the caller resumes later. Unit
+        // means collection finished.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

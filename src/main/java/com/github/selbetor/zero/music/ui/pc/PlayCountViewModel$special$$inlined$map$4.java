@@ -1,0 +1,35 @@
+package com.github.selbetor.zero.music.ui.pc;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.u795_2;
+
+import coroutine.context.Continuation;
+
+import runtime.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Same upstream type as map$3, but u795_2 is created with 7 instead of 6.
+ */
+public final class PlayCountViewModel$special$$inlined$map$4 implements Flow<String> {
+    public final PlayCountViewModel$totalDuration$lambda$0$$inlined$map$1 $this_unsafeTransform$inlined;
+
+    public PlayCountViewModel$special$$inlined$map$4(PlayCountViewModel$totalDuration$lambda$0$$inlined$map$1 $receiver) {
+        this.$this_unsafeTransform$inlined = $receiver;
+    }
+
+    @Override
+    public final Object collect(FlowCollector $this$unsafeTransform$iv, Continuation $completion) {
+        // Maps each upstream value before it reaches the collector.
+        u795_2 mappingCollector = new u795_2($this$unsafeTransform$iv, 7);
+        Object result = $this_unsafeTransform$inlined.collect(mappingCollector, $completion);
+        // The suspension marker is passed up as is. Unit is returned only after the upstream
+        // completes.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.github.selbetor.zero.music.ui.pc;
+
+import java.util.List;
+
+import valbevel.databinding.recycler.Item;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.u795_2;
+
+import com.github.selbetor.zero.music.ui.pc.PlayCountViewModel;
+
+import coroutine.context.Continuation;
+
+import runtime.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Same shape as map$5, but u795_2 is created with 9. The item lists come from one view model
+ * through a different selector.
+ */
+public final class PlayCountViewModel$special$$inlined$map$6 implements Flow<List<? extends Item>> {
+    public final Flow $this_unsafeTransform$inlined;
+    public final PlayCountViewModel viewModel;
+
+    public PlayCountViewModel$special$$inlined$map$6(Flow $receiver, PlayCountViewModel playCountViewModel) {
+        this.$this_unsafeTransform$inlined = $receiver;
+        this.viewModel = playCountViewModel;
+    }
+
+    @Override
+    public final Object collect(FlowCollector $this$unsafeTransform$iv, Continuation $completion) {
+        // Maps each upstream value to list items through the view model.
+        u795_2 mappingCollector = new u795_2($this$unsafeTransform$iv, viewModel, 9);
+        Object result = $this_unsafeTransform$inlined.collect(mappingCollector, $completion);
+        // The suspension marker is passed up as is. Unit is returned only after the upstream
+        // completes.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

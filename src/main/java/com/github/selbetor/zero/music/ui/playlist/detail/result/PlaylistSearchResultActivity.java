@@ -1,0 +1,47 @@
+package com.github.selbetor.zero.music.ui.playlist.detail.result;
+
+import bindingutil.BindingFactory;
+
+import com.github.selbetor.zero.music.databinding.ActivityPlaylistSearchResultBinding;
+
+import delegate.ViewBindingDelegate;
+
+import valbevel.activity.KoinViewActivityX;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import app.flow.ViewModelLazyInit;
+
+import searchresult.PlaylistSearchResultInflater;
+import searchresult.PlaylistSearchResultViewModel;
+
+import ue44.u52e_2;
+
+/**
+ * Activity for playlist search results; the layout comes from PlaylistSearchResultInflater and the
+ * view model is created lazily.
+ */
+public final class PlaylistSearchResultActivity
+  extends KoinViewActivityX<ActivityPlaylistSearchResultBinding>
+{
+  public final Object viewModelLazy;
+  public final ViewBindingDelegate viewBinding;
+  
+  public PlaylistSearchResultActivity()
+  {
+    super(PlaylistSearchResultInflater.INSTANCE);
+    
+    ViewModelLazyInit initializer = new ViewModelLazyInit(2, this);
+    // NONE mode takes no lock, so the view model must first be read from a single thread, such as
+    // the main thread.
+    viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+    viewBinding = BindingFactory.createBinding(this);
+  }
+  
+  @Override
+  public final PlaylistSearchResultViewModel getViewModel()
+  {
+    return (PlaylistSearchResultViewModel)((u52e_2)viewModelLazy).getValue();
+  }
+}

@@ -1,0 +1,55 @@
+package com.github.selbetor.zero.music.ui.pro.history;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+
+import playlist.MappingCollector;
+
+import com.github.selbetor.zero.music.ui.pro.history.PurchaseHistoryViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Each collection wraps the downstream collector in a MappingCollector built with 13. That value
+ * is what separates this flow from the sibling flows, which use 10 to 12.
+ */
+public final class PurchaseHistoryViewModel$special$$inlined$map$4 implements Flow<String> {
+
+    public final Flow source;
+    public final PurchaseHistoryViewModel viewModel;
+
+    public PurchaseHistoryViewModel$special$$inlined$map$4(
+        StateFlow flow,
+        PurchaseHistoryViewModel viewModel
+    ) {
+        this.source = flow;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object collect(
+        FlowCollector collector,
+        Continuation continuation
+    ) {
+        MappingCollector mapping = new MappingCollector(
+            collector,
+            this.viewModel,
+            13
+        );
+        Object collect = this.source.collect(
+            mapping,
+            continuation
+        );
+        // The suspension marker must be returned as is so the caller suspends. Any other result
+        // means the source completed, and that is reported as Unit.
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+}

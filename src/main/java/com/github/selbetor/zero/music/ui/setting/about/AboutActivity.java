@@ -1,0 +1,103 @@
+package com.github.selbetor.zero.music.ui.setting.about;
+
+import androidx.lifecycle.ViewModel;
+
+import com.github.selbetor.zero.music.databinding.ActivitySettingAboutBinding;
+
+import java.io.File;
+import java.io.IOException;
+
+import valbevel.activity.KoinViewActivityX;
+
+import app.about.Placeholder;
+import app.about.SettingAboutInflater;
+import app.about.SettingsViewModel;
+import files.FileUtils;
+import app.flow.ViewModelLazyInit;
+import stdlib.Failure;
+import stdlib.Lazy;
+import stdlib.LazyHolder;
+import stdlib.LazyThreadSafetyMode;
+import stdlib.StdlibKt;
+import text.StringFormatter;
+import values.ValueInitializer;
+
+/**
+ * 关于页面 Activity
+ */
+public final class AboutActivity extends KoinViewActivityX<ActivitySettingAboutBinding> {
+    
+    public static final int EMPTY_LENGTH = 0;
+
+    private static final Placeholder Companion = new Placeholder();
+
+    public AboutActivity() {
+        super(SettingAboutInflater.INSTANCE);
+    }
+
+    // ViewModel 懒加载
+    public final Object viewModelDelegate = StdlibKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(27, this));
+
+    public final Lazy aboutInfo = StdlibKt.lazy(new ValueInitializer(7));
+
+    @Override
+    public final ViewModel getViewModel() {
+        // The first call builds the view model. Mode NONE does no locking, so the first access
+        // must not race across threads.
+        return (SettingsViewModel) ((LazyHolder) viewModelDelegate).getValue();
+    }
+
+    /**
+     * Deletes every direct child of dir but keeps dir itself. If listFiles returns null, which
+     * happens when dir is not a directory or cannot be read, nothing is deleted. A child that
+     * fails to delete but no longer exists is tolerated. One that still exists throws, and the
+     * entries after it are not tried.
+     */
+    public static final void clearDirectory(AboutActivity activity, File dir) throws IOException {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (!FileUtils.delete(file)) {
+                    if (file.exists()) {
+                        throw new IOException(StringFormatter.concat("Failed to delete ", file.getAbsolutePath()));
+                    }
+                }
+            }
+        }
+    }
+
+    public static long sizeOf(File dir) {
+        // 返回目录的总大小，如果目录不存在或读取出错则返回 0
+        Object result;
+        // Each recursive call has its own catch. A failure inside one subtree makes only that
+        // subtree count as 0, while its siblings are still summed.
+        try {
+            long length;
+            if (dir.exists()) {
+                if (dir.isFile()) {
+                    length = dir.length();
+                } else {
+                    // listFiles returns null for an unreadable directory, which then adds 0
+                    // instead of failing.
+                    File[] files = dir.listFiles();
+                    if (files != null) {
+                        length = 0L;
+                        for (File file : files) {
+                            length += sizeOf(file);
+                        }
+                    } else {
+                        length = 0L;
+                    }
+                }
+            } else {
+                length = 0L;
+            }
+            result = length;
+        } catch (Throwable e) {
+            result = StdlibKt.createFailure(e);
+        }
+        Long fallback = 0L;
+        // result holds either the Long total or a Failure. A Failure maps to the 0 fallback.
+        return ((Number) (result instanceof Failure ? fallback : result)).longValue();
+    }
+}

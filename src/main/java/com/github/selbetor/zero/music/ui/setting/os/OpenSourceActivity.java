@@ -1,0 +1,33 @@
+package com.github.selbetor.zero.music.ui.setting.os;
+
+import androidx.lifecycle.ViewModel;
+
+import com.github.selbetor.zero.music.databinding.ActivityOpenSourceBinding;
+
+import valbevel.activity.KoinViewActivityX;
+
+import app.flow.ViewModelLazyInit;
+import opensource.OpenSourceInflater;
+import stdlib.LazyHolder;
+import stdlib.LazyThreadSafetyMode;
+import stdlib.StdlibKt;
+
+/**
+ * The view model is created lazily on the first getViewModel call.
+ */
+public final class OpenSourceActivity extends KoinViewActivityX<ActivityOpenSourceBinding> {
+    
+    /**
+     * Lazy with mode NONE: no locking, so the first access must not race across threads.
+     */
+    public final Object viewModelDelegate = StdlibKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(28, this));
+    
+    public OpenSourceActivity() {
+        super(OpenSourceInflater.INSTANCE);
+    }
+    
+    @Override
+    public final ViewModel getViewModel() {
+        return (OpenSourceViewModel) ((LazyHolder) viewModelDelegate).getValue();
+    }
+}

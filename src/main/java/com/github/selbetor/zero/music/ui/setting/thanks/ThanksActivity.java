@@ -1,0 +1,34 @@
+package com.github.selbetor.zero.music.ui.setting.thanks;
+
+import androidx.lifecycle.ViewModel;
+
+import com.github.selbetor.zero.music.databinding.ActivityThanksBinding;
+
+import valbevel.activity.KoinViewActivityX;
+
+import app.flow.ViewModelLazyInit;
+
+import thanks.CoroutineHolder;
+
+import core.LazyHolder;
+import core.LazyThreadSafetyMode;
+import core.ResultKt;
+
+/**
+ * This screen's view model is created on the first getViewModel call, not at construction.
+ */
+public final class ThanksActivity extends KoinViewActivityX<ActivityThanksBinding> {
+
+    public final Object viewModelDelegate;
+
+    public ThanksActivity() {
+        super(CoroutineHolder.INSTANCE);
+        // Mode NONE adds no locking, so the first access must not race between threads.
+        this.viewModelDelegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(11, this));
+    }
+
+    @Override
+    public final ViewModel getViewModel() {
+        return (ThanksViewModel) ((LazyHolder) this.viewModelDelegate).getValue();
+    }
+}

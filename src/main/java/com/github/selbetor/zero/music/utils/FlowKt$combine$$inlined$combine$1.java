@@ -1,0 +1,16 @@
+package com.github.selbetor.zero.music.utils;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import coroutine.context.Continuation;
+
+import internal.Intrinsics;
+
+public final class FlowKt$combine$$inlined$combine$1 implements Flow<Object[]> {
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Intrinsics.ՠ();
+        throw null;
+    }
+}

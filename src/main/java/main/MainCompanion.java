@@ -1,0 +1,5 @@
+package main;
+
+// Type of MainActivity.Companion.
+public final class MainCompanion {
+}

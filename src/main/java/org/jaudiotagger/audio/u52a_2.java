@@ -1,0 +1,7 @@
+package org.jaudiotagger.audio;
+
+/**
+ * Declares no members; implementing it only adds this type.
+ */
+public interface u52a_2 {
+}

@@ -1,0 +1,7 @@
+package payment.protocol;
+
+/**
+ * Declares no members, state or behaviour.
+ */
+public final class PaymentProtocolPlaceholder {
+}

@@ -1,0 +1,35 @@
+package settings;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.selbetor.zero.music.databinding.ActivitySettingScanCustomBinding;
+
+import functions.Function1;
+
+import ml.sky233.zero.music.R;
+
+import runtime.FunctionReference;
+import runtime.Intrinsics;
+
+public final class SettingScanCustomInflater extends FunctionReference implements Function1 {
+   /**
+    * The single shared instance. Arity 1 and the signature string describe the inflate method it
+    * stands for, so they must match the binding class.
+    */
+   public static final SettingScanCustomInflater INFLATER = new SettingScanCustomInflater(1, ActivitySettingScanCustomBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivitySettingScanCustomBinding;", 0);
+
+   public SettingScanCustomInflater(int numberarity, Class ownerclass, String nameinvocation, String signatureargument, int flag) {
+      super(numberarity, ownerclass, nameinvocation, signatureargument, flag);
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      LayoutInflater inflater = (LayoutInflater) p0;
+      Intrinsics.checkNotNullParameter(inflater, "p0");
+      // The view is inflated with no parent and attachToParent false. The caller must attach the
+      // returned binding's root view itself.
+      return (ActivitySettingScanCustomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_scan_custom, null, false, null);
+   }
+}

@@ -1,0 +1,30 @@
+package ui.equalizer;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.u866_2;
+
+import valbevel.dialog.BaseDialog;
+
+import viewmodel.EqualizerViewModel;
+
+import internal.Intrinsics;
+
+public final class SaveProfileDialog extends BaseDialog {
+  public final EqualizerViewModel viewModel;
+  public final ObservableField title;
+
+  public SaveProfileDialog(EqualizerViewModel viewModel) {
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+    // The dialog's view comes from the dialog_save_equalizer_profile layout, through the shared
+    // inflater instance.
+    super(SaveProfileDialogInflater.INSTANCE);
+    this.viewModel = viewModel;
+    // The title starts as an empty string rather than null.
+    this.title = new ObservableField("");
+  }
+
+  @Override
+  public final u866_2 getViewModel() {
+    return this.viewModel;
+  }
+}

@@ -1,0 +1,7 @@
+package valbevel.equalizer;
+
+public final class R {
+
+    private R() {
+    }
+}
