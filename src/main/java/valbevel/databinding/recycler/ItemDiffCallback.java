@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether two Item lists hold the same rows and whether a kept row must be rebound.
@@ -16,8 +16,8 @@ final class ItemDiffCallback extends DiffUtil.Callback {
 
     @SuppressWarnings("unchecked")
     public ItemDiffCallback(List<? extends Item> oldList, List<? extends Item> newList) {
-        u780_2.ԫ(oldList, "oldList");
-        u780_2.ԫ(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // The unchecked casts are sound because these lists are only read here, never written.
         this.oldList = (List<Item>) oldList;
         this.newList = (List<Item>) newList;
@@ -45,9 +45,9 @@ final class ItemDiffCallback extends DiffUtil.Callback {
                 return oldItem.equals(newItem);
             // The same diff id under a different layout counts as a different row, so the holder
             // is replaced rather than rebound.
-            return oldData.getLayout() == newData.getLayout() && u780_2.Ϳ(oldData.getDiffId(), newData.getDiffId());
+            return oldData.getLayout() == newData.getLayout() && Intrinsics.areEqual(oldData.getDiffId(), newData.getDiffId());
         }
-        return u780_2.Ϳ(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -62,9 +62,9 @@ final class ItemDiffCallback extends DiffUtil.Callback {
             // A change in clickability alone causes a rebind even when the diff content matches.
             return oldData.getLayout() == newData.getLayout() &&
                     oldData.isClickable() == newData.isClickable() &&
-                    u780_2.Ϳ(oldData.getDiffContent(), newData.getDiffContent());
+                    Intrinsics.areEqual(oldData.getDiffContent(), newData.getDiffContent());
         }
-        return u780_2.Ϳ(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
 }

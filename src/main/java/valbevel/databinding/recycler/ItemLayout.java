@@ -1,8 +1,7 @@
 package valbevel.databinding.recycler;
 
-import u78f.u52c_2;
 
-import uf51.u560_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a layout resource id. Equality and hash use only the raw id, so two instances with the
@@ -47,7 +46,7 @@ public final class ItemLayout {
     }
 
     public static String toString_impl(int resId) {
-        return u52c_2.ֈ("ItemLayout(resId=", resId, ")");
+        return "ItemLayout(resId=" + resId + ")";
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class ItemLayout {
         private Companion() {
         }
 
-        public Companion(u560_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards ObservableList change events to one adapter. Positions are passed through unchanged, so
@@ -15,38 +15,38 @@ public final class ObserverListChangeListener<T> extends ObservableList.OnListCh
     private final RecyclerView.Adapter<?> adapter;
 
     public ObserverListChangeListener(RecyclerView.Adapter<?> adapter) {
-        u780_2.ԫ(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onChanged(ObservableList<T> sender) {
-        u780_2.ԫ(sender, "sender");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
-        u780_2.ԫ(sender, "sender");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
-        u780_2.ԫ(sender, "sender");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
-        u780_2.ԫ(sender, "sender");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
-        u780_2.ԫ(sender, "sender");
+        Intrinsics.checkNotNullParameter(sender, "sender");
         adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 }

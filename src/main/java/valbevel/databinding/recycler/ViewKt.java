@@ -6,14 +6,14 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewKt {
-    @BindingAdapter
+    @BindingAdapter({"lifecycleOwner", "binding"})
     public static final void bind(View $this$bind, LifecycleOwner lifecycleOwner, androidx.databinding.ViewDataBinding binding) {
-        u780_2.ԫ($this$bind, "<this>");
-        u780_2.ԫ(lifecycleOwner, "lifecycleOwner");
-        u780_2.ԫ(binding, "binding");
+        Intrinsics.checkNotNullParameter($this$bind, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         try {
             binding.setLifecycleOwner(lifecycleOwner);
         } catch (Exception ignored) {

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.common.databinding.DatabindingStubBindingImpl;
 
-import util.StringFormatter;
 
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringFormatter.format(tag, "The tag for databinding_stub is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for databinding_stub is invalid. Received: " + tag);
             }
         }
 
