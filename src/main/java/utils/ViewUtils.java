@@ -26,7 +26,7 @@ import coroutine.context.EmptyCoroutineContext;
 
 import app.recycler.grid.DispatchRunnable;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -55,7 +55,7 @@ import app.music.query2.StringPrefixUtils;
 
 import emit.StringEmitSuspendLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import core.UIntValue;
 import core.ULongValue;

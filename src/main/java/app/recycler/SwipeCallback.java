@@ -16,10 +16,10 @@ import valbevel.databinding.recycler.BindingViewHolder;
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.MediaHelperKt;
 

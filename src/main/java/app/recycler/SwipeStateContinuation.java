@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model.MusicInfo;
 
-import semaphore.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import coroutines.ContinuationBase;
 

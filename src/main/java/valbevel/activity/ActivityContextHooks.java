@@ -2,7 +2,7 @@ package valbevel.activity;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityContextHooks {
    public static final ActivityContextHooks INSTANCE = new ActivityContextHooks();

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
-import u560.u780_2
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivityX : u780_2() {
+abstract class BaseActivityX : AppCompatActivity() {
 
     /**
      * 在 [setContentView] 之前调用

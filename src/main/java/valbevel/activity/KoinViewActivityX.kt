@@ -24,7 +24,7 @@ abstract class KoinViewActivityX<VB: ViewBinding>(block: (layoutInflater: Layout
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ActivityContextHooks.wrap(newBase))
+        super.attachBaseContext(ActivityContextHooks.INSTANCE.wrap(newBase))
     }
 
     fun back() {

@@ -27,7 +27,7 @@ import ml.sky233.zero.music.R;
 
 import widget.ThemedDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import keyboard.KeyboardController;
 
@@ -38,7 +38,7 @@ import windowcompat.WindowHelper;
 
 import insets.InsetsControllerImpl;
 
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base dialog class that supports ViewBinding and ViewModel.

@@ -2,7 +2,7 @@ package valbevel.extension;
 
 import android.util.Log;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one tag and message, and is built only through Companion because the constructor is

@@ -1,8 +1,8 @@
 package valbevel.extension;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RunnableX implements Runnable {
     private final Function1 block;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import valbevel.ValbeVel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewKt {
     // Sets the text of the view; the result carries no ordering.

@@ -13,7 +13,7 @@ import android.view.View;
 
 import ml.sky233.zero.music.R;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import widgets.Styleable;
 import widgets.SeekListener;

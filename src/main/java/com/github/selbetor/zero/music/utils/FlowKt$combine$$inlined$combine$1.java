@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import coroutine.context.Continuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowKt$combine$$inlined$combine$1 implements Flow<Object[]> {
     @Override

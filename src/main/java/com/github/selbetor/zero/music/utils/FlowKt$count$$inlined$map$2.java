@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.u795_2;
 
 import coroutine.context.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow of strings built on an upstream flow. Each collect starts a new collection of that

@@ -4,13 +4,13 @@ import androidx.fluidrecyclerview.widget.LinearLayoutManager;
 
 import recycler.PlaylistSnapshot;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LyricViewBackup$CustomLinearLayoutManager extends LinearLayoutManager {
     @Override
     public final void calculateExtraLayoutSpace(PlaylistSnapshot playlistSnapshot, int[] extraLayoutSpace) {
-        Intrinsics.ԫ(playlistSnapshot, "state");
-        Intrinsics.ԫ(extraLayoutSpace, "extraLayoutSpace");
+        Intrinsics.checkNotNullParameter(playlistSnapshot, "state");
+        Intrinsics.checkNotNullParameter(extraLayoutSpace, "extraLayoutSpace");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import crypto.http.TextLabelView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view that measures and draws from the tight glyph bounds of its text, so there is no font
@@ -20,14 +20,14 @@ public final class NoPaddingTextView extends TextLabelView {
     public final Rect textBounds;
 
     public NoPaddingTextView(Context context, AttributeSet attrs) {
-        Intrinsics.ԫ(context, "context");
-
         this(context, attrs, 0);
+
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public NoPaddingTextView(Context context) {
-        Intrinsics.ԫ(context, "context");
         this(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
@@ -43,7 +43,7 @@ public final class NoPaddingTextView extends TextLabelView {
     @Override
     public final void onDraw(Canvas canvas) {
         // super.onDraw is not called, so this centered text is the only text drawn.
-        Intrinsics.ԫ(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Paint paint = getPaint();
         paint.setColor(getCurrentTextColor());
 
@@ -134,8 +134,8 @@ public final class NoPaddingTextView extends TextLabelView {
     }
 
     public NoPaddingTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.ԫ(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // One Rect is reused for every measure and draw pass so those passes do not allocate.
         this.textBounds = new Rect();

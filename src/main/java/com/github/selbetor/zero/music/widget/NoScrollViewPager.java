@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoScrollViewPager extends ViewPager {
     /**
@@ -15,14 +15,14 @@ public final class NoScrollViewPager extends ViewPager {
     public boolean scrollable;
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
-        Intrinsics.ԫ(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.ԫ(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // Returning false leaves touches to the child pages instead of starting a page drag.
         if (!this.scrollable) {
             return this.scrollable;
@@ -34,7 +34,7 @@ public final class NoScrollViewPager extends ViewPager {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.ԫ(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // The pager does not consume the gesture while scrolling is disabled.
         if (!this.scrollable) {
             return false;

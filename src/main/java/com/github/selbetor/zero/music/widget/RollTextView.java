@@ -7,15 +7,15 @@ import ml.sky233.zero.music.R;
 
 import crypto.http.TextLabelView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RollTextView extends TextLabelView {
     public RollTextView(Context context, AttributeSet attributeSet) {
-        Intrinsics.ԫ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The attribute set must be non-null here. The third argument passed up is the
         // RollTextView style resource.
-        Intrinsics.ԫ(attributeSet, "attr");
         super(context, attributeSet, R.style.Theme_ZeroMusic_RollTextView);
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
 
     }
 

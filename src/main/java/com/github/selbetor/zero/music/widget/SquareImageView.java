@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 
 import crypto.http.ImageWidget;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareImageView extends ImageWidget {
     public SquareImageView(Context context, AttributeSet attrs) {
-        Intrinsics.ԫ(context, "context");
-
         this(context, attrs, 0);
+
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SquareImageView(Context context) {
-        Intrinsics.ԫ(context, "context");
         this(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
@@ -30,8 +30,8 @@ public final class SquareImageView extends ImageWidget {
     }
 
     public SquareImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.ԫ(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 }

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import crypto.http.TextLabelView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareTextView extends TextLabelView {
     public SquareTextView(Context context, AttributeSet attrs) {
-        Intrinsics.ԫ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unlike the other widgets, this one requires a non-null attribute set.
-        Intrinsics.ԫ(attrs, "attrs");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
 
     }
 

@@ -10,13 +10,13 @@ import android.view.View;
 
 import ml.sky233.zero.music.R;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.recycler.grid.ProgressColorSetter;
 
-import u6c3.u781_2;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZeroArcProgressBar extends View implements ProgressColorSetter {
     public final Paint backgroundPaint;
@@ -31,7 +31,7 @@ public final class ZeroArcProgressBar extends View implements ProgressColorSette
 
     public final Paint volumePaint;
 
-    public u781_2 listener;
+    public Function1 listener;
 
     public boolean indeterminate;
 
@@ -44,8 +44,8 @@ public final class ZeroArcProgressBar extends View implements ProgressColorSette
     public float sweepAngle;
 
     public ZeroArcProgressBar(Context context) {
-        Intrinsics.ԫ(context, "context");
         this(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
@@ -65,7 +65,7 @@ public final class ZeroArcProgressBar extends View implements ProgressColorSette
         return paint;
     }
 
-    public u781_2 getListener() {
+    public Function1 getListener() {
         return this.listener;
     }
 
@@ -75,7 +75,7 @@ public final class ZeroArcProgressBar extends View implements ProgressColorSette
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.ԫ(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float width = getWidth() * 0.5f;
         float halfHeight = getHeight() * 0.5f;
@@ -141,14 +141,14 @@ public final class ZeroArcProgressBar extends View implements ProgressColorSette
 
     }
 
-    public void setListener(u781_2 listener) {
+    public void setListener(Function1 listener) {
         this.listener = listener;
 
     }
 
     public void setProgress(float progress) {
         // Progress is clamped to 0..100, so out-of-range values draw as an empty or full arc.
-        this.progress = RangeUtils.coerceIn(progress, 0.0f, 100.0f);
+        this.progress = RangesKt.coerceIn(progress, 0.0f, 100.0f);
 
         invalidate();
 
@@ -171,14 +171,14 @@ public final class ZeroArcProgressBar extends View implements ProgressColorSette
     }
 
     public ZeroArcProgressBar(Context context, AttributeSet attributeSet) {
-        Intrinsics.ԫ(context, "context");
         this(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
     public ZeroArcProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.ԫ(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.backgroundPaint = createPaint(12.0f, R.color.bg_seekbar);
 

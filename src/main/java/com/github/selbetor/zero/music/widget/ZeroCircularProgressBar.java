@@ -9,11 +9,11 @@ import android.view.View;
 
 import ml.sky233.zero.music.R;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import u6c3.u781_2;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-circle progress ring. The progress value is an int from 0 to 100 and starts at 0.
@@ -24,12 +24,12 @@ public final class ZeroCircularProgressBar extends View {
 
     public int progress;
 
-    public u781_2 listener;
+    public Function1 listener;
     public final Paint backgroundPaint;
 
     public ZeroCircularProgressBar(Context context) {
-        Intrinsics.ԫ(context, "context");
         this(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
@@ -52,7 +52,7 @@ public final class ZeroCircularProgressBar extends View {
         return paint;
     }
 
-    public final u781_2 getListener() {
+    public final Function1 getListener() {
         return this.listener;
     }
 
@@ -62,7 +62,7 @@ public final class ZeroCircularProgressBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.ԫ(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float width = getWidth() * 0.5f;
         float halfHeight = getHeight() * 0.5f;
@@ -85,14 +85,14 @@ public final class ZeroCircularProgressBar extends View {
 
     }
 
-    public final void setListener(u781_2 listener) {
+    public final void setListener(Function1 listener) {
         this.listener = listener;
 
     }
 
     public final void setProgress(int progress) {
         // Values outside 0..100 are clamped before the ring is redrawn.
-        this.progress = RangeUtils.coerceIn(progress, 0, 100);
+        this.progress = RangesKt.coerceIn(progress, 0, 100);
 
         invalidate();
 
@@ -113,14 +113,14 @@ public final class ZeroCircularProgressBar extends View {
     }
 
     public ZeroCircularProgressBar(Context context, AttributeSet attributeSet) {
-        Intrinsics.ԫ(context, "context");
         this(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
     public ZeroCircularProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.ԫ(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The background uses flat caps, while the progress arc uses round caps so its ends look
         // rounded.

@@ -9,11 +9,11 @@ import android.view.View;
 
 import ml.sky233.zero.music.R;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.recycler.grid.ProgressColorSetter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A vertical bar that fills from the bottom for progress 0..100. The track and fill are
@@ -82,7 +82,7 @@ public final class ZeroVerticalProgressBar extends View implements ProgressColor
 
     public void setProgress(float paramFloat) {
         // Clamping keeps the fill fraction used in onDraw within 0..1.
-        this.progress = RangeUtils.clamp(paramFloat, 0.0F, 100.0F);
+        this.progress = RangesKt.coerceIn(paramFloat, 0.0F, 100.0F);
         invalidate();
     }
 

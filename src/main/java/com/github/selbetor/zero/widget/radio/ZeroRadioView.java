@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ui.pro.ClickDispatcher;
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.marker.Marker;
 import shape.ShapeDefaults;
 import styleable.Styleables;

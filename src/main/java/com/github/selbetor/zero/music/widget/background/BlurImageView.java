@@ -9,9 +9,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import blur.FloatEmitSuspendLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import transformation.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import options.AdvanceContinuation;
 
@@ -21,7 +21,7 @@ import backdrop.BlurLayoutListener;
 import backdrop.BlurTarget;
 import backdrop.SettingNavigation;
 
-import request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Loads an image sized to the view, optionally blurred. loadToken invalidates older loads. It

@@ -15,9 +15,9 @@ import blur.FloatEmitSuspendLambda;
 
 import app.tile.TileCoverTransform;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import transformation.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import options.AdvanceContinuation;
 

@@ -23,13 +23,13 @@ import app.lyric2.LyricWord;
 import app.lyrics.Agent;
 import app.lyrics.Lyric;
 
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.cache.DrawableCache;
 
 import app.cursor.CursorUtil;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionMappers;
 import app.collections.Dispatchers;
@@ -464,7 +464,7 @@ public final class LyricTextView extends View {
                         float duration=(float)(end-start);
                         float progress=0.0F;
                         if(duration>0.0F) {
-                            progress=RangeUtils.clamp((float)(position-start)/duration,0.0F,1.0F);
+                            progress=RangesKt.coerceIn((float)(position-start)/duration,0.0F,1.0F);
                         }
                         float highlightWidth=width*progress;
                         // Draws the plain word first, then clips to the sung fraction and draws it
