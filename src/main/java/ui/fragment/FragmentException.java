@@ -2,7 +2,7 @@ package ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked, and it keeps the fragment it was thrown for.
@@ -11,7 +11,7 @@ public abstract class FragmentException extends RuntimeException {
     public final Fragment fragment;
     public FragmentException(Fragment fragment, String message) {
         super(message);
-        u780_2.ԫ(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

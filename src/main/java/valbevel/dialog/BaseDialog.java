@@ -17,7 +17,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.dynamicanimation.animation.u528_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
@@ -25,18 +24,15 @@ import androidx.viewbinding.ViewBinding;
 
 import ml.sky233.zero.music.R;
 
-import widget.ThemedDialog;
+import androidx.activity.ComponentDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import keyboard.KeyboardController;
+import androidx.core.view.WindowInsetsCompat;
 
-import windowcompat.Controller26;
-import windowcompat.Controller30;
-import windowcompat.Controller35;
-import windowcompat.WindowHelper;
+import androidx.core.view.WindowCompat;
 
-import insets.InsetsControllerImpl;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,7 +124,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
             getBinding().getRoot().startAnimation(getExitAnimation());
 
             final Handler handler = new Handler(Looper.getMainLooper());
-            final u528_2 dismissTask = new u528_2(4, this);
+            final Runnable dismissTask = () -> finishDismiss(this);
             handler.postDelayed(dismissTask, getExitAnimation().getDuration());
         } else {
             dismissImmediately();
@@ -139,7 +135,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
      * Only this animated path calls afterDismiss(); dismissImmediately() skips it.
      */
     private static final void dismiss$lambda$0(final BaseDialog this$0) {
-        this$0.dismissInternal(false, false, false);
+        this$0.dismissImmediately();
         this$0.afterDismiss();
     }
 
@@ -149,7 +145,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
     }
 
     public final void dismissImmediately() {
-        dismissInternal(false, false, false);
+        super.dismiss();
     }
 
     public long getAnimDuration() {
@@ -209,7 +205,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        return initDialog(new ThemedDialog(context, getTheme()));
+        return initDialog(new ComponentDialog(context, getTheme()));
     }
 
     @Override
@@ -307,27 +303,20 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
         // Checks run newest first, so each device takes exactly one branch. Below API 30 the
         // legacy flags are ORed in, which keeps any flags already set.
         if (Build.VERSION.SDK_INT >= 35) {
-            WindowHelper.applyApi35(window);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            WindowHelper.applyApi30(window);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else {
             window.getDecorView().setSystemUiVisibility(
                     window.getDecorView().getSystemUiVisibility() | 1792);
         }
 
-        KeyboardController keyboardController = new KeyboardController(window.getDecorView());
 
         // Chosen by API level like the branch above. setup() must run before apply().
-        final InsetsControllerImpl controller = Build.VERSION.SDK_INT >= 35 ?
-                new Controller35(window, keyboardController, 1) :
-                Build.VERSION.SDK_INT >= 30 ?
-                        new Controller30(window, keyboardController, 1) :
-                        Build.VERSION.SDK_INT >= 26 ?
-                                new Controller26(window, keyboardController, 0) :
-                                new Controller30(window, keyboardController, 0);
+        final WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
 
-        controller.setup();
-        controller.apply();
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         return dialog;
     }
 }

@@ -12,7 +12,7 @@ public final class IntentKt {
     public static final <T extends Activity> void start(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Only usable when inlined; the non-inlined body always throws.
-        Intrinsics.ՠ();
+        Intrinsics.needClassReification();
         throw null;
     }
 
@@ -33,7 +33,7 @@ public final class IntentKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         // Only usable when inlined; the non-inlined body always throws.
-        Intrinsics.ՠ();
+        Intrinsics.needClassReification();
         throw null;
     }
 }
