@@ -4,14 +4,15 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import u631.u787_2;
-import u631.u790;
-import u631.u792_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 public final class ValbeVel {
    public static final ValbeVel INSTANCE = new ValbeVel();
-   private static final u787_2 job;
-   private static final u790 scope;
+   private static final CompletableJob job;
+   private static final CoroutineScope scope;
 
    private ValbeVel() {
    }
@@ -23,17 +24,17 @@ public final class ValbeVel {
       return context;
    }
 
-   public final u787_2 getJob() {
+   public final CompletableJob getJob() {
       return job;
    }
 
-   public final u790 getScope() {
+   public final CoroutineScope getScope() {
       return scope;
    }
 
    static {
-      job = u792_2.Ԩ();
+      job = JobKt.Job(null);
       // The scope is built from job, so job must be assigned first.
-      scope = u792_2.Ϳ(job);
+      scope = CoroutineScopeKt.CoroutineScope(job);
    }
 }

@@ -2,7 +2,7 @@ package valbevel;
 
 import android.annotation.SuppressLint;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class ValbeVelKt {

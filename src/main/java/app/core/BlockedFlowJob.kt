@@ -6,5 +6,5 @@ object BlockedFlowJob {
     /**
      * Passes every onBlocked emission to LogCollector and suspends while collecting.
      */
-    suspend fun run() = PreferenceStorge.onBlocked.collect(LogCollector)
+    suspend fun run(): Nothing = PreferenceStorge.onBlocked.collect(LogCollector.INSTANCE)
 }

@@ -6,10 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u631.u792_2;
-import u631.u79d_2;
-
-import uf6b.u784;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Stateless singleton, so use INSTANCE instead of creating new ones.
@@ -25,11 +24,14 @@ public final class LogCollector implements FlowCollector {
   @Override
   public Object emit(Object obj, Continuation continuation) {
     String message = (String) obj;
-    u167.u560_2 dispatcher = u79d_2.Ϳ;
+    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
     // The message is not used. Each emission hands a new ProToastJob to this call.
-    Object result = u792_2.ދ(
-        u784.Ϳ,
-        new ProToastJob(2, null),
+    Object result = BuildersKt.withContext(
+        dispatcher.getImmediate(),
+        (scope, cont) -> {
+          ProToastJob.INSTANCE.run();
+          return Unit.INSTANCE;
+        },
         continuation
     );
     Object runner = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Cancellation callback: every branch forwards the cancellation to the invoker. */
-public final class CancellationSafeHandler implements Function1 {
+public final class CancellationSafeHandler implements Function1<Throwable, Unit> {
 
     /**
      * Selects a case in invoke, but every case and the default do identical work, so any int value
@@ -33,7 +33,7 @@ public final class CancellationSafeHandler implements Function1 {
      * result is always Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object param) {
+    public final Unit invoke(Throwable param) {
         switch (branch) {
             case 0: {
                 Throwable cause = (Throwable) param;

@@ -1,7 +1,7 @@
 package app.setting;
 
 import lambdas.EmptyDialogListener;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public abstract class ImageLoaderProvider {
     /**

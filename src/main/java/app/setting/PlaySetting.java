@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.license.PurchaseState;
-import app.music.query2.StringPrefixUtils;
+import kotlin.text.StringsKt;
 import app.playback4.PlayMode;
 import valbevel.setting.kn.NativeSettingBridge;
 import valbevel.setting.kn.NativeSettingField;
@@ -52,7 +52,7 @@ public final class PlaySetting extends PreferencesSetting {
         // A manufacturer or brand starting with "oppo", ignoring case, defaults to "exo_player";
         // every other device defaults to "media_player".
         this.player = string("player",
-            (StringPrefixUtils.startsWithIgnoreCase(Build.MANUFACTURER, "oppo") || StringPrefixUtils.startsWithIgnoreCase(Build.BRAND, "oppo"))
+            (StringsKt.startsWithIgnoreCase(Build.MANUFACTURER, "oppo") || StringsKt.startsWithIgnoreCase(Build.BRAND, "oppo"))
             ? "exo_player" : "media_player");
         this.playerAllVolume = int_("playerAllVolume", 100);
         this.playerVolumeLeft = int_("playerVolumeLeft", 100);

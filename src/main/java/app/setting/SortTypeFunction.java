@@ -1,15 +1,15 @@
 package app.setting;
 
 import app.playback4.MusicSortType;
-import functions.Function1;
-import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to MusicSortType.valueOf, passed by StoreSetting to turn a stored name back
  * into a sort type.
  */
-public final class SortTypeFunction extends FunctionReferenceBase implements Function1 {
+public final class SortTypeFunction extends FunctionReferenceImpl implements Function1 {
     public static final SortTypeFunction valueOfSortType = new SortTypeFunction(1, MusicSortType.class, "valueOf", "valueOf(Ljava/lang/String;)Lcom/github/exampledev/zero/music/core/state/MusicSortType;", 0);
 
     public SortTypeFunction(int arity, Class ownerClass, String name, String signature, int flags) {

@@ -11,7 +11,7 @@ import valbevel.provider.Settings
 import org.slf4j.KneeLoggerBridge
 import org.slf4j.LoggerBridge
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * A [KneeAndroidContext] bridges Kotlin to native and allows communication with it.

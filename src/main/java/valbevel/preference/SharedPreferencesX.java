@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesX {
     private final SharedPreferences sp;
@@ -77,7 +77,7 @@ public final class SharedPreferencesX {
     public final <T> T get(String name, T value) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Only usable when inlined; the non-inlined body always throws.
-        Intrinsics.ՠ();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

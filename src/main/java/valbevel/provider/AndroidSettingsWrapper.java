@@ -6,7 +6,7 @@ import android.content.Context;
 import valbevel.context.AndroidContext;
 import valbevel.context.AndroidContextWrapper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads secure system settings by name.

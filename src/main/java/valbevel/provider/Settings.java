@@ -2,9 +2,9 @@ package valbevel.provider;
 
 import valbevel.context.AndroidContext;
 
-import annotations.NativeInterface;
+import androidx.annotation.Keep;
 
-@NativeInterface
+@Keep
 public interface Settings {
     /**
      * Looks up a string setting by name for the given context.

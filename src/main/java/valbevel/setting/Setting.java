@@ -2,7 +2,7 @@ package valbevel.setting;
 
 import java.util.Set;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates typed setting fields keyed by name, each with a default. enum_ takes encode and decode

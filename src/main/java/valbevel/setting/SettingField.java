@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import reflect.UrlImageSource;
+import kotlin.reflect.KProperty;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SettingField<T> {
     public abstract LiveData getLiveData();
@@ -21,12 +21,12 @@ public abstract class SettingField<T> {
      * These property-delegate overloads ignore thisRef and only null-check property, then forward
      * to the plain accessors.
      */
-    public final T getValue(Object thisRef, UrlImageSource property) {
+    public final T getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return getValue();
     }
 
-    public final void setValue(Object thisRef, UrlImageSource property, T value) {
+    public final void setValue(Object thisRef, KProperty property, T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         setValue(value);
     }

@@ -1,12 +1,12 @@
 package valbevel.setting;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingFieldKt {
     /**
@@ -17,6 +17,6 @@ public final class SettingFieldKt {
         Intrinsics.checkNotNullParameter(settingField, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
         StateFlow<T> state = settingField.getState();
-        return (Flow<T>) new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(state, action);
+        return FlowKt.onEach(state, action);
     }
 }

@@ -7,7 +7,7 @@ import io.garritec.tools.knee.runtime.compiler.kneeDisposeInstance
 import io.garritec.tools.knee.runtime.compiler.kneeHashInstance
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import callemex.coroutine.flow.KneeSharedFlow
+import callemex.coroutine.flow.`KneeSharedFlow$StringSharedFlow`
 
 /**
  * Is used to store small amounts of primitive data.
@@ -204,7 +204,7 @@ class PreferenceStorge(@JvmField val `$knee`: Long) {
                 }
                 // Any result that is not a flow must be a Long handle, or the cast throws
                 // ClassCastException.
-                return KneeSharedFlow.StringSharedFlow(o as Long)
+                return `KneeSharedFlow$StringSharedFlow`(o as Long)
             }
 
 

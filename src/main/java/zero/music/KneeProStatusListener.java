@@ -2,13 +2,13 @@ package zero.music;
 
 import io.garritec.tools.knee.runtime.compiler.InstancesKt;
 
-import annotations.Retained;
+import androidx.annotation.Keep;
 
 /**
  * Wraps a native listener by its handle; calls, descriptions, comparisons and hashes are forwarded
  * to the native instance.
  */
-@Retained
+@Keep
 public final class KneeProStatusListener implements ProStatusListener {
     public static final Companion Companion = new Companion();
     public final long $knee;
@@ -48,13 +48,13 @@ public final class KneeProStatusListener implements ProStatusListener {
     }
 
     // Called from native code to deliver a change to a JVM listener.
-    @Retained
+    @Keep
     private static final void _$onChanged_Boolean(ProStatusListener listener, boolean isUnlocked) {
         Companion.dispatchOnChanged(Companion, listener, isUnlocked);
     }
 
     public static final class Companion {
-        @Retained
+        @Keep
         private final void _$onChanged_Boolean(ProStatusListener listener, boolean isUnlocked) {
             listener.onChanged(isUnlocked);
         }

@@ -2,12 +2,12 @@ package zero.music;
 
 import android.content.Context;
 
-import annotations.Retained;
+import androidx.annotation.Keep;
 
 /**
  * JNI bridge to native security providers.
  */
-@Retained
+@Keep
 public final class NativeSecurityBridge {
     /**
      * Initialize native security/bootstrap using the provided Android Context.

@@ -1,11 +1,11 @@
 package zero.music;
 
-import annotations.Retained;
+import androidx.annotation.Keep;
 
 /**
  * Listener for Pro status changes.
  */
-@Retained
+@Keep
 public interface ProStatusListener {
     /**
      * Called when Pro status changes.

@@ -1,6 +1,6 @@
 package callemex.coroutine.flow
 
-import app.flow2.CancelHandler
+import app.flow2.CancellationSafeHandler
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvocation
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvoker
 import io.garritec.tools.knee.runtime.compiler.kneeCompareInstance
@@ -23,7 +23,7 @@ public class `KneeFlowCollector$BooleanFlowCollector` internal constructor(@JvmF
       val invocation = `$emit_T`(`$knee`, invoker, value)
       // The returned invocation handle lets cancellation reach the pending native emit; if the
       // continuation is already cancelled, the handler runs at once.
-      cont.invokeOnCancellation(CancelHandler(invoker, invocation, 5))
+      cont.invokeOnCancellation(CancellationSafeHandler(invoker, invocation, 5))
     } as Int
   }
 
@@ -55,7 +55,6 @@ public class `KneeFlowCollector$BooleanFlowCollector` internal constructor(@JvmF
       collector: FlowCollector<Boolean>,
       knee: Long,
       value: Boolean,
-    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend(knee, EmitBooleanFlow(collector, value,
-        null))
+    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend<Any>(knee) { collector.callemexEmitBooleanFlow(value) }
   }
 }

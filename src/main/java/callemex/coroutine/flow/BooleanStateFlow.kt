@@ -7,7 +7,7 @@ import io.garritec.tools.knee.runtime.compiler.kneeDescribeInstance
 import io.garritec.tools.knee.runtime.compiler.kneeDisposeInstance
 import io.garritec.tools.knee.runtime.compiler.kneeHashInstance
 import io.garritec.tools.knee.runtime.compiler.kneeInvokeKnSuspend
-import jni.UsedByNative
+import androidx.annotation.Keep as UsedByNative
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine

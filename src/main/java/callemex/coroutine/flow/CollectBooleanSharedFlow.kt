@@ -8,7 +8,7 @@ public suspend fun SharedFlow<Boolean>.CollectBooleanSharedFlow(callback: Any?):
     val collectable: FlowCollector<Boolean> = if (callback is FlowCollector<*>) {
         callback as FlowCollector<Boolean>
     } else {
-        KneeFlowCollector.BooleanFlowCollector(callback as Long)
+        `KneeFlowCollector$BooleanFlowCollector`(callback as Long)
     }
     collect(collectable)
 }

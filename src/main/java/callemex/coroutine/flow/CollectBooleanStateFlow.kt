@@ -8,7 +8,7 @@ public suspend fun StateFlow<Boolean>.CollectBooleanStateFlow(job: Any?): Nothin
     val collector: FlowCollector<Boolean> = if (job is FlowCollector<*>) {
         job as FlowCollector<Boolean>
     } else {
-        KneeFlowCollector.BooleanFlowCollector(job as Long)
+        `KneeFlowCollector$BooleanFlowCollector`(job as Long)
     }
     collect(collector)
 }

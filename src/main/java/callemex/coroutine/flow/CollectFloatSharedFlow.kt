@@ -9,7 +9,7 @@ public suspend fun SharedFlow<Float>.CollectFloatSharedFlow(action: Any?): Nothi
     val collector: FlowCollector<Float> = if (action is FlowCollector<*>) {
         action as FlowCollector<Float>
     } else {
-        KneeFlowCollector.FloatFlowCollector(action as Long)
+        `KneeFlowCollector$FloatFlowCollector`(action as Long)
     }
     collect(collector)
 }

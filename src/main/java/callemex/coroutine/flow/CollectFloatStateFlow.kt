@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 public suspend fun StateFlow<Float>.CollectFloatStateFlow(k: Any?): Nothing {
     // Non-collector input is cast to Long; null or another type throws here.
     val collector: FlowCollector<Float> = if (k !is FlowCollector<*>) {
-        KneeFlowCollector.FloatFlowCollector(k as Long)
+        `KneeFlowCollector$FloatFlowCollector`(k as Long)
     } else {
         k as FlowCollector<Float>
     }

@@ -9,7 +9,7 @@ public suspend fun StateFlow<Int>.CollectIntStateFlow(value: Any?): Nothing {
         value as FlowCollector<Int>
     } else {
         // The argument is cast to Long even though the flow carries Int values.
-        KneeFlowCollector.IntStateFlowCollector(value as Long)
+        `KneeFlowCollector$IntStateFlowCollector`(value as Long)
     }
     collect(collector)
 }

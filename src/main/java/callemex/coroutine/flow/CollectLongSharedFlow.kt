@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 public suspend fun SharedFlow<Long>.CollectLongSharedFlow(callback: Any?): Nothing {
     // The argument is cast to Long unless it already is a FlowCollector; null fails.
     val function: FlowCollector<Long> = if (callback !is FlowCollector<*>) {
-        KneeFlowCollector.LongFlowCollector(callback as Long)
+        `KneeFlowCollector$LongFlowCollector`(callback as Long)
     } else {
         callback as FlowCollector<Long>
     }

@@ -9,7 +9,7 @@ public suspend fun StateFlow<Long>.CollectLongStateFlow(k: Any?): Nothing {
     val collector: FlowCollector<Long> = if (k is FlowCollector<*>) {
         k as FlowCollector<Long>
     } else {
-        KneeFlowCollector.LongFlowCollector(k as Long)
+        `KneeFlowCollector$LongFlowCollector`(k as Long)
     }
     collect(collector)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 public suspend fun SharedFlow<String>.CollectStringSharedFlow(function: Any?): Nothing {
     // Anything other than a FlowCollector must be a Long, otherwise the cast throws.
     val co: FlowCollector<String> = if (function !is FlowCollector<*>) {
-        KneeFlowCollector.StringFlowCollector(function as Long)
+        `KneeFlowCollector$StringFlowCollector`(function as Long)
     } else {
         function as FlowCollector<String>
     }

@@ -9,7 +9,7 @@ public suspend fun MutableStateFlow<String>.CollectValueToStateFlow(
 ): Nothing {
     // Anything that is not a FlowCollector must be a Long; null or other types fail the cast.
     val flowCollector: FlowCollector<String> = if (action !is FlowCollector<*>) {
-        KneeFlowCollector.StringFlowCollector(action as Long)
+        `KneeFlowCollector$StringFlowCollector`(action as Long)
     } else {
         action as FlowCollector<String>
     }

@@ -1,6 +1,6 @@
 package callemex.coroutine.flow
 
-import app.flow2.CancelHandler
+import app.flow2.CancellationSafeHandler
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvocation
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvoker
 import io.garritec.tools.knee.runtime.compiler.kneeCompareInstance
@@ -20,7 +20,7 @@ public class `KneeFlowCollector$FloatFlowCollector` internal constructor(@JvmFie
       val invocation = `$emit_T`(`$knee`, invoker, value)
       // On cancellation, CancelHandler gets both the invoker and the native invocation handle,
       // tying the pending native call to this cancel.
-      cont.invokeOnCancellation(CancelHandler(invoker, invocation, 6))
+      cont.invokeOnCancellation(CancellationSafeHandler(invoker, invocation, 6))
     } as Int
   }
 
@@ -55,6 +55,6 @@ public class `KneeFlowCollector$FloatFlowCollector` internal constructor(@JvmFie
       collector: FlowCollector<Float>,
       knee: Long,
       value: Float,
-    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend(knee, EmitFloatFlow(collector, value, null))
+    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend<Any>(knee) { collector.callemexEmitFloatFlow(value) }
   }
 }

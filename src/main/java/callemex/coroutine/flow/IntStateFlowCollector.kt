@@ -1,6 +1,6 @@
 package callemex.coroutine.flow
 
-import app.flow2.CancelHandler
+import app.flow2.CancellationSafeHandler
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvocation
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvoker
 import io.garritec.tools.knee.runtime.compiler.kneeCompareInstance
@@ -23,7 +23,7 @@ public class `KneeFlowCollector$IntStateFlowCollector` internal constructor(@Jvm
     suspendCancellableCoroutine<Any?> { cont ->
       val invoker = KneeSuspendInvoker(cont)
       val invocation = `$emit_T`(`$knee`, invoker, value)
-      cont.invokeOnCancellation(CancelHandler(invoker, invocation, 7))
+      cont.invokeOnCancellation(CancellationSafeHandler(invoker, invocation, 7))
     } as Int
   }
 
@@ -54,6 +54,6 @@ public class `KneeFlowCollector$IntStateFlowCollector` internal constructor(@Jvm
       collector: FlowCollector<Int>,
       knee: Long,
       value: Int,
-    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend(knee, EmitIntFlow(value, collector, null))
+    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend<Any>(knee) { collector.callemexEmitIntFlow(value) }
   }
 }

@@ -1,6 +1,6 @@
 package callemex.coroutine.flow
 
-import app.flow2.CancelHandler
+import app.flow2.CancellationSafeHandler
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvocation
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvoker
 import io.garritec.tools.knee.runtime.compiler.kneeCompareInstance
@@ -21,7 +21,7 @@ public class `KneeFlowCollector$LongFlowCollector` internal constructor(@JvmFiel
     suspendCancellableCoroutine<Any?> { cont ->
       val invoker = KneeSuspendInvoker(cont)
       val invocation = `$emit_T`(`$knee`, invoker, value)
-      cont.invokeOnCancellation(CancelHandler(invoker, invocation, 8))
+      cont.invokeOnCancellation(CancellationSafeHandler(invoker, invocation, 8))
     } as Int
   }
 
@@ -55,6 +55,6 @@ public class `KneeFlowCollector$LongFlowCollector` internal constructor(@JvmFiel
       collector: FlowCollector<Long>,
       knee: Long,
       value: Long,
-    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend(knee, EmitLongFlow(collector, value, null))
+    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend<Any>(knee) { collector.callemexEmitLongFlow(value) }
   }
 }

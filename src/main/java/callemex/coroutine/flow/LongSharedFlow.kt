@@ -10,7 +10,7 @@ import io.garritec.tools.knee.runtime.compiler.kneeInvokeKnSuspend
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import marker.Keep
+import androidx.annotation.Keep
 
 /**
  * Wraps a native shared flow by its `$knee` handle; equality, hashing and text all go through that

@@ -1,6 +1,6 @@
 package callemex.coroutine.flow
 
-import app.flow2.CancelHandler
+import app.flow2.CancellationSafeHandler
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvocation
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvoker
 import io.garritec.tools.knee.runtime.compiler.kneeCompareInstance
@@ -20,7 +20,7 @@ public class `KneeFlowCollector$SetStringFlowCollector` internal constructor(@Jv
       // empty set sends an empty array.
       val invocation = `$emit_T`(`$knee`, invoker, value.toTypedArray())
       // Ties cancellation of this emit to the native invocation returned above.
-      cont.invokeOnCancellation(CancelHandler(invoker, invocation, 9))
+      cont.invokeOnCancellation(CancellationSafeHandler(invoker, invocation, 9))
     } as Int
   }
 
@@ -52,6 +52,6 @@ public class `KneeFlowCollector$SetStringFlowCollector` internal constructor(@Jv
       collector: FlowCollector<Set<String>>,
       knee: Long,
       strings: Array<String>,
-    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend(knee, EmitStringSetFlow(collector, strings, null))
+    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend<Any>(knee) { collector.emitStringSetFlow(strings) }
   }
 }

@@ -15,7 +15,7 @@ fun MutableSharedFlow<String>.SharedFlowCollectItem(collector: Any?): suspend ()
     } else {
         // Anything that is neither a FlowCollector nor a Long, including null, fails this cast and
         // throws.
-        KneeFlowCollector.StringFlowCollector(collector as Long)
+        `KneeFlowCollector$StringFlowCollector`(collector as Long)
     }
     collect(flowCollector)
 }

@@ -16,7 +16,7 @@ fun MutableSharedFlow<Long>.SharedFlowCollectObject(collector: Any?): suspend ()
         collector as FlowCollector<Long>
     } else {
         // Null or any non-Long value throws here.
-        KneeFlowCollector.LongFlowCollector(collector as Long)
+        `KneeFlowCollector$LongFlowCollector`(collector as Long)
     }
     collect(flowCollector)
 }

@@ -15,7 +15,7 @@ fun MutableSharedFlow<Set<String>>.SharedFlowCollectValue(collector: Any?): susp
         // on its first value.
         collector as FlowCollector<Set<String>>
     } else {
-        KneeFlowCollector.SetStringFlowCollector(collector as Long)
+        `KneeFlowCollector$SetStringFlowCollector`(collector as Long)
     }
     collect(flowCollector)
 }

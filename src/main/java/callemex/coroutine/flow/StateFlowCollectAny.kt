@@ -15,7 +15,7 @@ fun MutableStateFlow<Long>.StateFlowCollectAny(collector: Any?): suspend () -> N
     } else {
         // A null or non-Long argument throws here, before collect starts, so no value is
         // delivered.
-        KneeFlowCollector.LongFlowCollector(collector as Long)
+        `KneeFlowCollector$LongFlowCollector`(collector as Long)
     }
     collect(flowCollector)
 }

@@ -15,7 +15,7 @@ fun MutableStateFlow<Set<String>>.StateFlowCollectItem(collector: Any?): suspend
         // collecting delivers the current set first.
         collector as FlowCollector<Set<String>>
     } else {
-        KneeFlowCollector.SetStringFlowCollector(collector as Long)
+        `KneeFlowCollector$SetStringFlowCollector`(collector as Long)
     }
     collect(flowCollector)
 }

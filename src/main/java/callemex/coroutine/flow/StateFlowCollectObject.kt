@@ -15,7 +15,7 @@ fun MutableStateFlow<Boolean>.StateFlowCollectObject(collector: Any?): suspend (
         collector as FlowCollector<Boolean>
     } else {
         // Null throws here.
-        KneeFlowCollector.BooleanFlowCollector(collector as Long)
+        `KneeFlowCollector$BooleanFlowCollector`(collector as Long)
     }
     collect(flowCollector)
 }

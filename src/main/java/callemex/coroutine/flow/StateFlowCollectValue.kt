@@ -15,7 +15,7 @@ fun MutableStateFlow<Float>.StateFlowCollectValue(collector: Any?): suspend () -
         // flow delivers its current value first.
         collector as FlowCollector<Float>
     } else {
-        KneeFlowCollector.FloatFlowCollector(collector as Long)
+        `KneeFlowCollector$FloatFlowCollector`(collector as Long)
     }
     collect(flowCollector)
 }

@@ -1,6 +1,6 @@
 package callemex.coroutine.flow
 
-import app.flow2.CancelHandler
+import app.flow2.CancellationSafeHandler
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvocation
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvoker
 import io.garritec.tools.knee.runtime.compiler.kneeCompareInstance
@@ -22,7 +22,7 @@ public class `KneeFlowCollector$StringFlowCollector` internal constructor(@JvmFi
       val invoker = KneeSuspendInvoker(cont)
       // The handle returned here identifies this in-flight emit for cancellation.
       val invocation = `$emit_T`(`$knee`, invoker, value)
-      cont.invokeOnCancellation(CancelHandler(invoker, invocation, 10))
+      cont.invokeOnCancellation(CancellationSafeHandler(invoker, invocation, 10))
     } as Int
   }
 
@@ -57,6 +57,6 @@ public class `KneeFlowCollector$StringFlowCollector` internal constructor(@JvmFi
       collector: FlowCollector<String>,
       knee: Long,
       value: String,
-    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend(knee, EmitStringFlow(collector, value, null))
+    ): KneeSuspendInvocation<Any> = kneeInvokeKnSuspend<Any>(knee) { collector.callemexEmitStringFlow(value) }
   }
 }

@@ -7,14 +7,14 @@ import io.garritec.tools.knee.runtime.compiler.kneeHashInstance
 
 import kotlinx.coroutines.flow.StateFlow
 
-import callemex.coroutine.flow.KneeStateFlow.BooleanStateFlow
-import callemex.coroutine.flow.KneeStateFlow.FloatStateFlow
-import callemex.coroutine.flow.KneeStateFlow.IntStateFlow
-import callemex.coroutine.flow.KneeStateFlow.LongStateFlow
-import callemex.coroutine.flow.KneeStateFlow.SetStringStateFlow
-import callemex.coroutine.flow.KneeStateFlow.StringStateFlow
+import callemex.coroutine.flow.`KneeStateFlow$BooleanStateFlow` as BooleanStateFlow
+import callemex.coroutine.flow.`KneeStateFlow$FloatStateFlow` as FloatStateFlow
+import callemex.coroutine.flow.`KneeStateFlow$IntStateFlow` as IntStateFlow
+import callemex.coroutine.flow.`KneeStateFlow$LongStateFlow` as LongStateFlow
+import callemex.coroutine.flow.`KneeStateFlow$SetStringStateFlow` as SetStringStateFlow
+import callemex.coroutine.flow.`KneeStateFlow$StringStateFlow` as StringStateFlow
 
-import u52e.u37f_2
+import androidx.annotation.Keep as u37f_2
 
 /**
  * One wrapper class per supported value type. All six share the same layout: a handle, static
@@ -52,8 +52,8 @@ internal class KneeKotlinNativeSettingField {
         }
 
         private external fun `$get_state`(knee: Any): Any?
-        override val state: StateFlow<String>
-            get() {
+        override fun getState(): StateFlow<String>
+            {
                 // The native side returns either a JVM flow or a handle to a native one.
                 return when (val it = `$get_state`(`$knee`)) {
                     is StateFlow<*> -> it as StateFlow<String>
@@ -67,9 +67,8 @@ internal class KneeKotlinNativeSettingField {
          * Nothing is cached here. Every read and write goes through native code, so the value
          * always reflects the native side at the moment of the call.
          */
-        override var value: String
-            get() = `$get_value`(`$knee`)
-            set(value) = `$set_value_T`(`$knee`, value)
+        override fun getValue(): String = `$get_value`(`$knee`)
+            override fun setValue(value: String) = `$set_value_T`(`$knee`, value)
 
         override fun toString(): String = kneeDescribeInstance(`$knee`)
         override fun hashCode(): Int = kneeHashInstance(`$knee`)
@@ -115,8 +114,8 @@ internal class KneeKotlinNativeSettingField {
         }
 
         private external fun `$get_state`(knee: Any): Any?
-        override val state: StateFlow<Int>
-            get() {
+        override fun getState(): StateFlow<Int>
+            {
                 // The native side returns either a JVM flow or a handle to a native one.
                 return when (val it = `$get_state`(`$knee`)) {
                     is StateFlow<*> -> it as StateFlow<Int>
@@ -126,9 +125,8 @@ internal class KneeKotlinNativeSettingField {
 
         private external fun `$set_value_T`(knee: Any, value: Int)
         private external fun `$get_value`(knee: Any): Int
-        override var value: Int
-            get() = `$get_value`(`$knee`)
-            set(value) = `$set_value_T`(`$knee`, value)
+        override fun getValue(): Int = `$get_value`(`$knee`)
+            override fun setValue(value: Int) = `$set_value_T`(`$knee`, value)
 
         override fun toString(): String = kneeDescribeInstance(`$knee`)
         override fun hashCode(): Int = kneeHashInstance(`$knee`)
@@ -165,8 +163,8 @@ internal class KneeKotlinNativeSettingField {
         }
 
         private external fun `$get_state`(knee: Any): Any?
-        override val state: StateFlow<Float>
-            get() {
+        override fun getState(): StateFlow<Float>
+            {
                 // The native side returns either a JVM flow or a handle to a native one.
                 return when (val it = `$get_state`(`$knee`)) {
                     is StateFlow<*> -> it as StateFlow<Float>
@@ -176,9 +174,8 @@ internal class KneeKotlinNativeSettingField {
 
         private external fun `$set_value_T`(knee: Any, value: Float)
         private external fun `$get_value`(knee: Any): Float
-        override var value: Float
-            get() = `$get_value`(`$knee`)
-            set(value) = `$set_value_T`(`$knee`, value)
+        override fun getValue(): Float = `$get_value`(`$knee`)
+            override fun setValue(value: Float) = `$set_value_T`(`$knee`, value)
 
         override fun toString(): String = kneeDescribeInstance(`$knee`)
         override fun hashCode(): Int = kneeHashInstance(`$knee`)
@@ -215,8 +212,8 @@ internal class KneeKotlinNativeSettingField {
         }
 
         private external fun `$get_state`(knee: Any): Any?
-        override val state: StateFlow<Long>
-            get() {
+        override fun getState(): StateFlow<Long>
+            {
                 // The native side returns either a JVM flow or a handle to a native one.
                 return when (val it = `$get_state`(`$knee`)) {
                     is StateFlow<*> -> it as StateFlow<Long>
@@ -226,9 +223,8 @@ internal class KneeKotlinNativeSettingField {
 
         private external fun `$set_value_T`(knee: Any, value: Long)
         private external fun `$get_value`(knee: Any): Long
-        override var value: Long
-            get() = `$get_value`(`$knee`)
-            set(value) = `$set_value_T`(`$knee`, value)
+        override fun getValue(): Long = `$get_value`(`$knee`)
+            override fun setValue(value: Long) = `$set_value_T`(`$knee`, value)
 
         override fun toString(): String = kneeDescribeInstance(`$knee`)
         override fun hashCode(): Int = kneeHashInstance(`$knee`)
@@ -265,8 +261,8 @@ internal class KneeKotlinNativeSettingField {
         }
 
         private external fun `$get_state`(knee: Any): Any?
-        override val state: StateFlow<Boolean>
-            get() {
+        override fun getState(): StateFlow<Boolean>
+            {
                 // The native side returns either a JVM flow or a handle to a native one.
                 return when (val it = `$get_state`(`$knee`)) {
                     is StateFlow<*> -> it as StateFlow<Boolean>
@@ -276,9 +272,8 @@ internal class KneeKotlinNativeSettingField {
 
         private external fun `$set_value_T`(knee: Any, value: Boolean)
         private external fun `$get_value`(knee: Any): Boolean
-        override var value: Boolean
-            get() = `$get_value`(`$knee`)
-            set(value) = `$set_value_T`(`$knee`, value)
+        override fun getValue(): Boolean = `$get_value`(`$knee`)
+            override fun setValue(value: Boolean) = `$set_value_T`(`$knee`, value)
 
         override fun toString(): String = kneeDescribeInstance(`$knee`)
         override fun hashCode(): Int = kneeHashInstance(`$knee`)
@@ -324,8 +319,8 @@ internal class KneeKotlinNativeSettingField {
          * {"a", "b"}.
          */
         private external fun `$get_state`(knee: Any): Any?
-        override val state: StateFlow<Set<String>>
-            get() {
+        override fun getState(): StateFlow<Set<String>>
+            {
                 // The native side returns either a JVM flow or a handle to a native one.
                 return when (val it = `$get_state`(`$knee`)) {
                     is StateFlow<*> -> it as StateFlow<Set<String>>
@@ -339,9 +334,8 @@ internal class KneeKotlinNativeSettingField {
          * The Set is converted to and from an array on every access, so each read returns a new
          * set built from the native array.
          */
-        override var value: Set<String>
-            get() = `$get_value`(`$knee`).toSet()
-            set(value) = `$set_value_T`(`$knee`, value.toTypedArray())
+        override fun getValue(): Set<String> = `$get_value`(`$knee`).toSet()
+            override fun setValue(value: Set<String>) = `$set_value_T`(`$knee`, value.toTypedArray())
 
         override fun toString(): String = kneeDescribeInstance(`$knee`)
         override fun hashCode(): Int = kneeHashInstance(`$knee`)

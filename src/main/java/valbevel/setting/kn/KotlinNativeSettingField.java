@@ -2,12 +2,12 @@ package valbevel.setting.kn;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import annotations.NativeInterface;
+import androidx.annotation.Keep;
 
 /**
  * Backing store of one setting, holding its current value and its state stream.
  */
-@NativeInterface
+@Keep
 public interface KotlinNativeSettingField<T> {
     StateFlow<T> getState();
 

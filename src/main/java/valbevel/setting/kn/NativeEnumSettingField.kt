@@ -22,15 +22,18 @@ class NativeEnumSettingField<T>(
 ) : SettingField<T>() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    override val state: StateFlow<T> = bridge.state
+    private val stateFlow: StateFlow<T> = bridge.state
         .map { it.takeUnless { v -> v.isBlank() }?.let(decode) ?: defaultValue }
         .stateIn(scope, SharingStarted.Eagerly, defaultValue)
 
-    override val liveData: LiveData<T> = state.asLiveData()
+    private val liveDataValue: LiveData<T> = stateFlow.asLiveData()
 
-    override var value: T
-        get() = bridge.value.takeUnless { it.isBlank() }?.let(decode) ?: defaultValue
-        set(value) {
+    override fun getState(): StateFlow<T> = stateFlow
+
+    override fun getLiveData(): LiveData<T> = liveDataValue
+
+    override fun getValue(): T = bridge.value.takeUnless { it.isBlank() }?.let(decode) ?: defaultValue
+    override fun setValue(value: T) {
             bridge.value = encode(value)
         }
 }

@@ -7,9 +7,9 @@ import java.util.Set;
 import valbevel.setting.Setting;
 import valbevel.setting.SettingField;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out fields backed by one NativeSettingBridge named after the store. Only the enum fields

@@ -42,6 +42,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$boolean_StringBoolean`(knee: Long, name: String, value: Boolean): Any?
+    @JvmName("boolean_")
     fun boolean(name: String, value: Boolean): KotlinNativeSettingField<Boolean> {
         val result = `$boolean_StringBoolean`(`$knee`, name, value)
         // Native code returns either an existing JVM field object or a Long handle to wrap. Any
@@ -51,6 +52,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$float_StringFloat`(knee: Long, name: String, value: Float): Any?
+    @JvmName("float_")
     fun float(name: String, value: Float): KotlinNativeSettingField<Float> {
         val result = `$float_StringFloat`(`$knee`, name, value)
         if (result is KotlinNativeSettingField<*>) return result as KotlinNativeSettingField<Float>
@@ -58,6 +60,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$int_StringInt`(knee: Long, name: String, value: Int): Any?
+    @JvmName("int_")
     fun int(name: String, value: Int): KotlinNativeSettingField<Int> {
         val result = `$int_StringInt`(`$knee`, name, value)
         if (result is KotlinNativeSettingField<*>) return result as KotlinNativeSettingField<Int>
@@ -65,6 +68,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$long_StringLong`(knee: Long, name: String, value: Long): Any?
+    @JvmName("long_")
     fun long(name: String, value: Long): KotlinNativeSettingField<Long> {
         val result = `$long_StringLong`(`$knee`, name, value)
         if (result is KotlinNativeSettingField<*>) return result as KotlinNativeSettingField<Long>
@@ -91,6 +95,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$boolean_StringWrapperBoolean`(knee: Long, wrapperKnee: Long, value: Boolean): Any?
+    @JvmName("boolean__2")
     fun boolean(
         wrapper: StringWrapper,
         value: Boolean
@@ -103,6 +108,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$float_StringWrapperFloat`(knee: Long, wrapperKnee: Long, value: Float): Any?
+    @JvmName("float__2")
     fun float(
         wrapper: StringWrapper,
         value: Float
@@ -113,6 +119,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$int_StringWrapperInt`(knee: Long, wrapperKnee: Long, value: Int): Any?
+    @JvmName("int__2")
     fun int(
         wrapper: StringWrapper,
         value: Int
@@ -123,6 +130,7 @@ class NativeSettingBridge(@JvmField val `$knee`: Long) {
     }
 
     private external fun `$long_StringWrapperLong`(knee: Long, wrapperKnee: Long, value: Long): Any?
+    @JvmName("long__2")
     fun long(
         wrapper: StringWrapper,
         value: Long

@@ -7,7 +7,7 @@ import valbevel.setting.SettingField;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeTransientSettingField<T> extends SettingField<T> {
     private final KotlinNativeSettingField<T> bridge;

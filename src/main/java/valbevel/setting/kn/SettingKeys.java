@@ -1,13 +1,13 @@
 package valbevel.setting.kn;
 
-import u52e.u37f_2;
+import androidx.annotation.Keep;
 
 /**
  * Singleton facade over native setting keys. Every accessor asks the native side for a fresh
  * handle and wraps it, so two calls give two distinct StringWrapper objects. Compare them with
  * equals, never with ==.
  */
-@u37f_2
+@Keep
 public final class SettingKeys {
   /**
    * This is the only instance. The private constructor keeps it that way, and all getters are

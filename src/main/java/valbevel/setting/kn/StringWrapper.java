@@ -2,11 +2,11 @@ package valbevel.setting.kn;
 
 import io.garritec.tools.knee.runtime.compiler.InstancesKt;
 
-import u52e.u37f_2;
+import androidx.annotation.Keep;
 
-import uf51.u560_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@u37f_2
+@Keep
 public final class StringWrapper {
   public static final Companion Companion = new Companion(null);
 
@@ -61,7 +61,7 @@ public final class StringWrapper {
       return StringWrapper.$init0(index);
     }
 
-    public Companion(u560_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
     private Companion() {

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import defaults.TransientSettingDefaults;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for settings held only in memory. Each method returns a TransientSettingField seeded
@@ -71,9 +71,9 @@ public interface TransientSetting {
     public static TransientSettingField<Set<String>> set(
         TransientSetting $receiver,
         Set<String> defaultValue) {
-      // Only the reference-typed string and set defaults are passed to u780_2.ԫ with their
+      // Only the reference-typed string and set defaults are passed to Intrinsics.ԫ with their
       // parameter name. Primitive defaults cannot be null, and any forwards T as given.
-      u780_2.ԫ(defaultValue, "defaultValue");
+      Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
       return TransientSettingDefaults.set($receiver, defaultValue);
     }
 
@@ -81,7 +81,7 @@ public interface TransientSetting {
     public static TransientSettingField<String> string(
         TransientSetting $receiver,
         String defaultValue) {
-      u780_2.ԫ(defaultValue, "defaultValue");
+      Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
       return TransientSettingDefaults.string($receiver, defaultValue);
     }
   }

@@ -1,12 +1,12 @@
 package valbevel.setting.other;
 
-import androidx.lifecycle.u798_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import valbevel.setting.SettingField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.u52e_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TransientSettingField<T> extends SettingField<T> {
 
@@ -14,7 +14,7 @@ public final class TransientSettingField<T> extends SettingField<T> {
 
   private final MutableStateFlow<T> state;
 
-  private final u798_2 liveData;
+  private final LiveData liveData;
 
   /**
    * Order matters here. value must be set before state is seeded from getValue(), and state must
@@ -22,12 +22,12 @@ public final class TransientSettingField<T> extends SettingField<T> {
    */
   public TransientSettingField(final T initialValue) {
     this.value = initialValue;
-    this.state = u52e_2.Ԩ(this.getValue());
-    this.liveData = u7ff_2.Ϳ(this.getState());
+    this.state = StateFlowKt.MutableStateFlow(this.getValue());
+    this.liveData = FlowLiveDataConversions.asLiveData(this.getState());
   }
 
   @Override
-  public u798_2 getLiveData() {
+  public LiveData getLiveData() {
     return this.liveData;
   }
 

@@ -2,17 +2,17 @@ package valbevel.setting.preferences;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.u798_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import valbevel.setting.SettingField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.u52e_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import u6c3.u781_2;
+import kotlin.jvm.functions.Function1;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesEnumSettingField<T> extends SettingField<T> {
 
@@ -22,25 +22,25 @@ public final class PreferencesEnumSettingField<T> extends SettingField<T> {
 
   private final T defaultValue;
 
-  private final u781_2 encode;
+  private final Function1 encode;
 
-  private final u781_2 decode;
+  private final Function1 decode;
 
   private final MutableStateFlow<T> state;
 
-  private final u798_2 liveData;
+  private final LiveData liveData;
 
   public PreferencesEnumSettingField(
       final SharedPreferences sp,
       final String name,
       final T defaultValue,
-      final u781_2 encode,
-      final u781_2 decode) {
+      final Function1 encode,
+      final Function1 decode) {
     super();
-    u780_2.ԫ(sp, "sp");
-    u780_2.ԫ(name, "name");
-    u780_2.ԫ(encode, "encode");
-    u780_2.ԫ(decode, "decode");
+    Intrinsics.checkNotNullParameter(sp, "sp");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(encode, "encode");
+    Intrinsics.checkNotNullParameter(decode, "decode");
     this.sp = sp;
     this.name = name;
     this.defaultValue = defaultValue;
@@ -48,16 +48,16 @@ public final class PreferencesEnumSettingField<T> extends SettingField<T> {
     this.decode = decode;
     // state is seeded once from storage here. Later reads through getValue() go back to
     // SharedPreferences, so writes by others to the same key do not reach state.
-    this.state = u52e_2.Ԩ(this._getValue());
-    this.liveData = u7ff_2.Ϳ(this.getState());
+    this.state = StateFlowKt.MutableStateFlow(this._getValue());
+    this.liveData = FlowLiveDataConversions.asLiveData(this.getState());
   }
 
   private final T _getValue() {
-    u781_2 decode = this.decode;
+    Function1 decode = this.decode;
     // The default is encoded to serve as the stored fallback, so a missing key decodes back to
     // defaultValue.
     String string = this.sp.getString(this.name, ((String) (this.encode.invoke(this.defaultValue))));
-    u780_2.Ԩ(string);
+    Intrinsics.checkNotNull(string);
     return (T) decode.invoke(string);
   }
 
@@ -72,7 +72,7 @@ public final class PreferencesEnumSettingField<T> extends SettingField<T> {
   }
 
   @Override
-  public u798_2 getLiveData() {
+  public LiveData getLiveData() {
     return this.liveData;
   }
 

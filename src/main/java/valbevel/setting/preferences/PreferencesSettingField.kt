@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import valbevel.setting.SettingField
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * T must be Int, String, Float, Boolean, Long or Set<String>; any other type throws
@@ -18,11 +19,12 @@ class PreferencesSettingField<T : Any>(private val sp: SharedPreferences, privat
      * later writes to this key made outside this field are not seen.
      */
     internal var cache: T = preference
-    override val state = MutableStateFlow(cache)
-    override val liveData: LiveData<T> = state.asLiveData()
-    override var value: T
-        get() = cache
-        set(value) = setPreference(value)
+    private val stateFlow = MutableStateFlow(cache)
+    private val liveDataValue: LiveData<T> = stateFlow.asLiveData()
+    override fun getState(): StateFlow<T> = stateFlow
+    override fun getLiveData(): LiveData<T> = liveDataValue
+    override fun getValue(): T = cache
+    override fun setValue(value: T) = setPreference(value)
 
     internal fun setPreference(value: T) {
         cache = value
@@ -38,7 +40,7 @@ class PreferencesSettingField<T : Any>(private val sp: SharedPreferences, privat
             }
             // Set inside the edit block, so collectors see the new value before the edit is
             // applied.
-            state.value = value
+            stateFlow.value = value
         }
     }
 
