@@ -164,6 +164,7 @@ typedef struct field {
     val def;
     long version;
     int index; /* setting key index, or -1 for a key given by name */
+    int pro_only;
     struct field *next;
 } field;
 
@@ -966,6 +967,11 @@ static int key_pro_only(int index) {
     return index >= KEY_BANDS;
 }
 
+/* The limiter and the Bluetooth lyric are Pro features too: PlaySetting keeps them natively by name. */
+static int name_pro_only(const char *store_name, const char *key) {
+    return strcmp(store_name, "play") == 0 && (strcmp(key, "limiter") == 0 || strcmp(key, "bluetoothLyric") == 0);
+}
+
 static jlong key_handle(int index) { return handle_new(K_KEY, (void *) (intptr_t) index); }
 
 JNIEXPORT jlong JNICALL Java_valbevel_setting_kn_StringWrapper__00024init0(JNIEnv *env, jclass c, jint index) {
@@ -1060,6 +1066,7 @@ static jobject field_open(JNIEnv *env, jlong storeh, const char *key, int index,
         fd->t = def.t;
         fd->def = def;
         fd->index = index;
+        fd->pro_only = index >= 0 ? key_pro_only(index) : name_pro_only(st->name, key);
         fd->next = fields;
         fields = fd;
     } else {
@@ -1120,7 +1127,7 @@ static void report_blocked(JNIEnv *env, const char *key) {
 static void field_set(JNIEnv *env, jobject knee, val v) {
     field *fd = field_of(env, unbox(env, knee));
     if (!fd) { val_free(&v); return; }
-    if (fd->index >= 0 && key_pro_only(fd->index) && !license_pro()) {
+    if (fd->pro_only && !license_pro()) {
         char key[32];
         snprintf(key, sizeof key, "%s", fd->key);
         val_free(&v);
