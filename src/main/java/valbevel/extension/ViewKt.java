@@ -1,6 +1,5 @@
 package valbevel.extension;
 
-import android.support.v4.media.u52a_2;
 import android.widget.TextView;
 
 import valbevel.ValbeVel;
@@ -21,14 +20,14 @@ public final class ViewKt {
      * 28. Negative results truncate toward zero instead.
      */
     public static final int getDp(float f) {
-        return (int) ((f * u52a_2.Ԭ(ValbeVel.INSTANCE).density) + 0.5f);
+        return (int) ((f * ValbeVel.INSTANCE.getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static final int getDp(double d) {
-        return (int) ((((float) d) * u52a_2.Ԭ(ValbeVel.INSTANCE).density) + 0.5f);
+        return (int) ((((float) d) * ValbeVel.INSTANCE.getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static final int getDp(int i) {
-        return (int) ((((float) i) * u52a_2.Ԭ(ValbeVel.INSTANCE).density) + 0.5f);
+        return (int) ((((float) i) * ValbeVel.INSTANCE.getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
 }
