@@ -3,9 +3,7 @@ package shape;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 
-import androidx.fragment.app.u797_2;
 
-import player.MusicPlayer;
 
 /**
  * 形状类型。
@@ -18,7 +16,7 @@ public enum CornerShape {
     Square,
     Custom;
 
-    public static final MusicPlayer DEFAULT_RADIUS = new MusicPlayer(12);
+    public static final int DEFAULT_RADIUS = 12;
 
     /**
      * Builds a fill drawable. radiusDp is used only by Custom; at density 2.0, RoundedRect gives
@@ -55,7 +53,7 @@ public enum CornerShape {
                 radius = radiusDp * density;
                 break;
             default:
-                throw new u797_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         d.setCornerRadius(radius);
         return d;

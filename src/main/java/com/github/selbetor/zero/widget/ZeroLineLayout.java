@@ -25,8 +25,8 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
     public int rippleColor;
     public common.PlayerStateCollector pressState;
 
-    public final androidx.dynamicanimation.animation.u528_2 resetRunnable =
-            new androidx.dynamicanimation.animation.u528_2(7, this);
+    public final Runnable resetRunnable =
+            () -> { handled = true; performLongClick(); releasePress(); };
 
     public ZeroLineLayout(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
@@ -138,7 +138,7 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
                             break;
                         }
                         default:
-                            throw new androidx.fragment.app.u797_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     pressState = common.PlayerStateCollector.PRESSED;
                 }
@@ -222,7 +222,7 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
                 break;
             }
             default:
-                throw new androidx.fragment.app.u797_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         pressState = common.PlayerStateCollector.NORMAL;
