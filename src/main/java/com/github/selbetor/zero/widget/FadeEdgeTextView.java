@@ -11,12 +11,12 @@ import android.util.AttributeSet;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import crypto.http.u860_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that fades out its right edge when the text is wider than the padded content width.
  */
-public final class FadeEdgeTextView extends u860_2 {
+public final class FadeEdgeTextView extends AppCompatTextView {
     public final Paint fadePaint;
     public final float fadeWidth;
 

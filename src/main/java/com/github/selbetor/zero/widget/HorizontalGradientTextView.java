@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import crypto.http.u860_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import widgetsupport.ViewStyleables;
 
 /**
  * Text view whose glyphs are painted with a left-to-right gradient that spans the view width.
  */
-public final class HorizontalGradientTextView extends u860_2 {
+public final class HorizontalGradientTextView extends AppCompatTextView {
     public HorizontalGradientTextView(Context context) {
         this(context, null, 0, 6, null);
     }

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import crypto.http.u78d_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import widgetsupport.ViewStyleables;
 
 /**
  * Image view that can make its height follow the width.
  */
-public final class SquareImageView extends u78d_2 {
+public final class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context) {
         this(context, null, 0, 6, null);
     }

@@ -9,12 +9,12 @@ import android.view.MotionEvent;
 
 import ml.sky233.zero.music.R;
 
-import crypto.http.u785_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Button with a default background and a shrink-and-dim press animation.
  */
-public class ZeroButton extends u785_2 {
+public class ZeroButton extends AppCompatButton {
     public ZeroButton(Context context, AttributeSet attributeSet) {
         // attributeSet must not be null because it is read directly below.
         super(context, attributeSet, R.attr.buttonStyle);

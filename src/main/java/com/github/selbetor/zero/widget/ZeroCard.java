@@ -13,8 +13,8 @@ import valbevel.activity.u528_2;
 
 import ml.sky233.zero.music.R;
 
-import ue44.u37f_2;
-import ue44.u781_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import widgetsupport.ViewStyleables;
 
@@ -23,12 +23,12 @@ import widgetsupport.ViewStyleables;
  */
 public final class ZeroCard extends LinearLayout {
     public static final int defaultValue = 0;
-    public final u781_2 binding;
+    public final Lazy binding;
 
     public ZeroCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // The binding is inflated lazily on first access.
-        this.binding = u37f_2.Ԫ(new u528_2(2, context, this));
+        this.binding = LazyKt.lazy(new u528_2(2, context, this));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.cardAttrs, 0, 0);
         // Attribute indices: 2 is the title, 0 the subtitle, 3 the title color (white by default)
         // and 1 subtitle single line.

@@ -10,8 +10,8 @@ import com.github.selbetor.zero.widget.databinding.ZeroImageCardBinding;
 
 import valbevel.activity.u528_2;
 
-import ue44.u37f_2;
-import ue44.u781_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import widgetsupport.ForwardingClickListener;
 import widgetsupport.ViewStyleables;
@@ -21,12 +21,12 @@ import widgetsupport.ViewStyleables;
  */
 public final class ZeroImageCard extends LinearLayout {
     public static final int defaultValue = 0;
-    public final u781_2 binding;
+    public final Lazy binding;
 
     public ZeroImageCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // The binding is inflated lazily on first access.
-        this.binding = u37f_2.Ԫ(new u528_2(3, context, this));
+        this.binding = LazyKt.lazy(new u528_2(3, context, this));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.imageCardAttrs, 0, 0);
         // Attribute indices: 2 is the title, 1 the subtitle and 0 single line for both texts.
         CharSequence string = obtainStyledAttributes.getString(2);

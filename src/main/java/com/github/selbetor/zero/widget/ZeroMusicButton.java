@@ -4,7 +4,7 @@ package com.github.selbetor.zero.widget;
  * Press feedback: shrinks to 0.92 and dims to 0.7 alpha on DOWN, and restores on UP or CANCEL. The
  * event still goes to super, whose result is returned.
  */
-public final class ZeroMusicButton extends crypto.http.ImageWidget {
+public final class ZeroMusicButton extends androidx.appcompat.widget.AppCompatImageView {
     public ZeroMusicButton(android.content.Context context) {
         this(context, null, 0, 6, null);
     }
@@ -49,7 +49,7 @@ public final class ZeroMusicButton extends crypto.http.ImageWidget {
     }
 
     // Default-argument bridge: bits in mask mark which arguments fall back to their defaults
-    public ZeroMusicButton(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr, int mask, runtime.MusicPlayer defaultMarker) {
+    public ZeroMusicButton(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultMarker) {
         // For example, mask 6 (2 | 4) replaces both attrs and defStyleAttr, so the one-argument
         // constructor ends up with (context, null, 0). Mask 4 replaces only defStyleAttr, and
         // defaultMarker is not read.

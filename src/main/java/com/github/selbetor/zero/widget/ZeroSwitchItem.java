@@ -19,8 +19,8 @@ import ml.sky233.zero.music.R;
 
 import shape.u52a_2;
 
-import ue44.u37f_2;
-import ue44.u781_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import widgets.Styleable;
 import widgets.CheckedChangeAdapter;
@@ -31,13 +31,13 @@ import widgets.CheckedChangeAdapter;
  */
 public final class ZeroSwitchItem extends LinearLayout implements View.OnClickListener, Checkable {
 
-   public final u781_2 bindingLazy;
+   public final Lazy bindingLazy;
    public static final int DEFAULT_VALUE;
 
    public ZeroSwitchItem(Context context, AttributeSet attr) {
       super(context, attr);
       // getBinding reads the binding through bindingLazy on every access.
-      bindingLazy = u37f_2.Ԫ(new u528_2(4, context, this));
+      bindingLazy = LazyKt.lazy(new u528_2(4, context, this));
       TypedArray array = context.obtainStyledAttributes(attr, Styleable.ZeroSwitchItem, 0, 0);
       this.setChecked(array.getBoolean(1, false));
       this.setEnabled(array.getBoolean(0, true));
@@ -82,7 +82,7 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
       descriptionView.setVisibility(hasText ? 0 : 8);
    }
 
-   public final void setOnCheckedChangeListener(u6c3.u781_2 listener) {
+   public final void setOnCheckedChangeListener(kotlin.jvm.functions.Function1 listener) {
       this.getBinding().heySwitch.setOnCheckedChangeListener(new CheckedChangeAdapter(listener));
    }
 

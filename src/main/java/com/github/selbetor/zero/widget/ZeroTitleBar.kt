@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.github.selbetor.zero.widget.databinding.ZeroTitleBarBinding
 import indicatordots.DotClickListener
 import ml.sky233.zero.music.R
-import pageindicator.AnimatedHost
+import indicator.AnimatedHost
 import titlebar.TitleBarPageChangeListener
 import titlebar.TitleBarStyleable
 
@@ -114,7 +114,7 @@ class ZeroTitleBar(
                 val dotColor = indicator.dotColor
                 val dotLayout = LayoutInflater.from(indicator.context)
                     .inflate(R.layout.hey_page_indicator_dot_layout, indicator, false)
-                val dot = dotLayout.findViewById<View>(R.id.color_page_indicator_dot)
+                val dot = dotLayout.findViewById<View>(R.id.color_page_indicator_dot)!!
                 dot.background = indicator.context.resources.getDrawable(R.drawable.hey_page_indicator_dot)
                 val layoutParams = dot.layoutParams as FrameLayout.LayoutParams
                 layoutParams.width = indicator.dotSize

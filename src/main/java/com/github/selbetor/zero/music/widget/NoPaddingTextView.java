@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import crypto.http.TextLabelView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Text view that measures and draws from the tight glyph bounds of its text, so there is no font
  * padding above or below the glyphs.
  */
-public final class NoPaddingTextView extends TextLabelView {
+public final class NoPaddingTextView extends AppCompatTextView {
     public final Rect textBounds;
 
     public NoPaddingTextView(Context context, AttributeSet attrs) {

@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 
 import ml.sky233.zero.music.R;
 
-import crypto.http.TextLabelView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RollTextView extends TextLabelView {
+public final class RollTextView extends AppCompatTextView {
     public RollTextView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // The attribute set must be non-null here. The third argument passed up is the
         // RollTextView style resource.
         super(context, attributeSet, R.style.Theme_ZeroMusic_RollTextView);
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attr");
 
     }

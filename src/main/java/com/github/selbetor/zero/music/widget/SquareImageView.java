@@ -3,11 +3,11 @@ package com.github.selbetor.zero.music.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import crypto.http.ImageWidget;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SquareImageView extends ImageWidget {
+public final class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
 

@@ -3,15 +3,15 @@ package com.github.selbetor.zero.music.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import crypto.http.TextLabelView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SquareTextView extends TextLabelView {
+public final class SquareTextView extends AppCompatTextView {
     public SquareTextView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Unlike the other widgets, this one requires a non-null attribute set.
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
 
     }

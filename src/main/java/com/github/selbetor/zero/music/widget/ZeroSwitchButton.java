@@ -13,14 +13,14 @@ import ml.sky233.zero.music.R;
 
 import app.core.ResourceIds;
 
-import crypto.http.ImageWidget;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * A square, checkable icon button. When checked, the background uses the main color and the icon
  * is white. When unchecked, the background uses the item background color and the icon uses the
  * main color.
  */
-public final class ZeroSwitchButton extends ImageWidget implements Checkable {
+public final class ZeroSwitchButton extends AppCompatImageView implements Checkable {
     public final int mainColor = getResources().getColor(R.color.main_color);
     public final int whiteColor = getResources().getColor(R.color.white);
     public final int itemBackgroundColor = getResources().getColor(R.color.item_background);

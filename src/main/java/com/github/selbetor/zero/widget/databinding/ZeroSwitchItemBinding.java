@@ -1,5 +1,9 @@
 package com.github.selbetor.zero.widget.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ml.sky233.zero.music.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,5 +38,20 @@ public final class ZeroSwitchItemBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Inflates layout/zero_switch_item into parent (attached when attachToParent). */
+    public static ZeroSwitchItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.zero_switch_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ZeroSwitchItemBinding bind(View rootView) {
+        return new ZeroSwitchItemBinding((LinearLayout) rootView, rootView.findViewById(R.id.title),
+                rootView.findViewById(R.id.hey_switch), rootView.findViewById(R.id.content_layout),
+                rootView.findViewById(R.id.description));
     }
 }

@@ -1,5 +1,9 @@
 package com.github.selbetor.zero.widget.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ml.sky233.zero.music.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -37,5 +41,20 @@ public final class ZeroTitleBarBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Inflates layout/zero_title_bar into parent (attached when attachToParent). */
+    public static ZeroTitleBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.zero_title_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ZeroTitleBarBinding bind(View rootView) {
+        return new ZeroTitleBarBinding((FrameLayout) rootView, rootView.findViewById(R.id.content_layout),
+                rootView.findViewById(R.id.back_button), rootView.findViewById(R.id.page_indicator),
+                rootView.findViewById(R.id.title_text), rootView.findViewById(R.id.line_layout));
     }
 }

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import crypto.http.ImageWidget;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import ud55.u620_2;
  * Loads an image through Glide, blurs it, sizes it to this view and hands the result to a
  * BackgroundTarget.
  */
-public final class BlurImageView extends ImageWidget {
+public final class BlurImageView extends AppCompatImageView {
     public FloatEmitSuspendLambda blurTransformation;
     public boolean filterEnabled;
 
