@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import annotation.KeepMember;
+import androidx.annotation.Keep;
 
 /**
  * Draws one drawable scaled, rotated and faded about the centre of outerCircleRectF.
@@ -23,17 +23,17 @@ public class HeyLoaddingView extends View {
         super(context);
     }
 
-    @KeepMember
+    @Keep
     public float getLoadingAlpha() {
         return this.loadingAlpha;
     }
 
-    @KeepMember
+    @Keep
     public float getLoadingRotation() {
         return this.loadingRotation;
     }
 
-    @KeepMember
+    @Keep
     public float getLoadingScale() {
         return this.loadingScale;
     }
@@ -78,20 +78,20 @@ public class HeyLoaddingView extends View {
         this.drawable = drawable;
     }
 
-    @KeepMember
+    @Keep
     public void setLoadingAlpha(float alpha) {
         this.loadingAlpha = alpha;
         // Each animated value set here triggers a redraw.
         invalidate();
     }
 
-    @KeepMember
+    @Keep
     public void setLoadingRotation(float rotation) {
         this.loadingRotation = rotation;
         invalidate();
     }
 
-    @KeepMember
+    @Keep
     public void setLoadingScale(float scale) {
         this.loadingScale = scale;
         invalidate();
