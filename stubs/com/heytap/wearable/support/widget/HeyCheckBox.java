@@ -40,6 +40,11 @@ public class HeyCheckBox extends Button {
         }
     }
 
+    /** Turns a checked box (state 2) off and any other on. */
+    public void toggle() {
+        setState(state == 2 ? 0 : 2);
+    }
+
     public void setButtonDrawable(int resId) {
         setButtonDrawable(resId == 0 ? null : getContext().getDrawable(resId));
     }

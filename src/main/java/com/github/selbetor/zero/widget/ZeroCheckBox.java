@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 
-import checkbox.UrlImageSource;
+import com.heytap.wearable.support.widget.HeyCheckBox;
 
 import checkboxstyle.CheckBoxStyleables;
 
@@ -17,7 +17,7 @@ import ml.sky233.zero.music.R;
 /**
  * Check box that takes no input itself and maps checked onto the integer state.
  */
-public final class ZeroCheckBox extends UrlImageSource implements Checkable {
+public final class ZeroCheckBox extends HeyCheckBox implements Checkable {
     public ZeroCheckBox(Context context) {
         this(context, null, 0, 6, null);
     }

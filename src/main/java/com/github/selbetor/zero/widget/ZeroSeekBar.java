@@ -178,7 +178,7 @@ public final class ZeroSeekBar extends View {
       // The bounds are ordered before clamping because setMin and setMax call this while min may
       // still exceed max. The listener fires only on a real change, and tracking tells a drag from
       // a programmatic set.
-      int safe = RangeUtils.clampInt(value, this.min <= this.max ? this.min : this.max, this.min <= this.max ? this.max : this.min);
+      int safe = RangesKt.coerceIn(value, this.min <= this.max ? this.min : this.max, this.min <= this.max ? this.max : this.min);
       if (this.progress != safe) {
          this.progress = safe;
          this.updateFraction();
@@ -224,7 +224,7 @@ public final class ZeroSeekBar extends View {
       // With min 0, max 200 and progress 50 this gives 0.25. An empty range, where max equals min,
       // gives 0.
       this.fraction = this.max > this.min ? (float)(this.progress - this.min) / (float)(this.max - this.min) : 0.0F;
-      this.fraction = RangeUtils.clampFloat(this.fraction, 0.0F, 1.0F);
+      this.fraction = RangesKt.coerceIn(this.fraction, 0.0F, 1.0F);
       if (this.laidOut) {
          this.updateTrackRect();
          this.invalidate();
@@ -297,10 +297,10 @@ public final class ZeroSeekBar extends View {
          } else {
             float left = leftPad + thumbRadius;
             float frac = (touchX - left) / usable;
-            frac = RangeUtils.clampFloat(frac, 0.0F, 1.0F);
+            frac = RangesKt.coerceIn(frac, 0.0F, 1.0F);
             int value = (int)((float)this.min + frac * range);
             // setProgress is skipped when the clamped value already matches.
-            if (this.progress != RangeUtils.clampInt(value, this.min, this.max)) {
+            if (this.progress != RangesKt.coerceIn(value, this.min, this.max)) {
                this.setProgress(value);
             }
 
@@ -368,7 +368,7 @@ public final class ZeroSeekBar extends View {
          float range = (float)(this.max - this.min);
          // x is held to the span the thumb center may occupy, so drags past either end pin to min
          // or max.
-         float x = RangeUtils.clampFloat(event.getX(), (float)this.getPaddingLeft() + this.thumbRadius, (float)this.getWidth() - (float)this.getPaddingRight() - this.thumbRadius);
+         float x = RangesKt.coerceIn(event.getX(), (float)this.getPaddingLeft() + this.thumbRadius, (float)this.getWidth() - (float)this.getPaddingRight() - this.thumbRadius);
          switch(event.getAction()) {
             case 0:
                // On down the parent may not intercept, so horizontal drags inside scrolling

@@ -10,14 +10,13 @@ import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.u52e_2;
 import com.github.selbetor.zero.widget.databinding.ZeroSwitchItemBinding;
 
 import valbevel.activity.u528_2;
 
 import ml.sky233.zero.music.R;
 
-import shape.u52a_2;
+import shape.ShapeDefaults;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -95,8 +94,8 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
     * Both colors are stored on the switch either way.
     */
    public final void updateBarColors() {
-      int activeColor = u52a_2.Ϳ;
-      int inactiveColor = u795.u37f_2.ֈ(activeColor, 102);
+      int activeColor = ShapeDefaults.accentColor;
+      int inactiveColor = androidx.core.graphics.ColorUtils.setAlphaComponent(activeColor, 102);
       this.getBinding().heySwitch.activeColor = activeColor;
       this.getBinding().heySwitch.inactiveColor = inactiveColor;
       if (this.getBinding().heySwitch.isChecked()) {
@@ -159,14 +158,14 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
          switch(paramMotionEvent.getAction()) {
             case 0:
                LinearLayout root = this.getBinding().getRoot();
-               u52e_2.ԩ(root);
+               pressDown(root);
                return super.onTouchEvent(paramMotionEvent);
             default:
                if (3 != paramMotionEvent.getAction() && 1 != paramMotionEvent.getAction()) {
                   return super.onTouchEvent(paramMotionEvent);
                }
 
-               u52e_2.Ԩ(this);
+               pressUp(this);
          }
       }
 
@@ -175,5 +174,25 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
 
    static {
       DEFAULT_VALUE = 0;
+   }
+
+   /** The press feedback of the row: it shrinks to 0.92 and dims to 0.7. */
+   private static void pressDown(View view) {
+      android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+      set.setDuration(200L);
+      set.playTogether(android.animation.ObjectAnimator.ofFloat(view, "scaleX", view.getScaleX(), 0.92f),
+              android.animation.ObjectAnimator.ofFloat(view, "scaleY", view.getScaleY(), 0.92f),
+              android.animation.ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 0.7f));
+      set.start();
+   }
+
+   /** Restores the row after a press. */
+   private static void pressUp(View view) {
+      android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+      set.setDuration(250L);
+      set.playTogether(android.animation.ObjectAnimator.ofFloat(view, "scaleX", view.getScaleX(), 1f),
+              android.animation.ObjectAnimator.ofFloat(view, "scaleY", view.getScaleY(), 1f),
+              android.animation.ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 1f));
+      set.start();
    }
 }
