@@ -36,7 +36,7 @@ public final class ZeroSwitchItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return this.root;
     }
 
