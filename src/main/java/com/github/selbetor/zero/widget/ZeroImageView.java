@@ -4,7 +4,7 @@ package com.github.selbetor.zero.widget;
  * Draws the image into an off-screen bitmap the size of the view, then fills clipPath with that
  * bitmap as a shader, so each corner can have its own anti-aliased radius.
  */
-public final class ZeroImageView extends crypto.http.ImageWidget {
+public final class ZeroImageView extends androidx.appcompat.widget.AppCompatImageView {
     public final android.graphics.Path clipPath = new android.graphics.Path();
     public float topLeftRadius;
     public float topRightRadius;
