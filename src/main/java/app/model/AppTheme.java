@@ -1,7 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 主题包元数据
@@ -81,12 +80,8 @@ public final class AppTheme {
         long code = versionCode;
         // The hash covers the same eight fields equals compares, so a new field must go into both.
         // versionCode is folded to int as Long.hashCode does: 0x1_0000_0002 gives 1 ^ 2 = 3.
-        return rippleColor.hashCode() + StringFormatter.combineHash(animationMode,
-                StringFormatter.combineHash(description,
-                        (StringFormatter.combineHash(version,
-                                StringFormatter.combineHash(packageName,
-                                        StringFormatter.combineHash(author, hash, 31), 31), 31)
-                                + ((int) (code ^ (code >>> 32)))) * 31, 31), 31);
+        return rippleColor.hashCode() + (((((((hash + author.hashCode()) * 31 + packageName.hashCode()) * 31 + version.hashCode()) * 31
+                                + ((int) (code ^ (code >>> 32)))) * 31 + description.hashCode()) * 31 + animationMode.hashCode()) * 31);
     }
 
     public String toString() {

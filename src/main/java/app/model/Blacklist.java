@@ -1,7 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Blacklist {
     public final String name;
@@ -44,8 +43,8 @@ public final class Blacklist {
         int hash = name.hashCode() * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         hash = (hash + (isFile ? 1231 : 1237)) * 31;
-        hash = StringFormatter.combineHash(filePath, hash, 31);
-        hash = StringFormatter.combineHash(filePathMd5, hash, 31);
+        hash = ((hash) + filePath.hashCode()) * 31;
+        hash = ((hash) + filePathMd5.hashCode()) * 31;
         long idHash = id;
         return hash + (int) (idHash ^ (idHash >>> 32));
     }

@@ -1,7 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality includes id as well as name and path, so the same folder stored under two ids counts as
@@ -35,8 +34,8 @@ public final class CustomFolder {
     public int hashCode() {
         // name must be non-null here. id is folded as Long.hashCode does: 0x1_0000_0002 gives 3.
         int hash = name.hashCode() * 31;
-        hash = StringFormatter.combineHash(filePath, hash, 31);
-        hash = StringFormatter.combineHash(filePathMd5, hash, 31);
+        hash = ((hash) + filePath.hashCode()) * 31;
+        hash = ((hash) + filePathMd5.hashCode()) * 31;
         long idHash = id;
         return hash + (int) (idHash ^ (idHash >>> 32));
     }

@@ -1,7 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EqualizerProfile {
     public final String label;
@@ -38,7 +37,7 @@ public final class EqualizerProfile {
 
     @Override
     public int hashCode() {
-        int hash = StringFormatter.combineHash(levelsJson, label.hashCode() * 31, 31);
+        int hash = ((label.hashCode() * 31) + levelsJson.hashCode()) * 31;
         // Each long is folded as Long.hashCode does. createdAt 0x1_0000_0002 contributes 3 before
         // the multiply.
         hash = (hash + ((int) (createdAt ^ (createdAt >>> 32)))) * 31;
@@ -49,9 +48,9 @@ public final class EqualizerProfile {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringFormatter.startBuilder("EqualizerProfile(label=", label, ", levelsJson=", levelsJson, ", createdAt=");
+        StringBuilder builder = new StringBuilder("EqualizerProfile(label=").append(label).append(", levelsJson=").append(levelsJson).append(", createdAt=");
         builder.append(createdAt);
-        StringFormatter.appendStringAndLong(builder, ", updatedAt=", updatedAt, ", id=");
+        builder.append(", updatedAt=").append(updatedAt).append(", id=");
         builder.append(id);
         builder.append(")");
         return builder.toString();

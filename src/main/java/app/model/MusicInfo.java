@@ -3,7 +3,7 @@ package app.model;
 import java.io.Serializable;
 
 import audio.AudioLoudnessInfo;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 单首音乐的信息封装类

@@ -1,18 +1,18 @@
 package app.artist.data;
 
-import app.rules.IoDispatcher;
+import androidx.room.RoomDatabase;
 
 /**
  * Same shape as ArtistStore, differing only in the number given to its adapter.
  */
 public final class AlbumStore {
     public static final AlbumStoreCompanion Companion = new AlbumStoreCompanion();
-    public final IoDispatcher database;
-    public final InsertAdapter statement;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter statement;
 
-    public AlbumStore(IoDispatcher database) {
+    public AlbumStore(RoomDatabase database) {
         this.database = database;
         // The number selects which table the shared adapter writes to.
-        statement = new InsertAdapter(12);
+        statement = new EntityInsertAdapter(12);
     }
 }

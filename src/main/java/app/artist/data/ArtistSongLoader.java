@@ -1,14 +1,13 @@
 package app.artist.data;
 
 import androidx.lifecycle.u864_2;
-import app.audio.AppTheme;
-import app.collection.ClearQueueContinuation;
-import app.database.DatabaseConnection;
-import app.database.DatabaseStatement;
+import androidx.room.util.RelationUtil;
+import audio.AudioLoudnessInfo;
+import androidx.collection.LongSparseArray;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.model.MusicInfo;
-import app.rules.IoDispatcher;
-import app.text.ViewOperation;
-import app.util.ViewBindingUtils;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
@@ -18,22 +17,22 @@ import java.util.List;
  */
 public final class ArtistSongLoader {
     public static final ArtistSongLoaderCompanion Companion = new ArtistSongLoaderCompanion();
-    public final IoDispatcher database;
-    public final UrlImageSource insertAdapter;
-    public final UrlImageSource deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityInsertAdapter deleteAdapter;
 
-    public ArtistSongLoader(IoDispatcher database) {
+    public ArtistSongLoader(RoomDatabase database) {
         super();
         this.database = database;
-        this.insertAdapter = new UrlImageSource(3);
-        this.deleteAdapter = new UrlImageSource(4);
+        this.insertAdapter = new EntityInsertAdapter(3);
+        this.deleteAdapter = new EntityInsertAdapter(4);
     }
 
     /**
      * map keys are artist ids and each value is the list that receives matching MusicInfo rows. A
      * list is left unchanged when no row matches its id.
      */
-    public final void loadSongs(DatabaseConnection connection, ClearQueueContinuation map) throws Exception {
+    public final void loadSongs(SQLiteConnection connection, LongSparseArray map) throws Exception {
         // With no keys there is nothing to put in an IN list, so no query runs.
         if (map.size() == 0) {
             return;
@@ -43,18 +42,18 @@ public final class ArtistSongLoader {
         if (map.size() > 999) {
             // Each key takes one bound parameter, so above 999 keys the map goes to fetchInChunks
             // and this call runs no query itself.
-            ViewBindingUtils.fetchInChunks(map, new u864_2(11, this, connection));
+            RelationUtil.recursiveFetchLongSparseArray(map, true, new u864_2(11, this, connection));
             return;
         }
 
-        StringBuilder stringbuilder = ViewOperation.newBuilder("SELECT `music_info`.`title` AS `title`,`music_info`.`artist` AS `artist`,`music_info`.`album` AS `album`,`music_info`.`album_disc` AS `album_disc`,`music_info`.`album_track` AS `album_track`,`music_info`.`file_path` AS `file_path`,`music_info`.`duration` AS `duration`,`music_info`.`add_time` AS `add_time`,`music_info`.`edit_time` AS `edit_time`,`music_info`.`play_count` AS `play_count`,`music_info`.`title_initial` AS `title_initial`,`music_info`.`artist_initial` AS `artist_initial`,`music_info`.`album_initial` AS `album_initial`,`music_info`.`file_type` AS `file_type`,`music_info`.`description` AS `description`,`music_info`.`file_size` AS `file_size`,`music_info`.`genre` AS `genre`,`music_info`.`genre_id` AS `genre_id`,`music_info`.`file_path_md5` AS `file_path_md5`,`music_info`.`file_md5` AS `file_md5`,`music_info`.`lufs` AS `lufs`,`music_info`.`peak` AS `peak`,`music_info`.`dynamicRange` AS `dynamicRange`,_junction.`artist_id` FROM `artist_music_cross_ref` AS _junction INNER JOIN `music_info` ON (_junction.`music_id` = `music_info`.`file_path_md5`) WHERE _junction.`artist_id` IN (");
+        StringBuilder stringbuilder = new StringBuilder("SELECT `music_info`.`title` AS `title`,`music_info`.`artist` AS `artist`,`music_info`.`album` AS `album`,`music_info`.`album_disc` AS `album_disc`,`music_info`.`album_track` AS `album_track`,`music_info`.`file_path` AS `file_path`,`music_info`.`duration` AS `duration`,`music_info`.`add_time` AS `add_time`,`music_info`.`edit_time` AS `edit_time`,`music_info`.`play_count` AS `play_count`,`music_info`.`title_initial` AS `title_initial`,`music_info`.`artist_initial` AS `artist_initial`,`music_info`.`album_initial` AS `album_initial`,`music_info`.`file_type` AS `file_type`,`music_info`.`description` AS `description`,`music_info`.`file_size` AS `file_size`,`music_info`.`genre` AS `genre`,`music_info`.`genre_id` AS `genre_id`,`music_info`.`file_path_md5` AS `file_path_md5`,`music_info`.`file_md5` AS `file_md5`,`music_info`.`lufs` AS `lufs`,`music_info`.`peak` AS `peak`,`music_info`.`dynamicRange` AS `dynamicRange`,_junction.`artist_id` FROM `artist_music_cross_ref` AS _junction INNER JOIN `music_info` ON (_junction.`music_id` = `music_info`.`file_path_md5`) WHERE _junction.`artist_id` IN (");
 
-        u1065.u52a_2.ࡧ(stringbuilder, map.size());
+        androidx.room.util.StringUtil.appendPlaceholders(stringbuilder, map.size());
         stringbuilder.append(")");
         final String sql = stringbuilder.toString();
-        uf51.u780_2.Ԫ(sql, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
 
-        final DatabaseStatement sqliteconnection = connection.prepare(sql);
+        final SQLiteStatement sqliteconnection = connection.prepare(sql);
         // Parameters are 1-based, so key i binds to parameter i + 1. For example, three keys fill
         // parameters 1 to 3.
         int count = map.size();
@@ -92,8 +91,8 @@ public final class ArtistSongLoader {
                     final String file_path_md5 = sqliteconnection.getText(18);
                     final String file_md5 = sqliteconnection.getText(19);
 
-                    AppTheme appTheme;
-                    // AppTheme is null only when lufs, peak and dynamicRange are all null. If any
+                    AudioLoudnessInfo appTheme;
+                    // AudioLoudnessInfo is null only when lufs, peak and dynamicRange are all null. If any
                     // one of them is set, all three are read and passed on.
                     if (sqliteconnection.isNull(20)
                             && sqliteconnection.isNull(21)
@@ -103,7 +102,7 @@ public final class ArtistSongLoader {
                         float lufs = (float) sqliteconnection.getDouble(20);
                         float peak = (float) sqliteconnection.getDouble(21);
                         float dynamicRange = (float) sqliteconnection.getDouble(22);
-                        appTheme = new AppTheme(lufs, peak, dynamicRange);
+                        appTheme = new AudioLoudnessInfo(lufs, peak, dynamicRange);
                     }
 
                     arraylist.add(new MusicInfo(title, artist, album, album_disc, album_track, file_path, duration, add_time, edit_time, play_count, title_initial,

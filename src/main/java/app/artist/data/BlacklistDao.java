@@ -1,14 +1,14 @@
 package app.artist.data;
 
-import app.rules.IoDispatcher;
+import androidx.room.RoomDatabase;
 
 public final class BlacklistDao {
     public static final BlacklistDaoCompanion Companion = new BlacklistDaoCompanion();
-    public final IoDispatcher database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final EntityWriteAdapter deleteAdapter;
 
-    public BlacklistDao(IoDispatcher iODispatcher) {
+    public BlacklistDao(RoomDatabase iODispatcher) {
         this.database = iODispatcher;
         this.insertAdapter = new EntityInsertAdapter(5);
         // Variant 0 deletes a Blacklist row by binding its id.

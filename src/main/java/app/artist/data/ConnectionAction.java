@@ -1,9 +1,9 @@
 package app.artist.data;
 
-import base.Unit;
-import entities.Playlist;
-import functions.Function1;
-import sqlite.DatabaseConnection;
+import kotlin.Unit;
+import playlist.Playlist;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes one playlist through a SongStore adapter picked by variant.
@@ -22,7 +22,7 @@ public final class ConnectionAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        DatabaseConnection connection = (DatabaseConnection) o;
+        SQLiteConnection connection = (SQLiteConnection) o;
         // Only variant 1 returns the adapter's own result; 0 and any other value return Unit.
         switch (variant) {
             case 0:

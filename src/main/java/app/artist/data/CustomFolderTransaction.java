@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CustomFolder;
-import sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /** Inserts (variant 0) or deletes a custom folder on the given connection. */
 public final class CustomFolderTransaction implements Function1 {
@@ -26,13 +26,13 @@ public final class CustomFolderTransaction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                DatabaseConnection _connection = (DatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The insert result is passed back to the caller; the delete branch only yields
                 // Unit.
                 return this.dao.insertAdapter.insertAndReturnId(_connection, this.entity);
             default:
-                DatabaseConnection _connection2 = (DatabaseConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 this.dao.deleteAdapter.handle(_connection2, this.entity);
                 return Unit.INSTANCE;

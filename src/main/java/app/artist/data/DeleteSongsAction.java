@@ -1,20 +1,20 @@
 package app.artist.data;
 
-import base.Unit;
-import entities.SongTarget;
-import functions.Function1;
-import sqlite.DatabaseConnection;
+import kotlin.Unit;
+import playlist.PlaylistMusicCrossRef;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
- * Passes one SongTarget to a SongStore adapter: variant 0 to statement_2.insert, any other value
+ * Passes one PlaylistMusicCrossRef to a SongStore adapter: variant 0 to statement_2.insert, any other value
  * to writer_1.handle. Both return Unit.
  */
 public final class DeleteSongsAction implements Function1 {
     public final int variant;
     public final SongStore store;
-    public final SongTarget target;
+    public final PlaylistMusicCrossRef target;
 
-    public DeleteSongsAction(SongStore store, SongTarget target, int variant) {
+    public DeleteSongsAction(SongStore store, PlaylistMusicCrossRef target, int variant) {
         this.variant = variant;
         this.store = store;
         this.target = target;
@@ -23,7 +23,7 @@ public final class DeleteSongsAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        DatabaseConnection connection = (DatabaseConnection) o;
+        SQLiteConnection connection = (SQLiteConnection) o;
         switch (variant) {
             case 0:
                 store.statement_2.insert(connection, target);

@@ -18,7 +18,7 @@ import queue.PositionedId;
 import queue.QueueSlot;
 
 // Adapter that inserts Entity objects into the appropriate SQLite database table. 
-public final class EntityInsertAdapter extends u1065.u52a_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter<Object> {
    
    /**
     * kind selects both the SQL text and the binder, so the two switches must keep the same
@@ -35,7 +35,7 @@ public final class EntityInsertAdapter extends u1065.u52a_2 {
     * Any kind outside 0 to 14, negatives included, falls to the default SQL.
     */
    @Override
-   public final String ࡵ() {
+   public final String createQuery() {
       switch (kind) {
          case 0: {
             // nullif(?, 0) sends an id of 0 as NULL, and any other id is inserted as given. Under
@@ -99,198 +99,198 @@ public final class EntityInsertAdapter extends u1065.u52a_2 {
     * class cast for that kind, or a ClassCastException follows.
     */
    @Override
-   public final void ࡪ(u8c4.u52a_2 statement, Object e) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object e) {
       switch (kind) {
          case 0: {
             Album entity = (Album) e;
-            statement.މ(1, entity.name);
-            statement.މ(2, entity.artist);
-            statement.މ(3, entity.musicPath);
-            statement.މ(4, entity.initial);
-            statement.ԫ(5, entity.duration);
-            statement.ԫ(6, entity.count);
-            statement.ԫ(7, entity.playCount);
-            statement.ԫ(8, entity.id);
+            statement.bindText(1, entity.name);
+            statement.bindText(2, entity.artist);
+            statement.bindText(3, entity.musicPath);
+            statement.bindText(4, entity.initial);
+            statement.bindLong(5, entity.duration);
+            statement.bindLong(6, entity.count);
+            statement.bindLong(7, entity.playCount);
+            statement.bindLong(8, entity.id);
             return;
          }
          case 1: {
             AlbumMusicCrossRef entity = (AlbumMusicCrossRef) e;
-            statement.ԫ(1, entity.albumId);
-            statement.މ(2, entity.musicId);
+            statement.bindLong(1, entity.albumId);
+            statement.bindText(2, entity.musicId);
             return;
          }
          case 2: {
             AppTheme entity = (AppTheme) e;
-            statement.މ(1, entity.name);
-            statement.މ(2, entity.author);
-            statement.މ(3, entity.packageName);
-            statement.މ(4, entity.version);
-            statement.ԫ(5, entity.versionCode);
-            statement.މ(6, entity.description);
-            statement.މ(7, entity.animationMode);
-            statement.މ(8, entity.rippleColor);
+            statement.bindText(1, entity.name);
+            statement.bindText(2, entity.author);
+            statement.bindText(3, entity.packageName);
+            statement.bindText(4, entity.version);
+            statement.bindLong(5, entity.versionCode);
+            statement.bindText(6, entity.description);
+            statement.bindText(7, entity.animationMode);
+            statement.bindText(8, entity.rippleColor);
             return;
          }
          case 3: {
             Artist entity = (Artist) e;
-            statement.މ(1, entity.name);
-            statement.މ(2, entity.initial);
-            statement.ԫ(3, entity.count);
-            statement.ԫ(4, entity.playCount);
-            statement.ԫ(5, entity.id);
+            statement.bindText(1, entity.name);
+            statement.bindText(2, entity.initial);
+            statement.bindLong(3, entity.count);
+            statement.bindLong(4, entity.playCount);
+            statement.bindLong(5, entity.id);
             return;
          }
          case 4: {
             ArtistMusicCrossRef entity = (ArtistMusicCrossRef) e;
-            statement.ԫ(1, entity.artistId);
-            statement.މ(2, entity.musicId);
+            statement.bindLong(1, entity.artistId);
+            statement.bindText(2, entity.musicId);
             return;
          }
          case 5: {
             Blacklist entity = (Blacklist) e;
-            statement.މ(1, entity.name);
+            statement.bindText(1, entity.name);
             // isFile is passed as 1 or 0.
             final int _tmp = entity.isFile ? 1 : 0;
-            statement.ԫ(2, ((long) _tmp));
-            statement.މ(3, entity.filePath);
-            statement.މ(4, entity.filePathMd5);
-            statement.ԫ(5, entity.id);
+            statement.bindLong(2, ((long) _tmp));
+            statement.bindText(3, entity.filePath);
+            statement.bindText(4, entity.filePathMd5);
+            statement.bindLong(5, entity.id);
             return;
          }
          case 6: {
             CustomFolder entity = (CustomFolder) e;
-            statement.މ(1, entity.name);
-            statement.މ(2, entity.filePath);
-            statement.މ(3, entity.filePathMd5);
-            statement.ԫ(4, entity.id);
+            statement.bindText(1, entity.name);
+            statement.bindText(2, entity.filePath);
+            statement.bindText(3, entity.filePathMd5);
+            statement.bindLong(4, entity.id);
             return;
          }
          case 7: {
             EqualizerProfile entity = (EqualizerProfile) e;
-            statement.މ(1, entity.label);
-            statement.މ(2, entity.levelsJson);
-            statement.ԫ(3, entity.createdAt);
-            statement.ԫ(4, entity.updatedAt);
-            statement.ԫ(5, entity.id);
+            statement.bindText(1, entity.label);
+            statement.bindText(2, entity.levelsJson);
+            statement.bindLong(3, entity.createdAt);
+            statement.bindLong(4, entity.updatedAt);
+            statement.bindLong(5, entity.id);
             return;
          }
          case 8: {
             MusicInfo entity = (MusicInfo) e;
-            statement.މ(1, entity.title);
-            statement.މ(2, entity.artist);
-            statement.މ(3, entity.album);
-            statement.ԫ(4, entity.albumDisc);
-            statement.ԫ(5, entity.albumTrack);
-            statement.މ(6, entity.filePath);
-            statement.ԫ(7, entity.duration);
-            statement.ԫ(8, entity.addTime);
-            statement.ԫ(9, entity.editTime);
-            statement.ԫ(10, entity.playCount);
-            statement.މ(11, entity.titleInitial);
-            statement.މ(12, entity.artistInitial);
-            statement.މ(13, entity.albumInitial);
-            statement.މ(14, entity.fileType);
-            statement.މ(15, entity.description);
-            statement.ԫ(16, entity.fileSize);
-            statement.މ(17, entity.genre);
-            statement.ԫ(18, entity.genreId);
-            statement.މ(19, entity.filePathMd5);
-            statement.މ(20, entity.fileMd5);
+            statement.bindText(1, entity.title);
+            statement.bindText(2, entity.artist);
+            statement.bindText(3, entity.album);
+            statement.bindLong(4, entity.albumDisc);
+            statement.bindLong(5, entity.albumTrack);
+            statement.bindText(6, entity.filePath);
+            statement.bindLong(7, entity.duration);
+            statement.bindLong(8, entity.addTime);
+            statement.bindLong(9, entity.editTime);
+            statement.bindLong(10, entity.playCount);
+            statement.bindText(11, entity.titleInitial);
+            statement.bindText(12, entity.artistInitial);
+            statement.bindText(13, entity.albumInitial);
+            statement.bindText(14, entity.fileType);
+            statement.bindText(15, entity.description);
+            statement.bindLong(16, entity.fileSize);
+            statement.bindText(17, entity.genre);
+            statement.bindLong(18, entity.genreId);
+            statement.bindText(19, entity.filePathMd5);
+            statement.bindText(20, entity.fileMd5);
             // Loudness fills positions 21 to 23 together or not at all, and the reader in
             // MusicInfoTransaction treats all three null as no info. Here the md5 values take
             // positions 19 and 20, ahead of loudness.
             AudioLoudnessInfo _tmpaudioLoudnessInfo = entity.audioLoudnessInfo;
             if (_tmpaudioLoudnessInfo != null) {
-               statement.Ԩ(21, _tmpaudioLoudnessInfo.lufs);
-               statement.Ԩ(22, _tmpaudioLoudnessInfo.peak);
-               statement.Ԩ(23, _tmpaudioLoudnessInfo.dynamicRange);
+               statement.bindDouble(21, _tmpaudioLoudnessInfo.lufs);
+               statement.bindDouble(22, _tmpaudioLoudnessInfo.peak);
+               statement.bindDouble(23, _tmpaudioLoudnessInfo.dynamicRange);
             } else {
-               statement.Ԯ(21);
-               statement.Ԯ(22);
-               statement.Ԯ(23);
+               statement.bindNull(21);
+               statement.bindNull(22);
+               statement.bindNull(23);
             }
             return;
          }
          case 9: {
             QueueSlot entity = (QueueSlot) e;
-            statement.ԫ(1, entity.type);
+            statement.bindLong(1, entity.type);
             return;
          }
          case 10: {
             PositionedId entity = (PositionedId) e;
-            statement.ԫ(1, entity.type);
-            statement.މ(2, entity.musicId);
-            statement.ԫ(3, entity.position);
+            statement.bindLong(1, entity.type);
+            statement.bindText(2, entity.musicId);
+            statement.bindLong(3, entity.position);
             return;
          }
          case 11: {
             PlayRecord entity = (PlayRecord) e;
-            statement.ԫ(1, entity.date);
-            statement.ԫ(2, entity.duration);
+            statement.bindLong(1, entity.date);
+            statement.bindLong(2, entity.duration);
             return;
          }
          case 12: {
             PlaybackRecord entity = (PlaybackRecord) e;
             // The id position always gets 0, which nullif turns into NULL, so the entity's own id
             // never reaches the table.
-            statement.ԫ(1, 0L);
-            statement.މ(2, entity.musicFilePathMd5);
-            statement.މ(3, entity.titleSnapshot);
-            statement.މ(4, entity.artistSnapshot);
-            statement.މ(5, entity.albumSnapshot);
-            statement.ԫ(6, entity.durationMsSnapshot);
+            statement.bindLong(1, 0L);
+            statement.bindText(2, entity.musicFilePathMd5);
+            statement.bindText(3, entity.titleSnapshot);
+            statement.bindText(4, entity.artistSnapshot);
+            statement.bindText(5, entity.albumSnapshot);
+            statement.bindLong(6, entity.durationMsSnapshot);
             // playlistId and playlistTitleSnapshot may be null, and each takes the separate null
             // path when absent.
             Long _tmpplaylistId = entity.playlistId;
             if (_tmpplaylistId == null) {
-               statement.Ԯ(7);
+               statement.bindNull(7);
             } else {
-               statement.ԫ(7, _tmpplaylistId);
+               statement.bindLong(7, _tmpplaylistId);
             }
             String _tmpplaylistTitleSnapshot = entity.playlistTitleSnapshot;
             if (_tmpplaylistTitleSnapshot == null) {
-               statement.Ԯ(8);
+               statement.bindNull(8);
             } else {
-               statement.މ(8, _tmpplaylistTitleSnapshot);
+               statement.bindText(8, _tmpplaylistTitleSnapshot);
             }
-            statement.ԫ(9, entity.startedAt);
-            statement.ԫ(10, entity.endedAt);
-            statement.ԫ(11, entity.dateKey);
-            statement.ԫ(12, entity.listenedMs);
-            statement.ԫ(13, entity.startPositionMs);
-            statement.ԫ(14, entity.endPositionMs);
-            statement.ԫ(15, entity.maxPositionMs);
+            statement.bindLong(9, entity.startedAt);
+            statement.bindLong(10, entity.endedAt);
+            statement.bindLong(11, entity.dateKey);
+            statement.bindLong(12, entity.listenedMs);
+            statement.bindLong(13, entity.startPositionMs);
+            statement.bindLong(14, entity.endPositionMs);
+            statement.bindLong(15, entity.maxPositionMs);
             // counted and completed are passed as 1 or 0.
-            statement.ԫ(16, (long) (entity.counted ? 1 : 0));
-            statement.ԫ(17, (long) (entity.completed ? 1 : 0));
+            statement.bindLong(16, (long) (entity.counted ? 1 : 0));
+            statement.bindLong(17, (long) (entity.completed ? 1 : 0));
             return;
          }
          case 13: {
             Playlist entity = (Playlist) e;
-            statement.މ(1, entity.title);
-            statement.މ(2, entity.initial);
-            statement.ԫ(3, entity.count);
-            statement.މ(4, entity.musicSortType);
+            statement.bindText(1, entity.title);
+            statement.bindText(2, entity.initial);
+            statement.bindLong(3, entity.count);
+            statement.bindText(4, entity.musicSortType);
             // sortDescend is passed as 1 or 0.
-            statement.ԫ(5, (long) (entity.sortDescend ? 1 : 0));
-            statement.މ(6, entity.playlistType);
-            statement.މ(7, entity.folderPath);
-            statement.ԫ(8, entity.playCount);
-            statement.ԫ(9, entity.playlistId);
+            statement.bindLong(5, (long) (entity.sortDescend ? 1 : 0));
+            statement.bindText(6, entity.playlistType);
+            statement.bindText(7, entity.folderPath);
+            statement.bindLong(8, entity.playCount);
+            statement.bindLong(9, entity.playlistId);
             return;
          }
          case 14: {
             PlaylistMusicCrossRef entity = (PlaylistMusicCrossRef) e;
-            statement.ԫ(1, entity.playlistId);
-            statement.މ(2, entity.musicId);
-            statement.ԫ(3, entity.sortIndex);
+            statement.bindLong(1, entity.playlistId);
+            statement.bindText(2, entity.musicId);
+            statement.bindLong(3, entity.sortIndex);
             return;
          }
          default: {
             PlaylistMusicCrossRef entity = (PlaylistMusicCrossRef) e;
-            statement.ԫ(1, entity.playlistId);
-            statement.މ(2, entity.musicId);
-            statement.ԫ(3, entity.sortIndex);
+            statement.bindLong(1, entity.playlistId);
+            statement.bindText(2, entity.musicId);
+            statement.bindLong(3, entity.sortIndex);
             return;
          }
       }

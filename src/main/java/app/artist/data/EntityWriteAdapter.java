@@ -1,7 +1,6 @@
 package app.artist.data;
 
-import adapter.RangeUtils;
-import audio.AppTheme;
+import audio.AudioLoudnessInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Blacklist;
 import app.model.CustomFolder;
@@ -9,10 +8,10 @@ import app.model.EqualizerProfile;
 import app.model.MusicInfo;
 import playlist.Playlist;
 import playlist.PlaylistMusicCrossRef;
-import sqlite.DatabaseStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /** Delete and update adapter; {@code variant} selects the entity type and the statement. */
-public final class EntityWriteAdapter extends RangeUtils {
+public final class EntityWriteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<Object> {
     /**
      * Selects the branch in both bind and createQuery, so the two switches must stay aligned: 0
      * Blacklist, 1 custom_folder, 2 equalizer_profile, 3 music_info deletes; 4 music_info update;
@@ -29,7 +28,7 @@ public final class EntityWriteAdapter extends RangeUtils {
      * variant. obj must be that variant's entity class, or the cast throws ClassCastException.
      */
     @Override
-    public final void bind(DatabaseStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0:
                 Blacklist entity = (Blacklist) obj;
@@ -53,37 +52,37 @@ public final class EntityWriteAdapter extends RangeUtils {
                 MusicInfo entity4 = (MusicInfo) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity4, "entity");
-                statement.bindString(1, entity4.filePathMd5);
+                statement.bindText(1, entity4.filePathMd5);
                 return;
             case 4:
                 MusicInfo entity5 = (MusicInfo) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity5, "entity");
-                statement.bindString(1, entity5.title);
-                statement.bindString(2, entity5.artist);
-                statement.bindString(3, entity5.album);
+                statement.bindText(1, entity5.title);
+                statement.bindText(2, entity5.artist);
+                statement.bindText(3, entity5.album);
                 statement.bindLong(4, entity5.albumDisc);
                 statement.bindLong(5, entity5.albumTrack);
-                statement.bindString(6, entity5.filePath);
+                statement.bindText(6, entity5.filePath);
                 statement.bindLong(7, entity5.duration);
                 statement.bindLong(8, entity5.addTime);
                 statement.bindLong(9, entity5.editTime);
                 statement.bindLong(10, entity5.playCount);
-                statement.bindString(11, entity5.titleInitial);
-                statement.bindString(12, entity5.artistInitial);
-                statement.bindString(13, entity5.albumInitial);
-                statement.bindString(14, entity5.fileType);
-                statement.bindString(15, entity5.description);
+                statement.bindText(11, entity5.titleInitial);
+                statement.bindText(12, entity5.artistInitial);
+                statement.bindText(13, entity5.albumInitial);
+                statement.bindText(14, entity5.fileType);
+                statement.bindText(15, entity5.description);
                 statement.bindLong(16, entity5.fileSize);
-                statement.bindString(17, entity5.genre);
+                statement.bindText(17, entity5.genre);
                 statement.bindLong(18, entity5.genreId);
                 // filePathMd5 is bound twice: at 19 as a SET value and at 24 as the WHERE key. The
                 // row is therefore found by the entity's own key, and that column is rewritten
                 // with the same value.
                 String str = entity5.filePathMd5;
-                statement.bindString(19, str);
-                statement.bindString(20, entity5.fileMd5);
-                AppTheme loudnessInfo = entity5.audioLoudnessInfo;
+                statement.bindText(19, str);
+                statement.bindText(20, entity5.fileMd5);
+                AudioLoudnessInfo loudnessInfo = entity5.audioLoudnessInfo;
                 // All three loudness columns are written as NULL together when there is no info.
                 // The readers treat "all three NULL" as no loudness info.
                 if (loudnessInfo != null) {
@@ -95,7 +94,7 @@ public final class EntityWriteAdapter extends RangeUtils {
                     statement.bindNull(22);
                     statement.bindNull(23);
                 }
-                statement.bindString(24, str);
+                statement.bindText(24, str);
                 return;
             case 5:
                 Playlist entity6 = (Playlist) obj;
@@ -108,20 +107,20 @@ public final class EntityWriteAdapter extends RangeUtils {
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity7, "entity");
                 statement.bindLong(1, entity7.playlistId);
-                statement.bindString(2, entity7.musicId);
+                statement.bindText(2, entity7.musicId);
                 return;
             default:
                 Playlist entity8 = (Playlist) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity8, "entity");
-                statement.bindString(1, entity8.title);
-                statement.bindString(2, entity8.initial);
+                statement.bindText(1, entity8.title);
+                statement.bindText(2, entity8.initial);
                 statement.bindLong(3, entity8.count);
-                statement.bindString(4, entity8.musicSortType);
+                statement.bindText(4, entity8.musicSortType);
                 // The boolean is stored as 1 or 0.
                 statement.bindLong(5, entity8.sortDescend ? 1L : 0L);
-                statement.bindString(6, entity8.playlistType);
-                statement.bindString(7, entity8.folderPath);
+                statement.bindText(6, entity8.playlistType);
+                statement.bindText(7, entity8.folderPath);
                 statement.bindLong(8, entity8.playCount);
                 // playlistId fills both the SET value at 9 and the WHERE key at 10.
                 long j = entity8.playlistId;

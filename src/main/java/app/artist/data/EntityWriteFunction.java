@@ -1,9 +1,9 @@
 package app.artist.data;
 
-import app.database.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import app.model.Blacklist;
 
-public final class EntityWriteFunction implements u6c3.u781_2 {
+public final class EntityWriteFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Blacklist entity;
     public final BlacklistDao dao;
@@ -18,18 +18,19 @@ public final class EntityWriteFunction implements u6c3.u781_2 {
     @Override
     public final Object invoke(Object input) {
         int kind = this.kind;
-        DatabaseConnection connection = (DatabaseConnection) input;
+        SQLiteConnection connection = (SQLiteConnection) input;
 
         // Kind 0 inserts and returns whatever insert returns. Every other kind deletes and returns
         // the same fixed value, so any result of delete is not passed on.
         switch (kind) {
             case 0:
-                uf51.u780_2.ԫ(connection, "_connection");
-                return dao.insertAdapter.insert(connection, entity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "_connection");
+                dao.insertAdapter.insert(connection, entity);
+                return kotlin.Unit.INSTANCE;
             default:
-                uf51.u780_2.ԫ(connection, "_connection");
-                dao.deleteAdapter.delete(connection, entity);
-                return ue44.u78c_2.Ϳ;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "_connection");
+                dao.deleteAdapter.handle(connection, entity);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.EqualizerProfile;
-import sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /** Deletes (variant 0) or inserts an equalizer profile on the given connection. */
 public final class EqualizerProfileTransaction implements Function1 {
@@ -26,13 +26,13 @@ public final class EqualizerProfileTransaction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                DatabaseConnection _connection = (DatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Deletes by id through EntityWriteAdapter variant 2, then yields Unit.
                 this.dao.deleteAdapter.handle(_connection, this.entity);
                 return Unit.INSTANCE;
             default:
-                DatabaseConnection _connection2 = (DatabaseConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 return this.dao.insertAdapter.insertAndReturnId(_connection2, this.entity);
         }

@@ -1,9 +1,9 @@
 package app.artist.data;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
-import sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes a list of songs in one call, with variant choosing the SongStore adapter.
@@ -22,15 +22,15 @@ public final class InsertSongsAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        DatabaseConnection connection = (DatabaseConnection) o;
+        SQLiteConnection connection = (SQLiteConnection) o;
         // Any variant other than 0 or 1 falls through to writer_1.handleMultiple; every branch
         // returns Unit.
         switch (variant) {
             case 0:
-                store.statement_2.insertAll(connection, songs);
+                store.statement_2.insert(connection, songs);
                 break;
             case 1:
-                store.statement_1.insertAll(connection, songs);
+                store.statement_1.insert(connection, songs);
                 break;
             default:
                 store.writer_1.handleMultiple(connection, songs);

@@ -2,14 +2,14 @@ package app.artist.data;
 
 import app.coroutine.CoroutineBody;
 
-public final class LoadArtistContinuation extends u242.u58f_2 {
+public final class LoadArtistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ArtistSongLoader owner;
     public final ArtistSongLoader loader;
 
     public LoadArtistContinuation(ArtistSongLoader loader,
-                                  u242.u58f_2 completion) {
+                                  kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

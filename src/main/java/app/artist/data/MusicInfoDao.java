@@ -1,14 +1,14 @@
 package app.artist.data;
 
-import audio.AppTheme;
-import cursor.CursorUtil;
-import app.rules.IoDispatcher;
+import audio.AudioLoudnessInfo;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.RoomDatabase;
 import app.model.MusicInfo;
-import sqlite.DatabaseStatement;
+import androidx.sqlite.SQLiteStatement;
 
 public final class MusicInfoDao {
     public static final MusicInfoDaoCompanion Companion = new MusicInfoDaoCompanion();
-    public final IoDispatcher database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final EntityWriteAdapter deleteAdapter;
     /**
@@ -17,7 +17,7 @@ public final class MusicInfoDao {
      */
     public final EntityWriteAdapter updateAdapter;
 
-    public MusicInfoDao(IoDispatcher iODispatcher) {
+    public MusicInfoDao(RoomDatabase iODispatcher) {
         this.database = iODispatcher;
         this.insertAdapter = new EntityInsertAdapter(8);
         this.deleteAdapter = new EntityWriteAdapter(3);
@@ -25,32 +25,32 @@ public final class MusicInfoDao {
     }
 
     /** Reads the current row by column name; columns missing from the result fall back to defaults. */
-    public static MusicInfo mapCursorToMusicInfo(DatabaseStatement statement) {
+    public static MusicInfo mapCursorToMusicInfo(SQLiteStatement statement) {
         // getColumnIndex gives -1 for a name absent from the result. Reading by name lets this
         // mapper serve queries with any column order or subset.
-        int columnIndex = CursorUtil.getColumnIndex(statement, "title");
-        int columnIndex2 = CursorUtil.getColumnIndex(statement, "artist");
-        int columnIndex3 = CursorUtil.getColumnIndex(statement, "album");
-        int columnIndex4 = CursorUtil.getColumnIndex(statement, "album_disc");
-        int columnIndex5 = CursorUtil.getColumnIndex(statement, "album_track");
-        int columnIndex6 = CursorUtil.getColumnIndex(statement, "file_path");
-        int columnIndex7 = CursorUtil.getColumnIndex(statement, "duration");
-        int columnIndex8 = CursorUtil.getColumnIndex(statement, "add_time");
-        int columnIndex9 = CursorUtil.getColumnIndex(statement, "edit_time");
-        int columnIndex10 = CursorUtil.getColumnIndex(statement, "play_count");
-        int columnIndex11 = CursorUtil.getColumnIndex(statement, "title_initial");
-        int columnIndex12 = CursorUtil.getColumnIndex(statement, "artist_initial");
-        int columnIndex13 = CursorUtil.getColumnIndex(statement, "album_initial");
-        int columnIndex14 = CursorUtil.getColumnIndex(statement, "file_type");
-        int columnIndex15 = CursorUtil.getColumnIndex(statement, "description");
-        int columnIndex16 = CursorUtil.getColumnIndex(statement, "file_size");
-        int columnIndex17 = CursorUtil.getColumnIndex(statement, "genre");
-        int columnIndex18 = CursorUtil.getColumnIndex(statement, "genre_id");
-        int columnIndex19 = CursorUtil.getColumnIndex(statement, "file_path_md5");
-        int columnIndex20 = CursorUtil.getColumnIndex(statement, "file_md5");
-        int columnIndex21 = CursorUtil.getColumnIndex(statement, "lufs");
-        int columnIndex22 = CursorUtil.getColumnIndex(statement, "peak");
-        int columnIndex23 = CursorUtil.getColumnIndex(statement, "dynamicRange");
+        int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "title");
+        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statement, "artist");
+        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statement, "album");
+        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statement, "album_disc");
+        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statement, "album_track");
+        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statement, "file_path");
+        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statement, "duration");
+        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statement, "add_time");
+        int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statement, "edit_time");
+        int columnIndex10 = SQLiteStatementUtil.getColumnIndex(statement, "play_count");
+        int columnIndex11 = SQLiteStatementUtil.getColumnIndex(statement, "title_initial");
+        int columnIndex12 = SQLiteStatementUtil.getColumnIndex(statement, "artist_initial");
+        int columnIndex13 = SQLiteStatementUtil.getColumnIndex(statement, "album_initial");
+        int columnIndex14 = SQLiteStatementUtil.getColumnIndex(statement, "file_type");
+        int columnIndex15 = SQLiteStatementUtil.getColumnIndex(statement, "description");
+        int columnIndex16 = SQLiteStatementUtil.getColumnIndex(statement, "file_size");
+        int columnIndex17 = SQLiteStatementUtil.getColumnIndex(statement, "genre");
+        int columnIndex18 = SQLiteStatementUtil.getColumnIndex(statement, "genre_id");
+        int columnIndex19 = SQLiteStatementUtil.getColumnIndex(statement, "file_path_md5");
+        int columnIndex20 = SQLiteStatementUtil.getColumnIndex(statement, "file_md5");
+        int columnIndex21 = SQLiteStatementUtil.getColumnIndex(statement, "lufs");
+        int columnIndex22 = SQLiteStatementUtil.getColumnIndex(statement, "peak");
+        int columnIndex23 = SQLiteStatementUtil.getColumnIndex(statement, "dynamicRange");
         // Only numeric columns fall back to 0 when absent. A missing text column throws the
         // IllegalStateException at the end of its nested block. The exception fires on the column
         // being absent, not on its value being SQL NULL.
@@ -88,7 +88,7 @@ public final class MusicInfoDao {
                                                     String text11 = statement.getText(columnIndex19);
                                                     if (columnIndex20 != -1) {
                                                         String text12 = statement.getText(columnIndex20);
-                                                        AppTheme loudnessInfo;
+                                                        AudioLoudnessInfo loudnessInfo;
                                                         // Loudness is null only when lufs, peak and
                                                         // dynamicRange are each absent or NULL. If any one
                                                         // has a value, an absent one becomes 0.0F.
@@ -101,7 +101,7 @@ public final class MusicInfoDao {
                                                             float lufs = columnIndex21 == -1 ? 0.0F : (float) statement.getDouble(columnIndex21);
                                                             float peak = columnIndex22 == -1 ? 0.0F : (float) statement.getDouble(columnIndex22);
                                                             float dynamicRange = columnIndex23 != -1 ? (float) statement.getDouble(columnIndex23) : 0.0F;
-                                                            loudnessInfo = new AppTheme(lufs, peak, dynamicRange);
+                                                            loudnessInfo = new AudioLoudnessInfo(lufs, peak, dynamicRange);
                                                         }
                                                         // In the constructor, loudnessInfo comes before
                                                         // filePathMd5 and fileMd5, unlike the column order.

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /** Inserts (variant 0) or updates a list of music entries on the given connection. */
 public final class MusicInfoListTransaction implements Function1 {
@@ -24,12 +24,12 @@ public final class MusicInfoListTransaction implements Function1 {
         // filePathMd5.
         switch (this.variant) {
             case 0:
-                DatabaseConnection _connection = (DatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                this.dao.insertAdapter.insertAll(_connection, this.entities);
+                this.dao.insertAdapter.insert(_connection, this.entities);
                 break;
             default:
-                DatabaseConnection _connection2 = (DatabaseConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 // Entries with no row for their filePathMd5 change nothing.
                 this.dao.updateAdapter.handleMultiple(_connection2, this.entities);

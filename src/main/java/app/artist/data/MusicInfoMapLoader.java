@@ -1,60 +1,56 @@
 package app.artist.data;
 
-import audio.AppTheme;
-import collection.ArrayMap;
-import collection.KeyIterator;
-import collection.KeyList;
-import collection.KeySet;
-import cursor.CursorUtil;
-import app.rules.IoDispatcher;
+import audio.AudioLoudnessInfo;
+import androidx.collection.ArrayMap;
+import androidx.room.util.StringUtil;
+import java.util.Set;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.RoomDatabase;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.MusicInfo;
-import app.script.call.EntityInsertionAdapter;
-import sqlite.DatabaseConnection;
-import sqlite.DatabaseStatement;
-import view.ViewOperation;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class MusicInfoMapLoader {
     public static final MusicInfoMapLoaderCompanion Companion = new MusicInfoMapLoaderCompanion();
-    public final IoDispatcher database;
+    public final RoomDatabase database;
 
-    public MusicInfoMapLoader(IoDispatcher iODispatcher) {
+    public MusicInfoMapLoader(RoomDatabase iODispatcher) {
         this.database = iODispatcher;
     }
 
     /** Fills the map values with the music entries whose file path md5 is the key. */
-    public final void fillByPathMd5(DatabaseConnection connection, ArrayMap map) throws Exception {
+    public final void fillByPathMd5(SQLiteConnection connection, ArrayMap map) throws Exception {
         // Keys are file_path_md5 values. A key with a matching row gets its value replaced by the
         // read entry; a key without one keeps its current value.
-        KeySet keySet = (KeySet) map.keySet();
-        KeyList keyList = keySet.list;
+        Set keySet = map.keySet();
         // An empty map issues no query.
-        if (keyList.isEmpty()) {
+        if (keySet.isEmpty()) {
             return;
         }
         // Keeps the IN list at 999 bound parameters at most, the default host-parameter cap of
         // older SQLite. Larger maps go through the chunked path below.
-        if (map.size <= 999) {
-            StringBuilder sbNewStringBuilder = ViewOperation.newStringBuilder("SELECT `title`,`artist`,`album`,`album_disc`,`album_track`,`file_path`,`duration`,`add_time`,`edit_time`,`play_count`,`title_initial`,`artist_initial`,`album_initial`,`file_type`,`description`,`file_size`,`genre`,`genre_id`,`file_path_md5`,`file_md5`,`lufs`,`peak`,`dynamicRange` FROM `music_info` WHERE `file_path_md5` IN (");
-            EntityInsertionAdapter.appendPlaceholders(sbNewStringBuilder, keyList.size);
+        if (map.size() <= 999) {
+            StringBuilder sbNewStringBuilder = new StringBuilder("SELECT `title`,`artist`,`album`,`album_disc`,`album_track`,`file_path`,`duration`,`add_time`,`edit_time`,`play_count`,`title_initial`,`artist_initial`,`album_initial`,`file_type`,`description`,`file_size`,`genre`,`genre_id`,`file_path_md5`,`file_md5`,`lufs`,`peak`,`dynamicRange` FROM `music_info` WHERE `file_path_md5` IN (");
+            StringUtil.appendPlaceholders(sbNewStringBuilder, keySet.size());
             String string = sbNewStringBuilder.append(")").toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            DatabaseStatement statementPrepare = connection.prepare(string);
+            SQLiteStatement statementPrepare = connection.prepare(string);
             Iterator it = keySet.iterator();
             // Statement parameters are 1-based, in key iteration order.
             int i11 = 1;
             while (true) {
-                KeyIterator keyIterator = (KeyIterator) it;
+                Iterator keyIterator = it;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
-                statementPrepare.bindString(i11, (String) keyIterator.next());
+                statementPrepare.bindText(i11, (String) keyIterator.next());
                 i11++;
             }
             try {
                 Intrinsics.checkNotNullParameter(statementPrepare, "stmt");
-                int columnIndex = CursorUtil.getColumnIndex(statementPrepare, "file_path_md5");
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(statementPrepare, "file_path_md5");
                 // If the key column is absent, nothing is filled; the finally block still closes
                 // the statement.
                 if (columnIndex == -1) {
@@ -87,11 +83,11 @@ public final class MusicInfoMapLoader {
                         int i16 = (int) statementPrepare.getLong(17);
                         String text12 = statementPrepare.getText(18);
                         String text13 = statementPrepare.getText(19);
-                        AppTheme loudnessInfo = null;
+                        AudioLoudnessInfo loudnessInfo = null;
                         // If any of the three loudness columns is non-NULL, all three are read
-                        // into one AppTheme.
+                        // into one AudioLoudnessInfo.
                         if (!statementPrepare.isNull(20) || !statementPrepare.isNull(21) || !statementPrepare.isNull(22)) {
-                            loudnessInfo = new AppTheme((float) statementPrepare.getDouble(20), (float) statementPrepare.getDouble(21), (float) statementPrepare.getDouble(22));
+                            loudnessInfo = new AudioLoudnessInfo((float) statementPrepare.getDouble(20), (float) statementPrepare.getDouble(21), (float) statementPrepare.getDouble(22));
                         }
                         map.put(text, new MusicInfo(text2, text3, text4, i13, i14, text5, j, j2, j3, i15, text6, text7, text8, text9, text10, j4, text11, i16, loudnessInfo, text12, text13));
                     }
@@ -103,7 +99,7 @@ public final class MusicInfoMapLoader {
         }
         // Larger maps are processed in chunks of 999 keys.
         ArrayMap arrayMap = new ArrayMap(999);
-        int size = map.size;
+        int size = map.size();
         int i17 = 0;
         int i18 = 0;
         while (i17 < size) {
@@ -112,7 +108,7 @@ public final class MusicInfoMapLoader {
             i18++;
             if (i18 == 999) {
                 fillByPathMd5(connection, arrayMap);
-                map.putAll(arrayMap);
+                map.putAll((java.util.Map) arrayMap);
                 arrayMap.clear();
                 i18 = 0;
             }
@@ -121,7 +117,7 @@ public final class MusicInfoMapLoader {
         // here.
         if (i18 > 0) {
             fillByPathMd5(connection, arrayMap);
-            map.putAll(arrayMap);
+            map.putAll((java.util.Map) arrayMap);
         }
     }
 }

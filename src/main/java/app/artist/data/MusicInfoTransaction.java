@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import app.model.MusicInfo;
 import audio.AudioLoudnessInfo;
-import u6c3.u781_2;
+import kotlin.jvm.functions.Function1;
 
 // Query bodies run on a connection: album play-count update and music_info lookup by file path.
 /** @noinspection ALL*/
-public final class MusicInfoTransaction implements u781_2 {
+public final class MusicInfoTransaction implements Function1 {
    
    /**
     * What primary and secondary mean depends on kind; see invoke.
@@ -35,83 +35,83 @@ public final class MusicInfoTransaction implements u781_2 {
             // Here primary is the album name and secondary the artist.
             String playName = primary;
             String artist = secondary;
-            u8c4.u37f_2 _connection1 = (u8c4.u37f_2) _connection;
+            androidx.sqlite.SQLiteConnection _connection1 = (androidx.sqlite.SQLiteConnection) _connection;
             // Only rows where both name and artist match are updated. If none match, nothing
             // changes and no error is raised.
             String _sql = "UPDATE album SET play_count = play_count + ? WHERE name = ? and artist = ?";
-            final u8c4.u52a_2 _stmt = _connection1.߿(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection1.prepare(_sql);
             try {
                int _argIndex = 1;
                // The first placeholder always gets the constant 1, so each call adds exactly one
                // play.
                final long _tmp = (long) 1;
-               _stmt.ԫ(_argIndex, _tmp);
+               _stmt.bindLong(_argIndex, _tmp);
                _argIndex = 2;
-               _stmt.މ(_argIndex, playName);
+               _stmt.bindText(_argIndex, playName);
                _argIndex = 3;
-               _stmt.މ(_argIndex, artist);
-               _stmt.ޤ();
+               _stmt.bindText(_argIndex, artist);
+               _stmt.step();
             } finally {
                // The statement is closed even when binding or execution throws.
                _stmt.close();
             }
-            return ue44.u78c_2.Ϳ;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             // In this branch primary is an exact path and secondary a path prefix, whatever the
             // local names say.
             String __dateFormat = secondary;
             String _sql = primary;
-            u8c4.u37f_2 _connection1 = (u8c4.u37f_2) _connection;
+            androidx.sqlite.SQLiteConnection _connection1 = (androidx.sqlite.SQLiteConnection) _connection;
             // A row matches if file_path equals the first argument, or if its first length(prefix)
             // characters equal the prefix. For example, the prefix "/music/" has length 7, so
             // "/music/a.mp3" matches through substr(file_path, 1, 7). No separator is added, so a
             // prefix with no trailing slash also matches sibling names that share those
             // characters.
             final String _sql1 = "\n        SELECT * FROM music_info\n        WHERE file_path = ?\n           OR substr(file_path, 1, length(?)) = ?\n        ";
-            final u8c4.u52a_2 _stmt = _connection1.߿(_sql1);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection1.prepare(_sql1);
             try {
                int _argIndex = 1;
-               _stmt.މ(_argIndex, _sql);
+               _stmt.bindText(_argIndex, _sql);
                _argIndex = 2;
                // The prefix fills two placeholders: one for length(?) and one for the comparison.
-               _stmt.މ(_argIndex, __dateFormat);
+               _stmt.bindText(_argIndex, __dateFormat);
                _argIndex = 3;
-               _stmt.މ(_argIndex, __dateFormat);
+               _stmt.bindText(_argIndex, __dateFormat);
                // Column positions are looked up once by name, before the row loop, so the column
                // order of SELECT * does not matter.
-               final int _columnIndexOfTitle = uc5d.u37f_2.ށ(_stmt, "title");
-               final int _columnIndexOfArtist = uc5d.u37f_2.ށ(_stmt, "artist");
-               final int _columnIndexOfAlbum = uc5d.u37f_2.ށ(_stmt, "album");
-               final int _columnIndexOfAlbumDisc = uc5d.u37f_2.ށ(_stmt, "album_disc");
-               final int _columnIndexOfAlbumTrack = uc5d.u37f_2.ށ(_stmt, "album_track");
-               final int _columnIndexOfFilePath = uc5d.u37f_2.ށ(_stmt, "file_path");
-               final int _columnIndexOfDuration = uc5d.u37f_2.ށ(_stmt, "duration");
-               final int _columnIndexOfAddTime = uc5d.u37f_2.ށ(_stmt, "add_time");
-               final int _columnIndexOfEditTime = uc5d.u37f_2.ށ(_stmt, "edit_time");
-               final int _columnIndexOfPlayCount = uc5d.u37f_2.ށ(_stmt, "play_count");
-               final int _columnIndexOfTitleInitial = uc5d.u37f_2.ށ(_stmt, "title_initial");
-               final int _columnIndexOfArtistInitial = uc5d.u37f_2.ށ(_stmt, "artist_initial");
-               final int _columnIndexOfAlbumInitial = uc5d.u37f_2.ށ(_stmt, "album_initial");
-               final int _columnIndexOfFileType = uc5d.u37f_2.ށ(_stmt, "file_type");
-               final int _columnIndexOfDescription = uc5d.u37f_2.ށ(_stmt, "description");
-               final int _columnIndexOfFileSize = uc5d.u37f_2.ށ(_stmt, "file_size");
-               final int _columnIndexOfGenre = uc5d.u37f_2.ށ(_stmt, "genre");
-               final int _columnIndexOfGenreId = uc5d.u37f_2.ށ(_stmt, "genre_id");
-               final int _columnIndexOfFilePathMd5 = uc5d.u37f_2.ށ(_stmt, "file_path_md5");
-               final int _columnIndexOfFileMd5 = uc5d.u37f_2.ށ(_stmt, "file_md5");
-               final int _columnIndexOfLufs = uc5d.u37f_2.ށ(_stmt, "lufs");
-               final int _columnIndexOfPeak = uc5d.u37f_2.ށ(_stmt, "peak");
-               final int _columnIndexOfDynamicRange = uc5d.u37f_2.ށ(_stmt, "dynamicRange");
+               final int _columnIndexOfTitle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+               final int _columnIndexOfArtist = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "artist");
+               final int _columnIndexOfAlbum = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "album");
+               final int _columnIndexOfAlbumDisc = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "album_disc");
+               final int _columnIndexOfAlbumTrack = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "album_track");
+               final int _columnIndexOfFilePath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_path");
+               final int _columnIndexOfDuration = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+               final int _columnIndexOfAddTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "add_time");
+               final int _columnIndexOfEditTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "edit_time");
+               final int _columnIndexOfPlayCount = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "play_count");
+               final int _columnIndexOfTitleInitial = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title_initial");
+               final int _columnIndexOfArtistInitial = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "artist_initial");
+               final int _columnIndexOfAlbumInitial = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "album_initial");
+               final int _columnIndexOfFileType = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+               final int _columnIndexOfDescription = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+               final int _columnIndexOfFileSize = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+               final int _columnIndexOfGenre = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "genre");
+               final int _columnIndexOfGenreId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "genre_id");
+               final int _columnIndexOfFilePathMd5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_path_md5");
+               final int _columnIndexOfFileMd5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_md5");
+               final int _columnIndexOfLufs = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lufs");
+               final int _columnIndexOfPeak = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "peak");
+               final int _columnIndexOfDynamicRange = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dynamicRange");
                // When no row matches, an empty list is returned, not null.
                final ArrayList<MusicInfo> _result = new ArrayList<MusicInfo>();
-               while (_stmt.ޤ()) {
+               while (_stmt.step()) {
                   final String _tmpTitle;
-                  _tmpTitle = _stmt.ޙ(_columnIndexOfTitle);
+                  _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                   final String _tmpArtist;
-                  _tmpArtist = _stmt.ޙ(_columnIndexOfArtist);
+                  _tmpArtist = _stmt.getText(_columnIndexOfArtist);
                   final String _tmpAlbum;
-                  _tmpAlbum = _stmt.ޙ(_columnIndexOfAlbum);
+                  _tmpAlbum = _stmt.getText(_columnIndexOfAlbum);
                   final int _tmpAlbumDisc;
                   // The (int) cast keeps only the low 32 bits of the stored long, so values
                   // outside the int range wrap.
@@ -119,7 +119,7 @@ public final class MusicInfoTransaction implements u781_2 {
                   final int _tmpAlbumTrack;
                   _tmpAlbumTrack = (int) (_stmt.getLong(_columnIndexOfAlbumTrack));
                   final String _tmpFilePath;
-                  _tmpFilePath = _stmt.ޙ(_columnIndexOfFilePath);
+                  _tmpFilePath = _stmt.getText(_columnIndexOfFilePath);
                   final long _tmpDuration;
                   _tmpDuration = _stmt.getLong(_columnIndexOfDuration);
                   final long _tmpAddTime;
@@ -129,25 +129,25 @@ public final class MusicInfoTransaction implements u781_2 {
                   final int _tmpPlayCount;
                   _tmpPlayCount = (int) (_stmt.getLong(_columnIndexOfPlayCount));
                   final String _tmpTitleInitial;
-                  _tmpTitleInitial = _stmt.ޙ(_columnIndexOfTitleInitial);
+                  _tmpTitleInitial = _stmt.getText(_columnIndexOfTitleInitial);
                   final String _tmpArtistInitial;
-                  _tmpArtistInitial = _stmt.ޙ(_columnIndexOfArtistInitial);
+                  _tmpArtistInitial = _stmt.getText(_columnIndexOfArtistInitial);
                   final String _tmpAlbumInitial;
-                  _tmpAlbumInitial = _stmt.ޙ(_columnIndexOfAlbumInitial);
+                  _tmpAlbumInitial = _stmt.getText(_columnIndexOfAlbumInitial);
                   final String _tmpFileType;
-                  _tmpFileType = _stmt.ޙ(_columnIndexOfFileType);
+                  _tmpFileType = _stmt.getText(_columnIndexOfFileType);
                   final String _tmpDescription;
-                  _tmpDescription = _stmt.ޙ(_columnIndexOfDescription);
+                  _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                   final long _tmpFileSize;
                   _tmpFileSize = _stmt.getLong(_columnIndexOfFileSize);
                   final String _tmpGenre;
-                  _tmpGenre = _stmt.ޙ(_columnIndexOfGenre);
+                  _tmpGenre = _stmt.getText(_columnIndexOfGenre);
                   final int _tmpGenreId;
                   _tmpGenreId = (int) (_stmt.getLong(_columnIndexOfGenreId));
                   final String _tmpFilePathMd5;
-                  _tmpFilePathMd5 = _stmt.ޙ(_columnIndexOfFilePathMd5);
+                  _tmpFilePathMd5 = _stmt.getText(_columnIndexOfFilePathMd5);
                   final String _tmpFileMd5;
-                  _tmpFileMd5 = _stmt.ޙ(_columnIndexOfFileMd5);
+                  _tmpFileMd5 = _stmt.getText(_columnIndexOfFileMd5);
                   final AudioLoudnessInfo _tmpAudioLoudnessInfo;
                   final boolean _tmp;
                   // Loudness info is null only when all three columns are null. If any one is set,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.MusicInfo;
-import sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /** Deletes (variant 0) or inserts a music entry on the given connection. */
 public final class MusicInfoTransaction2 implements Function1 {
@@ -24,13 +24,13 @@ public final class MusicInfoTransaction2 implements Function1 {
         // id reaches the caller.
         switch (this.variant) {
             case 0:
-                DatabaseConnection _connection = (DatabaseConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Deletes the music_info row whose file_path_md5 equals the entity's filePathMd5.
                 this.dao.deleteAdapter.handle(_connection, this.entity);
                 break;
             default:
-                DatabaseConnection _connection2 = (DatabaseConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 this.dao.insertAdapter.insert(_connection2, this.entity);
                 break;

@@ -2,11 +2,11 @@ package app.artist.data;
 
 import java.util.List;
 
-import u6c3.u781_2;
+import kotlin.jvm.functions.Function1;
 
 // Runs a caller-given SQL statement, binding each path in order as a text argument.
 /** @noinspection ALL*/
-public final class PathBindingTransaction implements u781_2 {
+public final class PathBindingTransaction implements Function1 {
    
    public PathBindingTransaction(int a, String b, List c) {
       kind = a;
@@ -26,75 +26,75 @@ public final class PathBindingTransaction implements u781_2 {
       switch (kind) {
          case 0: {
             final List<String> onlinePaths = paths;
-            u8c4.u37f_2 _connection1 = (u8c4.u37f_2) _connection;
+            androidx.sqlite.SQLiteConnection _connection1 = (androidx.sqlite.SQLiteConnection) _connection;
             String _sql = sql;
-            final u8c4.u52a_2 _stmt = _connection1.߿(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection1.prepare(_sql);
             try {
                int _argIndex = 1;
                // Paths fill placeholders 1, 2, 3 and so on in list order, and duplicates each take
                // their own position. The sql text should hold one placeholder per path. An empty
                // list binds nothing, and a null list throws NullPointerException at this loop.
                for (final String _item : onlinePaths) {
-                  _stmt.މ(_argIndex, _item);
+                  _stmt.bindText(_argIndex, _item);
                   _argIndex++;
                }
-               _stmt.ޤ();
+               _stmt.step();
             } finally {
                // The statement is closed even if a bind or the execution throws.
                _stmt.close();
             }
-            return ue44.u78c_2.Ϳ;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             final List<String> onlinePaths = paths;
-            u8c4.u37f_2 _connection1 = (u8c4.u37f_2) _connection;
+            androidx.sqlite.SQLiteConnection _connection1 = (androidx.sqlite.SQLiteConnection) _connection;
             String _sql = sql;
-            final u8c4.u52a_2 _stmt = _connection1.߿(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection1.prepare(_sql);
             try {
                int _argIndex = 1;
                for (final String _item : onlinePaths) {
-                  _stmt.މ(_argIndex, _item);
+                  _stmt.bindText(_argIndex, _item);
                   _argIndex++;
                }
-               _stmt.ޤ();
+               _stmt.step();
             } finally {
                _stmt.close();
             }
-            return ue44.u78c_2.Ϳ;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             final List<String> excludePaths = paths;
-            u8c4.u37f_2 _connection1 = (u8c4.u37f_2) _connection;
+            androidx.sqlite.SQLiteConnection _connection1 = (androidx.sqlite.SQLiteConnection) _connection;
             String _sql = sql;
-            final u8c4.u52a_2 _stmt = _connection1.߿(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection1.prepare(_sql);
             try {
                int _argIndex = 1;
                for (final String _item : excludePaths) {
-                  _stmt.މ(_argIndex, _item);
+                  _stmt.bindText(_argIndex, _item);
                   _argIndex++;
                }
-               _stmt.ޤ();
+               _stmt.step();
             } finally {
                _stmt.close();
             }
-            return ue44.u78c_2.Ϳ;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             final List<String> excludePaths = paths;
-            u8c4.u37f_2 _connection1 = (u8c4.u37f_2) _connection;
+            androidx.sqlite.SQLiteConnection _connection1 = (androidx.sqlite.SQLiteConnection) _connection;
             String _sql = sql;
-            final u8c4.u52a_2 _stmt = _connection1.߿(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection1.prepare(_sql);
             try {
                int _argIndex = 1;
                for (final String _item : excludePaths) {
-                  _stmt.މ(_argIndex, _item);
+                  _stmt.bindText(_argIndex, _item);
                   _argIndex++;
                }
-               _stmt.ޤ();
+               _stmt.step();
             } finally {
                _stmt.close();
             }
-            return ue44.u78c_2.Ϳ;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

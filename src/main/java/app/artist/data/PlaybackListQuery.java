@@ -6,11 +6,11 @@ import app.model.PlayRecord;
 import java.util.ArrayList;
 import java.util.List;
 import playlist.Playlist;
-import u6c3.Function1;
-import u8c4.SQLiteConnection;
-import u8c4.SQLiteStatement;
-import ue44.Unit;
-import uc5d.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Runs one parameterless statement on a SQLiteConnection, chosen by id. The input to invoke must

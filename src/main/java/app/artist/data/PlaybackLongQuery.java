@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 import playlist.Playlist;
 import playlist.PlaylistMusicCrossRef;
-import u6c3.Function1;
-import u8c4.SQLiteConnection;
-import u8c4.SQLiteStatement;
-import ue44.Unit;
-import uc5d.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Runs one of several statements on a SQLiteConnection, chosen by id, with the same long bound to

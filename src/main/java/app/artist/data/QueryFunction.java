@@ -1,8 +1,8 @@
 package app.artist.data;
 
-import app.collection.ClearQueueContinuation;
-import app.database.DatabaseConnection;
-import app.database.DatabaseStatement;
+import androidx.collection.LongSparseArray;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.db.album.Album;
 import app.db.album.AlbumWithMusics;
 import app.db.artist.Artist;
@@ -16,7 +16,7 @@ import java.util.List;
  * songs, and any other value loads an album with its songs. target must be the loader that matches
  * the kind.
  */
-public final class QueryFunction implements u6c3.u781_2 {
+public final class QueryFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long id;
     public final Object target;
@@ -29,7 +29,7 @@ public final class QueryFunction implements u6c3.u781_2 {
     }
 
     /**
-     * input must be a DatabaseConnection. A failed cast leaves through rethrow like any other
+     * input must be a SQLiteConnection. A failed cast leaves through rethrow like any other
      * throwable.
      */
     @Override
@@ -38,23 +38,23 @@ public final class QueryFunction implements u6c3.u781_2 {
             switch (this.kind) {
                 case 0: {
                     ArtistSongLoader loader = (ArtistSongLoader) this.target;
-                    DatabaseConnection _connection = (DatabaseConnection) input;
-                    uf51.u780_2.ԫ(_connection, "_connection");
-                    DatabaseStatement statement = _connection.prepare("SELECT * FROM artist WHERE artist_id = ? LIMIT 1");
+                    SQLiteConnection _connection = (SQLiteConnection) input;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+                    SQLiteStatement statement = _connection.prepare("SELECT * FROM artist WHERE artist_id = ? LIMIT 1");
                     ArtistWithMusics result;
 
                     try {
                         statement.bindLong(1, this.id);
                         // Columns are looked up by name because SELECT * fixes no column order in
                         // the query text.
-                        int nameIndex = uc5d.u37f_2.ށ(statement, "name");
-                        int initialIndex = uc5d.u37f_2.ށ(statement, "initial");
-                        int countIndex = uc5d.u37f_2.ށ(statement, "count");
-                        int playCountIndex = uc5d.u37f_2.ށ(statement, "play_count");
-                        int artistIdIndex = uc5d.u37f_2.ށ(statement, "artist_id");
+                        int nameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int initialIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial");
+                        int countIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "count");
+                        int playCountIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "play_count");
+                        int artistIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist_id");
                         result = null;
 
-                        ClearQueueContinuation songsById = new ClearQueueContinuation(null);
+                        LongSparseArray songsById = new LongSparseArray();
                         // This first pass stores every artist_id the query returns as a key with
                         // an empty list. A repeated id keeps its first list.
                         while (statement.step()) {
@@ -94,21 +94,21 @@ public final class QueryFunction implements u6c3.u781_2 {
                 // Same query, passes and result as kind 0.
                 case 1: {
                     ArtistSongLoader loader = (ArtistSongLoader) this.target;
-                    DatabaseConnection _connection = (DatabaseConnection) input;
-                    uf51.u780_2.ԫ(_connection, "_connection");
-                    DatabaseStatement statement = _connection.prepare("SELECT * FROM artist WHERE artist_id = ? LIMIT 1");
+                    SQLiteConnection _connection = (SQLiteConnection) input;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+                    SQLiteStatement statement = _connection.prepare("SELECT * FROM artist WHERE artist_id = ? LIMIT 1");
                     ArtistWithMusics result;
 
                     try {
                         statement.bindLong(1, this.id);
-                        int nameIndex = uc5d.u37f_2.ށ(statement, "name");
-                        int initialIndex = uc5d.u37f_2.ށ(statement, "initial");
-                        int countIndex = uc5d.u37f_2.ށ(statement, "count");
-                        int playCountIndex = uc5d.u37f_2.ށ(statement, "play_count");
-                        int artistIdIndex = uc5d.u37f_2.ށ(statement, "artist_id");
+                        int nameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int initialIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial");
+                        int countIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "count");
+                        int playCountIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "play_count");
+                        int artistIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist_id");
                         result = null;
 
-                        ClearQueueContinuation songsById = new ClearQueueContinuation(null);
+                        LongSparseArray songsById = new LongSparseArray();
                         while (statement.step()) {
                             long artistId = statement.getLong(artistIdIndex);
                             boolean known = songsById.indexOfKey(artistId) >= 0;
@@ -139,25 +139,25 @@ public final class QueryFunction implements u6c3.u781_2 {
                 }
                 default: {
                     AlbumSongLoader loader = (AlbumSongLoader) this.target;
-                    DatabaseConnection _connection = (DatabaseConnection) input;
-                    uf51.u780_2.ԫ(_connection, "_connection");
+                    SQLiteConnection _connection = (SQLiteConnection) input;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // There is no LIMIT here. Songs are loaded for every album_id returned, but
                     // only the first row becomes the result.
-                    DatabaseStatement statement = _connection.prepare("SELECT * FROM album WHERE album_id = ?");
+                    SQLiteStatement statement = _connection.prepare("SELECT * FROM album WHERE album_id = ?");
                     AlbumWithMusics result;
 
                     try {
                         statement.bindLong(1, this.id);
-                        int nameIndex = uc5d.u37f_2.ށ(statement, "name");
-                        int artistIndex = uc5d.u37f_2.ށ(statement, "artist");
-                        int singleSongPathIndex = uc5d.u37f_2.ށ(statement, "single_music_path");
-                        int initialIndex = uc5d.u37f_2.ށ(statement, "initial");
-                        int durationIndex = uc5d.u37f_2.ށ(statement, "duration");
-                        int countIndex = uc5d.u37f_2.ށ(statement, "count");
-                        int playCountIndex = uc5d.u37f_2.ށ(statement, "play_count");
-                        int albumIdIndex = uc5d.u37f_2.ށ(statement, "album_id");
+                        int nameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int artistIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "artist");
+                        int singleSongPathIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "single_music_path");
+                        int initialIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial");
+                        int durationIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int countIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "count");
+                        int playCountIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "play_count");
+                        int albumIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "album_id");
 
-                        ClearQueueContinuation songsById = new ClearQueueContinuation(null);
+                        LongSparseArray songsById = new LongSparseArray();
                         while (statement.step()) {
                             long albumId = statement.getLong(albumIdIndex);
                             boolean known = songsById.indexOfKey(albumId) >= 0;

@@ -1,12 +1,11 @@
 package app.artist.data;
 
-import app.bridge.TaggedHandler;
-import app.flow.SwitchLambda;
+import androidx.room.RoomRawQuery;
 import app.model.MusicInfo;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
-import sqlite.DatabaseConnection;
-import sqlite.DatabaseStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs query on the given connection and reads every row into a list with SongStore.readSong.
@@ -14,10 +13,10 @@ import sqlite.DatabaseStatement;
 public final class QuerySongsAction implements Function1 {
     public final int variant;
     public final String query;
-    public final TaggedHandler binder;
+    public final RoomRawQuery binder;
     public final SongStore store;
 
-    public QuerySongsAction(String query, TaggedHandler binder, SongStore store, int variant) {
+    public QuerySongsAction(String query, RoomRawQuery binder, SongStore store, int variant) {
         this.variant = variant;
         this.query = query;
         this.binder = binder;
@@ -31,12 +30,12 @@ public final class QuerySongsAction implements Function1 {
             switch (variant) {
                 case 0:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) o;
-                        DatabaseStatement statement = connection.prepare(query);
+                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteStatement statement = connection.prepare(query);
                         ArrayList<MusicInfo> list;
                         try {
                             // Bind the query arguments before stepping through the rows.
-                            ((SwitchLambda) binder.value).invoke(statement);
+                            binder.getBindingFunction().invoke(statement);
                             // A query with no rows gives an empty list, never null.
                             list = new ArrayList<>();
                             while (statement.step()) {
@@ -51,11 +50,11 @@ public final class QuerySongsAction implements Function1 {
                     }
                 default:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) o;
-                        DatabaseStatement statement = connection.prepare(query);
+                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteStatement statement = connection.prepare(query);
                         ArrayList<MusicInfo> list;
                         try {
-                            ((SwitchLambda) binder.value).invoke(statement);
+                            binder.getBindingFunction().invoke(statement);
                             list = new ArrayList<>();
                             while (statement.step()) {
                                 list.add(SongStore.readSong(statement));

@@ -1,16 +1,16 @@
 package app.artist.data;
 
 import app.model.MusicInfo;
-import app.room.util.RoomUtils;
-import app.rules.IoDispatcher;
-import base.Unit;
-import callbacks.Continuation;
-import coroutines.CoroutineSingletons;
-import cursors.CursorUtil;
-import entities.Playlist;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.util.SQLiteStatementUtil;
+import playlist.Playlist;
 import java.util.ArrayList;
-import sqlite.DatabaseStatement;
-import theme.AppTheme;
+import androidx.sqlite.SQLiteStatement;
+import audio.AudioLoudnessInfo;
 
 /**
  * Song table access. Its adapters are built once and shared by every action object the store
@@ -18,20 +18,20 @@ import theme.AppTheme;
  */
 public final class SongStore {
     public static final SongStoreCompanion Companion = new SongStoreCompanion();
-    public final IoDispatcher database;
-    public final InsertAdapter statement;
-    public final InsertAdapter statement_1;
-    public final InsertAdapter statement_2;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter statement;
+    public final EntityInsertAdapter statement_1;
+    public final EntityInsertAdapter statement_2;
     public final EntityWriteAdapter writer;
     public final EntityWriteAdapter writer_1;
     public final EntityWriteAdapter writer_2;
 
-    public SongStore(IoDispatcher database) {
+    public SongStore(RoomDatabase database) {
         this.database = database;
         // The numbers select which table each shared adapter works on.
-        statement = new InsertAdapter(13);
-        statement_1 = new InsertAdapter(14);
-        statement_2 = new InsertAdapter(15);
+        statement = new EntityInsertAdapter(13);
+        statement_1 = new EntityInsertAdapter(14);
+        statement_2 = new EntityInsertAdapter(15);
         // ConnectionAction reaches statement, writer and writer_2; InsertSongsAction reaches
         // statement_1, statement_2 and writer_1; DeleteSongsAction reaches statement_2 and
         // writer_1. Each action chooses among these by its variant.
@@ -44,30 +44,30 @@ public final class SongStore {
      * Maps the current row to a MusicInfo. Columns are found by name, so the query may select them
      * in any order, and the 23 lookups repeat for every row read.
      */
-    public static MusicInfo readSong(DatabaseStatement statement) {
-        int titleIndex = CursorUtil.getColumnIndex(statement, "title");
-        int artistIndex = CursorUtil.getColumnIndex(statement, "artist");
-        int albumIndex = CursorUtil.getColumnIndex(statement, "album");
-        int albumDiscIndex = CursorUtil.getColumnIndex(statement, "album_disc");
-        int albumTrackIndex = CursorUtil.getColumnIndex(statement, "album_track");
-        int filePathIndex = CursorUtil.getColumnIndex(statement, "file_path");
-        int durationIndex = CursorUtil.getColumnIndex(statement, "duration");
-        int addTimeIndex = CursorUtil.getColumnIndex(statement, "add_time");
-        int editTimeIndex = CursorUtil.getColumnIndex(statement, "edit_time");
-        int playCountIndex = CursorUtil.getColumnIndex(statement, "play_count");
-        int titleInitialIndex = CursorUtil.getColumnIndex(statement, "title_initial");
-        int artistInitialIndex = CursorUtil.getColumnIndex(statement, "artist_initial");
-        int albumInitialIndex = CursorUtil.getColumnIndex(statement, "album_initial");
-        int fileTypeIndex = CursorUtil.getColumnIndex(statement, "file_type");
-        int descriptionIndex = CursorUtil.getColumnIndex(statement, "description");
-        int fileSizeIndex = CursorUtil.getColumnIndex(statement, "file_size");
-        int genreIndex = CursorUtil.getColumnIndex(statement, "genre");
-        int genreIdIndex = CursorUtil.getColumnIndex(statement, "genre_id");
-        int filePathMd5Index = CursorUtil.getColumnIndex(statement, "file_path_md5");
-        int fileMd5Index = CursorUtil.getColumnIndex(statement, "file_md5");
-        int lufsIndex = CursorUtil.getColumnIndex(statement, "lufs");
-        int peakIndex = CursorUtil.getColumnIndex(statement, "peak");
-        int dynamicRangeIndex = CursorUtil.getColumnIndex(statement, "dynamicRange");
+    public static MusicInfo readSong(SQLiteStatement statement) {
+        int titleIndex = SQLiteStatementUtil.getColumnIndex(statement, "title");
+        int artistIndex = SQLiteStatementUtil.getColumnIndex(statement, "artist");
+        int albumIndex = SQLiteStatementUtil.getColumnIndex(statement, "album");
+        int albumDiscIndex = SQLiteStatementUtil.getColumnIndex(statement, "album_disc");
+        int albumTrackIndex = SQLiteStatementUtil.getColumnIndex(statement, "album_track");
+        int filePathIndex = SQLiteStatementUtil.getColumnIndex(statement, "file_path");
+        int durationIndex = SQLiteStatementUtil.getColumnIndex(statement, "duration");
+        int addTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "add_time");
+        int editTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "edit_time");
+        int playCountIndex = SQLiteStatementUtil.getColumnIndex(statement, "play_count");
+        int titleInitialIndex = SQLiteStatementUtil.getColumnIndex(statement, "title_initial");
+        int artistInitialIndex = SQLiteStatementUtil.getColumnIndex(statement, "artist_initial");
+        int albumInitialIndex = SQLiteStatementUtil.getColumnIndex(statement, "album_initial");
+        int fileTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "file_type");
+        int descriptionIndex = SQLiteStatementUtil.getColumnIndex(statement, "description");
+        int fileSizeIndex = SQLiteStatementUtil.getColumnIndex(statement, "file_size");
+        int genreIndex = SQLiteStatementUtil.getColumnIndex(statement, "genre");
+        int genreIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "genre_id");
+        int filePathMd5Index = SQLiteStatementUtil.getColumnIndex(statement, "file_path_md5");
+        int fileMd5Index = SQLiteStatementUtil.getColumnIndex(statement, "file_md5");
+        int lufsIndex = SQLiteStatementUtil.getColumnIndex(statement, "lufs");
+        int peakIndex = SQLiteStatementUtil.getColumnIndex(statement, "peak");
+        int dynamicRangeIndex = SQLiteStatementUtil.getColumnIndex(statement, "dynamicRange");
         // Required text columns throw IllegalStateException when absent from the result set. They
         // are checked in constructor order, so the first missing one is reported. Only absence is
         // tested; a present column goes straight to getText.
@@ -133,7 +133,7 @@ public final class SongStore {
             throw new IllegalStateException("Missing value for a NON-NULL column 'file_md5', found NULL value instead.");
         }
         String fileMd5 = statement.getText(fileMd5Index);
-        AppTheme loudness;
+        AudioLoudnessInfo loudness;
         // The embedded loudness object is null only when all its columns are absent or NULL.
         if ((lufsIndex == -1 || statement.isNull(lufsIndex))
                 && ((peakIndex == -1 || statement.isNull(peakIndex)) && (dynamicRangeIndex == -1 || statement.isNull(dynamicRangeIndex)))) {
@@ -144,7 +144,7 @@ public final class SongStore {
             float lufs = lufsIndex == -1 ? 0.0F : (float) statement.getDouble(lufsIndex);
             float peak = peakIndex == -1 ? 0.0F : (float) statement.getDouble(peakIndex);
             float dynamicRange = dynamicRangeIndex != -1 ? (float) statement.getDouble(dynamicRangeIndex) : 0.0F;
-            loudness = new AppTheme(lufs, peak, dynamicRange);
+            loudness = new AudioLoudnessInfo(lufs, peak, dynamicRange);
         }
         return new MusicInfo(title, artist, album, albumDisc, albumTrack, filePath, duration, addTime, editTime, playCount, titleInitial, artistInitial, albumInitial, fileType, description, fileSize, genre, genreId, loudness, filePathMd5, fileMd5);
     }
@@ -155,12 +155,12 @@ public final class SongStore {
      * writes below pass false, true.
      */
     public final Object loadSong(long id, Continuation continuation) {
-        return RoomUtils.performSuspending(new SongIdAction(id, 5), continuation, database, true, false);
+        return DBUtil.performSuspending(database, true, false, new PlaybackLongQuery(id, 5), continuation);
     }
 
     public final Object saveSongs(ArrayList songs, Continuation continuation) {
         // Variant 0 inserts the whole list through statement_2.insertAll.
-        Object result = RoomUtils.performSuspending(new InsertSongsAction(this, songs, 0), continuation, database, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new InsertSongsAction(this, songs, 0), continuation);
         // A suspended call must hand COROUTINE_SUSPENDED back untouched so the caller's coroutine
         // can resume later; only a completed write is turned into Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -171,7 +171,7 @@ public final class SongStore {
 
     public final Object saveSong(Playlist playlist, Continuation continuation) {
         // Variant 0 sends the playlist to writer_2.handle, not to the insert that returns a value.
-        Object result = RoomUtils.performSuspending(new ConnectionAction(this, playlist, 0), continuation, database, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new ConnectionAction(this, playlist, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -179,7 +179,7 @@ public final class SongStore {
     }
 
     public final Object deleteSong(long id, Continuation continuation) {
-        Object result = RoomUtils.performSuspending(new SongIdAction(id, 7), continuation, database, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new PlaybackLongQuery(id, 7), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

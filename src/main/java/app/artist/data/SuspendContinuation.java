@@ -1,7 +1,7 @@
 package app.artist.data;
 
 import coroutine.CoroutineBody;
-import u242.u58f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation that resumes CoroutineBody.loadAlbum for an AlbumSongLoader.
 public final class SuspendContinuation extends u58f_2 {

@@ -1,12 +1,10 @@
 package app.db.album;
 
-import android.support.v4.media.MediaHelperKt;
 
 import java.io.Serializable;
 
-import text.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Album implements Serializable {
 
@@ -100,9 +98,9 @@ public final class Album implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = StringFormatter.newBuilderFromFiveStrings("Album(name=", name, ", artist=", artist, ", musicPath=");
-        MediaHelperKt.appendFourStrings(builder, musicPath, ", initial=", initial, ", duration=");
-        return MediaHelperKt.appendLongAndBuild(builder.append(duration).append(", count=").append(count)
-                .append(", playCount=").append(playCount).append(", id="), id, ")");
+        StringBuilder builder = new StringBuilder("Album(name=").append(name).append(", artist=").append(artist).append(", musicPath=");
+        builder.append(musicPath).append(", initial=").append(initial).append(", duration=");
+        return builder.append(duration).append(", count=").append(count)
+                .append(", playCount=").append(playCount).append(", id=").append(id).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.db.album;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links one album id to one music id. Equality and hash cover both fields.

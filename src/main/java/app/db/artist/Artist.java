@@ -1,12 +1,10 @@
 package app.db.artist;
 
-import android.support.v4.media.MediaHelperKt;
 
 import java.io.Serializable;
 
-import text.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Artist implements Serializable {
     public final String name;
@@ -72,7 +70,7 @@ public final class Artist implements Serializable {
     }
 
     public final String toString() {
-        return MediaHelperKt.appendLongAndBuild(StringFormatter.newBuilderFromFiveStrings("Artist(name=", name, ", initial=", initial, ", count=").append(count)
-                .append(", playCount=").append(playCount).append(", id="), id, ")");
+        return new StringBuilder("Artist(name=").append(name).append(", initial=").append(initial).append(", count=").append(count)
+                .append(", playCount=").append(playCount).append(", id=").append(id).append(")").toString();
     }
 }

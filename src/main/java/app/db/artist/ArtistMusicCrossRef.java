@@ -1,6 +1,6 @@
 package app.db.artist;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links one artist id to one music id. Equality and hash cover both fields.

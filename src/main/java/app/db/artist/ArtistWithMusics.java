@@ -2,7 +2,7 @@ package app.db.artist;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistWithMusics {
 

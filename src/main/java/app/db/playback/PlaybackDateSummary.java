@@ -1,6 +1,5 @@
 package app.db.playback;
 
-import android.support.v4.media.MediaHelperKt;
 
 public final class PlaybackDateSummary {
     public final long dateKey;
@@ -39,6 +38,6 @@ public final class PlaybackDateSummary {
     }
 
     public final String toString() {
-        return MediaHelperKt.newBuilderWithLong(dateKey,"PlaybackDateSummary(dateKey=",", listenedMs=").append(listenedMs).append(", playCount=").append(playCount).append(", recordCount=").append(recordCount).append(")").toString();
+        return new StringBuilder("PlaybackDateSummary(dateKey=").append(dateKey).append(", listenedMs=").append(listenedMs).append(", playCount=").append(playCount).append(", recordCount=").append(recordCount).append(")").toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.db.playback;
 
-import android.support.v4.media.MediaHelperKt;
 
-import text.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackMusicStats {
 
@@ -54,9 +52,9 @@ public final class PlaybackMusicStats {
         // The musicId hash times 31 seeds the chain. The other strings follow in the order title,
         // artist, album.
         int withMusicId = musicId.hashCode() * 31;
-        int withTitle = StringFormatter.addHashCode(title, withMusicId, 31);
-        int withArtist = StringFormatter.addHashCode(artist, withTitle, 31);
-        int withAlbum = StringFormatter.addHashCode(album, withArtist, 31);
+        int withTitle = ((withMusicId) + title.hashCode()) * 31;
+        int withArtist = ((withTitle) + artist.hashCode()) * 31;
+        int withAlbum = ((withArtist) + album.hashCode()) * 31;
         // Each long is folded by xoring its high and low halves. For example, 0x100000002
         // contributes 3.
         int withCounts = (((withAlbum + (int) (durationMs ^ durationMs >>> 32)) * 31 + (int) (listenedMs ^ listenedMs >>> 32)) * 31 + playCount) * 31;
@@ -65,10 +63,10 @@ public final class PlaybackMusicStats {
     }
 
 public final String toString() {
-StringBuilder builder = StringFormatter.newBuilderFromFiveStrings("PlaybackMusicStats(musicId=", musicId, ", title=", title, ", artist=");
-MediaHelperKt.appendFourStrings(builder, artist, ", album=", album, ", durationMs=");
+StringBuilder builder = new StringBuilder("PlaybackMusicStats(musicId=").append(musicId).append(", title=").append(title).append(", artist=");
+builder.append(artist).append(", album=").append(album).append(", durationMs=");
 builder.append(durationMs);
-StringFormatter.appendStringLongString(builder, ", listenedMs=", listenedMs, ", playCount=");
+builder.append(", listenedMs=").append(listenedMs).append(", playCount=");
 return builder.append(playCount).append(", latestStartedAt=").append(latestStartedAt).append(", existsInStore=").append(existsInStore).append(")").toString();
 }
 }

@@ -1,10 +1,8 @@
 package app.db.playback;
 
-import android.support.v4.media.MediaHelperKt;
 
-import text.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackRecord {
     public final String musicFilePathMd5;
@@ -85,10 +83,10 @@ public final class PlaybackRecord {
 
     public final int hashCode() {
         // the record id is always 0 and enters the hash first
-        int withPath = StringFormatter.addHashCode(this.musicFilePathMd5, (int) 0L * 31, 31);
-        int withTitle = StringFormatter.addHashCode(this.titleSnapshot, withPath, 31);
-        int withArtist = StringFormatter.addHashCode(this.artistSnapshot, withTitle, 31);
-        int withAlbum = StringFormatter.addHashCode(this.albumSnapshot, withArtist, 31);
+        int withPath = (((int) 0L * 31) + this.musicFilePathMd5.hashCode()) * 31;
+        int withTitle = ((withPath) + this.titleSnapshot.hashCode()) * 31;
+        int withArtist = ((withTitle) + this.artistSnapshot.hashCode()) * 31;
+        int withAlbum = ((withArtist) + this.albumSnapshot.hashCode()) * 31;
         // A null playlistId contributes 0, so a null id and an id hashing to 0 mix in the same
         // way.
         int withPlaylistId = ((withAlbum + (int) (this.durationMsSnapshot ^ this.durationMsSnapshot >>> 32)) * 31 + (this.playlistId == null ? 0 : this.playlistId.hashCode())) * 31;
@@ -105,8 +103,8 @@ public final class PlaybackRecord {
 
     public final String toString() {
         // id is printed as a fixed 0, matching the zero that seeds hashCode.
-        StringBuilder builder = StringFormatter.newBuilderFromFiveStrings("PlaybackRecord(id=0, musicFilePathMd5=", musicFilePathMd5, ", titleSnapshot=", titleSnapshot, ", artistSnapshot=");
-        MediaHelperKt.appendFourStrings(builder, artistSnapshot, ", albumSnapshot=", albumSnapshot, ", durationMsSnapshot=");
+        StringBuilder builder = new StringBuilder("PlaybackRecord(id=0, musicFilePathMd5=").append(musicFilePathMd5).append(", titleSnapshot=").append(titleSnapshot).append(", artistSnapshot=");
+        builder.append(artistSnapshot).append(", albumSnapshot=").append(albumSnapshot).append(", durationMsSnapshot=");
         builder.append(durationMsSnapshot);
         builder.append(", playlistId=");
         builder.append(playlistId);
@@ -114,11 +112,11 @@ public final class PlaybackRecord {
         builder.append(playlistTitleSnapshot);
         builder.append(", startedAt=");
         builder.append(startedAt);
-        StringFormatter.appendStringLongString(builder, ", endedAt=", endedAt, ", dateKey=");
+        builder.append(", endedAt=").append(endedAt).append(", dateKey=");
         builder.append(dateKey);
-        StringFormatter.appendStringLongString(builder, ", listenedMs=", listenedMs, ", startPositionMs=");
+        builder.append(", listenedMs=").append(listenedMs).append(", startPositionMs=");
         builder.append(startPositionMs);
-        StringFormatter.appendStringLongString(builder, ", endPositionMs=", endPositionMs, ", maxPositionMs=");
+        builder.append(", endPositionMs=").append(endPositionMs).append(", maxPositionMs=");
         return builder.append(maxPositionMs).append(", counted=").append(counted).append(", completed=").append(completed).append(")").toString();
     }
 }

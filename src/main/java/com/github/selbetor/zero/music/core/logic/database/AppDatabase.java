@@ -16,9 +16,9 @@ import app.artist.data.ArtistStore;
 import app.artist.data.AlbumStore;
 import app.artist.data.SongStore;
 
-import app.rules.u78a_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends u78a_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion();
     /**
      * Together with the ten entries in AppDatabase_Impl.Ϳ, the first two numbers form an unbroken

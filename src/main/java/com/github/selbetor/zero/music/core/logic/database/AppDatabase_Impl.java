@@ -1,11 +1,12 @@
 package com.github.selbetor.zero.music.core.logic.database;
 
-import androidx.emoji2.text.u588;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.database.schema.AppDatabaseCallback;
@@ -25,14 +26,14 @@ import app.artist.data.ArtistStore;
 import app.artist.data.AlbumStore;
 import app.artist.data.SongStore;
 
-import app.rules.u58f_2;
+import androidx.room.InvalidationTracker;
 
-import ue44.u37f_2;
-import ue44.u781_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import uf51.u78a_2;
+import kotlin.jvm.internal.Reflection;
 
-import uf63.u785_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each DAO getter returns getValue() of a field created once per instance in the initializers
@@ -44,36 +45,36 @@ public final class AppDatabase_Impl extends AppDatabase {
      * use 1–4. Each getter casts its field's value to one fixed type, so keep each number paired
      * with its field.
      */
-    public final u781_2 dao0 = u37f_2.Ԫ(new DaoFactory(this, 0));
-    public final u781_2 dao1 = u37f_2.Ԫ(new DaoFactory(this, 5));
-    public final u781_2 dao2 = u37f_2.Ԫ(new DaoFactory(this, 6));
-    public final u781_2 dao3 = u37f_2.Ԫ(new DaoFactory(this, 7));
-    public final u781_2 dao4 = u37f_2.Ԫ(new DaoFactory(this, 8));
-    public final u781_2 dao5 = u37f_2.Ԫ(new DaoFactory(this, 9));
-    public final u781_2 dao6 = u37f_2.Ԫ(new DaoFactory(this, 10));
-    public final u781_2 dao7 = u37f_2.Ԫ(new DaoFactory(this, 11));
-    public final u781_2 dao8 = u37f_2.Ԫ(new DaoFactory(this, 1));
-    public final u781_2 dao9 = u37f_2.Ԫ(new DaoFactory(this, 2));
-    public final u781_2 dao10 = u37f_2.Ԫ(new DaoFactory(this, 3));
-    public final u781_2 dao11 = u37f_2.Ԫ(new DaoFactory(this, 4));
+    public final Lazy dao0 = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy dao1 = LazyKt.lazy(new DaoFactory(this, 5));
+    public final Lazy dao2 = LazyKt.lazy(new DaoFactory(this, 6));
+    public final Lazy dao3 = LazyKt.lazy(new DaoFactory(this, 7));
+    public final Lazy dao4 = LazyKt.lazy(new DaoFactory(this, 8));
+    public final Lazy dao5 = LazyKt.lazy(new DaoFactory(this, 9));
+    public final Lazy dao6 = LazyKt.lazy(new DaoFactory(this, 10));
+    public final Lazy dao7 = LazyKt.lazy(new DaoFactory(this, 11));
+    public final Lazy dao8 = LazyKt.lazy(new DaoFactory(this, 1));
+    public final Lazy dao9 = LazyKt.lazy(new DaoFactory(this, 2));
+    public final Lazy dao10 = LazyKt.lazy(new DaoFactory(this, 3));
+    public final Lazy dao11 = LazyKt.lazy(new DaoFactory(this, 4));
 
     @Override
-    public final u58f_2 Ԩ() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty. The 18 table names are passed as exact strings; note that
         // "Blacklist" is capitalized unlike the others.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-        return new u58f_2(this, linkedHashMap, linkedHashMap2, "music_info", "playlist", "playlist_music_cross_ref", "play_queue", "play_queue_music_cross_ref", "artist", "artist_music_cross_ref", "album", "album_music_cross_ref", "Blacklist", "custom_folder", "app_theme", "playback_duration", "play_count", "playback_record", "equalizer_profile");
+        return new InvalidationTracker(this, linkedHashMap, linkedHashMap2, "music_info", "playlist", "playlist_music_cross_ref", "play_queue", "play_queue_music_cross_ref", "artist", "artist_music_cross_ref", "album", "album_music_cross_ref", "Blacklist", "custom_folder", "app_theme", "playback_duration", "play_count", "playback_record", "equalizer_profile");
     }
 
     @Override
-    public final u588 ԩ() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // The callback is built around this database instance.
         return new AppDatabaseCallback(this);
     }
 
     @Override
-    public final List Ϳ(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // These steps fill the gaps left by AppDatabase.MIGRATIONS; together they run from 10 to
         // 25. autoMigrationSpecs is not read.
         List list = new ArrayList();
@@ -91,28 +92,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set ԫ() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // Returns a new empty set on every call.
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap Ԭ() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Keys are made from the twelve DAO types the getters return, each with the same value
         // u785_2.ׯ. Keep this map in step with the getters when a DAO is added or removed.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(u78a_2.Ϳ(MusicInfoDao.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(SongStore.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(PlaylistDao.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(ArtistSongLoader.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(AlbumSongLoader.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(BlacklistDao.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(CustomFolderDao.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(DaoHolder.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(ArtistStore.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(AlbumStore.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(MusicInfoMapLoader.class), u785_2.ׯ);
-        linkedHashMap.put(u78a_2.Ϳ(EqualizerProfileDao.class), u785_2.ׯ);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(MusicInfoDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SongStore.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(PlaylistDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ArtistSongLoader.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(AlbumSongLoader.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(BlacklistDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(CustomFolderDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(DaoHolder.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ArtistStore.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(AlbumStore.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(MusicInfoMapLoader.class), CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(EqualizerProfileDao.class), CollectionsKt.emptyList());
         return linkedHashMap;
     }
 
@@ -176,5 +177,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override // com.github.selbetor.zero.music.core.logic.database.AppDatabase
     public final EqualizerProfileDao getDao11() {
         return (EqualizerProfileDao) this.dao11.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Empties the sixteen tables that createInvalidationTracker names (foreign keys deferred
+        // while it runs), as Room does for a database it implements.
+        performClear(true, "music_info", "playlist", "playlist_music_cross_ref", "play_queue", "play_queue_music_cross_ref", "artist", "artist_music_cross_ref", "album", "album_music_cross_ref", "Blacklist", "custom_folder", "app_theme", "playback_duration", "play_count", "playback_record", "equalizer_profile");
     }
 }

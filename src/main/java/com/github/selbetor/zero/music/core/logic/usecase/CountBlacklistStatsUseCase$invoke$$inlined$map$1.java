@@ -4,14 +4,14 @@ import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import coroutine.context.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u795_2;
 
 import stdlib.ClearQueueContinuation;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Flow that maps each value of a Room-created upstream flow and emits the result downstream; every
