@@ -1,20 +1,21 @@
 package playlist
 
 /**
- * Row of the `playlist` table. The DAOs read and write the columns through the fields below;
- * the repositories name the same values id, name, sortOrder, sortReversed and musicCount.
- * playlistType is FIXED for a playlist the user fills, FOLDER for one kept in step with a folder.
+ * Row of the `playlist` table. The repositories name its values name, musicCount, sortOrder,
+ * sortReversed and id; the DAOs read and write the same values as the column fields title, count,
+ * musicSortType, sortDescend and playlistId. playlistType is FIXED for a playlist the user fills
+ * and FOLDER for one kept in step with a folder.
  */
 data class Playlist(
-    @JvmField val title: String,
+    val name: String,
     @JvmField val initial: String,
-    @JvmField val count: Int,
-    @JvmField val musicSortType: String = "TITLE",
-    @JvmField val sortDescend: Boolean = false,
+    val musicCount: Int,
+    val sortOrder: String = "TITLE",
+    val sortReversed: Boolean = false,
     @JvmField val playlistType: String = "FIXED",
     @JvmField val folderPath: String = "",
     @JvmField val playCount: Int = 0,
-    @JvmField val playlistId: Long = 0L
+    val id: Long = 0L
 ) {
     /** The order the generated readers pass the columns in. */
     constructor(
@@ -22,10 +23,11 @@ data class Playlist(
         musicSortType: String, playlistType: String, folderPath: String, sortDescend: Boolean
     ) : this(title, initial, count, musicSortType, sortDescend, playlistType, folderPath, playCount, playlistId)
 
-    val id: Long get() = playlistId
-    val name: String get() = title
-    val sortOrder: String get() = musicSortType
-    val sortReversed: Boolean get() = sortDescend
-    val musicCount: Int get() = count
+    @JvmField val title: String = name
+    @JvmField val count: Int = musicCount
+    @JvmField val musicSortType: String = sortOrder
+    @JvmField val sortDescend: Boolean = sortReversed
+    @JvmField val playlistId: Long = id
+
     val isFolder: Boolean get() = playlistType == "FOLDER"
 }

@@ -1,14 +1,14 @@
 package app.album
 
-import androidx.emoji2.text.u788_2
-import app.artist.data.PlaylistSnapshot
+import androidx.room.RoomRawQuery
+import app.artist.data.*
 import app.playback4.SortOrder
-import entity.Playlist
-import entity.PlaylistMusicRef
+import playlist.Playlist
+import playlist.PlaylistMusicCrossRef as PlaylistMusicRef
 import kotlinx.coroutines.flow.Flow
 
 class PlaylistQueryService(
-    val playlistDao: PlaylistSnapshot
+    val playlistDao: SongStore
 ) {
     suspend fun syncPlaylistMusic(playlist: Playlist, musicIds: List<String>) {
         val persisted = insertPlaylistIfNeeded(playlist)
@@ -207,7 +207,7 @@ class PlaylistQueryService(
         fun buildPlaylistMusicQuery(
             playlistId: Long,
             sortOrder: SortOrder
-        ): u788_2 {
+        ): RoomRawQuery {
             // Only CUSTOM sets a direction. sortReversed is not applied in this query.
             val orderByClause = when (sortOrder) {
                 SortOrder.TITLE -> "m.title_initial,m.title"
@@ -219,14 +219,13 @@ class PlaylistQueryService(
             }
 
             // playlistId is a Long, so only digits are interpolated into the SQL.
-            return u788_2(
+            return RoomRawQuery(
                 """
             SELECT m.* FROM music_info m
             INNER JOIN playlist_music_cross_ref pmc ON m.file_path_md5 = pmc.music_id
             WHERE pmc.playlist_id = $playlistId
             ORDER BY $orderByClause
-        """.trimIndent(),
-                8
+        """.trimIndent()
             )
         }
     }

@@ -154,8 +154,8 @@ public final class SongStore {
      * marker, without mapping it. This read passes true, false to performSuspending, while the
      * writes below pass false, true.
      */
-    public final Object loadSong(long id, Continuation continuation) {
-        return DBUtil.performSuspending(database, true, false, new PlaybackLongQuery(id, 5), continuation);
+    public final Object loadSong(long id, Continuation<? super java.util.List<playlist.PlaylistMusicCrossRef>> continuation) {
+        return DBUtil.performSuspending(database, true, false, new PlaybackLongQuery(id, 5), (Continuation) continuation);
     }
 
     public final Object saveSongs(ArrayList songs, Continuation continuation) {
