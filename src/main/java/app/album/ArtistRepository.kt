@@ -7,52 +7,55 @@ import app.artist.data.ArtistSongLoader
 import app.db.artist.Artist
 import app.db.artist.ArtistMusicCrossRef
 import app.db.artist.ArtistWithMusics
+import app.model.MusicInfo
+import app.artist.data.clearAll
+import app.artist.data.queryArtistWithMusics
 
 class ArtistRepository(val artistDao: ArtistSongLoader) {
 
     suspend fun insertArtist(artist: Artist, songName:String) {
         // The artist is saved first so the cross-reference holds its real id rather than 0.
         val savedArtist = saveArtist(artist)
-        val crossRef = ArtistMusicCrossRef(artistId = savedArtist.artistId,
-            musicName =  songName)
+        val crossRef = ArtistMusicCrossRef(savedArtist.id,
+            songName)
         performSuspending(artistDao.database, false, true) { connection ->
-            artistDao.crossRefInsertAdapter.insert(connection, crossRef)
+            artistDao.deleteAdapter.insert(connection, crossRef)
         }
     }
 
     suspend fun insertArtists(artist: Artist, songNames:List<String>) {
         val savedArtist = saveArtist(artist)
         val crossRef = songNames.map {
-            ArtistMusicCrossRef(artistId = savedArtist.artistId,
-                musicName =  it)
+            ArtistMusicCrossRef(savedArtist.id,
+                it)
         }
         performSuspending(artistDao.database, false, true) { connection ->
-            artistDao.crossRefInsertAdapter.insert(connection, crossRef)
+            artistDao.deleteAdapter.insert(connection, crossRef)
         }
     }
 
     // Artists that already have an id are stored; others are inserted and get the new id.
     suspend fun saveArtist(artist: Artist): Artist {
-        if (artist.artistId != 0L) {
+        if (artist.id != 0L) {
             return artist
         }
         val id = performSuspending(artistDao.database, false, true) { connection ->
-            artistDao.artistInsertAdapter.insertAndReturnId(connection, artist)
+            artistDao.insertAdapter.insertAndReturnId(connection, artist)
         }
-        return artist.copy(artistId = id)
+        return Artist.copy(artist, 0, id, 4)
     }
 
     suspend fun clearArtists() = performInTransactionSuspending(artistDao.database) { artistDao.clearAll() }
 
     suspend fun loadArtists(artist: Artist) : List<*> {
-        val artistId = artist.artistId
+        val artistId = artist.id
         // This read runs read-only inside a transaction.
         val artistWithMusics = performSuspending<ArtistWithMusics?>(artistDao.database, true, true) { connection ->
             artistDao.queryArtistWithMusics(connection, artistId)
         }
         // Sorting by title with id as the tie-breaker keeps songs with equal titles in a fixed
         // order. If no artist row matches, the result is an empty list.
-        return artistWithMusics?.musics?.sortedWith(compareBy({ it.title }, { it.id })) ?: emptyList<Any>()
+        return (artistWithMusics?.musics as List<MusicInfo>?)?.sortedWith(compareBy({ it.title }, { it.filePathMd5 })) ?: emptyList<Any>()
     }
 
    suspend fun deleteCrossRefsForMusic(musicIds: List<Long>) {

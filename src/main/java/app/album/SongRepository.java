@@ -3,8 +3,8 @@ package app.album;
 import app.artist.data.BlacklistDao;
 import app.artist.data.EntityWriteFunction;
 import app.model.Blacklist;
-import app.room.util.RoomUtils;
-import app.rules.IoDispatcher;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class SongRepository {
      */
     public final Object loadPlaylist(Blacklist blacklist, ContinuationImpl continuation) {
         BlacklistDao blacklistDao = this.dao;
-        IoDispatcher ioDispatcher = blacklistDao.database;
-        return RoomUtils.executeInTransaction(new EntityWriteFunction(blacklistDao, blacklist, 0), continuation, ioDispatcher, false, true);
+        RoomDatabase ioDispatcher = blacklistDao.database;
+        return DBUtil.performSuspending(ioDispatcher, false, true, new EntityWriteFunction(blacklistDao, blacklist, 0), continuation);
     }
 }

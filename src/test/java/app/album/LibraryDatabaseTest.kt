@@ -6,6 +6,7 @@ import app.artist.data.AlbumStore
 import app.artist.data.EntityWriteFunction
 import app.artist.data.MusicInfoListTransaction
 import app.artist.data.PlaybackListQuery
+import app.db.artist.Artist
 import app.db.playback.PlaybackDateSummary
 import app.db.playback.PlaybackRecord
 import app.model.Blacklist
@@ -96,6 +97,17 @@ class LibraryDatabaseTest {
         assertEquals(moved.map { it.musicId.removePrefix("md5-") }, order)
         service.deleteMusicRefs(arrayListOf("md5-Charlie"))
         assertFalse("md5-Charlie" in db.getDao1().loadSong(saved.id).map { it.musicId })
+    }
+
+    @Test
+    fun artistSongsComeBackByTitleAndGoWithTheArtist() = runBlocking {
+        storeSongs()
+        val repository = ArtistRepository(db.getDao3())
+        val artist = repository.saveArtist(Artist("Mixed", 0, "M"))
+        repository.insertArtists(artist, listOf("md5-Charlie", "md5-Alpha", "md5-Bravo"))
+        assertEquals(listOf("Alpha", "Bravo", "Charlie"), repository.loadArtists(artist).map { (it as MusicInfo).title })
+        repository.clearArtists()
+        assertEquals(emptyList<Any>(), repository.loadArtists(artist))
     }
 
     @Test

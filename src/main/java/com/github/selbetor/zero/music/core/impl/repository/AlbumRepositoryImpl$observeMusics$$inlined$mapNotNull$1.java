@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.model.MusicInfo;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
     /**
      * Flow of MusicInfo lists with no upstream flow or state.
@@ -15,7 +15,7 @@ import coroutine.context.u52a_2;
     public final class AlbumRepositoryImpl$observeMusics$$inlined$mapNotNull$1 implements Flow<List<? extends MusicInfo>> {
 
         @Override // kotlinx.coroutines.flow.Flow
-        public final Object collect(FlowCollector flowCollector, u52a_2 continuation) {
+        public final Object collect(FlowCollector flowCollector, Continuation continuation) {
             throw null;
         }
     }

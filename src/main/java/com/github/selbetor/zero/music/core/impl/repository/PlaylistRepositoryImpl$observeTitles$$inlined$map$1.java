@@ -5,7 +5,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
     /**
      * Flow of string lists with no upstream flow or state.
@@ -13,7 +13,7 @@ import coroutine.context.u52a_2;
     public final class PlaylistRepositoryImpl$observeTitles$$inlined$map$1 implements Flow<List<? extends String>> {
 
         @Override // kotlinx.coroutines.flow.Flow
-        public final Object collect(FlowCollector flowCollector, u52a_2 continuation) {
+        public final Object collect(FlowCollector flowCollector, Continuation continuation) {
             throw null;
         }
     }
