@@ -202,8 +202,8 @@ public final class AppDatabaseCallback extends RoomOpenDelegate {
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Map columns = new LinkedHashMap();
-        // In each SortableEntry the first number is the column's position in the primary key, with
-        // 0 meaning not part of it. The final flag mirrors NOT NULL. For example, in
+        // In each Column the number after the flag is the column's position in the primary key, with
+        // 0 meaning not part of it. The flag mirrors NOT NULL. For example, in
         // playlist_music_cross_ref playlist_id is 1 and music_id is 2, matching PRIMARY
         // KEY(`playlist_id`, `music_id`). lufs below is false because that column is declared REAL
         // without NOT NULL.
