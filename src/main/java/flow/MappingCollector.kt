@@ -2,6 +2,7 @@ package flow
 
 import app.album.SelectorFunction
 import app.db.artist.ArtistWithMusics
+import app.model.MusicInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 turns numbers into strings; any other mode emits an artist's musics sorted.
@@ -14,8 +15,8 @@ class MappingCollector<T, R>(private val collector: FlowCollector<R>, private va
             else -> {
                 // A null artist or a null music list emits nothing, not an empty list.
                 val sortedMusics =
-                    (value as ArtistWithMusics?)?.musics?.sortedWith(
-                        compareBy(SelectorFunction.PRIMARY, SelectorFunction.SECONDARY)
+                    ((value as ArtistWithMusics?)?.musics as List<MusicInfo>?)?.sortedWith(
+                        compareBy(SelectorFunction.TITLE_INITIAL as (MusicInfo) -> Comparable<*>?, SelectorFunction.TITLE as (MusicInfo) -> Comparable<*>?)
                     )
                         ?: return
                 collector.emit(sortedMusics as R)
