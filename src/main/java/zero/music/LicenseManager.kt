@@ -107,6 +107,12 @@ public object LicenseManager {
         } as String
     }
 
+    /**
+     * Checks the licence again at start (MainApplication); the status also reaches the Pro status
+     * listener.
+     */
+    public suspend fun checkProStatus(): Boolean = checkAndRefresh()
+
     public suspend fun initialize() {
         suspendCancellableCoroutine<Any?> { continuation ->
             val invoker = KneeSuspendInvoker(continuation)
