@@ -842,6 +842,18 @@ static void report_pro(JNIEnv *env) {
     jclass c = (*env)->FindClass(env, "zero/music/KneeProStatusListener");
     jmethodID m = c ? (*env)->GetStaticMethodID(env, c, "_$onChanged_Boolean", "(Lzero/music/ProStatusListener;Z)V") : NULL;
     if (m) (*env)->CallStaticVoidMethod(env, c, m, pro_listener, (jboolean) license_pro());
+    if ((*env)->ExceptionCheck(env)) {
+        /* A listener that throws does not undo the licence call that reported to it. */
+        jthrowable e = (*env)->ExceptionOccurred(env);
+        (*env)->ExceptionClear(env);
+        jclass tc = (*env)->GetObjectClass(env, e);
+        jstring text = (*env)->CallObjectMethod(env, e, (*env)->GetMethodID(env, tc, "toString", "()Ljava/lang/String;"));
+        if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
+        char *t = jstr(env, text), msg[600];
+        snprintf(msg, sizeof msg, "pro status listener failed: %.500s", t);
+        free(t);
+        log_line(env, 3, msg);
+    }
 }
 
 JNIEXPORT jlong JNICALL Java_zero_music_LicenseManager__00024initialize(JNIEnv *env, jobject self, jbyte marker, jobject invoker) {
