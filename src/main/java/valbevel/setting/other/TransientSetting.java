@@ -71,7 +71,7 @@ public interface TransientSetting {
     public static TransientSettingField<Set<String>> set(
         TransientSetting $receiver,
         Set<String> defaultValue) {
-      // Only the reference-typed string and set defaults are passed to Intrinsics.ԫ with their
+      // Only the reference-typed string and set defaults are passed to u780_2.ԫ with their
       // parameter name. Primitive defaults cannot be null, and any forwards T as given.
       Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
       return TransientSettingDefaults.set($receiver, defaultValue);

@@ -89,7 +89,7 @@ public abstract class PreferencesSetting implements Setting {
   @Override
   public PreferencesSettingField<Set<String>> set(String name, Set<String> defaultValue) {
     Intrinsics.checkNotNullParameter(name, "name");
-    // Reference-typed defaults go through Intrinsics.ԫ along with name. Primitive defaults are boxed
+    // Reference-typed defaults go through u780_2.ԫ along with name. Primitive defaults are boxed
     // instead.
     Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
     return new PreferencesSettingField(this.sp, name, defaultValue);
