@@ -507,6 +507,7 @@ typedef struct coll {
     jobject invoker, collector; /* global references */
     int busy;                    /* an emission is running on the JVM side */
     long sent;                   /* field version last sent */
+    val last;                    /* value last sent: an equal value is not sent again */
     char **q;                    /* blocked keys waiting to be sent */
     int qn;
     struct coll *next;
@@ -536,6 +537,7 @@ static void coll_free(JNIEnv *env, coll *c) {
     (*env)->DeleteGlobalRef(env, c->collector);
     for (int k = 0; k < c->qn; k++) free(c->q[k]);
     free(c->q);
+    val_free(&c->last);
     free(c);
 }
 
@@ -577,6 +579,9 @@ static void pump(JNIEnv *env, jlong id) {
         c->sent = c->f->version;
         v = field_value(c->f);
         t = c->f->t;
+        if (c->last.t && val_equal(&c->last, &v)) { val_free(&v); UNLOCK(); return; }
+        val_free(&c->last);
+        val_copy(&c->last, &v);
     } else {
         if (!c->qn) { UNLOCK(); return; }
         t = 'S';
