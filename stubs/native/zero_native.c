@@ -507,6 +507,7 @@ typedef struct coll {
     jobject invoker, collector; /* global references */
     int busy;                    /* an emission is running on the JVM side */
     long sent;                   /* field version last sent */
+    val last;                    /* value last sent: an equal value is not sent again */
     char **q;                    /* blocked keys waiting to be sent */
     int qn;
     struct coll *next;
@@ -536,6 +537,7 @@ static void coll_free(JNIEnv *env, coll *c) {
     (*env)->DeleteGlobalRef(env, c->collector);
     for (int k = 0; k < c->qn; k++) free(c->q[k]);
     free(c->q);
+    val_free(&c->last);
     free(c);
 }
 
@@ -577,6 +579,9 @@ static void pump(JNIEnv *env, jlong id) {
         c->sent = c->f->version;
         v = field_value(c->f);
         t = c->f->t;
+        if (c->last.t && val_equal(&c->last, &v)) { val_free(&v); UNLOCK(); return; }
+        val_free(&c->last);
+        val_copy(&c->last, &v);
     } else {
         if (!c->qn) { UNLOCK(); return; }
         t = 'S';
@@ -842,6 +847,18 @@ static void report_pro(JNIEnv *env) {
     jclass c = (*env)->FindClass(env, "zero/music/KneeProStatusListener");
     jmethodID m = c ? (*env)->GetStaticMethodID(env, c, "_$onChanged_Boolean", "(Lzero/music/ProStatusListener;Z)V") : NULL;
     if (m) (*env)->CallStaticVoidMethod(env, c, m, pro_listener, (jboolean) license_pro());
+    if ((*env)->ExceptionCheck(env)) {
+        /* A listener that throws does not undo the licence call that reported to it. */
+        jthrowable e = (*env)->ExceptionOccurred(env);
+        (*env)->ExceptionClear(env);
+        jclass tc = (*env)->GetObjectClass(env, e);
+        jstring text = (*env)->CallObjectMethod(env, e, (*env)->GetMethodID(env, tc, "toString", "()Ljava/lang/String;"));
+        if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
+        char *t = jstr(env, text), msg[600];
+        snprintf(msg, sizeof msg, "pro status listener failed: %.500s", t);
+        free(t);
+        log_line(env, 3, msg);
+    }
 }
 
 JNIEXPORT jlong JNICALL Java_zero_music_LicenseManager__00024initialize(JNIEnv *env, jobject self, jbyte marker, jobject invoker) {
