@@ -4,13 +4,14 @@ import app.artist.data.AlbumSongLoader
 import app.db.album.Album
 import app.db.album.AlbumMusicCrossRef
 import app.model.MusicInfo
-import app.music.query.MusicQueryLambda
-import app.room.util.RoomUtils
+import app.artist.data.observeAll
+import app.artist.data.runInTransaction
+import app.artist.data.runWithTransaction
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.flow.Flow
-import u869.u52a_2
 
 class AlbumRepository(private val albumDao: AlbumSongLoader) {
-	private val logger = RoomUtils.createLogger(this)
+	private val logger = LoggerFactory.getLogger(javaClass)
 
 	fun observeAlbums(): Flow<List<Album>> {
 		logger.debug("observeAll")
@@ -49,13 +50,13 @@ class AlbumRepository(private val albumDao: AlbumSongLoader) {
 
 	suspend fun loadAlbumTracks(album: Album): List<MusicInfo> {
 		return albumDao.runInTransaction(album.id)
-			?.run { musics.sortedWith(u52a_2.Ԯ(MusicQueryLambda(4), MusicQueryLambda(5))) } ?: emptyList()
+			?.run { (musics as List<MusicInfo>).sortedWith(compareBy({ it.albumTrack }, { it.albumDisc })) } ?: emptyList()
 	}
 
 	// An album without an id is inserted first and returned with the generated id.
 	suspend fun createAlbumId(album: Album) = if (album.id == 0L) {
 		logger.debug("create {}", album)
 		// The generated id goes into a copy; the caller's album keeps id 0.
-		album.copy(id = albumDao.runInTransaction(album))
+		Album.copy(album, 0L, 0, albumDao.runInTransaction(album), 48)
 	} else album
 }

@@ -6,6 +6,7 @@ import app.artist.data.AlbumStore
 import app.artist.data.EntityWriteFunction
 import app.artist.data.MusicInfoListTransaction
 import app.artist.data.PlaybackListQuery
+import app.db.album.Album
 import app.db.artist.Artist
 import app.db.playback.PlaybackDateSummary
 import app.db.playback.PlaybackRecord
@@ -108,6 +109,22 @@ class LibraryDatabaseTest {
         assertEquals(listOf("Alpha", "Bravo", "Charlie"), repository.loadArtists(artist).map { (it as MusicInfo).title })
         repository.clearArtists()
         assertEquals(emptyList<Any>(), repository.loadArtists(artist))
+    }
+
+    @Test
+    fun albumsComeBackByInitialWithTracksInOrderAndGoWhenEmpty() = runBlocking {
+        storeSongs()
+        val repository = AlbumRepository(db.getDao4())
+        repository.insertTracks(Album("Zulu", "Able", "", "Z", 0L, 0, 0, 0L), listOf("md5-Charlie"))
+        repository.insertTracks(Album("Alpha", "Cole", "", "A", 0L, 0, 0, 0L), listOf("md5-Bravo", "md5-Alpha"))
+        val albums = repository.observeAlbums().first()
+        assertEquals(listOf("Alpha", "Zulu"), albums.map { it.name })
+        assertEquals(listOf("Alpha", "Bravo"), repository.loadAlbumTracks(albums[0]).map { it.title })
+        // Taking an album's last song away leaves it empty; the cleanup recounts and drops it.
+        repository.removeMusicFromAlbums(listOf("md5-Charlie"))
+        repository.deleteAll()
+        assertEquals(listOf("Alpha"), repository.observeAlbums().first().map { it.name })
+        assertEquals(2, repository.observeAlbums().first().single().count)
     }
 
     @Test
