@@ -5,6 +5,7 @@ import androidx.room.util.performSuspending
 import app.artist.data.AlbumStore
 import app.artist.data.EntityWriteFunction
 import app.artist.data.MusicInfoListTransaction
+import app.artist.data.MusicInfoTransaction
 import app.artist.data.PlaybackListQuery
 import app.db.album.Album
 import app.db.artist.Artist
@@ -146,14 +147,23 @@ class LibraryDatabaseTest {
         val dao = db.getDao5()
         val folder = Blacklist("Rec", false, "/music/rec", "md5-rec")
         performSuspending(db, false, true, EntityWriteFunction(dao, folder, 0))
-        val read: () -> List<String> = {
-            db.openHelper.readableDatabase.query("SELECT file_path FROM Blacklist").use { c ->
-                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-            }
-        }
+        val read = { readPaths("SELECT file_path FROM Blacklist") }
         assertEquals(listOf("/music/rec"), read())
+        // Blacklisting a folder drops its songs from the library: the songs at the folder's path or
+        // under "<path>/" (MusicInfoRepository.listChildren's query) are deleted through the DAO.
+        performSuspending(db, false, true, MusicInfoListTransaction(db.getDao0(),
+            listOf(song("rec/One", "A", "X", 1, 0, 1L), song("rec/sub/Two", "A", "X", 2, 0, 2L), song("record", "A", "X", 3, 0, 3L)), 0))
+        @Suppress("UNCHECKED_CAST")
+        val inFolder = performSuspending(db, true, false, MusicInfoTransaction("/music/rec", 1, "/music/rec/")) as List<MusicInfo>
+        assertEquals(listOf("/music/rec/One.mp3", "/music/rec/sub/Two.mp3"), inFolder.map { it.filePath }.sorted())
+        performSuspending(db, false, true) { c -> db.getDao0().deleteAdapter.handleMultiple(c, inFolder) }
+        assertEquals(listOf("/music/record.mp3"), readPaths("SELECT file_path FROM music_info"))
         performSuspending(db, false, true, EntityWriteFunction(dao, folder.copyWithId(1), 1))
         assertEquals(emptyList<String>(), read())
+    }
+
+    private fun readPaths(sql: String): List<String> = db.openHelper.readableDatabase.query(sql).use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
     }
 
     private fun Blacklist.copyWithId(id: Long) = Blacklist(name, isFile, filePath, filePathMd5, id)
