@@ -102,14 +102,17 @@ class LibraryDatabaseTest {
     }
 
     @Test
-    fun artistSongsComeBackByTitleAndGoWithTheArtist() = runBlocking {
+    fun artistSongsComeBackByTitleAndEmptyArtistsGo() = runBlocking {
         storeSongs()
         val repository = ArtistRepository(db.getDao3())
         val artist = repository.saveArtist(Artist("Mixed", 0, "M"))
         repository.insertArtists(artist, listOf("md5-Charlie", "md5-Alpha", "md5-Bravo"))
         assertEquals(listOf("Alpha", "Bravo", "Charlie"), repository.loadArtists(artist).map { (it as MusicInfo).title })
+        // The cleanup recounts the artists and drops only those left without songs.
+        repository.saveArtist(Artist("Empty", 0, "E"))
         repository.clearArtists()
-        assertEquals(emptyList<Any>(), repository.loadArtists(artist))
+        assertEquals(3, repository.loadArtists(artist).size)
+        assertEquals(listOf("Mixed"), readStrings("SELECT name FROM artist"))
     }
 
     @Test
@@ -147,7 +150,7 @@ class LibraryDatabaseTest {
         val dao = db.getDao5()
         val folder = Blacklist("Rec", false, "/music/rec", "md5-rec")
         performSuspending(db, false, true, EntityWriteFunction(dao, folder, 0))
-        val read = { readPaths("SELECT file_path FROM Blacklist") }
+        val read = { readStrings("SELECT file_path FROM Blacklist") }
         assertEquals(listOf("/music/rec"), read())
         // Blacklisting a folder drops its songs from the library: the songs at the folder's path or
         // under "<path>/" (MusicInfoRepository.listChildren's query) are deleted through the DAO.
@@ -157,12 +160,12 @@ class LibraryDatabaseTest {
         val inFolder = performSuspending(db, true, false, MusicInfoTransaction("/music/rec", 1, "/music/rec/")) as List<MusicInfo>
         assertEquals(listOf("/music/rec/One.mp3", "/music/rec/sub/Two.mp3"), inFolder.map { it.filePath }.sorted())
         performSuspending(db, false, true) { c -> db.getDao0().deleteAdapter.handleMultiple(c, inFolder) }
-        assertEquals(listOf("/music/record.mp3"), readPaths("SELECT file_path FROM music_info"))
+        assertEquals(listOf("/music/record.mp3"), readStrings("SELECT file_path FROM music_info"))
         performSuspending(db, false, true, EntityWriteFunction(dao, folder.copyWithId(1), 1))
         assertEquals(emptyList<String>(), read())
     }
 
-    private fun readPaths(sql: String): List<String> = db.openHelper.readableDatabase.query(sql).use { c ->
+    private fun readStrings(sql: String): List<String> = db.openHelper.readableDatabase.query(sql).use { c ->
         generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
     }
 
