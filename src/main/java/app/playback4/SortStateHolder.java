@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * view of the same flows.
  */
 public final class SortStateHolder {
-    public final MutableStateFlow sortByFlow = kotlinx.coroutines.flow.u52e_2.Ԩ(SortOrder.TITLE);
-    public final MutableStateFlow enabledFlow = kotlinx.coroutines.flow.u52e_2.Ԩ(Boolean.TRUE);
+    public final MutableStateFlow sortByFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SortOrder.TITLE);
+    public final MutableStateFlow enabledFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
     public final StateFlow sortBy = sortByFlow;
     public final StateFlow enabled = enabledFlow;
 }
