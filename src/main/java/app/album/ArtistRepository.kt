@@ -58,7 +58,7 @@ class ArtistRepository(val artistDao: ArtistSongLoader) {
         return (artistWithMusics?.musics as List<MusicInfo>?)?.sortedWith(compareBy({ it.title }, { it.filePathMd5 })) ?: emptyList<Any>()
     }
 
-   suspend fun deleteCrossRefsForMusic(musicIds: List<Long>) {
+   suspend fun deleteCrossRefsForMusic(musicIds: List<String>) {
 
         // Prepare the SQL query
         val builder = StringBuilder()
@@ -75,7 +75,7 @@ class ArtistRepository(val artistDao: ArtistSongLoader) {
                 // SQLite bind positions start at 1, not 0.
                 var index = 1
                 for (musicId in musicIds) {
-                    statement.bindLong(index, musicId)
+                    statement.bindText(index, musicId)
                     index++
                 }
                 statement.step()

@@ -113,6 +113,10 @@ class LibraryDatabaseTest {
         repository.clearArtists()
         assertEquals(3, repository.loadArtists(artist).size)
         assertEquals(listOf("Mixed"), readStrings("SELECT name FROM artist"))
+        // Once its songs' links are gone (as when the songs leave the library), the artist goes too.
+        repository.deleteCrossRefsForMusic(listOf("md5-Charlie", "md5-Alpha", "md5-Bravo"))
+        repository.clearArtists()
+        assertEquals(emptyList<String>(), readStrings("SELECT name FROM artist"))
     }
 
     @Test
