@@ -4,7 +4,6 @@ package app.artist.data
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
@@ -76,10 +75,8 @@ suspend fun AlbumSongLoader.runInTransaction(albumId: Long): AlbumWithMusics? =
  * (case 12), in one transaction: the delete trusts the stored count, so the recount goes first.
  */
 suspend fun AlbumSongLoader.runWithTransaction() {
-    performInTransactionSuspending(database) {
-        performSuspending(database, false, true) { connection ->
-            connection.execSQL("UPDATE album SET count = (SELECT COUNT(*) FROM album_music_cross_ref WHERE album_id = album.album_id)")
-            connection.execSQL("DELETE FROM album WHERE count = 0")
-        }
+    performSuspending(database, false, true) { connection ->
+        connection.execSQL("UPDATE album SET count = (SELECT COUNT(*) FROM album_music_cross_ref WHERE album_id = album.album_id)")
+        connection.execSQL("DELETE FROM album WHERE count = 0")
     }
 }
