@@ -52,7 +52,7 @@ public final class PlaySetting extends PreferencesSetting {
         // A manufacturer or brand starting with "oppo", ignoring case, defaults to "exo_player";
         // every other device defaults to "media_player".
         this.player = string("player",
-            (StringsKt.startsWithIgnoreCase(Build.MANUFACTURER, "oppo") || StringsKt.startsWithIgnoreCase(Build.BRAND, "oppo"))
+            (StringsKt.startsWith(Build.MANUFACTURER, "oppo", true) || StringsKt.startsWith(Build.BRAND, "oppo", true))
             ? "exo_player" : "media_player");
         this.playerAllVolume = int_("playerAllVolume", 100);
         this.playerVolumeLeft = int_("playerVolumeLeft", 100);

@@ -2,7 +2,7 @@ package app.setting;
 
 import android.content.Context;
 
-import app.playback4.MusicSortType;
+import app.playback4.SortOrder;
 import valbevel.setting.preferences.PreferencesEnumSettingField;
 import valbevel.setting.preferences.PreferencesSetting;
 import valbevel.setting.preferences.PreferencesSettingField;
@@ -17,7 +17,7 @@ public final class StoreSetting extends PreferencesSetting {
         // Defaults to TITLE. Stored names are parsed back through SortTypeFunction, so they must
         // stay names MusicSortType.valueOf accepts.
         musicSortType = enum_(
-            "musicSortType", MusicSortType.TITLE, new EmptyDialogListener(5), SortTypeFunction.valueOfSortType);
+            "musicSortType", SortOrder.TITLE, new EmptyDialogListener(5), SortTypeFunction.valueOfSortType);
         descend = boolean_("descend", true);
     }
 }

@@ -1,0 +1,36 @@
+package lambdas;
+
+import app.playback4.PlayMode;
+import app.setting.ProgressBarTouchMode;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The encode and decode functions that the settings pass to their enum fields (app.setting),
+ * picked by kind: 1 stores a progress bar touch mode as its value ("drag"/"tap",
+ * InterfaceSetting), 2 stores a play mode by name and 3 reads it back (PlaySetting), 5 stores a
+ * sort order by name (StoreSetting; SortTypeFunction reads it back).
+ */
+public final class EmptyDialogListener implements Function1<Object, Object> {
+    public final int kind;
+
+    public EmptyDialogListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 1:
+                Intrinsics.checkNotNullParameter(value, "it");
+                return ((ProgressBarTouchMode) value).value;
+            case 3:
+                Intrinsics.checkNotNullParameter(value, "it");
+                return PlayMode.valueOf((String) value);
+            default:
+                Intrinsics.checkNotNullParameter(value, "it");
+                return ((Enum<?>) value).name();
+        }
+    }
+}
