@@ -2,13 +2,13 @@ package app.setting;
 
 import android.content.Context;
 
-import app.album3.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 import valbevel.setting.SettingField;
 import valbevel.setting.kn.NativeSetting;
 import valbevel.setting.kn.SettingKeys;
 import lambdas.EmptyDialogListener;
-import state.ObserverHandle;
-import state.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Native-backed display and lyric settings under the "interface" name. Construction also migrates
@@ -41,7 +41,7 @@ public final class InterfaceSetting extends NativeSetting {
     public final SettingField itemBackgroundColor;
     public final SettingField backgroundStyle;
     public final SettingField customBackgroundPath;
-    public final ObserverHandle observerHandle;
+    public final Lazy observerHandle;
 
     public InterfaceSetting(Context context) {
         super(context, "interface");
@@ -71,7 +71,7 @@ public final class InterfaceSetting extends NativeSetting {
             SettingKeys.INSTANCE.getProgressBarTouchMode(),
             DragTouchMode.DRAG,
             new EmptyDialogListener(1),
-            new FunctionAdapter(1, ProgressBarTouchMode.Companion, TouchModeCompanion.class, "valueOf", "valueOf(Ljava/lang/String;)Lcom/github/exampledev/zero/music/logic/setting/ProgressBarTouchMode;", 0, 0, 2)
+            (Function1<String, ProgressBarTouchMode>) ProgressBarTouchMode.Companion::valueOf
         );
 
         this.albumGridList = boolean__2(SettingKeys.INSTANCE.getAlbumGridList(), true);
@@ -104,6 +104,6 @@ public final class InterfaceSetting extends NativeSetting {
 
         // Registered last, after all fields are assigned and migrated, since it is given this
         // instance.
-        this.observerHandle = ResultKt.observe(new androidx.lifecycle.u58f_2(15, this));
+        this.observerHandle = LazyKt.lazy(() -> ArgsToRequestFlowKt.interfaceFontFlow(this));
     }
 }
