@@ -4,13 +4,20 @@ import android.app.Application
 import android.os.Looper
 import app.core.BlockedFlowJob
 import app.setting.EqualizerSetting
+import app.playback4.PlayMode
+import app.playback4.SortOrder
+import app.setting.InterfaceSetting
 import app.setting.LicenseSetting
+import app.setting.PlaySetting
+import app.setting.StoreSetting
+import app.lyric2.FontConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -87,5 +94,34 @@ class NativeModuleTest {
         assertFalse(LicenseManager.activate("any-key", "any-jwt", "any-pem", 86_400))
         assertFalse(LicenseManager.checkAndRefresh())
         assertFalse(reported.isEmpty() || reported.any { it })
+    }
+
+    @Test
+    fun limiterIsSeededFromAStoredPreferenceOnlyForAProUser() {
+        // A stored "on" (as a restored backup leaves it) does not turn the Pro limiter on for a user who is not Pro.
+        app.getSharedPreferences("play", 0).edit().putBoolean("limiter", true).commit()
+        val play = PlaySetting(app)
+        assertEquals(false, play.limiter.value)
+        play.limiter.value = true
+        assertEquals(false, play.limiter.value)
+    }
+
+    @Test
+    fun enumSettingsAreStoredByNameAndReadBack() {
+        PlaySetting(app).playMode.value = PlayMode.RANDOM_SINGLE
+        StoreSetting(app).musicSortType.value = SortOrder.PLAY_COUNT
+        assertEquals("RANDOM_SINGLE", app.getSharedPreferences("play", 0).getString("playMode", null))
+        assertEquals(PlayMode.RANDOM_SINGLE, PlaySetting(app).playMode.value)
+        assertEquals(SortOrder.PLAY_COUNT, StoreSetting(app).musicSortType.value)
+    }
+
+    @Test
+    fun fontFlowFollowsTheFontSettings() = runBlocking {
+        val ui = InterfaceSetting(app)
+        @Suppress("UNCHECKED_CAST") val font = ui.observerHandle.value as Flow<FontConfig>
+        ui.lyricTextFont.setValue("lyric.ttf")
+        ui.enableCustomFont.setValue(true)
+        val config = withTimeout(5_000) { font.first { it.lyricFont == "lyric.ttf" && it.isEnabled } }
+        assertEquals(FontConfig(1000, 600, "", "lyric.ttf", "", true, false), config)
     }
 }
