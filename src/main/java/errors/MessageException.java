@@ -1,6 +1,6 @@
 package errors;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passing null sets the cause for good, so a later initCause throws.
@@ -8,7 +8,7 @@ import uf51.u780_2;
 public final class MessageException extends BaseException {
     public MessageException(String message) {
         super(message, null);
-        u780_2.ԫ(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public MessageException(String message, Throwable cause) {

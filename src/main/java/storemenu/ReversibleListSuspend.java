@@ -2,21 +2,21 @@ package storemenu;
 
 import java.util.List;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns the list, reversed when the flag is true. Kind 0 and other kinds behave the same.
  */
-public final class ReversibleListSuspend extends SuspendLambda implements Function3 {
+public final class ReversibleListSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public List list;
     public boolean reverse;
@@ -36,7 +36,7 @@ public final class ReversibleListSuspend extends SuspendLambda implements Functi
                 if (z) {
                     // Only when the flag is true is the result replaced. Otherwise the same list
                     // instance is returned.
-                    list = CollectionUtils.reversed(list);
+                    list = CollectionsKt.reversed(list);
                 }
                 return list;
             default:
@@ -44,7 +44,7 @@ public final class ReversibleListSuspend extends SuspendLambda implements Functi
                 boolean z2 = this.reverse;
                 ResultKt.throwOnFailure(obj);
                 if (z2) {
-                    list2 = CollectionUtils.reversed(list2);
+                    list2 = CollectionsKt.reversed(list2);
                 }
                 return list2;
         }

@@ -2,21 +2,21 @@ package app.filepicker;
 
 import android.os.Environment;
 
-import androidx.lifecycle.u7fe_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.u52e_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class FilePickerViewModel extends u866_2 {
+public final class FilePickerViewModel extends ViewModel {
     
     public final FilePickerConfig config;
     public final MutableStateFlow pathFlow;
     public final String rootPath;
     
-    public FilePickerViewModel(u7fe_2 savedStateHandle) {
+    public FilePickerViewModel(SavedStateHandle savedStateHandle) {
         super();
-        FilePickerConfig filePickerConfig = (FilePickerConfig) savedStateHandle.Ϳ("file_picker_config");
+        FilePickerConfig filePickerConfig = (FilePickerConfig) savedStateHandle.get("file_picker_config");
         // The config is required; without one under "file_picker_config", construction fails at
         // once with IllegalStateException.
         if (filePickerConfig == null) {
@@ -26,6 +26,6 @@ public final class FilePickerViewModel extends u866_2 {
         // Browsing starts at the external storage root, which also seeds pathFlow.
         String path = Environment.getExternalStorageDirectory().getPath();
         this.rootPath = path;
-        this.pathFlow = u52e_2.Ԩ(this.rootPath);
+        this.pathFlow = StateFlowKt.MutableStateFlow(this.rootPath);
     }
 }

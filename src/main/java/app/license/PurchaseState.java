@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class PurchaseState {
 
-    public static final MutableStateFlow restoring = kotlinx.coroutines.flow.FlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final MutableStateFlow restoring = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
      * Starts FALSE. This view is read-only, so observers cannot set the flag.
      */

@@ -1,6 +1,6 @@
 package app.license;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a purchase restore. Equality and hash use all four fields.
@@ -16,8 +16,8 @@ public final class RestorePurchaseResult {
      * success last, so swapped strings still compile.
      */
     public RestorePurchaseResult(int remainingMigrations, String message, String errorCode, boolean success) {
-        Checks.parameterNotNull(message, "message");
-        Checks.parameterNotNull(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.success = success;
         this.message = message;
         this.remainingMigrations = remainingMigrations;
@@ -36,9 +36,9 @@ public final class RestorePurchaseResult {
 
 
         if (this.success != other.success) return false;
-        if (!Checks.areEqual(this.message, other.message)) return false;
+        if (!Intrinsics.areEqual(this.message, other.message)) return false;
         if (this.remainingMigrations != other.remainingMigrations) return false;
-        if (!Checks.areEqual(this.errorCode, other.errorCode)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) return false;
 
         return true;
     }

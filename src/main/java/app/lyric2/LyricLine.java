@@ -2,7 +2,7 @@ package app.lyric2;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A laid-out line: its words and total width. Widths are compared with Float.compare, so NaN

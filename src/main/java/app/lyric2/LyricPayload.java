@@ -27,7 +27,7 @@ public final class LyricPayload {
         }
 
         LyricPayload payload = (LyricPayload) other;
-        if (!uf51.u780_2.Ϳ(status, payload.status)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(status, payload.status)) {
             return false;
         }
         return position == payload.position;

@@ -1,10 +1,10 @@
 package app.owner;
 
-import androidx.lifecycle.u52c_2;
+import org.koin.core.Koin;
 
 /**
  * Implementers expose a single observable source through getLiveData.
  */
 public interface LiveDataProvider {
-    u52c_2 getLiveData();
+    Koin getLiveData();
 }

@@ -1,6 +1,6 @@
 package app.playback4;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback event carrying a reason. A null reason throws at construction.

@@ -1,6 +1,6 @@
 package app.playlist3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. Two instances are equal exactly when both the checksum and the path match.

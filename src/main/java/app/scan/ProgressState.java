@@ -16,7 +16,7 @@ public final class ProgressState implements ProgressSource {
         // 37.5, which truncates to 37.
         Integer num = i == 0 ? null : Integer.valueOf(i);
         // Share of completed items in percent, kept within 0..100; 0 while there is nothing to count
-        this.percent = num != null ? u1015.u52a_2.ޚ((int) ((float) i2 / num.intValue() * 100), 0, 100) : 0;
+        this.percent = num != null ? kotlin.ranges.RangesKt.coerceIn((int) ((float) i2 / num.intValue() * 100), 0, 100) : 0;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.ui;
 
-import bitmaptransform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import imageoptions.IconTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,10 +16,10 @@ public abstract class ImageConstants {
     static {
         defaultIndex = 0;
         // These circle-crop options are built when the class loads.
-        CircleCropTransform circleTransform = new CircleCropTransform();
-        IconTarget asBitmap = new IconTarget();
-        IconTarget optionalTransform = (IconTarget) asBitmap.optionalTransform(circleTransform, true);
-        Intrinsics.Ԫ(optionalTransform, "bitmapTransform(...)");
+        CircleCrop circleTransform = new CircleCrop();
+        RequestOptions asBitmap = new RequestOptions();
+        RequestOptions optionalTransform = (RequestOptions) asBitmap.transform(circleTransform);
+        Intrinsics.checkNotNullExpressionValue(optionalTransform, "bitmapTransform(...)");
     }
 
 }

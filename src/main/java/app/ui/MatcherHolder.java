@@ -1,14 +1,14 @@
 package app.ui;
 
-import u6c3.u37f_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one function reference, set once at construction.
  */
 public final class MatcherHolder {
-    public final u37f_2 matcher;
+    public final Function0 matcher;
 
-    public MatcherHolder(u37f_2 function) {
+    public MatcherHolder(Function0 function) {
         this.matcher = function;
     }
 }

@@ -2,10 +2,10 @@ package app.layout.schema;
 
 import java.util.List;
 
-import core.Pair;
+import kotlin.Pair;
 
-import collections.Lists;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 导航系统常量定义
@@ -14,7 +14,7 @@ import collections.Maps;
 public abstract class NavigationItems {
 
     /** 所有页面标识 */
-    public static final List pageNames = Lists.listOf(new String[]{
+    public static final List pageNames = CollectionsKt.listOf(new String[]{
             "playQueue", "scanMusic", "album", "artist", "playlist",
             "musicStore", "setting", "sleep", "about",
             "equalizer", "interface", "theme",
@@ -28,7 +28,7 @@ public abstract class NavigationItems {
     });
 
     /** 页面标识 → 中文标题映射 */
-    public static final Object pageTitles = Maps.mapOf(
+    public static final Object pageTitles = MapsKt.mapOf(
             new Pair("playQueue", "播放队列"),
             new Pair("scanMusic", "扫描"),
             new Pair("album", "专辑"),

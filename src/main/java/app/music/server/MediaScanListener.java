@@ -24,7 +24,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         scanContinuation.getClass();
 
         // Resume only while the continuation is still active
-        Object state = CancellableContinuationImpl.ބ.get(scanContinuation);
+        Object state = scanContinuation.getState$kotlinx_coroutines_core();
         boolean isIdle = state instanceof NotCompleted;
         // A continuation that is already cancelled or resumed is left alone, so a late callback
         // cannot resume it twice.

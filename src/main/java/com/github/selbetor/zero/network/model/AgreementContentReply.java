@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import u68a.u7a4_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AgreementContentReply {
@@ -38,7 +38,7 @@ public final class AgreementContentReply {
   public AgreementContentReply(int seen, boolean needUpdate, int serverVersion, String title, String content) {
     // seen is the bitmask of fields present in the input; the first two are required
     if (3 != (seen & 0x3)) {
-      u7a4_2.throwMissingFieldException(seen, 3, AgreementContentReply.$serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, AgreementContentReply.$serializer.INSTANCE.getDescriptor());
       throw null;
     } 
     this.needUpdate = needUpdate;
@@ -76,7 +76,7 @@ public final class AgreementContentReply {
     // 1231 and 1237 are the Boolean.hashCode values for true and false. The hash covers the same
     // four fields as equals and must keep doing so.
     int i = ((this.needUpdate ? 1231 : 1237) * 31 + this.serverVersion) * 31;
-    int j = text.StringFormatter.hashCombine(this.title, i, 31);
+    int j = (i + this.title.hashCode()) * 31;
     return this.content.hashCode() + j;
   }
   
@@ -165,19 +165,19 @@ public final class AgreementContentReply {
       String content = value.content;
       String title = value.title;
       compositeEncoder.encodeBooleanElement(serialDescriptor, 0, bool);
-      compositeEncoder.ࡺ(1, value.serverVersion, serialDescriptor);
+      compositeEncoder.encodeIntElement(serialDescriptor, 1, value.serverVersion);
       // Optional fields are written only when they differ from their defaults
-      if (compositeEncoder.ࢥ(serialDescriptor) || 
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || 
         !Intrinsics.areEqual(title, ""))
         compositeEncoder.encodeStringElement(serialDescriptor, 2, title); 
-      if (compositeEncoder.ࢥ(serialDescriptor) || 
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || 
         !Intrinsics.areEqual(content, ""))
         compositeEncoder.encodeStringElement(serialDescriptor, 3, content); 
       compositeEncoder.endStructure(serialDescriptor);
     }
     
     public KSerializer<?>[] typeParametersSerializers() {
-      return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override

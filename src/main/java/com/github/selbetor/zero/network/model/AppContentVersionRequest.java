@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import u68a.u7a4_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AppContentVersionRequest {
@@ -35,7 +35,7 @@ public final class AppContentVersionRequest {
   public AppContentVersionRequest(int seen, int clientVersion) {
     // seen is the bitmask of fields present in the input; the field is required
     if (1 != (seen & 0x1)) {
-      u7a4_2.throwMissingFieldException(seen, 1, AppContentVersionRequest.$serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, AppContentVersionRequest.$serializer.INSTANCE.getDescriptor());
       throw null;
     } 
     this.clientVersion = clientVersion;
@@ -59,7 +59,7 @@ public final class AppContentVersionRequest {
   }
   
   public final String toString() {
-    return text.StringFormatter.formatWithInt("AppContentVersionRequest(clientVersion=", this.clientVersion, ")");
+    return "AppContentVersionRequest(clientVersion=" + this.clientVersion + ")";
   }
   
   public static final class $serializer implements GeneratedSerializer {
@@ -116,12 +116,12 @@ public final class AppContentVersionRequest {
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       // Written on every call, because the field has no default to skip.
-      compositeEncoder.ࡺ(0, value.clientVersion, serialDescriptor);
+      compositeEncoder.encodeIntElement(serialDescriptor, 0, value.clientVersion);
       compositeEncoder.endStructure(serialDescriptor);
     }
     
     public KSerializer<?>[] typeParametersSerializers() {
-      return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override

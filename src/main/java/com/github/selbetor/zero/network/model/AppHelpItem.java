@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import u68a.u7a4_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AppHelpItem {
@@ -36,7 +36,7 @@ public final class AppHelpItem {
   public AppHelpItem(String title, int seen, int version, String content) {
     // seen is the bitmask of fields present in the input; all three are required
     if (7 != (seen & 0x7)) {
-      u7a4_2.throwMissingFieldException(seen, 7, AppHelpItem.$serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 7, AppHelpItem.$serializer.INSTANCE.getDescriptor());
       throw null;
     } 
     this.version = version;
@@ -63,7 +63,7 @@ public final class AppHelpItem {
     // Starts from version, combines title at multiplier 31, then adds content's hash. It covers
     // the same three fields as equals.
     int i = this.version;
-    i = text.StringFormatter.hashCombine(this.title, i * 31, 31);
+    i = (i * 31 + this.title.hashCode()) * 31;
     return this.content.hashCode() + i;
   }
   
@@ -73,7 +73,7 @@ public final class AppHelpItem {
     builder.append(", title=");
     builder.append(this.title);
     builder.append(", content=");
-    return android.support.v4.media.u52a_2.ނ(builder, this.content, ")");
+    return builder.append(this.content).append(")").toString();
   }
   
   public static final class $serializer implements GeneratedSerializer {
@@ -143,14 +143,14 @@ public final class AppHelpItem {
       Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-      compositeEncoder.ࡺ(0, value.version, serialDescriptor);
+      compositeEncoder.encodeIntElement(serialDescriptor, 0, value.version);
       compositeEncoder.encodeStringElement(serialDescriptor, 1, value.title);
       compositeEncoder.encodeStringElement(serialDescriptor, 2, value.content);
       compositeEncoder.endStructure(serialDescriptor);
     }
     
     public KSerializer<?>[] typeParametersSerializers() {
-      return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override

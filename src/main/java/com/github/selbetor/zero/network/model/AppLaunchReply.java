@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import u68a.u7a4_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Reply to an app launch. It holds only the success flag, and decoding fails if that flag is
@@ -28,7 +28,7 @@ public final class AppLaunchReply {
     public AppLaunchReply(int seen, boolean success) {
         // Masking with 1 ignores any higher bits, so only the presence of "success" is tested.
         if (1 != (seen & 1)) {
-            u7a4_2.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // If the helper returns instead of throwing, throw null raises NullPointerException,
             // so no instance is ever built without "success".
             throw null;
@@ -129,7 +129,7 @@ public final class AppLaunchReply {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

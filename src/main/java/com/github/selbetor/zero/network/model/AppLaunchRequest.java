@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import u68a.u7a4_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Launch request with no fields. It is written and read as an empty structure.
@@ -70,7 +70,7 @@ public final class AppLaunchRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
