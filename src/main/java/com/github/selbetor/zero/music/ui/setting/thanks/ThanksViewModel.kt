@@ -2,27 +2,29 @@ package com.github.selbetor.zero.music.ui.setting.thanks
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.IOException
 import java.io.StringReader
-import json.JsonFormatException
-import json.JsonMapper
+import com.google.gson.JsonSyntaxException as JsonFormatException
+import com.google.gson.Gson
+import com.google.gson.Strictness
+import com.google.gson.stream.JsonToken
 import valbevel.ValbeVel
-import reflect.TypeRef
-import stream.JsonTokenReader
-import stream.MalformedJsonError
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader as JsonTokenReader
+import com.google.gson.stream.MalformedJsonException as MalformedJsonError
 
 class ThanksViewModel : ViewModel() {
     val thanks = liveData {
         // The whole asset is read into memory and decoded as UTF-8 before parsing.
-        val json = String(ValbeVel.context.assets.open("thanks/index.json").readBytes(), Charsets.UTF_8)
+        val json = String(ValbeVel.INSTANCE.context.assets.open("thanks/index.json").readBytes(), Charsets.UTF_8)
         val reader = JsonTokenReader(StringReader(json))
-        reader.setParseMode(2)
-        val parsed = JsonMapper().read(reader, TypeRef(ThanksList::class.java))
+        reader.setStrictness(Strictness.LEGACY_STRICT)
+        val parsed = Gson().fromJson(reader, TypeToken.get(ThanksList::class.java))
         if (parsed != null) {
             // Rejects input with content left after the parsed document (token 10 marks its end).
             try {
-                if (reader.peekToken() != 10) {
+                if (reader.peek() != JsonToken.END_DOCUMENT) {
                     throw JsonFormatException("JSON document was not fully consumed.")
                 }
             } catch (e: MalformedJsonError) {
@@ -39,10 +41,10 @@ class ThanksViewModel : ViewModel() {
         emit(thanksItem)
     }
 
-    @keep.KeepModel
+    @androidx.annotation.Keep
     class ThanksList : ArrayList<ThanksItem>()
 
-    @keep.KeepModel
+    @androidx.annotation.Keep
     data class ThanksItem(
         @JsonName("name") val name: String = "",
         @JsonName("contribution") val contribution: String = "",
