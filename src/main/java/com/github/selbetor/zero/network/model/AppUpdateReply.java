@@ -15,8 +15,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import u68a.u7a4_2;
-import util.StringFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 // 版本更新响应体
 @Serializable
@@ -36,7 +35,7 @@ public final class AppUpdateReply {
         // The value 3 covers need_update (bit 0) and latest_version (bit 1). The four higher bits
         // belong to optional fields.
         if (3 != (seen & 3)) {
-            u7a4_2.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.needUpdate = needUpdate;
@@ -100,10 +99,10 @@ public final class AppUpdateReply {
         // This is the usual multiply-by-31 chain, using Boolean.hashCode values for the flags. The
         // order of fields in the chain fixes the resulting hash.
         int base = ((needUpdate ? 1231 : 1237) * 31 + latestVersion) * 31;
-        int withTitle = StringFormatter.addHashAndMultiply(title, base, 31);
-        int withDescription = StringFormatter.addHashAndMultiply(description, withTitle, 31);
+        int withTitle = (base + title.hashCode()) * 31;
+        int withDescription = (withTitle + description.hashCode()) * 31;
         // forceUpdate is added last, without a further multiply by 31.
-        return StringFormatter.addHashAndMultiply(downloadUrl, withDescription, 31) + (forceUpdate ? 1231 : 1237);
+        return (withDescription + downloadUrl.hashCode()) * 31 + (forceUpdate ? 1231 : 1237);
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class AppUpdateReply {
         builder.append(", latestVersion=");
         builder.append(latestVersion);
         builder.append(", title=");
-        android.support.v4.media.u52a_2.ކ(builder, title, ", description=", description, ", downloadUrl=");
+        builder.append(title).append(", description=").append(description).append(", downloadUrl=");
         return builder.append(downloadUrl).append(", forceUpdate=").append(forceUpdate).append(")").toString();
     }
 
@@ -226,20 +225,20 @@ public final class AppUpdateReply {
             String title = value.title;
             composite.encodeBooleanElement(descriptor, 0, needUpdate);
             // need_update and latest_version are required, so both are always written.
-            composite.ࡺ(1, value.latestVersion, descriptor);
+            composite.encodeIntElement(descriptor, 1, value.latestVersion);
             // optional fields are written only when they differ from their defaults, unless defaults are encoded
-            if (composite.ࢥ(descriptor) || !Intrinsics.areEqual(title, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(title, "")) {
                 composite.encodeStringElement(descriptor, 2, title);
             }
-            if (composite.ࢥ(descriptor) || !Intrinsics.areEqual(description, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(description, "")) {
                 composite.encodeStringElement(descriptor, 3, description);
             }
-            if (composite.ࢥ(descriptor) || !Intrinsics.areEqual(downloadUrl, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(downloadUrl, "")) {
                 composite.encodeStringElement(descriptor, 4, downloadUrl);
             }
             // When the first check fails, a false forceUpdate is left out. It decodes back to
             // false through the constructor default, just as an omitted string decodes back to "".
-            if (composite.ࢥ(descriptor) || forceUpdate) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || forceUpdate) {
                 composite.encodeBooleanElement(descriptor, 5, forceUpdate);
             }
             composite.endStructure(descriptor);
@@ -247,7 +246,7 @@ public final class AppUpdateReply {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

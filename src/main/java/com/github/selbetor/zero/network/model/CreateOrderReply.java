@@ -14,8 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import u68a.u7a4_2;
-import util.StringFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 // 创建订单响应体
 @Serializable
@@ -31,7 +30,7 @@ public final class CreateOrderReply {
         // 0xf sets bits 0 to 3, one per field. For example, seen = 7 (expired_at absent) fails
         // this check.
         if (15 != (seen & 0xf)) {
-            u7a4_2.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.orderId = orderId;
@@ -66,7 +65,7 @@ public final class CreateOrderReply {
         // orderId is dereferenced without a check. The decoder sets its bit only after
         // decodeStringElement has returned a string.
         int base = orderId.hashCode() * 31;
-        int withQrCodeUrl = StringFormatter.addHashAndMultiply(qrCodeUrl, base, 31);
+        int withQrCodeUrl = (base + qrCodeUrl.hashCode()) * 31;
         long amount = this.amount;
         long expiredAt = this.expiredAt;
         // (int)(v ^ v >>> 32) is the same fold Long.hashCode uses. For example, amount =
@@ -77,7 +76,7 @@ public final class CreateOrderReply {
     @Override
     public final String toString() {
         // amount and expiredAt are printed as raw longs, with no unit attached.
-        return StringFormatter.builderOf("CreateOrderReply(orderId=", orderId, ", qrCodeUrl=", qrCodeUrl, ", amount=").append(amount)
+        return new StringBuilder("CreateOrderReply(orderId=").append(orderId).append(", qrCodeUrl=").append(qrCodeUrl).append(", amount=").append(amount)
                 .append(", expiredAt=").append(expiredAt).append(")").toString();
     }
 
@@ -175,7 +174,7 @@ public final class CreateOrderReply {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

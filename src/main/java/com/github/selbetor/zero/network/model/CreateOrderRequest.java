@@ -13,8 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import u68a.u7a4_2;
-import util.StringFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Order request carrying the device's id and model. Both are required on the wire.
@@ -31,7 +30,7 @@ public final class CreateOrderRequest {
         // constructor with seen as the middle argument, unlike the other models, where it comes
         // first.
         if (3 != (seen & 3)) {
-            u7a4_2.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;
@@ -66,7 +65,7 @@ public final class CreateOrderRequest {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("CreateOrderRequest(deviceId=", deviceId, ", deviceModel=", deviceModel, ")");
+        return "CreateOrderRequest(deviceId=" + deviceId + ", deviceModel=" + deviceModel + ")";
     }
 
     /**
@@ -155,7 +154,7 @@ public final class CreateOrderRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

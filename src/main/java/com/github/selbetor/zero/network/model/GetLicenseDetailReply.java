@@ -4,19 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import u68a.u78f_2;
-import u68a.u795_2;
-import u68a.u79b_2;
-import u68a.u7a4_2;
-import u68a.u7b1_2;
-import u68a.u868_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reply carrying license details. The first seven properties must be present when decoding.
  * remainingMigrations, activatedOrderId and activationMethod are optional and fall back to -1, ""
  * and "" when absent.
  */
-@u9ce.u52e_2
+@kotlinx.serialization.Serializable
 public final class GetLicenseDetailReply {
    public static final GetLicenseDetailReplyCompanion Companion = new GetLicenseDetailReplyCompanion();
    public final String deviceIdHash;
@@ -42,26 +42,26 @@ public final class GetLicenseDetailReply {
          return false;
       } else {
          GetLicenseDetailReply reply = (GetLicenseDetailReply)other;
-         if (!uf51.u780_2.Ϳ(this.deviceIdHash, reply.deviceIdHash)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceIdHash, reply.deviceIdHash)) {
             return false;
-         } else if (!uf51.u780_2.Ϳ(this.nonce, reply.nonce)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nonce, reply.nonce)) {
             return false;
          } else if (this.expiryTimestamp != reply.expiryTimestamp) {
             return false;
-         } else if (!uf51.u780_2.Ϳ(this.signature, reply.signature)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.signature, reply.signature)) {
             return false;
          } else if (this.remainingDays != reply.remainingDays) {
             return false;
          } else if (this.isPro != reply.isPro) {
             return false;
-         } else if (!uf51.u780_2.Ϳ(this.status, reply.status)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, reply.status)) {
             return false;
          } else if (this.remainingMigrations != reply.remainingMigrations) {
             return false;
-         } else if (!uf51.u780_2.Ϳ(this.activatedOrderId, reply.activatedOrderId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.activatedOrderId, reply.activatedOrderId)) {
             return false;
          } else {
-            return uf51.u780_2.Ϳ(this.activationMethod, reply.activationMethod);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.activationMethod, reply.activationMethod);
          }
       }
    }
@@ -89,7 +89,7 @@ public final class GetLicenseDetailReply {
       // construction does not complete, so no instance keeps a required field at its decode
       // placeholder.
       if (127 != (seenMask & 127)) {
-         u7a4_2.Ԭ(seenMask, 127, GetLicenseDetailReply.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 127, GetLicenseDetailReply.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.deviceIdHash = deviceIdHash;
@@ -122,7 +122,7 @@ public final class GetLicenseDetailReply {
       }
    }
 
-   public static final class $serializer implements u78f_2 {
+   public static final class $serializer implements GeneratedSerializer {
       public static final GetLicenseDetailReply.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -131,10 +131,10 @@ public final class GetLicenseDetailReply {
 
       @Override
       public KSerializer[] childSerializers() {
-         u868_2 stringSerializer = u868_2.Ϳ;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Entries follow element index order. A position here must match the index used for that
          // field in deserialize, serialize and the descriptor.
-         return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)u79b_2.Ϳ, (KSerializer)stringSerializer, (KSerializer)u795_2.Ϳ, (KSerializer)u68a.u560_2.Ϳ, (KSerializer)stringSerializer, (KSerializer)u795_2.Ϳ, (KSerializer)stringSerializer, (KSerializer)stringSerializer};
+         return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)LongSerializer.INSTANCE, (KSerializer)stringSerializer, (KSerializer)IntSerializer.INSTANCE, (KSerializer)kotlinx.serialization.internal.BooleanSerializer.INSTANCE, (KSerializer)stringSerializer, (KSerializer)IntSerializer.INSTANCE, (KSerializer)stringSerializer, (KSerializer)stringSerializer};
       }
 
       @Override
@@ -145,7 +145,7 @@ public final class GetLicenseDetailReply {
       @Override
       public GetLicenseDetailReply deserialize(Decoder decoder) {
          SerialDescriptor desc = descriptor;
-         u10d0.u37f_2 input = decoder.ԭ(desc);
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
          // These are placeholders only. A required field left unread is rejected by the
          // constructor's mask check.
          String deviceIdHash = null;
@@ -164,86 +164,86 @@ public final class GetLicenseDetailReply {
          while (reading) {
             // -1 ends the loop, and any index outside 0 to 9 throws. Fields may arrive in any
             // order. A repeated index overwrites the earlier value and its bit stays set.
-            int index = input.ފ(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  deviceIdHash = input.އ(desc, 0);
+                  deviceIdHash = input.decodeStringElement(desc, 0);
                   seenMask |= 1;
                   break;
                case 1:
-                  nonce = input.އ(desc, 1);
+                  nonce = input.decodeStringElement(desc, 1);
                   seenMask |= 2;
                   break;
                case 2:
-                  expiryTimestamp = input.Ԭ(desc, 2);
+                  expiryTimestamp = input.decodeLongElement(desc, 2);
                   seenMask |= 4;
                   break;
                case 3:
-                  signature = input.އ(desc, 3);
+                  signature = input.decodeStringElement(desc, 3);
                   seenMask |= 8;
                   break;
                case 4:
-                  remainingDays = input.ހ(desc, 4);
+                  remainingDays = input.decodeIntElement(desc, 4);
                   seenMask |= 16;
                   break;
                case 5:
-                  isPro = input.ޅ(desc, 5);
+                  isPro = input.decodeBooleanElement(desc, 5);
                   seenMask |= 32;
                   break;
                case 6:
-                  status = input.އ(desc, 6);
+                  status = input.decodeStringElement(desc, 6);
                   seenMask |= 64;
                   break;
                case 7:
-                  remainingMigrations = input.ހ(desc, 7);
+                  remainingMigrations = input.decodeIntElement(desc, 7);
                   seenMask |= 128;
                   break;
                case 8:
-                  activatedOrderId = input.އ(desc, 8);
+                  activatedOrderId = input.decodeStringElement(desc, 8);
                   seenMask |= 256;
                   break;
                case 9:
-                  activationMethod = input.އ(desc, 9);
+                  activationMethod = input.decodeStringElement(desc, 9);
                   seenMask |= 512;
                   break;
                default:
-                  throw new u9ce.u58f_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
             }
          }
 
-         input.֏(desc);
+         input.endStructure(desc);
          return new GetLicenseDetailReply(seenMask, deviceIdHash, nonce, expiryTimestamp, signature, remainingDays, isPro, status, remainingMigrations, activatedOrderId, activationMethod);
       }
 
       public final void serialize(Encoder encoder, GetLicenseDetailReply value) {
          SerialDescriptor desc = descriptor;
-         u1065.u52a_2 output = encoder.ԭ(desc);
-         output.ࡾ(desc, 0, value.deviceIdHash);
-         output.ࡾ(desc, 1, value.nonce);
-         output.ࡻ(desc, 2, value.expiryTimestamp);
-         output.ࡾ(desc, 3, value.signature);
-         output.ࡺ(4, value.remainingDays, desc);
-         output.ࡷ(desc, 5, value.isPro);
-         output.ࡾ(desc, 6, value.status);
+         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+         output.encodeStringElement(desc, 0, value.deviceIdHash);
+         output.encodeStringElement(desc, 1, value.nonce);
+         output.encodeLongElement(desc, 2, value.expiryTimestamp);
+         output.encodeStringElement(desc, 3, value.signature);
+         output.encodeIntElement(desc, 4, value.remainingDays);
+         output.encodeBooleanElement(desc, 5, value.isPro);
+         output.encodeStringElement(desc, 6, value.status);
          // Optional fields holding their default value are only written when the encoder asks for them.
-         if (output.ࢥ(desc) || value.remainingMigrations != -1) {
-            output.ࡺ(7, value.remainingMigrations, desc);
+         if (output.shouldEncodeElementDefault(desc, 7) || value.remainingMigrations != -1) {
+            output.encodeIntElement(desc, 7, value.remainingMigrations);
          }
-         if (output.ࢥ(desc) || !uf51.u780_2.Ϳ(value.activatedOrderId, "")) {
-            output.ࡾ(desc, 8, value.activatedOrderId);
+         if (output.shouldEncodeElementDefault(desc, 8) || !kotlin.jvm.internal.Intrinsics.areEqual(value.activatedOrderId, "")) {
+            output.encodeStringElement(desc, 8, value.activatedOrderId);
          }
-         if (output.ࢥ(desc) || !uf51.u780_2.Ϳ(value.activationMethod, "")) {
-            output.ࡾ(desc, 9, value.activationMethod);
+         if (output.shouldEncodeElementDefault(desc, 9) || !kotlin.jvm.internal.Intrinsics.areEqual(value.activationMethod, "")) {
+            output.encodeStringElement(desc, 9, value.activationMethod);
          }
-         output.ࡿ(desc);
+         output.endStructure(desc);
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return u7a4_2.Ԩ;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -259,17 +259,17 @@ public final class GetLicenseDetailReply {
          // The names below, in order, line up with indices 0 to 9 and with bit 1 << index in
          // seenMask. The flag is true for exactly the three elements that get a fallback in the
          // constructor.
-         u7b1_2 elements = new u7b1_2("com.github.selbetor.zero.network.model.GetLicenseDetailReply", instance, 10);
-         elements.֏("device_id_hash", false);
-         elements.֏("nonce", false);
-         elements.֏("expiry_timestamp", false);
-         elements.֏("signature", false);
-         elements.֏("remaining_days", false);
-         elements.֏("is_pro", false);
-         elements.֏("status", false);
-         elements.֏("remaining_migrations", true);
-         elements.֏("activated_order_id", true);
-         elements.֏("activation_method", true);
+         PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.github.selbetor.zero.network.model.GetLicenseDetailReply", instance, 10);
+         elements.addElement("device_id_hash", false);
+         elements.addElement("nonce", false);
+         elements.addElement("expiry_timestamp", false);
+         elements.addElement("signature", false);
+         elements.addElement("remaining_days", false);
+         elements.addElement("is_pro", false);
+         elements.addElement("status", false);
+         elements.addElement("remaining_migrations", true);
+         elements.addElement("activated_order_id", true);
+         elements.addElement("activation_method", true);
          descriptor = (SerialDescriptor)elements;
       }
    }

@@ -4,16 +4,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import u68a.u78f_2;
-import u68a.u7a4_2;
-import u68a.u7b1_2;
-import u68a.u868_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request for license details. All three properties are required, so decoding without any of them
  * fails and no fallbacks exist.
  */
-@u9ce.u52e_2
+@kotlinx.serialization.Serializable
 public final class GetLicenseDetailRequest {
    public static final GetLicenseDetailRequestCompanion Companion = new GetLicenseDetailRequestCompanion();
    public final String deviceId;
@@ -38,12 +38,12 @@ public final class GetLicenseDetailRequest {
          return false;
       } else {
          GetLicenseDetailRequest request = (GetLicenseDetailRequest)other;
-         if (!uf51.u780_2.Ϳ(this.deviceId, request.deviceId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, request.deviceId)) {
             return false;
-         } else if (!uf51.u780_2.Ϳ(this.deviceIdHash, request.deviceIdHash)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceIdHash, request.deviceIdHash)) {
             return false;
          } else {
-            return uf51.u780_2.Ϳ(this.salt, request.salt);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.salt, request.salt);
          }
       }
    }
@@ -65,7 +65,7 @@ public final class GetLicenseDetailRequest {
       // 7 covers bits 0 to 2, one per property, and every bit is required. Unlike the reply types,
       // deviceId comes before the mask here, and deserialize passes it in that order.
       if (7 != (seenMask & 7)) {
-         u7a4_2.Ԭ(seenMask, 7, GetLicenseDetailRequest.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 7, GetLicenseDetailRequest.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.deviceId = deviceId;
@@ -74,7 +74,7 @@ public final class GetLicenseDetailRequest {
       }
    }
 
-   public static final class $serializer implements u78f_2 {
+   public static final class $serializer implements GeneratedSerializer {
       public static final GetLicenseDetailRequest.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -83,7 +83,7 @@ public final class GetLicenseDetailRequest {
 
       @Override
       public KSerializer[] childSerializers() {
-         u868_2 stringSerializer = u868_2.Ϳ;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)stringSerializer};
       }
 
@@ -95,7 +95,7 @@ public final class GetLicenseDetailRequest {
       @Override
       public GetLicenseDetailRequest deserialize(Decoder decoder) {
          SerialDescriptor desc = descriptor;
-         u10d0.u37f_2 input = decoder.ԭ(desc);
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
          String salt = null;
          int seenMask = 0;
          String deviceIdHash = null;
@@ -105,44 +105,44 @@ public final class GetLicenseDetailRequest {
          while (reading) {
             // -1 ends the loop, and any index other than 0 to 2 throws. A field read twice keeps
             // the last value.
-            int index = input.ފ(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  deviceId = input.އ(desc, 0);
+                  deviceId = input.decodeStringElement(desc, 0);
                   seenMask |= 1;
                   break;
                case 1:
-                  deviceIdHash = input.އ(desc, 1);
+                  deviceIdHash = input.decodeStringElement(desc, 1);
                   seenMask |= 2;
                   break;
                case 2:
-                  salt = input.އ(desc, 2);
+                  salt = input.decodeStringElement(desc, 2);
                   seenMask |= 4;
                   break;
                default:
-                  throw new u9ce.u58f_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
             }
          }
 
-         input.֏(desc);
+         input.endStructure(desc);
          return new GetLicenseDetailRequest(deviceId, seenMask, deviceIdHash, salt);
       }
 
       public final void serialize(Encoder encoder, GetLicenseDetailRequest value) {
          SerialDescriptor desc = descriptor;
-         u1065.u52a_2 output = encoder.ԭ(desc);
-         output.ࡾ(desc, 0, value.deviceId);
-         output.ࡾ(desc, 1, value.deviceIdHash);
-         output.ࡾ(desc, 2, value.salt);
-         output.ࡿ(desc);
+         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+         output.encodeStringElement(desc, 0, value.deviceId);
+         output.encodeStringElement(desc, 1, value.deviceIdHash);
+         output.encodeStringElement(desc, 2, value.salt);
+         output.endStructure(desc);
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return u7a4_2.Ԩ;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -155,10 +155,10 @@ public final class GetLicenseDetailRequest {
          INSTANCE = instance;
          // The names in order match indices 0 to 2. All are flagged false, which agrees with the
          // all-required mask of 7.
-         u7b1_2 elements = new u7b1_2("com.github.selbetor.zero.network.model.GetLicenseDetailRequest", instance, 3);
-         elements.֏("device_id", false);
-         elements.֏("device_id_hash", false);
-         elements.֏("salt", false);
+         PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.github.selbetor.zero.network.model.GetLicenseDetailRequest", instance, 3);
+         elements.addElement("device_id", false);
+         elements.addElement("device_id_hash", false);
+         elements.addElement("salt", false);
          descriptor = (SerialDescriptor)elements;
       }
    }

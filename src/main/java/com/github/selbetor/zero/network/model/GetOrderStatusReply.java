@@ -4,17 +4,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import u68a.u78f_2;
-import u68a.u79b_2;
-import u68a.u7a4_2;
-import u68a.u7b1_2;
-import u68a.u868_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Order status reply. orderId, status and amount are required when decoding. paidAt is optional
  * and is null when absent.
  */
-@u9ce.u52e_2
+@kotlinx.serialization.Serializable
 public final class GetOrderStatusReply {
    public static final GetOrderStatusReplyCompanion Companion = new GetOrderStatusReplyCompanion();
    public final String orderId;
@@ -26,7 +26,7 @@ public final class GetOrderStatusReply {
    public GetOrderStatusReply(int seenMask, String orderId, String status, long amount, Long paidAt) {
       // 7 covers orderId, status and amount (bits 0 to 2). Bit 8, for paidAt, is not required.
       if (7 != (seenMask & 7)) {
-         u7a4_2.Ԭ(seenMask, 7, GetOrderStatusReply.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 7, GetOrderStatusReply.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.orderId = orderId;
@@ -50,14 +50,14 @@ public final class GetOrderStatusReply {
          return false;
       } else {
          GetOrderStatusReply reply = (GetOrderStatusReply)other;
-         if (!uf51.u780_2.Ϳ(this.orderId, reply.orderId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, reply.orderId)) {
             return false;
-         } else if (!uf51.u780_2.Ϳ(this.status, reply.status)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, reply.status)) {
             return false;
          } else if (this.amount != reply.amount) {
             return false;
          } else {
-            return uf51.u780_2.Ϳ(this.paidAt, reply.paidAt);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.paidAt, reply.paidAt);
          }
       }
    }
@@ -83,7 +83,7 @@ public final class GetOrderStatusReply {
       return "GetOrderStatusReply(orderId=" + this.orderId + ", status=" + this.status + ", amount=" + this.amount + ", paidAt=" + this.paidAt + ")";
    }
 
-   public static final class $serializer implements u78f_2 {
+   public static final class $serializer implements GeneratedSerializer {
       public static final GetOrderStatusReply.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -92,10 +92,10 @@ public final class GetOrderStatusReply {
 
       @Override
       public KSerializer[] childSerializers() {
-         u868_2 stringSerializer = u868_2.Ϳ;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Order matches element indices 0 to 3 as used in deserialize, serialize and the
          // descriptor.
-         KSerializer[] serializers = new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)u79b_2.Ϳ, com.bumptech.glide.u52a_2.ވ(u79b_2.Ϳ)};
+         KSerializer[] serializers = new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)LongSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
          return serializers;
       }
 
@@ -107,7 +107,7 @@ public final class GetOrderStatusReply {
       @Override
       public GetOrderStatusReply deserialize(Decoder decoder) {
          SerialDescriptor desc = descriptor;
-         u10d0.u37f_2 input = decoder.ԭ(desc);
+         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
          long amount = 0L;
          String status = null;
          int seenMask = 0;
@@ -118,54 +118,54 @@ public final class GetOrderStatusReply {
          while (reading) {
             // -1 ends the loop, and any index outside 0 to 3 throws. A repeated index overwrites
             // the earlier value.
-            int index = input.ފ(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                case -1:
                   reading = false;
                   break;
                case 0:
-                  orderId = input.އ(desc, 0);
+                  orderId = input.decodeStringElement(desc, 0);
                   seenMask |= 1;
                   break;
                case 1:
-                  status = input.އ(desc, 1);
+                  status = input.decodeStringElement(desc, 1);
                   seenMask |= 2;
                   break;
                case 2:
-                  amount = input.Ԭ(desc, 2);
+                  amount = input.decodeLongElement(desc, 2);
                   seenMask |= 4;
                   break;
                case 3:
                   // Unlike the fields above, paidAt is read through a serializer and is handed the
                   // value read so far.
-                  paidAt = (Long)input.ތ(desc, 3, u79b_2.Ϳ, paidAt);
+                  paidAt = (Long)input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, paidAt);
                   seenMask |= 8;
                   break;
                default:
-                  throw new u9ce.u58f_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
             }
          }
 
-         input.֏(desc);
+         input.endStructure(desc);
          return new GetOrderStatusReply(seenMask, orderId, status, amount, paidAt);
       }
 
       public final void serialize(Encoder encoder, GetOrderStatusReply value) {
          SerialDescriptor desc = descriptor;
-         u1065.u52a_2 output = encoder.ԭ(desc);
-         output.ࡾ(desc, 0, value.orderId);
-         output.ࡾ(desc, 1, value.status);
-         output.ࡻ(desc, 2, value.amount);
+         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+         output.encodeStringElement(desc, 0, value.orderId);
+         output.encodeStringElement(desc, 1, value.status);
+         output.encodeLongElement(desc, 2, value.amount);
          // paidAt is optional and only written when set or when the encoder asks for defaults.
-         if (output.ࢥ(desc) || value.paidAt != null) {
-            output.ࡼ(desc, 3, u79b_2.Ϳ, value.paidAt);
+         if (output.shouldEncodeElementDefault(desc, 3) || value.paidAt != null) {
+            output.encodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, value.paidAt);
          }
-         output.ࡿ(desc);
+         output.endStructure(desc);
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return u7a4_2.Ԩ;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -178,11 +178,11 @@ public final class GetOrderStatusReply {
          INSTANCE = instance;
          // The names in order match indices 0 to 3. Only paid_at is flagged true, the one element
          // with a fallback in the constructor.
-         u7b1_2 elements = new u7b1_2("com.github.selbetor.zero.network.model.GetOrderStatusReply", instance, 4);
-         elements.֏("order_id", false);
-         elements.֏("status", false);
-         elements.֏("amount", false);
-         elements.֏("paid_at", true);
+         PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.github.selbetor.zero.network.model.GetOrderStatusReply", instance, 4);
+         elements.addElement("order_id", false);
+         elements.addElement("status", false);
+         elements.addElement("amount", false);
+         elements.addElement("paid_at", true);
          descriptor = (SerialDescriptor)elements;
       }
    }

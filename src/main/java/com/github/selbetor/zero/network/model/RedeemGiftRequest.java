@@ -1,20 +1,19 @@
 package com.github.selbetor.zero.network.model;
 
-import app.script.call.EntityInsertionAdapter;
-import app.serial.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import formatting.StringFormatter;
-import serialinternal.EnumDescriptorBuilder;
-import serialinternal.GeneratedSerializer;
-import serialinternal.SerialHelper;
-import serialinternal.StringSerializer;
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-import kotlinruntime.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with four required string elements. The serialized keys are the snake_case names in
@@ -33,7 +32,7 @@ public final class RedeemGiftRequest {
       // Mask 15 covers elements 0 to 3, so every element is required. For example, seen1 = 7 means
       // password was never read, and the missing-field error is thrown before any field is set.
       if (15 != (seen1 & 15)) {
-         SerialHelper.throwMissingField(seen1, 15, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
       }
 
       this.deviceId = deviceId;
@@ -86,8 +85,8 @@ public final class RedeemGiftRequest {
       // Folds the fields with multiplier 31, in the same order as equals, so equal requests always
       // hash alike.
       int hash = this.deviceId.hashCode() * 31;
-      int combined = StringFormatter.combineHash(this.deviceModel, hash, 31);
-      combined = StringFormatter.combineHash(this.redeemCode, combined, 31);
+      int combined = (hash + this.deviceModel.hashCode()) * 31;
+      combined = (combined + this.redeemCode.hashCode()) * 31;
       return combined + this.password.hashCode();
    }
 
@@ -113,7 +112,7 @@ public final class RedeemGiftRequest {
       public final RedeemGiftRequest deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = getDescriptor();
-         ElementDecoder input = decoder.beginStructure(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          // Throws NullPointerException here if beginStructure returned null, before any element is
          // read.
          input.getClass();
@@ -168,14 +167,14 @@ public final class RedeemGiftRequest {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerialHelper.EMPTY_SERIALIZERS;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, RedeemGiftRequest value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = getDescriptor();
-         EntityInsertionAdapter output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          // Indices must match the order of the addElement calls in the static block.
          output.encodeStringElement(desc, 0, value.deviceId);
          output.encodeStringElement(desc, 1, value.deviceModel);
@@ -192,7 +191,7 @@ public final class RedeemGiftRequest {
       static {
          // The count 4 and the order of the addElement calls fix indices 0 to 3. The false flag
          // marks each element as required.
-         EnumDescriptorBuilder builder = new EnumDescriptorBuilder("com.github.selbetor.zero.network.model.RedeemGiftRequest", (GeneratedSerializer)INSTANCE, 4);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.github.selbetor.zero.network.model.RedeemGiftRequest", (GeneratedSerializer)INSTANCE, 4);
          builder.addElement("device_id", false);
          builder.addElement("device_model", false);
          builder.addElement("redeem_code", false);

@@ -1,24 +1,22 @@
 package com.github.selbetor.zero.network.model;
 
-import app.script.call.EntityInsertionAdapter;
-import app.serial.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import android.support.v4.media.MediaHelperKt;
-import formatting.StringFormatter;
-import serialinternal.EnumDescriptorBuilder;
-import serialinternal.GeneratedSerializer;
-import serialinternal.MusicPlayer;
-import serialinternal.PlaylistCommandProcessor;
-import serialinternal.PlaylistFlow;
-import serialinternal.SerialHelper;
-import serialinternal.StringSerializer;
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-import kotlinruntime.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply with three required elements (success, message, remaining_migrations) and four optional
@@ -41,7 +39,7 @@ public final class RestorePurchaseReply {
       // seen1 = 23 (1+2+4+16) passes: signature is kept, errorCode and nonce become "", and
       // expiryTimestamp becomes 0.
       if (7 != (seen1 & 7)) {
-         SerialHelper.throwMissingField(seen1, 7, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
       }
 
       this.success = success;
@@ -112,10 +110,10 @@ public final class RestorePurchaseReply {
       }
 
       // remainingMigrations is added as its own hash before the next multiply by 31.
-      hash = (StringFormatter.combineHash(this.message, hash * 31, 31) + this.remainingMigrations) * 31;
-      hash = StringFormatter.combineHash(this.errorCode, hash, 31);
-      hash = StringFormatter.combineHash(this.signature, hash, 31);
-      hash = StringFormatter.combineHash(this.nonce, hash, 31);
+      hash = ((hash * 31 + this.message.hashCode()) * 31 + this.remainingMigrations) * 31;
+      hash = (hash + this.errorCode.hashCode()) * 31;
+      hash = (hash + this.signature.hashCode()) * 31;
+      hash = (hash + this.nonce.hashCode()) * 31;
       long timestamp = this.expiryTimestamp;
       // Folds the high 32 bits of the long into the low ones, the same value Long.hashCode
       // returns.
@@ -140,8 +138,8 @@ public final class RestorePurchaseReply {
       builder.append(", errorCode=");
       builder.append(errorCode);
       builder.append(", signature=");
-      MediaHelperKt.appendFourStrings(builder, signature, ", nonce=", nonce, ", expiryTimestamp=");
-      return MediaHelperKt.appendLongAndString(builder, expiryTimestamp, ")");
+      builder.append(signature).append(", nonce=").append(nonce).append(", expiryTimestamp=");
+      return builder.append(expiryTimestamp).append(")").toString();
    }
 
    public static final class $serializer implements GeneratedSerializer {
@@ -156,14 +154,14 @@ public final class RestorePurchaseReply {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // One serializer per element, in index order 0 to 6. The order must match the decode
          // cases and the descriptor.
-         return new KSerializer[]{MusicPlayer.INSTANCE, (KSerializer)stringSerializer, PlaylistFlow.INSTANCE, (KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)stringSerializer, PlaylistCommandProcessor.INSTANCE};
+         return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer)stringSerializer, IntSerializer.INSTANCE, (KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)stringSerializer, LongSerializer.INSTANCE};
       }
 
       @Override
       public final RestorePurchaseReply deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = getDescriptor();
-         ElementDecoder input = decoder.beginStructure(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          input.getClass();
          boolean reading = true;
          int seen = 0;
@@ -231,14 +229,14 @@ public final class RestorePurchaseReply {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerialHelper.EMPTY_SERIALIZERS;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, RestorePurchaseReply value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = getDescriptor();
-         EntityInsertionAdapter output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          boolean success = value.success;
          long expiryTimestamp = value.expiryTimestamp;
          String nonce = value.nonce;
@@ -247,23 +245,23 @@ public final class RestorePurchaseReply {
          // Required elements 0 to 2 are always written.
          output.encodeBooleanElement(desc, 0, success);
          output.encodeStringElement(desc, 1, value.message);
-         output.encodeIntElement(2, value.remainingMigrations, desc);
+         output.encodeIntElement(desc, 2, value.remainingMigrations);
          // Optional elements are written only when they differ from their defaults, unless defaults are encoded.
-         if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(errorCode, "")) {
+         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(errorCode, "")) {
             output.encodeStringElement(desc, 3, errorCode);
          }
 
-         if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(signature, "")) {
+         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(signature, "")) {
             output.encodeStringElement(desc, 4, signature);
          }
 
-         if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(nonce, "")) {
+         if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(nonce, "")) {
             output.encodeStringElement(desc, 5, nonce);
          }
 
          // A zero expiryTimestamp is left out like the empty strings, and the reader restores 0.
          // Sending 0 and omitting the element therefore decode to the same reply.
-         if (output.shouldEncodeDefaults(desc) || expiryTimestamp != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 6) || expiryTimestamp != 0L) {
             output.encodeLongElement(desc, 6, expiryTimestamp);
          }
 
@@ -278,7 +276,7 @@ public final class RestorePurchaseReply {
       static {
          // The count is 7, and elements 3 to 6 are flagged true as optional. These flags must
          // agree with the defaults in the constructor and with the checks in serialize.
-         EnumDescriptorBuilder builder = new EnumDescriptorBuilder("com.github.selbetor.zero.network.model.RestorePurchaseReply", (GeneratedSerializer)INSTANCE, 7);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.github.selbetor.zero.network.model.RestorePurchaseReply", (GeneratedSerializer)INSTANCE, 7);
          builder.addElement("success", false);
          builder.addElement("message", false);
          builder.addElement("remaining_migrations", false);

@@ -1,21 +1,19 @@
 package com.github.selbetor.zero.network.model;
 
-import app.script.call.EntityInsertionAdapter;
-import app.serial.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import android.support.v4.media.MediaHelperKt;
-import formatting.StringFormatter;
-import serialinternal.EnumDescriptorBuilder;
-import serialinternal.GeneratedSerializer;
-import serialinternal.SerialHelper;
-import serialinternal.StringSerializer;
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
-import kotlinruntime.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with six required string elements. The key for oldDeviceId is from_device_id, so
@@ -36,7 +34,7 @@ public final class RestorePurchaseRequest {
       // Mask 63 covers elements 0 to 5 (1+2+4+8+16+32). For example, seen1 = 47 lacks bit 16,
       // which is salt, and triggers the missing-field error.
       if (63 != (seen1 & 63)) {
-         SerialHelper.throwMissingField(seen1, 63, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 63, $serializer.INSTANCE.getDescriptor());
       }
 
       this.orderId = orderId;
@@ -98,10 +96,10 @@ public final class RestorePurchaseRequest {
    public final int hashCode() {
       // Uses the same field order as equals, with multiplier 31 at each step.
       int hash = this.orderId.hashCode() * 31;
-      int combined = StringFormatter.combineHash(this.oldDeviceId, hash, 31);
-      combined = StringFormatter.combineHash(this.newDeviceId, combined, 31);
-      combined = StringFormatter.combineHash(this.deviceIdHash, combined, 31);
-      combined = StringFormatter.combineHash(this.salt, combined, 31);
+      int combined = (hash + this.oldDeviceId.hashCode()) * 31;
+      combined = (combined + this.newDeviceId.hashCode()) * 31;
+      combined = (combined + this.deviceIdHash.hashCode()) * 31;
+      combined = (combined + this.salt.hashCode()) * 31;
       return combined + this.deviceModel.hashCode();
    }
 
@@ -118,7 +116,7 @@ public final class RestorePurchaseRequest {
       builder.append(", oldDeviceId=");
       builder.append(oldDeviceId);
       builder.append(", newDeviceId=");
-      MediaHelperKt.appendFourStrings(builder, newDeviceId, ", deviceIdHash=", deviceIdHash, ", salt=");
+      builder.append(newDeviceId).append(", deviceIdHash=").append(deviceIdHash).append(", salt=");
       builder.append(salt);
       builder.append(", deviceModel=");
       builder.append(deviceModel);
@@ -144,7 +142,7 @@ public final class RestorePurchaseRequest {
       public final RestorePurchaseRequest deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor desc = getDescriptor();
-         ElementDecoder input = decoder.beginStructure(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          // Throws NullPointerException here if beginStructure returned null.
          input.getClass();
          boolean reading = true;
@@ -206,14 +204,14 @@ public final class RestorePurchaseRequest {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerialHelper.EMPTY_SERIALIZERS;
+         return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final void serialize(Encoder encoder, RestorePurchaseRequest value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor desc = getDescriptor();
-         EntityInsertionAdapter output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          // Always writes all six elements, in descriptor index order.
          output.encodeStringElement(desc, 0, value.orderId);
          output.encodeStringElement(desc, 1, value.oldDeviceId);
@@ -230,7 +228,7 @@ public final class RestorePurchaseRequest {
       }
 
       static {
-         EnumDescriptorBuilder builder = new EnumDescriptorBuilder("com.github.selbetor.zero.network.model.RestorePurchaseRequest", (GeneratedSerializer)INSTANCE, 6);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.github.selbetor.zero.network.model.RestorePurchaseRequest", (GeneratedSerializer)INSTANCE, 6);
          builder.addElement("order_id", false);
          // Element 1 is keyed from_device_id even though the field is oldDeviceId. The key, not
          // the field name, is what appears in serialized form.
