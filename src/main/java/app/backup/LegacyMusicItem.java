@@ -1,27 +1,25 @@
 package app.backup;
 
-import android.support.v4.media.u52a_2;
 
-import util.StringFormatter;
 
-import uec2.u528_2;
+import com.google.gson.annotations.SerializedName;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of one track from an older backup layout. Equality, hashing and toString cover
  * all five fields, but id has no getter.
  */
 public final class LegacyMusicItem {
-    @u528_2("id")
+    @SerializedName("id")
     private final String id = null;
-    @u528_2("title")
+    @SerializedName("title")
     private final String title = null;
-    @u528_2("album")
+    @SerializedName("album")
     private final String album = null;
-    @u528_2("artist")
+    @SerializedName("artist")
     private final String artist = null;
-    @u528_2("path")
+    @SerializedName("path")
     private final String path = null;
 
     @Override
@@ -33,19 +31,19 @@ public final class LegacyMusicItem {
             return false;
         }
         LegacyMusicItem legacyMusicItem = (LegacyMusicItem) other;
-        if (!u780_2.Ϳ(this.id, legacyMusicItem.id)) {
+        if (!Intrinsics.areEqual(this.id, legacyMusicItem.id)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.title, legacyMusicItem.title)) {
+        if (!Intrinsics.areEqual(this.title, legacyMusicItem.title)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.album, legacyMusicItem.album)) {
+        if (!Intrinsics.areEqual(this.album, legacyMusicItem.album)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.artist, legacyMusicItem.artist)) {
+        if (!Intrinsics.areEqual(this.artist, legacyMusicItem.artist)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.path, legacyMusicItem.path)) {
+        if (!Intrinsics.areEqual(this.path, legacyMusicItem.path)) {
             return false;
         }
         return true;
@@ -78,9 +76,9 @@ public final class LegacyMusicItem {
         String str3 = this.album;
         String str4 = this.artist;
         String str5 = this.path;
-        StringBuilder builder = StringFormatter.createBuilder("LegacyMusicItem(id=", str, ", title=", str2, ", album=");
-        u52a_2.ކ(builder, str3, ", artist=", str4, ", path=");
-        return u52a_2.ނ(builder, str5, ")");
+        StringBuilder builder = new StringBuilder("LegacyMusicItem(id=").append(str).append(", title=").append(str2).append(", album=");
+        builder.append(str3).append(", artist=").append(str4).append(", path=");
+        return builder.append(str5).append(")").toString();
     }
 
     public final String getAlbum() {

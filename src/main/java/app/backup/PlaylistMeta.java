@@ -1,27 +1,25 @@
 package app.backup;
 
-import android.support.v4.media.u52a_2;
 
-import util.StringFormatter;
 
-import uec2.u528_2;
+import com.google.gson.annotations.SerializedName;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playlist settings stored in an export. The constructor takes playCount first, unlike the field
  * order, so positional callers must pass it before title.
  */
 public final class PlaylistMeta {
-    @u528_2("title")
+    @SerializedName("title")
     private final String title;
-    @u528_2("initial")
+    @SerializedName("initial")
     private final String initial;
-    @u528_2("sortType")
+    @SerializedName("sortType")
     private final String sortType;
-    @u528_2("sortDescend")
+    @SerializedName("sortDescend")
     private final boolean sortDescend;
-    @u528_2("playCount")
+    @SerializedName("playCount")
     private final int playCount;
 
     /**
@@ -29,9 +27,9 @@ public final class PlaylistMeta {
      * as given.
      */
     public PlaylistMeta(int playCount, String title, String initial, String sortType, boolean sortDescend) {
-        u780_2.ԫ(title, "title");
-        u780_2.ԫ(initial, "initial");
-        u780_2.ԫ(sortType, "sortType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(initial, "initial");
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
         this.title = title;
         this.initial = initial;
         this.sortType = sortType;
@@ -48,13 +46,13 @@ public final class PlaylistMeta {
             return false;
         }
         PlaylistMeta playlistMeta = (PlaylistMeta) other;
-        if (!u780_2.Ϳ(this.title, playlistMeta.title)) {
+        if (!Intrinsics.areEqual(this.title, playlistMeta.title)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.initial, playlistMeta.initial)) {
+        if (!Intrinsics.areEqual(this.initial, playlistMeta.initial)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.sortType, playlistMeta.sortType)) {
+        if (!Intrinsics.areEqual(this.sortType, playlistMeta.sortType)) {
             return false;
         }
         if (this.sortDescend != playlistMeta.sortDescend) {
@@ -70,7 +68,7 @@ public final class PlaylistMeta {
     public final int hashCode() {
         int i;
         // title.hashCode() is called directly, so hashing needs a non-null title.
-        int hash = StringFormatter.combineHash(this.sortType, StringFormatter.combineHash(this.initial, this.title.hashCode() * 31, 31), 31);
+        int hash = ((this.title.hashCode() * 31 + this.initial.hashCode()) * 31 + this.sortType.hashCode()) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         if (this.sortDescend) {
             i = 1231;
@@ -84,11 +82,11 @@ public final class PlaylistMeta {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringFormatter.createBuilder("PlaylistMeta(title=", this.title, ", initial=", this.initial, ", sortType=");
+        StringBuilder builder = new StringBuilder("PlaylistMeta(title=").append(this.title).append(", initial=").append(this.initial).append(", sortType=");
         builder.append(this.sortType);
         builder.append(", sortDescend=");
         builder.append(this.sortDescend);
         builder.append(", playCount=");
-        return u52a_2.ށ(builder, ")", this.playCount);
+        return builder.append(this.playCount).append(")").toString();
     }
 }

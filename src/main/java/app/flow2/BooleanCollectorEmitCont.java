@@ -3,12 +3,12 @@ package app.flow2;
 import callemex.coroutine.flow.KneeFlowCollector$BooleanFlowCollector;
 
 /** @noinspection rawtypes*/
-public final class BooleanCollectorEmitCont extends u242.u58f_2 {
+public final class BooleanCollectorEmitCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
 
-    public BooleanCollectorEmitCont(KneeFlowCollector$BooleanFlowCollector collector, u7e3.u52a_2 completion) {
+    public BooleanCollectorEmitCont(KneeFlowCollector$BooleanFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import callemex.coroutine.flow.KneeFlow$BooleanFlow;
 
 /** @noinspection rawtypes*/
-public final class BooleanFlowCollectCont extends u242.u58f_2 {
+public final class BooleanFlowCollectCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public FlowCollector collector;
     public final KneeFlow$BooleanFlow flow;
 
-    public BooleanFlowCollectCont(KneeFlow$BooleanFlow flow, u7e3.u52a_2 completion) {
+    public BooleanFlowCollectCont(KneeFlow$BooleanFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

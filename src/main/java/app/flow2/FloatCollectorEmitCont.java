@@ -3,12 +3,12 @@ package app.flow2;
 import callemex.coroutine.flow.KneeFlowCollector$FloatFlowCollector;
 
 /** @noinspection rawtypes*/
-public final class FloatCollectorEmitCont extends u242.u58f_2 {
+public final class FloatCollectorEmitCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
 
-    public FloatCollectorEmitCont(KneeFlowCollector$FloatFlowCollector collector, u7e3.u52a_2 completion) {
+    public FloatCollectorEmitCont(KneeFlowCollector$FloatFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

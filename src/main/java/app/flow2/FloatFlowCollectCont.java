@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import callemex.coroutine.flow.KneeFlow$FloatFlow;
 
 /** @noinspection rawtypes*/
-public final class FloatFlowCollectCont extends u242.u58f_2 {
+public final class FloatFlowCollectCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
@@ -14,7 +14,7 @@ public final class FloatFlowCollectCont extends u242.u58f_2 {
 
     public final KneeFlow$FloatFlow flow;
 
-    public FloatFlowCollectCont(KneeFlow$FloatFlow flow, u7e3.u52a_2 seq) {
+    public FloatFlowCollectCont(KneeFlow$FloatFlow flow, kotlin.coroutines.Continuation seq) {
         super(seq);
         this.flow = flow;
     }

@@ -3,12 +3,12 @@ package app.flow2;
 import callemex.coroutine.flow.KneeFlowCollector$IntStateFlowCollector;
 
 /** @noinspection rawtypes*/
-public final class IntStateCollectorEmitCont extends u242.u58f_2 {
+public final class IntStateCollectorEmitCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
 
-    public IntStateCollectorEmitCont(KneeFlowCollector$IntStateFlowCollector collector, u7e3.u52a_2 completion) {
+    public IntStateCollectorEmitCont(KneeFlowCollector$IntStateFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

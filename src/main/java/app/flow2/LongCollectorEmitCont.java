@@ -3,12 +3,12 @@ package app.flow2;
 import callemex.coroutine.flow.KneeFlowCollector$LongFlowCollector;
 
 /** @noinspection rawtypes*/
-public final class LongCollectorEmitCont extends u242.u58f_2 {
+public final class LongCollectorEmitCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
 
-    public LongCollectorEmitCont(KneeFlowCollector$LongFlowCollector collector, u7e3.u52a_2 completion) {
+    public LongCollectorEmitCont(KneeFlowCollector$LongFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import callemex.coroutine.flow.KneeFlow$LongFlow;
 
 /** @noinspection rawtypes*/
-public final class LongFlowCollectCont extends u242.u58f_2 {
+public final class LongFlowCollectCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
@@ -14,7 +14,7 @@ public final class LongFlowCollectCont extends u242.u58f_2 {
 
     public final KneeFlow$LongFlow flow;
 
-    public LongFlowCollectCont(KneeFlow$LongFlow flow, u7e3.u52a_2 seq) {
+    public LongFlowCollectCont(KneeFlow$LongFlow flow, kotlin.coroutines.Continuation seq) {
         super(seq);
         this.flow = flow;
     }

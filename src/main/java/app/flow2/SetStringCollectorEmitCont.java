@@ -3,12 +3,12 @@ package app.flow2;
 import callemex.coroutine.flow.KneeFlowCollector$SetStringFlowCollector;
 
 /** @noinspection rawtypes*/
-public final class SetStringCollectorEmitCont extends u242.u58f_2 {
+public final class SetStringCollectorEmitCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
 
-    public SetStringCollectorEmitCont(KneeFlowCollector$SetStringFlowCollector collector, u7e3.u52a_2 completion) {
+    public SetStringCollectorEmitCont(KneeFlowCollector$SetStringFlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import callemex.coroutine.flow.KneeFlow$SetStringFlow;
 
 /** @noinspection rawtypes*/
-public final class SetStringFlowCollectCont extends u242.u58f_2 {
+public final class SetStringFlowCollectCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
@@ -14,7 +14,7 @@ public final class SetStringFlowCollectCont extends u242.u58f_2 {
 
     public final KneeFlow$SetStringFlow flow;
 
-    public SetStringFlowCollectCont(KneeFlow$SetStringFlow flow, u7e3.u52a_2 seq) {
+    public SetStringFlowCollectCont(KneeFlow$SetStringFlow flow, kotlin.coroutines.Continuation seq) {
         super(seq);
         this.flow = flow;
     }

@@ -2,12 +2,12 @@ package app.flow2;
 
 import callemex.coroutine.flow.KneeFlowCollector$StringFlowCollector;
 
-public final class StringCollectorEmitCont extends u242.u58f_2 {
+public final class StringCollectorEmitCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
 
-    public StringCollectorEmitCont(KneeFlowCollector$StringFlowCollector collector, u7e3.u52a_2 completion) {
+    public StringCollectorEmitCont(KneeFlowCollector$StringFlowCollector collector, kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this.collector = collector;

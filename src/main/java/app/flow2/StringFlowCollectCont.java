@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import callemex.coroutine.flow.KneeFlow$StringFlow;
 
 /** @noinspection rawtypes*/
-public final class StringFlowCollectCont extends u242.u58f_2 {
+public final class StringFlowCollectCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int state;
@@ -14,7 +14,7 @@ public final class StringFlowCollectCont extends u242.u58f_2 {
 
     public final KneeFlow$StringFlow flow;
 
-    public StringFlowCollectCont(KneeFlow$StringFlow flow, u7e3.u52a_2 seq) {
+    public StringFlowCollectCont(KneeFlow$StringFlow flow, kotlin.coroutines.Continuation seq) {
         super(seq);
         this.flow = flow;
     }

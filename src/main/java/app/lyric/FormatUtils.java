@@ -1,12 +1,11 @@
 package app.lyric;
 
-import android.support.v4.media.u52a_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FormatUtils {
    public static final SimpleDateFormat HOUR_MINUTE_FORMAT;
@@ -23,7 +22,7 @@ public abstract class FormatUtils {
       Intrinsics.checkNotNullExpressionValue(month, "substring(...)");
       String day = digits.substring(6, 8);
       Intrinsics.checkNotNullExpressionValue(day, "substring(...)");
-      return u52a_2.ނ(new StringBuilder().append(year).append("-").append(month), "-", day);
+      return new StringBuilder().append(year).append("-").append(month).append("-").append(day).toString();
    }
 
    /**

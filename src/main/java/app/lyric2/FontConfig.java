@@ -1,7 +1,6 @@
 package app.lyric2;
 
-import checks.Intrinsics;
-import format.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable font settings. Equality and hashCode cover all seven fields, so two configs holding
@@ -58,9 +57,9 @@ public final class FontConfig {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false. Each field is
         // then folded in with multiplier 31: flags first, then the three names, then the weights.
         int hash = ((isEnabled ? 1231 : 1237) * 31 + (isVariableFontEnabled ? 1231 : 1237)) * 31;
-        int fontHash = StringFormatter.hashString(font, hash, 31);
-        int lyricFontHash = StringFormatter.hashString(lyricFont, fontHash, 31);
-        return (StringFormatter.hashString(translateFont, lyricFontHash, 31) + lyricFontWeight) * 31 + translateFontWeight;
+        int fontHash = (hash + font.hashCode()) * 31;
+        int lyricFontHash = (fontHash + lyricFont.hashCode()) * 31;
+        return ((lyricFontHash + translateFont.hashCode()) * 31 + lyricFontWeight) * 31 + translateFontWeight;
     }
 
     @Override
@@ -70,9 +69,9 @@ public final class FontConfig {
         sb.append(", isVariableFontEnabled=");
         sb.append(isVariableFontEnabled);
         sb.append(", font=");
-        android.support.v4.media.u52a_2.ކ(sb, font, ", lyricFont=", lyricFont, ", translateFont=");
-        return android.support.v4.media.u52a_2.ށ(sb.append(translateFont).append(", lyricFontWeight=").append(lyricFontWeight)
-                .append(", translateFontWeight="), ")", translateFontWeight);
+        sb.append(font).append(", lyricFont=").append(lyricFont).append(", translateFont=");
+        return sb.append(translateFont).append(", lyricFontWeight=").append(lyricFontWeight)
+                .append(", translateFontWeight=").append(translateFontWeight).append(")").toString();
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.lyric2;
 
-import checks.Intrinsics;
-import format.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A timed word. width starts at 0 and can change, and it takes part in equals and hashCode, so
@@ -62,7 +61,7 @@ public final class LyricWord {
         sb.append(this.text);
         sb.append(", start=");
         sb.append(this.start);
-        StringFormatter.appendLong(sb, ", end=", this.end, ", width=");
+        sb.append(", end=").append(this.end).append(", width=");
         return sb.append(f).append(")").toString();
     }
 }

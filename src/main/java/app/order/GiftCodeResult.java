@@ -1,6 +1,6 @@
 package app.order;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftCodeResult {
 	public final String message;
@@ -42,7 +42,7 @@ public final class GiftCodeResult {
 	public final int hashCode() {
 		// 1231 and 1237 are Boolean.hashCode for true and false. Each later field is folded in
 		// with factor 31, so any field added to equals belongs here too.
-		return this.virtualOrderId.hashCode() + util.StringFormatter.mixHash(this.message, (this.success ? 1231 : 1237) * 31, 31);
+		return this.virtualOrderId.hashCode() + ((this.success ? 1231 : 1237) * 31 + this.message.hashCode()) * 31;
 	}
 
 	@Override
@@ -53,6 +53,6 @@ public final class GiftCodeResult {
 		sb.append(", message=");
 		sb.append(this.message);
 		sb.append(", virtualOrderId=");
-		return android.support.v4.media.u52a_2.ނ(sb, this.virtualOrderId, ")");
+		return sb.append(this.virtualOrderId).append(")").toString();
 	}
 }

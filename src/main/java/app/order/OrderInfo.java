@@ -1,6 +1,6 @@
 package app.order;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 订单信息
@@ -75,19 +75,19 @@ public final class OrderInfo {
 	public final int hashCode() {
 		// Folds the fields with factor 31 in the same order equals checks them: orderId,
 		// deviceFingerprint, amount, then status.
-		int hash = util.StringFormatter.mixHash(this.amount, util.StringFormatter.mixHash(this.deviceFingerprint, this.orderId.hashCode() * 31, 31), 31);
+		int hash = ((((this.orderId.hashCode() * 31) + this.deviceFingerprint.hashCode()) * 31) + this.amount.hashCode()) * 31;
 		int hashCode = (hash + this.status.hashCode()) * 31;
 		// The long is folded to an int by XOR of its high and low halves, as Long.hashCode does;
 		// for example 0x100000001 gives 0.
 		long j = this.createdAt;
 		return this.activationMethod.hashCode()
-				+ util.StringFormatter.mixHash(this.qrCodeUrl, (hashCode + ((int) (j ^ (j >>> 32)))) * 31, 31);
+				+ ((hashCode + ((int) (j ^ (j >>> 32)))) * 31 + this.qrCodeUrl.hashCode()) * 31;
 	}
 
 	@Override
 	public final String toString() {
-		StringBuilder sb = util.StringFormatter.builderOf("OrderInfo(orderId=", this.orderId, ", deviceFingerprint=",
-				this.deviceFingerprint, ", amount=");
+		StringBuilder sb = new StringBuilder("OrderInfo(orderId=").append(this.orderId).append(", deviceFingerprint=")
+				.append(this.deviceFingerprint).append(", amount=");
 		sb.append(this.amount);
 		sb.append(", status=");
 		sb.append(this.status);

@@ -38,6 +38,6 @@ public final class DisplayProgress {
         sb.append(", current=");
         sb.append(current);
         sb.append(", percentage=");
-        return android.support.v4.media.u52a_2.ށ(sb, ")", percentage);
+        return sb.append(percentage).append(")").toString();
     }
 }

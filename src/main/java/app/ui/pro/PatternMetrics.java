@@ -1,6 +1,5 @@
 package app.ui.pro;
 
-import util.StringFormatter;
 
 /**
  * Immutable holder for eight layout measures in floats. Equality, hash and text form all cover
@@ -48,7 +47,7 @@ public final class PatternMetrics {
     public final int hashCode() {
         // Folds the fields in constructor order, starting from left times 31. Bit-based hashing
         // keeps this consistent with the Float.compare equality above.
-        return Float.floatToIntBits(this.unitWidth) + StringFormatter.hashFloat(this.proTextWidth, StringFormatter.hashFloat(this.gap, StringFormatter.hashFloat(this.textSize, StringFormatter.hashFloat(this.rowStep, StringFormatter.hashFloat(this.lineWidth, StringFormatter.hashFloat(this.top, Float.floatToIntBits(this.left) * 31, 31), 31), 31), 31), 31), 31);
+        return Float.floatToIntBits(this.unitWidth) + ((((((Float.floatToIntBits(this.left) * 31 + Float.floatToIntBits(this.top)) * 31 + Float.floatToIntBits(this.lineWidth)) * 31 + Float.floatToIntBits(this.rowStep)) * 31 + Float.floatToIntBits(this.textSize)) * 31 + Float.floatToIntBits(this.gap)) * 31 + Float.floatToIntBits(this.proTextWidth)) * 31;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.ui.pro2;
 
-import android.support.v4.media.u52a_2;
 
-import format.StringFormatter;
 
 /**
  * Value holding three resource ids. Equality and hash use all three.
@@ -39,7 +37,7 @@ public final class ProFeature {
     }
 
     public final String toString() {
-        StringBuilder sbStartBuilder = StringFormatter.startBuilder("ProFeature(nameResId=", this.nameResId, ", descResId=", this.descResId, ", iconResId=");
-        return u52a_2.ށ(sbStartBuilder, ")", this.iconResId);
+        StringBuilder sbStartBuilder = new StringBuilder("ProFeature(nameResId=").append(this.nameResId).append(", descResId=").append(this.descResId).append(", iconResId=");
+        return sbStartBuilder.append(this.iconResId).append(")").toString();
     }
 }
