@@ -2,7 +2,6 @@ package app.lyric2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Immutable font settings. Equality and hashCode cover all seven fields, so two configs holding
  * the same values compare equal.
