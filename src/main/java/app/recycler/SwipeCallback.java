@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.MediaHelperKt;
 
 /**
  * 封装 RecyclerView 的左滑删除逻辑，通过 ItemTouchHelper.Callback 实现。
@@ -79,7 +78,7 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
             // at left + 400.
             paint.setShader(new LinearGradient(((float) view.getLeft()) + width, (float) view.getTop(), (float) view.getRight(), (float) view.getTop(), 0, Color.parseColor("#FC4850"), Shader.TileMode.CLAMP));
             // 11 dp rounded to pixels: at density 2.75 this is 30.25 + 0.5, truncated to 30.
-            int roundToInt = (int) (((float) 11) * MediaHelperKt.getDisplayMetrics2(ValbeVel.INSTANCE).density + 0.5f);
+            int roundToInt = (int) (((float) 11) * ValbeVel.INSTANCE.getContext().getResources().getDisplayMetrics().density + 0.5f);
             canvas.drawRoundRect(((float) view.getLeft()) / 3, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom(), (float) roundToInt, (float) roundToInt, paint);
             Drawable drawable = recyclerView.getContext().getDrawable(R.drawable.ic_del);
             if (drawable != null) {

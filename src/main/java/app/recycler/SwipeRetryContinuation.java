@@ -8,13 +8,13 @@ import app.model.MusicInfo;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state for updateSelection; the public fields carry its typed locals across a
  * suspension.
  */
-public final class SwipeRetryContinuation extends ContinuationBase {
+public final class SwipeRetryContinuation extends ContinuationImpl {
     public MusicInfo item$1;
     public RecyclerView.Adapter L$1;
     public List L$2;
@@ -23,7 +23,7 @@ public final class SwipeRetryContinuation extends ContinuationBase {
     public int label;
     public final AdapterSelection this$0;
 
-    public SwipeRetryContinuation(AdapterSelection adapterSelection, ContinuationBase continuation) {
+    public SwipeRetryContinuation(AdapterSelection adapterSelection, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adapterSelection;
     }
