@@ -73,7 +73,8 @@ public class AnimatedHost extends FrameLayout {
         currentPosition = position;
         for (int i = 0; i < dots.size(); i++) {
             View dot = dots.get(i);
-            Drawable background = dot.getBackground();
+            // The dots' drawables come from one resource: each is mutated so that it keeps its own colour.
+            Drawable background = dot.getBackground() == null ? null : dot.getBackground().mutate();
             if (background instanceof GradientDrawable) {
                 ((GradientDrawable) background).setColor(i == position ? dotSelectedColor : dotColor);
             }
