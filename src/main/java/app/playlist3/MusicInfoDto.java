@@ -1,11 +1,8 @@
 package app.playlist3;
 
-import runtime.Intrinsics;
-
-import serial.Serializable;
-
-import serializers.SerializerHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * One track's metadata for serialization. Every one of the 20 fields is required when decoding.
  */
@@ -84,7 +81,7 @@ public final class MusicInfoDto {
       if (1048575 != (seen1 & 1048575)) {
          // 1048575 is 2^20 - 1, which sets bits 0 to 19. For example, if only fileMd5 is missing
          // (bit 19, 524288), seen1 is 524287 and this call throws.
-         SerializerHelpers.throwMissingField(seen1, 1048575, MusicInfoDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 1048575, MusicInfoDtoSerializer.INSTANCE.getDescriptor());
          // If the helper ever returned, this throw raises a NullPointerException, so construction
          // still stops here.
          throw null;

@@ -1,25 +1,20 @@
 package app.playlist3;
 
-import decoding.StructureDecoder;
-
-import encoding.CompositeEncoder;
-
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
-
-import serial.UnknownFieldException;
-
-import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.SerializerHelpers;
-import serializers.StringSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Hand-written element order for MusicInfoDto. The index of each element must stay the same in the
  * descriptor, childSerializers, deserialize and serialize.
@@ -33,7 +28,7 @@ public final class MusicInfoDtoSerializer implements GeneratedSerializer {
       INSTANCE = instance;
       // The count of 20 must equal the number of addElement calls below. The element at index 0 is
       // title, and index 19 is fileMd5.
-      EnumDescriptorBuilder builder = new EnumDescriptorBuilder("zero.transfer.logic.watch.MusicInfoDto", instance, 20);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("zero.transfer.logic.watch.MusicInfoDto", instance, 20);
       // Every element is added with false. Together with the all-bits check in MusicInfoDto's
       // decoding constructor, no element can be left out of the input.
       builder.addElement("title", false);
@@ -73,7 +68,7 @@ public final class MusicInfoDtoSerializer implements GeneratedSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      StructureDecoder input = decoder.beginStructure(desc);
+      CompositeDecoder input = decoder.beginStructure(desc);
       // Bit i is set once element i is decoded. For example, reading only title and album gives 1
       // | 4 = 5.
       int bitMask0 = 0;
@@ -104,7 +99,7 @@ public final class MusicInfoDtoSerializer implements GeneratedSerializer {
       while (reading) {
          // Elements may arrive in any order. A repeated element overwrites the earlier value, and
          // its bit stays set.
-         int index = input.getElementIndex(desc);
+         int index = input.decodeElementIndex(desc);
          switch(index) {
             // -1 means the structure has no more elements.
             case -1:
@@ -224,13 +219,13 @@ public final class MusicInfoDtoSerializer implements GeneratedSerializer {
       output.encodeStringElement(desc, 2, value.album);
       // Note the argument order: encodeIntElement takes the index first and the descriptor last,
       // unlike the string and long calls.
-      output.encodeIntElement(3, value.albumDisc, desc);
-      output.encodeIntElement(4, value.albumTrack, desc);
+      output.encodeIntElement(desc, 3, value.albumDisc);
+      output.encodeIntElement(desc, 4, value.albumTrack);
       output.encodeStringElement(desc, 5, value.filePath);
       output.encodeLongElement(desc, 6, value.duration);
       output.encodeLongElement(desc, 7, value.addTime);
       output.encodeLongElement(desc, 8, value.editTime);
-      output.encodeIntElement(9, value.playCount, desc);
+      output.encodeIntElement(desc, 9, value.playCount);
       output.encodeStringElement(desc, 10, value.titleInitial);
       output.encodeStringElement(desc, 11, value.artistInitial);
       output.encodeStringElement(desc, 12, value.albumInitial);
@@ -238,7 +233,7 @@ public final class MusicInfoDtoSerializer implements GeneratedSerializer {
       output.encodeStringElement(desc, 14, value.description);
       output.encodeLongElement(desc, 15, value.fileSize);
       output.encodeStringElement(desc, 16, value.genre);
-      output.encodeIntElement(17, value.genreId, desc);
+      output.encodeIntElement(desc, 17, value.genreId);
       output.encodeStringElement(desc, 18, value.filePathMd5);
       output.encodeStringElement(desc, 19, value.fileMd5);
       output.endStructure(desc);
@@ -247,6 +242,6 @@ public final class MusicInfoDtoSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] typeParametersSerializers() {
       // MusicInfoDto has no type parameters, so there are no serializers to return.
-      return SerializerHelpers.EMPTY_SERIALIZERS;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

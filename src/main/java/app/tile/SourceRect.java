@@ -1,6 +1,5 @@
 package app.tile;
 
-import util.StringFormatter;
 
 /**
  * A source region whose edges are fractions of the bitmap's width and height. TileCoverTransform
@@ -36,7 +35,7 @@ public final class SourceRect {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(bottom) + StringFormatter.combine(right, StringFormatter.combine(top, Float.floatToIntBits(left) * 31, 31), 31);
+        return Float.floatToIntBits(bottom) + ((Float.floatToIntBits(left) * 31 + Float.floatToIntBits(top)) * 31 + Float.floatToIntBits(right)) * 31;
     }
 
     @Override

@@ -11,15 +11,14 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import intrinsics.Intrinsics;
-import math.MathUtils;
-import pool.BitmapPool;
-import random.RandomSource;
-import random.SeededRandomSource;
-import ranges.RangeUtils;
-import text.Charsets;
-import transform.BitmapTransformation;
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import kotlin.random.Random;
+import kotlin.random.XorWowRandom;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public final class TileCoverTransform extends BitmapTransformation {
 
@@ -71,7 +70,7 @@ public final class TileCoverTransform extends BitmapTransformation {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The key holds only the size and this prefix. Any change to how tiles are drawn needs a
         // new prefix, or disk-cached covers from the old drawing get reused.
-        byte[] bytes = StringFormatter.format("flowing_transform_cover_tiles_v3_", width, height, "x").getBytes(Charsets.UTF_8);
+        byte[] bytes = ("flowing_transform_cover_tiles_v3_" + width + "x" + height).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         messageDigest.update(bytes);
     }
@@ -85,11 +84,11 @@ public final class TileCoverTransform extends BitmapTransformation {
         // 0.1667 and a 180x320 output, while 200x100 stays as it is. A 0x0 size divides to
         // infinity, so scale is 1 and both sides are clamped to 1.
         float scale = Math.min(1.0f, 320.0f / Math.max(width, height));
-        int targetWidth = MathUtils.roundToInt(width * scale);
+        int targetWidth = MathKt.roundToInt(width * scale);
         if (targetWidth < 1) {
             targetWidth = 1;
         }
-        int targetHeight = MathUtils.roundToInt(height * scale);
+        int targetHeight = MathKt.roundToInt(height * scale);
         if (targetHeight < 1) {
             targetHeight = 1;
         }
@@ -121,14 +120,14 @@ public final class TileCoverTransform extends BitmapTransformation {
         int xIndex = 0;
         int yIndex = 0;
         while (xIndex < 5) {
-            int x = RangeUtils.clamp(sampleXs[xIndex], 0, bitmap.getWidth() - 1);
-            int y = RangeUtils.clamp(sampleYs[yIndex], 0, bitmap.getHeight() - 1);
+            int x = RangesKt.coerceIn(sampleXs[xIndex], 0, bitmap.getWidth() - 1);
+            int y = RangesKt.coerceIn(sampleYs[yIndex], 0, bitmap.getHeight() - 1);
             seed = bitmap.getPixel(x, y) + (seed * 31);
             xIndex++;
             yIndex++;
         }
         // seed >> 31 is 0 or -1, the sign of the seed.
-        RandomSource randomSource = new SeededRandomSource(seed, seed >> 31);
+        Random randomSource = new XorWowRandom(seed, seed >> 31);
         // The layout depends on the order of these draws. Adding, removing or reordering a draw
         // changes how every cover looks.
         float baseAngle = rotationAngles[randomSource.nextInt(0, 6)];
@@ -148,12 +147,12 @@ public final class TileCoverTransform extends BitmapTransformation {
             float angle = rotation + (((rotationRandom - (-rotationRandom)) * randomSource.nextFloat()) + (-rotationRandom));
             RectF destination = new RectF(centerX - (tileWidth / 2.0f), centerY - (tileHeight / 2.0f), centerX + (tileWidth / 2.0f), centerY + (tileHeight / 2.0f));
             SourceRect source = tileSpec.source;
-            int sourceLeft = RangeUtils.clamp(MathUtils.roundToInt(source.left * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
-            int sourceTop = RangeUtils.clamp(MathUtils.roundToInt(source.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
-            int roundedRight = MathUtils.roundToInt(source.right * bitmap.getWidth());
+            int sourceLeft = RangesKt.coerceIn(MathKt.roundToInt(source.left * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
+            int sourceTop = RangesKt.coerceIn(MathKt.roundToInt(source.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+            int roundedRight = MathKt.roundToInt(source.right * bitmap.getWidth());
             // Right and bottom stay at least one pixel past left and top and within the bitmap, so
             // the source rect is never empty.
-            Rect rect = new Rect(sourceLeft, sourceTop, RangeUtils.clamp(Math.max(roundedRight, sourceLeft + 1), 1, bitmap.getWidth()), RangeUtils.clamp(Math.max(MathUtils.roundToInt(source.bottom * bitmap.getHeight()), sourceTop + 1), 1, bitmap.getHeight()));
+            Rect rect = new Rect(sourceLeft, sourceTop, RangesKt.coerceIn(Math.max(roundedRight, sourceLeft + 1), 1, bitmap.getWidth()), RangesKt.coerceIn(Math.max(MathKt.roundToInt(source.bottom * bitmap.getHeight()), sourceTop + 1), 1, bitmap.getHeight()));
             paint.setAlpha(tileSpec.alpha);
             // The rotation and clip apply to this tile only. Restoring on the throw path too keeps
             // save and restore balanced.

@@ -1,6 +1,5 @@
 package app.tile;
 
-import util.StringFormatter;
 
 /**
  * One tile of the cover. It holds the source region and the center as fractions of the output.
@@ -46,7 +45,7 @@ public final class TileSpec {
 
     @Override
     public final int hashCode() {
-        return ((StringFormatter.combine(rotationRandom, StringFormatter.combine(rotationOffset, StringFormatter.combine(aspect, StringFormatter.combine(size, StringFormatter.combine(centerY, StringFormatter.combine(centerX, source.hashCode() * 31, 31), 31), 31), 31), 31), 31) + alpha) * 31) + Float.floatToIntBits(cornerRadius);
+        return ((((((((source.hashCode() * 31 + Float.floatToIntBits(centerX)) * 31 + Float.floatToIntBits(centerY)) * 31 + Float.floatToIntBits(size)) * 31 + Float.floatToIntBits(aspect)) * 31 + Float.floatToIntBits(rotationOffset)) * 31 + Float.floatToIntBits(rotationRandom)) * 31 + alpha) * 31) + Float.floatToIntBits(cornerRadius);
     }
 
     @Override

@@ -2,12 +2,10 @@ package app.update;
 
 import com.github.selbetor.zero.network.model.AppUpdateReply;
 
-import hashing.HashHelper;
 
 import java.io.File;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class UpdateUiState {
     public final boolean isChecking;
     public final boolean isDownloading;
@@ -73,7 +71,7 @@ public final class UpdateUiState {
         int hashCode = (i + (appUpdateReply == null ? 0 : appUpdateReply.hashCode())) * 31;
         File file = this.apkFile;
         int i2 = (((hashCode + (file != null ? file.hashCode() : 0)) * 31) + this.progress) * 31;
-        int m = HashHelper.mix(this.statusText, i2, 31);
+        int m = (i2 + this.statusText.hashCode()) * 31;
         return this.errorText.hashCode() + m;
     }
 

@@ -47,6 +47,6 @@ public final class ApiVersionDto {
 
     @Override
     public final String toString() {
-        return app.text.StringFormatter.concatStringIntString("ApiVersionDto(version=", this.version, ")");
+        return "ApiVersionDto(version=" + this.version + ")";
     }
 }

@@ -44,7 +44,7 @@ public final class DeviceSpaceDto {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.u52a_2.ހ(android.support.v4.media.u52a_2.ރ(this.remining, "DeviceSpaceDto(remining=", ", total="), this.total, ")");
+        return "DeviceSpaceDto(remining=" + this.remining + ", total=" + this.total + ")";
     }
 
     /**

@@ -51,11 +51,11 @@ public final class PlaylistCreateRequest {
     @Override
     public final int hashCode() {
         // All three fields compared by equals feed the hash, so equal requests hash equally.
-        return this.folderPath.hashCode() + app.text.StringFormatter.combineHash(this.type, this.title.hashCode() * 31, 31);
+        return this.folderPath.hashCode() + (this.title.hashCode() * 31 + this.type.hashCode()) * 31;
     }
 
     @Override
     public final java.lang.String toString() {
-        return android.support.v4.media.u52a_2.ނ(app.text.StringFormatter.concatFiveStrings("PlaylistCreateRequest(title=", this.title, ", type=", this.type, ", folderPath="), this.folderPath, ")");
+        return "PlaylistCreateRequest(title=" + this.title + ", type=" + this.type + ", folderPath=" + this.folderPath + ")";
     }
 }
