@@ -2,8 +2,7 @@ package app.playback4;
 
 import app.model.MusicInfo;
 
-import jvminternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable playback snapshot. Two states are equal only when the flag, the track, the position
  * and the duration all match.
