@@ -5,11 +5,11 @@ import android.support.v4.media.session.MediaSessionCompat;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import log.Logger;
+import app.logging.LoggingKt;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 记录当前的 MediaSession token 及其 owner。
@@ -17,10 +17,10 @@ import runtime.Intrinsics;
  * 只有 owner 与 token 都匹配时才解除绑定。
  */
 public final class MediaSessionOwnerTracker {
-    public final Logger2 logger = Logger.getLogger(this);
+    public final Logger logger = LoggingKt.logger(this);
     public volatile String owner;
-    public final MutableStateFlow tokenFlow = kotlinx.coroutines.flow.u52e_2.Ԩ(null);
-    public final StateFlow tokenStateFlow = kotlinx.coroutines.flow.u52e_2.ԭ(tokenFlow);
+    public final MutableStateFlow tokenFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final StateFlow tokenStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(tokenFlow);
 
     public final void detachSession(String fragmentUuid, MediaSessionCompat.Token token) {
         // Both must match. A stale owner releasing after a newer attach, or a replaced token under
