@@ -3,7 +3,9 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.animation.interpolator.CustomInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Interpolation helpers.
@@ -24,9 +26,9 @@ public abstract class InterpolatorUtils {
 
     static {
         new LinearInterpolator();
-        new CustomInterpolator(CustomInterpolator.EASE_IN);
-        new CustomInterpolator(CustomInterpolator.EASE_OUT);
-        new CustomInterpolator(CustomInterpolator.EASE_IN_OUT);
+        new FastOutLinearInInterpolator();
+        new LinearOutSlowInInterpolator();
+        new FastOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 }

@@ -4,10 +4,8 @@ import java.util.List;
 
 import eqsupport.EqualizerDefaults;
 
-import jvmsupport.Intrinsics;
-
-import collections.EmptyList;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 /**
  * Do-nothing equalizer with no bands, no presets and a 0..0 level range. Writes are accepted and
  * dropped, except enabled and currentPreset, which are stored.

@@ -4,8 +4,7 @@ import java.util.List;
 
 import eqsupport.EqualizerDefaults;
 
-import jvmsupport.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equalizer contract. getLevel and setLevel share default logic in EqualizerDefaults.
  */

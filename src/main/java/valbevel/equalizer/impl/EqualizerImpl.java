@@ -14,37 +14,27 @@ import eqsupport.EqualizerDefaults;
 
 import definitions.DefinitionFunctions;
 
-import di.Module;
-
-import beans.BeanDefinition;
-import beans.Kind;
-
-import factories.FactoryInstanceFactory;
-
-import qualifiers.QualifierHolder;
-
-import scopes.Scope;
-
-import parameters.DefinitionParameters;
-
-import errors.BeanCreationException;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.error.InstanceCreationException;
 
 import initializers.LazyInitializer;
 
-import stdlib.Lazies;
-import stdlib.LazyHolder;
-import stdlib.Unit;
-
-import ranges.IndexIterator;
-import ranges.IndexRange;
-import ranges.IntProgression;
-
-import jvmsupport.DefaultConstructorMarker;
-import jvmsupport.Intrinsics;
-import jvmsupport.Reflection;
-
-import collections.CollectionMappers;
-
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 /**
  * AudioFX-backed equalizer implementation for a single audio session.
  */
@@ -58,19 +48,19 @@ public final class EqualizerImpl implements Equalizer {
      */
     private static final Module module;
     private final int audioSessionId;
-    private final LazyHolder availablePresets$delegate;
-    private final LazyHolder bandLevelRange$delegate;
+    private final Lazy availablePresets$delegate;
+    private final Lazy bandLevelRange$delegate;
     /**
      * The platform equalizer is created on first use. Its constructor failures therefore surface
      * at the first call that needs it, not in this class's constructor.
      */
-    private final LazyHolder equalizer$delegate;
-    private final LazyHolder numberOfBands$delegate;
+    private final Lazy equalizer$delegate;
+    private final Lazy numberOfBands$delegate;
 
     static {
-        final Module module = new Module();
-        module$lambda$0(module);
-        EqualizerImpl.module = module;
+        final Module definitions = new Module();
+        module$lambda$0(definitions);
+        module = definitions;
     }
 
     public EqualizerImpl(final int audioSessionId) {
@@ -78,10 +68,10 @@ public final class EqualizerImpl implements Equalizer {
         this.audioSessionId = audioSessionId;
         // Presets, band count and level range are read once and cached. Bands are recomputed on
         // every call.
-        this.equalizer$delegate = Lazies.lazy(new LazyInitializer(this, 0));
-        this.availablePresets$delegate = Lazies.lazy(new LazyInitializer(this, 1));
-        this.numberOfBands$delegate = Lazies.lazy(new LazyInitializer(this, 2));
-        this.bandLevelRange$delegate = Lazies.lazy(new LazyInitializer(this, 3));
+        this.equalizer$delegate = LazyKt.lazy(new LazyInitializer(this, 0));
+        this.availablePresets$delegate = LazyKt.lazy(new LazyInitializer(this, 1));
+        this.numberOfBands$delegate = LazyKt.lazy(new LazyInitializer(this, 2));
+        this.bandLevelRange$delegate = LazyKt.lazy(new LazyInitializer(this, 3));
     }
 
     public final int getAudioSessionId() {
@@ -92,14 +82,14 @@ public final class EqualizerImpl implements Equalizer {
     public List<Band> getAvailableBands() {
         final short numberOfBands = getEqualizer().getNumberOfBands();
         // Band indexes run 0..n-1; for example, 5 bands give indexes 0 to 4.
-        final IntProgression range = new IndexRange(0, numberOfBands - 1, 1);
-        final List values = new ArrayList<>(CollectionMappers.collectionSizeOrDefault(range, 10));
+        final IntProgression range = new IntRange(0, numberOfBands - 1);
+        final List values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         final Iterator iterator = range.iterator();
-        while (((IndexIterator) iterator).hasNext) {
-            values.add(Short.valueOf((short) ((IndexIterator) iterator).nextInt()));
+        while (((IntIterator) iterator).hasNext()) {
+            values.add(Short.valueOf((short) ((IntIterator) iterator).nextInt()));
         }
 
-        final List bands = new ArrayList<>(CollectionMappers.collectionSizeOrDefault(values, 10));
+        final List bands = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (final Number number : (ArrayList<Number>) values) {
             final short value = number.shortValue();
             // Center and range come from the engine in milliHertz, as the platform Equalizer
@@ -182,17 +172,17 @@ public final class EqualizerImpl implements Equalizer {
 
     private static final List availablePresets_delegate$lambda$0(final EqualizerImpl this$0) {
         final short numberOfPresets = this$0.getEqualizer().getNumberOfPresets();
-        final Object emptyRange = IndexRange.EMPTY;
+        final Object emptyRange = IntRange.Companion.getEMPTY();
         // Same 0..n-1 indexing as the bands, so list position equals preset index.
-        final IntProgression range = new IndexRange(0, numberOfPresets - 1, 1);
+        final IntProgression range = new IntRange(0, numberOfPresets - 1);
 
-        final List values = new ArrayList<>(CollectionMappers.collectionSizeOrDefault(range, 10));
+        final List values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         final Iterator iterator = range.iterator();
-        while (((IndexIterator) iterator).hasNext) {
-            values.add(Short.valueOf((short) ((IndexIterator) iterator).nextInt()));
+        while (((IntIterator) iterator).hasNext()) {
+            values.add(Short.valueOf((short) ((IntIterator) iterator).nextInt()));
         }
 
-        final List presets = new ArrayList<>(CollectionMappers.collectionSizeOrDefault(values, 10));
+        final List presets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (final Number number : (ArrayList<Number>) values) {
             final short value = number.shortValue();
             final String presetName = this$0.getEqualizer().getPresetName(value);
@@ -220,16 +210,16 @@ public final class EqualizerImpl implements Equalizer {
 
         final DefinitionFunctions definition = new DefinitionFunctions(7);
         // Factory kind: each resolution builds a new EqualizerImpl.
-        final BeanDefinition beanDefinition = new BeanDefinition(QualifierHolder.qualifier, Reflection.getOrCreateKotlinClass(EqualizerImpl.class), definition, Kind.Factory);
+        final BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EqualizerImpl.class), null, definition, Kind.Factory, CollectionsKt.emptyList());
         $this$module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         return Unit.INSTANCE;
     }
 
-    private static final EqualizerImpl module$lambda$0$0(final Scope $this$factory, final DefinitionParameters $dstr$_u24__u24$audioSessionId) throws BeanCreationException {
+    private static final EqualizerImpl module$lambda$0$0(final Scope $this$factory, final ParametersHolder $dstr$_u24__u24$audioSessionId) throws InstanceCreationException {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter($dstr$_u24__u24$audioSessionId, "<destruct>");
         // audioSessionId must be supplied as an Integer parameter when resolving.
-        final int audioSessionId = ((Number) $dstr$_u24__u24$audioSessionId.get(Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        final int audioSessionId = ((Number) $dstr$_u24__u24$audioSessionId.elementAt(0, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
         return new EqualizerImpl(audioSessionId);
     }
 
@@ -260,7 +250,7 @@ public final class EqualizerImpl implements Equalizer {
         return bandLevelRange_delegate$lambda$0(thisEq);
     }
 
-    public static EqualizerImpl createFromFactory(final Scope scope, final DefinitionParameters params) throws BeanCreationException {
+    public static EqualizerImpl createFromFactory(final Scope scope, final ParametersHolder params) throws InstanceCreationException {
         return module$lambda$0$0(scope, params);
     }
 
