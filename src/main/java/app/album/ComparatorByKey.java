@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import app.db.playback.PlaybackDateSummary;
 import app.db.playback.PlaybackMusicStats;
-import app.sort.SortKeyed;
-import u869.u52a_2;
+import app.model.MusicInfo;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind 0 compares dateKey and kind 1 playCount with the arguments swapped, reversing their order;
@@ -24,11 +24,11 @@ public final class ComparatorByKey implements Comparator {
             case 0:
                 PlaybackDateSummary playbackDateSummary = (PlaybackDateSummary) obj2;
                 PlaybackDateSummary playbackDateSummary2 = (PlaybackDateSummary) obj;
-                return u52a_2.ԯ(playbackDateSummary.dateKey, playbackDateSummary2.dateKey);
+                return ComparisonsKt.compareValues(playbackDateSummary.dateKey, playbackDateSummary2.dateKey);
             case 1:
-                return u52a_2.ԯ(((PlaybackMusicStats) obj2).playCount, ((PlaybackMusicStats) obj).playCount);
+                return ComparisonsKt.compareValues(((PlaybackMusicStats) obj2).playCount, ((PlaybackMusicStats) obj).playCount);
             default:
-                return u52a_2.ԯ(((SortKeyed) obj).sortKey, ((SortKeyed) obj2).sortKey);
+                return ComparisonsKt.compareValues(((MusicInfo) obj).sortKey, ((MusicInfo) obj2).sortKey);
         }
     }
 }
