@@ -6,14 +6,10 @@ import valbevel.coroutine.PairKt;
 
 import app.model.MusicInfo;
 
-import coroutine.Continuation;
-
-import functions.Function3;
-
-import lang.Pair;
-
-import runtime.FunctionReferenceImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Combine transform that pairs the current MusicInfo with the song list. It never suspends; the
  * continuation is accepted only to fit the suspend signature.

@@ -4,17 +4,13 @@ import java.util.List;
 
 import app.model.MusicInfo;
 
-import core.ClearQueueContinuation;
-
+import kotlin.Pair;
 import valbevel.coroutine.PairKt;
 
-import reference.LoadSlotContinuation;
-
-import u6c3.u786_2;
-
-import coroutine.context.u52a_2;
-
-public final class AlbumDetailPairFactory extends LoadSlotContinuation implements u786_2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+public final class AlbumDetailPairFactory extends FunctionReferenceImpl implements Function3 {
     /**
      * Three-argument reference to PairKt.suspendTo, taking a MusicInfo, a List and the
      * continuation, in that order.
@@ -26,11 +22,11 @@ public final class AlbumDetailPairFactory extends LoadSlotContinuation implement
     }
 
     @Override
-    public final Object Ϳ(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         MusicInfo musicInfo = (MusicInfo) p0;
         List list = (List) p1;
-        u52a_2 continuation = (u52a_2) p2;
+        Continuation continuation = (Continuation) p2;
         // The continuation is never used. The result is returned directly, without suspending.
-        return new ClearQueueContinuation(musicInfo, list);
+        return new Pair(musicInfo, list);
     }
 }

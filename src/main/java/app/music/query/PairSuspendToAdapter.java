@@ -5,7 +5,7 @@ import valbevel.coroutine.PairKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PairSuspendToAdapter extends FunctionReferenceImpl implements u6c3.u786_2 {
+public final class PairSuspendToAdapter extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
   /**
    * Function reference to PairKt.suspendTo with arity 3: two values plus a continuation.
    */
@@ -17,7 +17,7 @@ public final class PairSuspendToAdapter extends FunctionReferenceImpl implements
   }
 
   @Override
-  public final Object Ϳ(Object p0, Object p1, Object p2) {
+  public final Object invoke(Object p0, Object p1, Object p2) {
     // The third argument is ignored, and the pair is returned at once.
     return new Pair(p0, p1);
   }
