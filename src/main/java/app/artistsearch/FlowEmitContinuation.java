@@ -2,14 +2,13 @@ package app.artistsearch;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u242.Continuation;
-
-public final class FlowEmitContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final FlowCollector collector;
     public Object invokeSuspend;
     public int label;
 
-    public FlowEmitContinuation(FlowCollector flowCollector, coroutine.context.Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -2,18 +2,16 @@ package app.backup;
 
 import java.util.List;
 
-import uec2.u528_2;
-
-import uf51.u780_2;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Playlist from the older backup layout: a name and its track list. Both fields are mutable and
  * may be null.
  */
 public final class LegacyPlaylist {
-    @u528_2("name")
+    @SerializedName("name")
     private String name;
-    @u528_2("list")
+    @SerializedName("list")
     private List<LegacyMusicItem> list;
 
     @Override
@@ -25,7 +23,7 @@ public final class LegacyPlaylist {
             return false;
         }
         LegacyPlaylist legacyPlaylist = (LegacyPlaylist) other;
-        if (u780_2.Ϳ(this.name, legacyPlaylist.name) && u780_2.Ϳ(this.list, legacyPlaylist.list)) {
+        if (Intrinsics.areEqual(this.name, legacyPlaylist.name) && Intrinsics.areEqual(this.list, legacyPlaylist.list)) {
             return true;
         }
         return false;

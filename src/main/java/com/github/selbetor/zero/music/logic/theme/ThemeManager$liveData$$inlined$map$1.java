@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.logic.theme;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
