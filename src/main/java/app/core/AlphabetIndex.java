@@ -4,8 +4,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import uf63.u620_2;
-import uf63.u789_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 
 abstract public class AlphabetIndex {
   public static final ConfigCompanion Companion = new ConfigCompanion();
@@ -19,13 +19,13 @@ abstract public class AlphabetIndex {
   static {
     // Entries are "#" followed by A to Z in order. Only "#" starts at 0 and every letter starts at
     // -1.
-    letterIndex = u789_2.ލ(new Pair("#", 0), new Pair("A", -1), new Pair("B", -1),
+    letterIndex = MapsKt.mapOf(new Pair("#", 0), new Pair("A", -1), new Pair("B", -1),
         new Pair("C", -1), new Pair("D", -1), new Pair("E", -1), new Pair("F", -1),
         new Pair("G", -1), new Pair("H", -1), new Pair("I", -1), new Pair("J", -1),
         new Pair("K", -1), new Pair("L", -1), new Pair("M", -1), new Pair("N", -1),
         new Pair("O", -1), new Pair("P", -1), new Pair("Q", -1), new Pair("R", -1),
         new Pair("S", -1), new Pair("T", -1), new Pair("U", -1), new Pair("V", -1),
         new Pair("W", -1), new Pair("X", -1), new Pair("Y", -1), new Pair("Z", -1));
-    genres = u620_2.ޡ(new String[]{"DJ/Producer", "スラッシュ/Slash"});
+    genres = SetsKt.setOf(new String[]{"DJ/Producer", "スラッシュ/Slash"});
   }
 }
