@@ -13,7 +13,7 @@ class PageGrouper(
 		val allTracks = pageSource.loadAlbumTracks(menuId)
 		val byDisc = allTracks.groupBy { it.albumDisc }
 		val withSortedTracks = byDisc.map { (disc, tracks) ->
-			disc to tracks.sortedBy { it.trackNumber }
+			disc to tracks.sortedBy { it.albumTrack }
 		}.toMap()
 		// TreeMap orders discs ascending, e.g. discs 2,1 give [divider 1, disc 1 tracks by number,
 		// divider 2, disc 2 tracks].

@@ -32,7 +32,7 @@ public final class Track extends PlaylistItem {
 
     public int hashCode() {
         // Hashes by music id only, so tracks with the same id share a bucket.
-        return music.id.hashCode();
+        return music.filePathMd5.hashCode();
     }
 
     public String toString() {
