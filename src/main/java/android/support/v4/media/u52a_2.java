@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u86a_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.garritec.tools.knee.runtime.compiler.KneeSuspendInvoker;
@@ -21,25 +21,25 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-import bridge.CoroutineCallbackHolder;
-import bridge.KneeRuntimeHost;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import operations.ViewOperation;
 
-import channels.BufferOverflow;
-import channels.DataSourceHolder;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
-import coroutine.context.CoroutineContext;
-import coroutine.context.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import di.KoinGlobalContext;
+import org.koin.core.context.GlobalContext;
 
 import app.recycler.grid.GridSpacingDecoration;
 import app.recycler.grid.SpacingItemDecoration;
 
 public abstract class u52a_2 {
-    public static androidx.lifecycle.u52c_2 Ϳ() {
-        androidx.lifecycle.u52c_2 koin = KoinGlobalContext.koin;
+    public static org.koin.core.Koin Ϳ() {
+        org.koin.core.Koin koin = GlobalContext.INSTANCE.getOrNull();
         // The field stays null until Koin is started, so calling this earlier always throws.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
@@ -49,20 +49,20 @@ public abstract class u52a_2 {
 
     // Applies the target state of a fragment view: remove, show, hide (gone) or make invisible.
     public static final void Ԩ(int i11, View view, ViewGroup viewGroup) {
-        u86a_2.ޕ(2);
+        FragmentManager.isLoggingEnabled(2);
         // A state other than 0 to 3 leaves the view unchanged.
         int state = ViewOperation.stateOf(i11);
         ViewGroup viewGroup2 = null;
         if (state != 0) {
             if (state == 1) {
-                if (u86a_2.ޕ(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                 }
                 ViewParent parent = view.getParent();
                 // Adds only when the view has no ViewGroup parent, because addView throws for a
                 // child that already has one. A view under a different parent stays there.
                 if ((parent instanceof ViewGroup ? (ViewGroup) parent : viewGroup2) == null) {
-                    if (u86a_2.ޕ(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         view.toString();
                         viewGroup.toString();
                     }
@@ -71,12 +71,12 @@ public abstract class u52a_2 {
                 // 0, 8 and 4 are View.VISIBLE, View.GONE and View.INVISIBLE.
                 view.setVisibility(0);
             } else if (state == 2) {
-                if (u86a_2.ޕ(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                 }
                 view.setVisibility(8);
             } else if (state == 3) {
-                if (u86a_2.ޕ(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                 }
                 view.setVisibility(4);
@@ -88,7 +88,7 @@ public abstract class u52a_2 {
                 viewGroup2 = (ViewGroup) parent2;
             }
             if (viewGroup2 != null) {
-                if (u86a_2.ޕ(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                     viewGroup2.toString();
                 }
@@ -97,12 +97,12 @@ public abstract class u52a_2 {
         }
     }
 
-    public static void ԩ(CoroutineCallbackHolder coroutineCallbackHolder) {
-        coroutineCallbackHolder.setCallback(null);
+    public static void ԩ(Job coroutineCallbackHolder) {
+        coroutineCallbackHolder.cancel(null);
     }
 
-    public static void Ԫ(DataSourceHolder dataSourceHolder) {
-        dataSourceHolder.reset(null, false);
+    public static void Ԫ(ReceiveChannel dataSourceHolder) {
+        dataSourceHolder.cancel((java.util.concurrent.CancellationException) null);
     }
 
     // Bits of the mask select the default context, capacity and overflow strategy.
@@ -117,10 +117,10 @@ public abstract class u52a_2 {
         return valbeVel.getContext().getResources().getDisplayMetrics();
     }
 
-    public static KneeSuspendInvoker ԭ(KneeRuntimeHost host, KneeRuntimeHost invokerHost) {
+    public static KneeSuspendInvoker ԭ(CancellableContinuationImpl host, CancellableContinuationImpl invokerHost) {
         // prepare runs on host before the invoker exists. The invoker is bound to invokerHost,
         // which need not be host.
-        host.prepare();
+        host.initCancellability();
         return new KneeSuspendInvoker<>(invokerHost);
     }
 
@@ -150,7 +150,7 @@ public abstract class u52a_2 {
 
     public static String ֈ(RecyclerView recyclerView, StringBuilder sb2) {
         // Appends to the caller's builder, so sb2 keeps the added label after return.
-        sb2.append(recyclerView.exceptionLabel());
+        sb2.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb2.toString();
     }
 
@@ -229,7 +229,7 @@ public abstract class u52a_2 {
             smoothGridRecyclerView2.removeItemDecoration((RecyclerView.ItemDecoration) iterator.next());
         }
         // Added after the removal pass, so the pass never removes it.
-        smoothGridRecyclerView2.addItemDecoration(new GridSpacingDecoration(dimension));
+        smoothGridRecyclerView2.addItemDecoration(new SpacingItemDecoration(dimension));
     }
 
     public static String ވ(String str, String str2, String str3) {
