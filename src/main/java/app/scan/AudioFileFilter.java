@@ -12,6 +12,6 @@ public final class AudioFileFilter {
      */
     public static boolean isAudioFile(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        return file.isFile() && FileScanner.audioExtensions.contains(u237.u620_2.ސ(file).toLowerCase(Locale.ROOT));
+        return file.isFile() && FileScanner.audioExtensions.contains(kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT));
     }
 }

@@ -8,8 +8,8 @@ public abstract class FileScanner {
     /**
      * Entries are lowercase to match the lowercased comparison in AudioFileFilter.isAudioFile.
      */
-    public static final List audioExtensions = u56e.u588.މ(new String[]{"flac", "mp3", "wav", "aac", "ogg", "m4a"});
-    public static final List subtitleExtensions = u56e.u588.ވ("ass");
+    public static final List audioExtensions = kotlin.collections.CollectionsKt.listOf(new String[]{"flac", "mp3", "wav", "aac", "ogg", "m4a"});
+    public static final List subtitleExtensions = kotlin.collections.CollectionsKt.listOf("ass");
 
-    public abstract Object scan(File file, u242.u58f_2 continuation);
+    public abstract Object scan(File file, kotlin.coroutines.Continuation continuation);
 }
