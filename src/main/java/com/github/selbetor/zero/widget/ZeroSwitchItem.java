@@ -178,21 +178,20 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
 
    /** The press feedback of the row: it shrinks to 0.92 and dims to 0.7. */
    private static void pressDown(View view) {
-      android.animation.AnimatorSet set = new android.animation.AnimatorSet();
-      set.setDuration(200L);
-      set.playTogether(android.animation.ObjectAnimator.ofFloat(view, "scaleX", view.getScaleX(), 0.92f),
-              android.animation.ObjectAnimator.ofFloat(view, "scaleY", view.getScaleY(), 0.92f),
-              android.animation.ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 0.7f));
-      set.start();
+      animatePress(view, 200L, 0.92f, 0.7f);
    }
 
    /** Restores the row after a press. */
    private static void pressUp(View view) {
+      animatePress(view, 250L, 1f, 1f);
+   }
+
+   private static void animatePress(View view, long duration, float scale, float alpha) {
       android.animation.AnimatorSet set = new android.animation.AnimatorSet();
-      set.setDuration(250L);
-      set.playTogether(android.animation.ObjectAnimator.ofFloat(view, "scaleX", view.getScaleX(), 1f),
-              android.animation.ObjectAnimator.ofFloat(view, "scaleY", view.getScaleY(), 1f),
-              android.animation.ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 1f));
+      set.setDuration(duration);
+      set.playTogether(android.animation.ObjectAnimator.ofFloat(view, "scaleX", view.getScaleX(), scale),
+              android.animation.ObjectAnimator.ofFloat(view, "scaleY", view.getScaleY(), scale),
+              android.animation.ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), alpha));
       set.start();
    }
 }
