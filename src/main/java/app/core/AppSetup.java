@@ -3,26 +3,31 @@ package app.core;
 import com.github.selbetor.zero.music.MainApplication;
 
 import app.definitions.DefinitionBlock;
-import app.di.AppModules;
-import app.media.MediaModule;
-import app.scanner.ScannerModule;
-import app.search.SearchModule;
-import app.storage.StorageModule;
-import app.theme.ThemeModule;
-import app.ui.UiModule;
-import app.widget.WidgetModules;
+import app.di.Definitions;
+import app.license.BillingCache;
+import app.order.NetworkModule;
+import app.scan.ScanModule;
 
 import valbevel.KndroidConfig;
 import valbevel.equalizer.impl.EqualizerImpl;
 
-import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.slf4j.Logger;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import u631.u79d_2;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.KoinApplicationLazyExtKt;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.LazyModule;
+import org.koin.core.module.Module;
 
 /**
  * One Function1 serves two setup blocks chosen by index. 0 configures Valbevel and any other value
@@ -46,7 +51,7 @@ public final class AppSetup implements Function1 {
       case 0:
         {
           KndroidConfig valbevelConfig = (KndroidConfig) object;
-          MainApplicationCompanion companion = MainApplication.Companion;
+          MainApplication.Companion companion = MainApplication.Companion;
           // Throws if the receiver is null. It is then given the application as its context.
           Intrinsics.checkNotNullParameter(valbevelConfig, "$this$valbevelConfig");
           valbevelConfig.setContext(application);
@@ -54,57 +59,52 @@ public final class AppSetup implements Function1 {
         }
       default:
         {
-          u6ef.u37f_2 koin = (u6ef.u37f_2) object;
-          MainApplicationCompanion companion = MainApplication.Companion;
+          KoinApplication koin = (KoinApplication) object;
+          MainApplication.Companion companion = MainApplication.Companion;
           Intrinsics.checkNotNullParameter(koin, "$this$startKoin");
-          ((Logger) application.logger.getValue()).info("Setup Koin");
-          androidx.lifecycle.u52c_2 koinApp = koin.Ϳ;
-          u5e0.u528_2 config = new u692.u37f_2(0);
-          ueb0.u37f_2 info = ueb0.u37f_2.INFO;
-          config.ׯ = info;
-          koinApp.getClass();
-          koinApp.Ԩ = config;
+          application.getLogger().info("Setup Koin");
+          Koin koinApp = koin.getKoin();
+          Logger config = new AndroidLogger(Level.INFO);
+          Level info = Level.INFO;
+          config.setLevel(info);
+          koinApp.setupLogger(config);
           // The level is compared with itself, so this is always true and the context declaration
           // is always logged.
           if (info.compareTo(info) <= 0) {
-            ((u5e0.u528_2) koinApp.Ԩ)
-                .ׯ(info, "[init] declare Android Context");
+            koinApp.getLogger()
+                .log(info, "[init] declare Android Context");
           }
           // The context declaration is built and loaded before any other module list.
           DefinitionBlock declareContext = new DefinitionBlock(18, application);
-          u691.u528_2 module = new u691.u528_2();
+          Module module = new Module();
           declareContext.invoke(module);
-          koinApp.ՠ(u56e.u588.ވ(module), true);
-          u691.u528_2 module2 = EqualizerImpl.Companion.getModule();
-          // These five modules are loaded together in one call, before the grouped loads below.
-          koin.Ϳ(uf63.u620_2.ޠ(new u691.u528_2[]{
-            AppModules.baseModule,
-            AppModules.repositoryModule,
-            StorageModule.module,
-            AppModules.viewModelModule,
-            module2
+          koinApp.loadModules(CollectionsKt.listOf(module), true, false);
+          Module module2 = EqualizerImpl.Companion.getModule();
+          // These modules are loaded together in one call, before the grouped loads below.
+          koin.modules(CollectionsKt.listOf(new Module[]{
+            app.di2.Definitions.dataModule,
+            app.di2.Definitions.repositoryModule,
+            app.di2.Definitions.storageModule,
+            app.di2.Definitions.viewModelModule,
+            module2,
+            app.di2.Definitions.serviceModule,
+            app.di2.Definitions.pluginModule
           }));
-          u167.u560_2 dispatcher = u79d_2.Ϳ;
-          u167.u52e_2 ioDispatcher = u167.u52e_2.ހ;
+          MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+          CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
           // Each group is loaded in its own call with the IO dispatcher.
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{UiModule.module},
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{ScanModule.factory},
               ioDispatcher);
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{ScannerModule.module},
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryA},
               ioDispatcher);
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{MediaModule.module},
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryC},
               ioDispatcher);
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{SearchModule.module},
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryB},
               ioDispatcher);
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{ThemeModule.module},
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{NetworkModule.apiService},
               ioDispatcher);
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{AppModules.playerModule},
-              ioDispatcher);
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{AppModules.serviceModule},
-              ioDispatcher);
-          // Widget and handler modules pass null instead of the IO dispatcher.
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{WidgetModules.module},
-              null);
-          com.bumptech.glide.u52a_2.ލ(koin, new Lazy[]{AppModules.handlerModule},
+          // The licence module passes null instead of the IO dispatcher.
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{BillingCache.cache},
               null);
           return inst;
         }

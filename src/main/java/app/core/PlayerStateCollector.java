@@ -31,14 +31,14 @@ public final class PlayerStateCollector implements FlowCollector {
         {
           // A wrong emission type throws ClassCastException. The value itself is never used.
           int value = ((Number) i).intValue();
-          MainApplicationCompanion companion = MainApplication.Companion;
+          MainApplication.Companion companion = MainApplication.Companion;
           application.updateRefreshRate();
           return inst;
         }
       default:
         {
           boolean value = ((Boolean) i).booleanValue();
-          MainApplicationCompanion companion = MainApplication.Companion;
+          MainApplication.Companion companion = MainApplication.Companion;
           application.updateRefreshRate();
           return inst;
         }

@@ -2,14 +2,15 @@ package app.core;
 
 import com.github.selbetor.zero.music.MainApplication;
 
-import app.cover.CoverLoader;
-import app.media.MediaLibrary;
-import app.settings.SettingsRepository;
+import app.setting.AppSetting;
+import restore.PurchaseRestorer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import u631.u790;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lookup chosen by index. Indices 0, 1 and 2 resolve their classes, and any other index resolves
@@ -29,13 +30,13 @@ public final class ServiceProvider implements Function0 {
     switch (this.index) {
       case 0:
         // Every call does a fresh lookup with a null second argument, and nothing is cached here.
-        return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(u790.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
       case 1:
         return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null);
       case 2:
-        return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(MediaLibrary.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
       default:
-        return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(CoverLoader.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(PurchaseRestorer.class), null, null);
     }
   }
 }

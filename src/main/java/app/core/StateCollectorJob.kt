@@ -13,8 +13,8 @@ class StateCollectorJob(private val application: MainApplication, private val mo
             .value
             .appScale
             .state
-            .collect(MusicPlayer(application, 0))
+            .collect(PlayerStateCollector(application, 0))
 
-        else -> PurchaseState.restoringState.collect(MusicPlayer(application, 1))
+        else -> PurchaseState.restoringState.collect(PlayerStateCollector(application, 1))
     }
 }

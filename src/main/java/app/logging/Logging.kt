@@ -9,3 +9,6 @@ import org.slf4j.LoggerFactory
  * logging.LogFactory.getLogger(this).
  */
 fun Any.logger(): Logger = LoggerFactory.getLogger(javaClass)
+
+/** The logger of the receiver's class, made on first use: `private val logger by lazyLogger()`. */
+fun Any.lazyLogger(): Lazy<Logger> = lazy { LoggerFactory.getLogger(javaClass) }

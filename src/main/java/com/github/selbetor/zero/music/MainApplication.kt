@@ -12,32 +12,35 @@ import ch.qos.logback.core.rolling.SizeAndTimeBasedFNATP
 import ch.qos.logback.core.rolling.TimeBasedRollingPolicy
 import ch.qos.logback.core.util.FileSize
 import ch.qos.logback.core.util.StatusPrinter
-import display.ContextScaler
+import app.album3.FunctionAdapter
+import app.core.AppSetup
+import app.core.ServiceProvider
+import app.core.StateCollectorJob
+import app.lyric.SharedState
 import java.io.File
 import valbevel.activity.ActivityContextHooks
 import valbevel.context.AndroidContext
 import valbevel.valbevelConfig
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.lazyLogger
-import org.koin.android.ext.android.get
-import org.koin.android.ext.koin.androidContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.logging.lazyLogger
+import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import org.slf4j.LoggerFactory
-import preferences.AppPreferences
 import app.license.PurchaseState
-import session.AppSession
-import settings.AppSettings
+import app.setting.AppSetting
+import valbevel.KndroidConfig
+import restore.PurchaseRestorer
 import zero.music.AndroidContextProvider
 import zero.music.LicenseManager
 import zero.music.NativeSecurityBridge
 
 class MainApplication : Application() {
     companion object {
-        val proStatusFlow = MutableStateFlow(false)
+        val proStatusFlow = PurchaseState.restoring
 
         /**
          * Runs once when the class is initialized, before any instance's onCreate.
@@ -50,12 +53,12 @@ class MainApplication : Application() {
     /**
      * These lazy lookups go through Koin, so none may be read before startKoin below.
      */
-    private val appScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<CoroutineScope>() }
-    private val logger by lazyLogger()
+    private val appScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 0) as () -> CoroutineScope)
+    val logger by lazyLogger()
 
-    private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppPreferences>() }
-    private val settingsLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppSettings>() }
-    private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppSession>() }
+    private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> Any)
+    val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 2) as () -> AppSetting)
+    private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 3) as () -> PurchaseRestorer)
 
     override fun onCreate() {
         super.onCreate()
@@ -128,9 +131,7 @@ class MainApplication : Application() {
 
         logger.info("Setup ValbeVel")
 
-        valbevelConfig {
-            context = this@MainApplication
-        }
+        valbevelConfig(AppSetup(this, 0) as KndroidConfig.() -> Unit)
 
         // Blocks the main thread so the license state is ready before Koin starts and the listener
         // is set.
@@ -138,9 +139,7 @@ class MainApplication : Application() {
             LicenseManager.initialize()
         }
 
-        startKoin {
-            androidContext(this@MainApplication)
-        }
+        startKoin(AppSetup(this, 1) as KoinApplication.() -> Unit)
 
         // Setup LicenseManager callback
         LicenseManager.setProStatusListener { pro: Boolean ->
@@ -152,24 +151,25 @@ class MainApplication : Application() {
             LicenseManager.checkProStatus()
         }
 
-        ActivityContextHooks.wrapBaseContext = ContextScaler::wrap
+        ActivityContextHooks.INSTANCE.wrapBaseContext = FunctionAdapter(1, SharedState.INSTANCE, SharedState::class.java, "wrap",
+            "wrap(Landroid/content/Context;)Landroid/content/Context;", 0, 0, case = 8)
 
         // Applies the current value once before the collectors below take over.
         updateRefreshRate()
 
         appScope.launch {
-            PurchaseState.proStatus.collect { updateRefreshRate() }
+            StateCollectorJob(this@MainApplication, 1).run()
         }
 
         appScope.launch {
-            settingsLazy.appScale.collect { updateRefreshRate() }
+            StateCollectorJob(this@MainApplication, 0).run()
         }
 
         // Resolved eagerly so it is created at startup
         preferencesLazy
 
         appScope.launch {
-            sessionLazy.restore()
+            suspendCoroutineUninterceptedOrReturn { sessionLazy.restore(it) }
         }
     }
 
@@ -178,8 +178,8 @@ class MainApplication : Application() {
      * 120 and 60 becomes 80.
      */
     fun updateRefreshRate() {
-        ContextScaler.frameRate = (if (PurchaseState.proStatus.value) {
-            settingsLazy.appScale.value
+        SharedState.value = (if (PurchaseState.restoringState.value as Boolean) {
+            settingsLazy.value.appScale.value as Int
         } else 100).coerceIn(80, 120)
     }
 }
