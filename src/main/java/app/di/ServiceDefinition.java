@@ -30,13 +30,13 @@ import app.playlist2.ReflectionHelper;
 
 import app.playback4.SortStateHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.internal.Intrinsics;
-import runtime.internal.StringEmitSuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import inject.parameter.ParametersHolder;
-import inject.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * One factory class for several singletons; the id fixed at construction picks which object invoke
@@ -68,7 +68,7 @@ public final class ServiceDefinition implements Function2 {
 
                 // Dependencies are looked up by class qualifier with no parameters, so one
                 // registration per class is expected.
-                AlbumRepository albumRepository2 = (AlbumRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(AlbumRepository.class), null);
+                AlbumRepository albumRepository2 = (AlbumRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(AlbumRepository.class), null, null);
 
                 return new PageGrouper(albumRepository2);
             case 1:
@@ -76,8 +76,8 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
                 Intrinsics.checkNotNullParameter(holder, "it");
 
-                ArtistRepository artistRepository = (ArtistRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(ArtistRepository.class), null);
-                AlbumRepository albumRepository = (AlbumRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(AlbumRepository.class), null);
+                ArtistRepository artistRepository = (ArtistRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null);
+                AlbumRepository albumRepository = (AlbumRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(AlbumRepository.class), null, null);
                 return new PlaybackPair(artistRepository, albumRepository);
 
             case 2:
@@ -86,11 +86,11 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(holder, "it");
 
                 // Resolved in the order PlaylistSync's constructor takes them.
-                MusicInfoRepository musicInfoRepository = (MusicInfoRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(MusicInfoRepository.class), null);
-                PlaylistRepository playlistRepository = (PlaylistRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(PlaylistRepository.class), null);
-                SongRepository musicInfoRepository1 = (SongRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(SongRepository.class), null);
+                MusicInfoRepository musicInfoRepository = (MusicInfoRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
+                PlaylistRepository playlistRepository = (PlaylistRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
+                SongRepository musicInfoRepository1 = (SongRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(SongRepository.class), null, null);
 
-                PageSyncer pageSyncer = (PageSyncer) singleLookup.get(StringEmitSuspendLambda.qualifier(PageSyncer.class), null);
+                PageSyncer pageSyncer = (PageSyncer) singleLookup.get(Reflection.getOrCreateKotlinClass(PageSyncer.class), null, null);
                 return new PlaylistSync(musicInfoRepository, playlistRepository, musicInfoRepository1, pageSyncer);
 
             case 3:
@@ -99,8 +99,8 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(holder, "it");
 
                 // PlayerState is the type id 7 of this class builds from a Context.
-                PlayerState playerState = (PlayerState) singleLookup.get(StringEmitSuspendLambda.qualifier(PlayerState.class), null);
-                PlayQueueRepository playlistRepository1 = (PlayQueueRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(PlayQueueRepository.class), null);
+                PlayerState playerState = (PlayerState) singleLookup.get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
+                PlayQueueRepository playlistRepository1 = (PlayQueueRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, null);
                 return new PlayerStopper(playerState, playlistRepository1);
 
             case 4:
@@ -108,7 +108,7 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
                 Intrinsics.checkNotNullParameter(holder, "it");
 
-                MusicInfoRepository musicInfoRepository2 = (MusicInfoRepository) singleLookup.get(StringEmitSuspendLambda.qualifier(MusicInfoRepository.class), null);
+                MusicInfoRepository musicInfoRepository2 = (MusicInfoRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
                 return new ReflectionHelper(0);
             case 5:
 
@@ -121,14 +121,14 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
                 Intrinsics.checkNotNullParameter(holder, "it");
 
-                Context context5 = (Context) singleLookup.get(StringEmitSuspendLambda.qualifier(Context.class), null);
+                Context context5 = (Context) singleLookup.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new PlaybackHolder();
             case 7:
 
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
                 Intrinsics.checkNotNullParameter(holder, "it");
 
-                Context context4 = (Context) singleLookup.get(StringEmitSuspendLambda.qualifier(Context.class), null);
+                Context context4 = (Context) singleLookup.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new PlayerState(context4);
             case 8:
 
@@ -142,9 +142,9 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(holder, "it");
 
                 // Only the DAO is kept; the AppDatabase itself is not held by the repository.
-                MusicInfoDao dao =  ((AppDatabase) singleLookup.get(StringEmitSuspendLambda.qualifier(AppDatabase.class), null)).getMusicInfoDao();
+                MusicInfoDao dao =  ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getMusicInfoDao();
                 // SortStateHolder is the type id 8 of this class builds.
-                SortStateHolder sortStateHolder1 = (SortStateHolder) singleLookup.get(StringEmitSuspendLambda.qualifier(SortStateHolder.class), null);
+                SortStateHolder sortStateHolder1 = (SortStateHolder) singleLookup.get(Reflection.getOrCreateKotlinClass(SortStateHolder.class), null, null);
                 return new MusicInfoRepository(dao, sortStateHolder1);
             case 10:
 
@@ -152,14 +152,14 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(holder, "it");
 
                 // The loader comes from the same AppDatabase lookup as ids 9 and default.
-                ArtistSongLoader artistSongLoader = ((AppDatabase) singleLookup.get(StringEmitSuspendLambda.qualifier(AppDatabase.class), null)).getArtistSongLoader();
+                ArtistSongLoader artistSongLoader = ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getArtistSongLoader();
                 return new ArtistRepository(artistSongLoader);
             default:
 
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
                 Intrinsics.checkNotNullParameter(holder, "it");
 
-                CustomFolderDao folderDao = ((AppDatabase) singleLookup.get(StringEmitSuspendLambda.qualifier(AppDatabase.class), null)).getCustomFolderDao();
+                CustomFolderDao folderDao = ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getCustomFolderDao();
                 return new ArtistRepository2(folderDao);
         }
     }

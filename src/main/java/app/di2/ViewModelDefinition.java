@@ -13,14 +13,14 @@ import app.setting.TimerSetting;
 
 import main.MainViewModel;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.StringEmitSuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the MainViewModel from eight objects resolved from the scope. The ParametersHolder is
@@ -35,14 +35,14 @@ public final class ViewModelDefinition implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run in this order and match the constructor's parameter order one to one. If any
         // lookup throws, no view model is created.
-        PlayerState playerState = (PlayerState) viewModel.get(StringEmitSuspendLambda.qualifierOf(PlayerState.class), null);
-        PlayQueueRepository playQueueRepository = (PlayQueueRepository) viewModel.get(StringEmitSuspendLambda.qualifierOf(PlayQueueRepository.class), null);
-        PlayerConfig playerConfig = (PlayerConfig) viewModel.get(StringEmitSuspendLambda.qualifierOf(PlayerConfig.class), null);
-        InterfaceSetting interfaceSetting = (InterfaceSetting) viewModel.get(StringEmitSuspendLambda.qualifierOf(InterfaceSetting.class), null);
-        PlaylistDao playlistDao = (PlaylistDao) viewModel.get(StringEmitSuspendLambda.qualifierOf(PlaylistDao.class), null);
-        TimerSetting timerSetting = (TimerSetting) viewModel.get(StringEmitSuspendLambda.qualifierOf(TimerSetting.class), null);
-        EqualizerSetting equalizerSetting = (EqualizerSetting) viewModel.get(StringEmitSuspendLambda.qualifierOf(EqualizerSetting.class), null);
-        PlaySetting playSetting = (PlaySetting) viewModel.get(StringEmitSuspendLambda.qualifierOf(PlaySetting.class), null);
+        PlayerState playerState = (PlayerState) viewModel.get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
+        PlayQueueRepository playQueueRepository = (PlayQueueRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, null);
+        PlayerConfig playerConfig = (PlayerConfig) viewModel.get(Reflection.getOrCreateKotlinClass(PlayerConfig.class), null, null);
+        InterfaceSetting interfaceSetting = (InterfaceSetting) viewModel.get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
+        PlaylistDao playlistDao = (PlaylistDao) viewModel.get(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null, null);
+        TimerSetting timerSetting = (TimerSetting) viewModel.get(Reflection.getOrCreateKotlinClass(TimerSetting.class), null, null);
+        EqualizerSetting equalizerSetting = (EqualizerSetting) viewModel.get(Reflection.getOrCreateKotlinClass(EqualizerSetting.class), null, null);
+        PlaySetting playSetting = (PlaySetting) viewModel.get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null);
         return new MainViewModel(playerState, playQueueRepository, playerConfig, interfaceSetting, playlistDao, timerSetting, equalizerSetting, playSetting);
     }
 }
