@@ -3,7 +3,7 @@ package app.core;
 import com.github.selbetor.zero.music.MainApplication;
 
 import app.setting.AppSetting;
-import restore.PurchaseRestorer;
+//~ import restore.PurchaseRestorer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -31,12 +31,13 @@ public final class ServiceProvider implements Function0 {
       case 0:
         // Every call does a fresh lookup with a null second argument, and nothing is cached here.
         return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-      case 1:
-        return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null);
+//~       case 1:
+//~         return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null);
       case 2:
         return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
-      default:
-        return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(PurchaseRestorer.class), null, null);
+//~       default:
+//~         return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(PurchaseRestorer.class), null, null);
+      default: throw new IllegalStateException("not in the build yet"); //~+
     }
   }
 }

@@ -8,7 +8,7 @@ class StateCollectorJob(private val application: MainApplication, private val mo
     /**
      * Mode 0 collects the app scale state; any other mode collects the purchase restoring state.
      */
-    suspend fun run() = when (mode) {
+    suspend fun run(): Nothing = when (mode) {
         0 -> application.settingsLazy
             .value
             .appScale

@@ -1,129 +1,133 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package valbevel.activity
 
 import android.content.Context
 import android.support.v4.media.u52a_2
 
-import app.action.PlaylistMenuViewModel
-import advance.AdvanceContinuation
-import app.agreement.ContentRepository
-import app.album3.AlbumViewModel
+//~ import app.action.PlaylistMenuViewModel
+//~ import advance.AdvanceContinuation
+//~ import app.agreement.ContentRepository
+//~ import app.album3.AlbumViewModel
 import app.db.album.Album
-import albumpool.AlbumPoolViewModel
-import albums.AlbumViewModelImpl
-import app.albumsearch.AlbumSearchResultViewModel
-import app.artist.ArtistViewModelImpl
+//~ import albumpool.AlbumPoolViewModel
+//~ import albums.AlbumViewModelImpl
+//~ import app.albumsearch.AlbumSearchResultViewModel
+//~ import app.artist.ArtistViewModelImpl
 import app.db.artist.Artist
-import artistpool.ArtistPoolViewModel
-import artistsearch.ArtistSearchResultViewModel
-import app.backup.BackupExporter
-import app.backup.BackupImporter
-import bundled.BundledDefinitions
-import convert.toItem
-import definition.BeanDefinition
-import definition.BeanKind
+//~ import artistpool.ArtistPoolViewModel
+//~ import artistsearch.ArtistSearchResultViewModel
+//~ import app.backup.BackupExporter
+//~ import app.backup.BackupImporter
+//~ import bundled.BundledDefinitions
+//~ import convert.toItem
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
+import org.koin.core.definition.Kind as BeanKind
 import developer.DeveloperViewModel
 import app.di2.ModuleDefinition
 import app.di2.ModuleDefinitions
-import di.SharedDefinitions
-import app.di2.ViewModelDefinition
-import dialogs.MenuConfirmViewModel
-import ui.dialogs.StoreDetailViewModel
-import eq.EqualizerViewModel
-import equalizer.EqualizerViewModelImpl
-import fileinfo.FileInfoSource
+//~ import di.SharedDefinitions
+//~ import app.di2.ViewModelDefinition
+//~ import dialogs.MenuConfirmViewModel
+//~ import ui.dialogs.StoreDetailViewModel
+//~ import eq.EqualizerViewModel
+//~ import equalizer.EqualizerViewModelImpl
+//~ import fileinfo.FileInfoSource
 import app.filepicker.FilePickerViewModel
-import app.helper.HelperCounter
-import app.helper.RotaryVolumeHandler
-import helpers.HelperViewModel
-import helperui.HelperViewModelImpl
-import history.HistoryRepository
-import instance.FactoryInstance
-import instance.SingleInstance
-import json.JsonOptions
-import license.LicenseViewModelImpl
-import link.SocialLink
-import loader.Definitions
+//~ import app.helper.HelperCounter
+//~ import app.helper.RotaryVolumeHandler
+//~ import helpers.HelperViewModel
+//~ import helperui.HelperViewModelImpl
+//~ import history.HistoryRepository
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstance
+import org.koin.core.instance.SingleInstanceFactory as SingleInstance
+import kotlinx.serialization.json.JsonBuilder as JsonOptions
+//~ import license.LicenseViewModelImpl
+//~ import link.SocialLink
+//~ import loader.Definitions
 import app.lyric.TimeTag
-import app.lyrics.LyricWord
-import app.setting2.LyricSettingViewModel
-import main.MainViewModel
-import media.AboutViewModelImpl
-import app.media.scan.ScanProgressHolder
+//~ import app.lyrics.LyricWord
+//~ import app.setting2.LyricSettingViewModel
+//~ import main.MainViewModel
+//~ import media.AboutViewModelImpl
+//~ import app.media.scan.ScanProgressHolder
 import app.menu.ContentMenuItem
 import app.menu.DividerMenuItem
 import app.menu.IconMenuItem
-import app.menu.MenuBuilder
+//~ import app.menu.MenuBuilder
 import app.menu.MenuItem2
-import menu.PollViewModelImpl
+//~ import menu.PollViewModelImpl
 import app.menu.TextMenuItem
-import app.menu.TitleMenuItem
+//~ import app.menu.TitleMenuItem
 import app.model.MusicInfo
-import module.ModuleBuilder
-import opensource.OpenSourceViewModelImpl
-import pay.ProPayHelper
-import playback.PlaybackTracker
-import player.MusicPlayer
-import app.playback2.PlayCountViewModel
-import app.playback2.PlaybackDateDetailViewModel
-import playlist.PlaylistViewModel2
-import playlist.PlaylistDetailViewModel
-import playlistmenu.PlaylistMenuBuilder
-import app.playlist2.PlaylistImporter
-import playlistquery.PlaylistQueryService
-import playlists.PlaylistViewModelImpl
-import poll.LicenseRepositoryPollImpl
-import pro.ProViewModelImpl
-import app.ui.pro2.ProFeaturesViewModel
-import propay.ProPayViewModelImpl
-import app.purchase.PurchaseHistoryViewModel
-import quality.MusicQualityDisplayViewModel
-import quality.StoreCountViewModel
-import app.queue.QueueHeaderState
-import receiver.ActionScope
-import regex.MatchResultHolder
-import regex.pad
-import repository.OrderRepositoryImpl
-import repository.PaymentRepositoryImpl
-import restore.PurchaseRestorer
-import restore.RestoreState
-import retrieve.StoreViewModel
-import runtime.CoroutineScopeString
+import org.koin.core.module.Module as ModuleBuilder
+//~ import opensource.OpenSourceViewModelImpl
+//~ import pay.ProPayHelper
+//~ import playback.PlaybackTracker
+//~ import player.MusicPlayer
+//~ import app.playback2.PlayCountViewModel
+//~ import app.playback2.PlaybackDateDetailViewModel
+//~ import playlist.PlaylistViewModel2
+//~ import playlist.PlaylistDetailViewModel
+//~ import playlistmenu.PlaylistMenuBuilder
+//~ import app.playlist2.PlaylistImporter
+//~ import playlistquery.PlaylistQueryService
+//~ import playlists.PlaylistViewModelImpl
+//~ import poll.LicenseRepositoryPollImpl
+//~ import pro.ProViewModelImpl
+//~ import app.ui.pro2.ProFeaturesViewModel
+//~ import propay.ProPayViewModelImpl
+//~ import app.purchase.PurchaseHistoryViewModel
+//~ import quality.MusicQualityDisplayViewModel
+//~ import quality.StoreCountViewModel
+//~ import app.queue.QueueHeaderState
+//~ import receiver.ActionScope
+import kotlin.text.MatchResult as MatchResultHolder
+//~ import regex.pad
+//~ import repository.OrderRepositoryImpl
+//~ import repository.PaymentRepositoryImpl
+//~ import restore.PurchaseRestorer
+//~ import restore.RestoreState
+//~ import retrieve.StoreViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.scan.FileScanner
-import scanner.ScannerDefinitions
-import scanui.ScanViewModelImpl
-import scope.RootScope
-import app.media.session.DirectPlaybackControllerHolder
+//~ import scanner.ScannerDefinitions
+//~ import scanui.ScanViewModelImpl
+import org.koin.core.registry.ScopeRegistry
+//~ import app.media.session.DirectPlaybackControllerHolder
 import app.media.session.MediaSessionOwnerTracker
 import app.setting.AppSetting
-import app.about.SettingsViewModel
-import source.ThanksItemSource
-import store.StoreDetailViewModelImpl
-import storebatch.StoreRepository
-import storeremote.GiftRepositoryImpl
-import storeremote.LicenseRepositoryImpl
-import storeremote.LocalTextLoader
-import storeremote.OrderRepository
-import app.poll.PaymentRepository
-import app.theme2.ThemeImporter
-import theme.ThemeViewModelImpl
-import themes.ThemeViewModel
-import app.music.server.TransferViewModel
-import app.update.UpdateViewModel
+//~ import app.about.SettingsViewModel
+//~ import source.ThanksItemSource
+//~ import store.StoreDetailViewModelImpl
+//~ import storebatch.StoreRepository
+//~ import storeremote.GiftRepositoryImpl
+//~ import storeremote.LicenseRepositoryImpl
+//~ import storeremote.LocalTextLoader
+//~ import storeremote.OrderRepository
+//~ import app.poll.PaymentRepository
+//~ import app.theme2.ThemeImporter
+//~ import theme.ThemeViewModelImpl
+//~ import themes.ThemeViewModel
+//~ import app.music.server.TransferViewModel
+//~ import app.update.UpdateViewModel
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController
-import com.github.selbetor.zero.music.ui.common.handler.TipRepository
-import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel
+//~ import com.github.selbetor.zero.music.ui.common.handler.TipRepository
+//~ import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel
 import com.github.selbetor.zero.music.ui.setting.thanks.ThanksViewModel
 
 import valbevel.ValbeVel
 import valbevel.databinding.recycler.Item
-import valbevel.databinding.recycler.buildItem
-import valbevel.databinding.recycler.buildItemList
-import valbevel.databinding.recycler.buildItemNullable
-import valbevel.databinding.recycler.buildItemsFromList
+//~ import valbevel.databinding.recycler.buildItem
+//~ import valbevel.databinding.recycler.buildItemList
+//~ import valbevel.databinding.recycler.buildItemNullable
+//~ import valbevel.databinding.recycler.buildItemsFromList
 import valbevel.extension.toast
 
-import kotlinx.coroutines.flow.internal.u78b_2
+//~ import kotlinx.coroutines.flow.internal.u78b_2
 
 import ml.sky233.zero.music.R
 
@@ -138,16 +142,16 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
         val bSingle = BeanKind.Singleton
         val bFactory = BeanKind.Factory
         // Every definition registered below is bound to this single root scope.
-        val rs = RootScope.instance
+        val rs = ScopeRegistry.rootScopeQualifier
         // The branch is chosen by nid alone, and each branch casts a to the type it expects, so a
         // mismatched argument throws ClassCastException. Any nid outside 0 to 28 falls to the last
         // branch, which only accepts an ActionScope and returns Unit.
         return when (nid) {
-            0 -> ActivityContextHooks.passthrough(a as Context)
-            1 -> buildItemsFromList(a as List<*>)
-            2 -> buildItem(a)
-            3 -> buildItemList(a as List<*>)
-            4 -> buildItemNullable(a)
+            0 -> a as Context
+//~             1 -> buildItemsFromList(a as List<*>)
+//~             2 -> buildItem(a)
+//~             3 -> buildItemList(a as List<*>)
+//~             4 -> buildItemNullable(a)
             5 -> {
                 // A null or empty message shows no toast. The branch returns Unit either way.
                 val s = a as String?
@@ -156,189 +160,189 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             }
             // This is the identity mapping, and it returns the argument unchanged, including null.
             6 -> a
-            7 -> { a as ThanksItemSource; a.toItem() }
-            8 -> {
-                a as ThanksViewModel.ThanksItem
-                // Only "text", "label" and "space" get special layouts. Any other type, including
-                // an unexpected one, falls back to the whole item bound to item_thanks.
-                when (a.type) {
-                    "text" -> Item.Data(a.name, R.layout.item_thanks_text, false)
-                    "label" -> Item.Data(a.name, R.layout.item_thanks_label, false)
-                    "space" -> {
-                        // Converts 10 density-independent units to pixels, and adding 0.5f before
-                        // toInt() rounds to the nearest pixel. For example, density 2.75 gives
-                        // 27.5 + 0.5 = 28.0, so 28 px, and density 3.0 gives 30.5, which truncates
-                        // to 30 px.
-                        val px = (10 * u52a_2.Ԭ(ValbeVel).density + 0.5f).toInt()
-                        Item.Space(px)
-                    }
-                    else -> Item.Data(a, R.layout.item_thanks)
-                }
-            }
-            9 -> {
-                a as JSONObject
-                // org.json getString throws JSONException when the key is absent, so a link object
-                // lacking "platform" or "url" aborts this conversion. Values that are not strings
-                // are coerced to text.
-                val platform = a.getString("platform")
-                val url = a.getString("url")
-                SocialLink(platform, url)
-            }
-            10 -> {
-                a as MatchResultHolder
-                // 分、秒和小数部分换算为毫秒
-                val groups = a.groups()
-                val min = groups[1].toInt()
-                val sec = groups[2].toInt()
-                // A one-digit fraction is tenths and a two-digit fraction is hundredths, so both
-                // are scaled up to milliseconds. For example, "01:02.34" gives 1 * 60000 + 2 *
-                // 1000 + 340 = 62340 ms, and "01:02.5" ends in 500 ms. An empty fraction adds
-                // nothing, and longer fractions go through pad(3, ...).
-                val ms = when (groups[3].length) {
-                    2 -> groups[3].toLong() * 10
-                    1 -> groups[3].toLong() * 100
-                    0 -> 0L
-                    else -> pad(3, groups[3]).toLong()
-                }
-                // The end is last + 1 so that the stored range is end-exclusive. The 1000L and
-                // 60000L literals make the sum Long, so large minute values cannot overflow Int.
-                TimeTag(a.range().first, a.range().last + 1, sec * 1000L + min * 60000L + ms)
-            }
-            11 -> { a as LyricWord; a.wordString }
-            12 -> { a as LyricWord; a.wordString }
+//~             7 -> { a as ThanksItemSource; a.toItem() }
+//~             8 -> {
+//~                 a as ThanksViewModel.ThanksItem
+//~                 // Only "text", "label" and "space" get special layouts. Any other type, including
+//~                 // an unexpected one, falls back to the whole item bound to item_thanks.
+//~                 when (a.type) {
+//~                     "text" -> Item.Data(a.name, R.layout.item_thanks_text, false)
+//~                     "label" -> Item.Data(a.name, R.layout.item_thanks_label, false)
+//~                     "space" -> {
+//~                         // Converts 10 density-independent units to pixels, and adding 0.5f before
+//~                         // toInt() rounds to the nearest pixel. For example, density 2.75 gives
+//~                         // 27.5 + 0.5 = 28.0, so 28 px, and density 3.0 gives 30.5, which truncates
+//~                         // to 30 px.
+//~                         val px = (10 * u52a_2.Ԭ(ValbeVel.INSTANCE).density + 0.5f).toInt()
+//~                         Item.Space(px)
+//~                     }
+//~                     else -> Item.Data(a, R.layout.item_thanks)
+//~                 }
+//~             }
+//~             9 -> {
+//~                 a as JSONObject
+//~                 // org.json getString throws JSONException when the key is absent, so a link object
+//~                 // lacking "platform" or "url" aborts this conversion. Values that are not strings
+//~                 // are coerced to text.
+//~                 val platform = a.getString("platform")
+//~                 val url = a.getString("url")
+//~                 SocialLink(platform, url)
+//~             }
+//~             10 -> {
+//~                 a as MatchResultHolder
+//~                 // 分、秒和小数部分换算为毫秒
+//~                 val groups = a.groupValues
+//~                 val min = groups[1].toInt()
+//~                 val sec = groups[2].toInt()
+//~                 // A one-digit fraction is tenths and a two-digit fraction is hundredths, so both
+//~                 // are scaled up to milliseconds. For example, "01:02.34" gives 1 * 60000 + 2 *
+//~                 // 1000 + 340 = 62340 ms, and "01:02.5" ends in 500 ms. An empty fraction adds
+//~                 // nothing, and longer fractions go through pad(3, ...).
+//~                 val ms = when (groups[3].length) {
+//~                     2 -> groups[3].toLong() * 10
+//~                     1 -> groups[3].toLong() * 100
+//~                     0 -> 0L
+//~                     else -> pad(3, groups[3]).toLong()
+//~                 }
+//~                 // The end is last + 1 so that the stored range is end-exclusive. The 1000L and
+//~                 // 60000L literals make the sum Long, so large minute values cannot overflow Int.
+//~                 TimeTag(a.range.first, a.range.last + 1, sec * 1000L + min * 60000L + ms)
+//~             }
+//~             11 -> { a as LyricWord; a.wordString }
+//~             12 -> { a as LyricWord; a.wordString }
             13 -> {
                 a as ModuleBuilder
                 // Modules in this branch register SingleInstance wrappers with the Singleton kind.
                 // The factory branch pairs FactoryInstance with the Factory kind, and the two must
                 // stay matched.
-                a.add(SingleInstance(BeanDefinition(rs, CoroutineScopeString::class, ModuleDefinition(21), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, MediaSessionOwnerTracker::class, ModuleDefinition(22), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, DirectPlaybackControllerHolder::class, ModuleDefinition(23), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, AppSetting::class, ModuleDefinition(24), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, PlaybackTracker::class, ModuleDefinition(25), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, HistoryRepository::class, ModuleDefinition(26), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, ContentRepository::class, ModuleDefinition(27), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, MusicPlayer::class, ModuleDefinition(28), bSingle)))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, CoroutineScope::class, null, ModuleDefinition(21) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaSessionOwnerTracker::class, null, ModuleDefinition(22) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, DirectPlaybackControllerHolder::class, null, ModuleDefinition(23) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, AppSetting::class, null, ModuleDefinition(24) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaybackTracker::class, null, ModuleDefinition(25) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, HistoryRepository::class, null, ModuleDefinition(26) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ContentRepository::class, null, ModuleDefinition(27) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MusicPlayer::class, null, ModuleDefinition(28) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             14 -> {
                 a as ModuleBuilder
-                a.add(SingleInstance(BeanDefinition(rs, ScanProgressHolder::class, ModuleDefinition(29), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, PlaylistImporter::class, ModuleDefinitions(0), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, PlaylistQueryService::class, ModuleDefinitions(1), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, BackupExporter::class, ModuleDefinitions(3), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, BackupImporter::class, ModuleDefinitions(4), bSingle)))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ScanProgressHolder::class, null, ModuleDefinition(29) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaylistImporter::class, null, ModuleDefinitions(0) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaylistQueryService::class, null, ModuleDefinitions(1) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, BackupExporter::class, null, ModuleDefinitions(3) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, BackupImporter::class, null, ModuleDefinitions(4) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             15 -> {
                 a as ModuleBuilder
-                a.add(SingleInstance(BeanDefinition(rs, PlaylistViewModelImpl::class, ModuleDefinitions(2), bSingle)))
-                // This runs after the PlaylistViewModelImpl singleton is added, so the bundled
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaylistViewModelImpl::class, null, ModuleDefinitions(2) as Definition<Any>, bSingle, emptyList())))
+//~                 // This runs after the PlaylistViewModelImpl singleton is added, so the bundled
                 // definitions are appended after it in the same builder.
-                Definitions.init(a, BundledDefinitions.primary, BundledDefinitions.secondary)
+//~                 Definitions.init(a, BundledDefinitions.primary, BundledDefinitions.secondary)
                 Unit
             }
             16 -> {
                 a as ModuleBuilder
                 // The scanner primary set is combined with the shared secondary set, not the
                 // bundled one used by the playlist module.
-                Definitions.init(a, ScannerDefinitions.primary, SharedDefinitions.secondary)
+//~                 Definitions.init(a, ScannerDefinitions.primary, SharedDefinitions.secondary)
                 Unit
             }
             17 -> {
                 a as ModuleBuilder
-                a.add(SingleInstance(BeanDefinition(rs, FileInfoSource::class, ModuleDefinitions(5), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, ThemeViewModelImpl::class, ModuleDefinitions(6), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, ThemeImporter::class, ModuleDefinitions(7), bSingle)))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileInfoSource::class, null, ModuleDefinitions(5) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeViewModelImpl::class, null, ModuleDefinitions(6) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeImporter::class, null, ModuleDefinitions(7) as Definition<Any>, bSingle, emptyList())))
                 // These registrations reuse the same singleton kind as the ones above. Only the
                 // definition source differs.
-                a.add(SingleInstance(BeanDefinition(rs, RotaryVolumeHandler::class, u78b_2(2), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, MediaVolumeController::class, u78b_2(3), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, HelperCounter::class, u78b_2(4), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, TipRepository::class, u78b_2(5), bSingle)))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RotaryVolumeHandler::class, null, u78b_2(2) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaVolumeController::class, null, u78b_2(3) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, HelperCounter::class, null, u78b_2(4) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, TipRepository::class, null, u78b_2(5) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             18 -> {
                 a as ModuleBuilder
                 // Every entry here is a factory, so each lookup builds a new instance instead of
                 // sharing one.
-                a.add(FactoryInstance(BeanDefinition(rs, QueueHeaderState::class, u78b_2(6), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, MainViewModel::class, ViewModelDefinition(), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PlaylistMenuViewModel::class, u78b_2(17), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, AlbumViewModelImpl::class, u78b_2(28), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, StoreDetailViewModelImpl::class, ModuleDefinition(9), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, AboutViewModelImpl::class, ModuleDefinition(15), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PollViewModelImpl::class, ModuleDefinition(16), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, EqualizerViewModelImpl::class, ModuleDefinition(17), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ProPayHelper::class, ModuleDefinition(18), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, AlbumSearchResultViewModel::class, ModuleDefinition(19), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, AlbumViewModelImpl::class, ModuleDefinition(20), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ArtistSearchResultViewModel::class, u78b_2(7), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, StoreViewModel::class, u78b_2(8), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, AdvanceContinuation::class, u78b_2(9), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PlaylistViewModel2::class, u78b_2(10), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PlaylistMenuBuilder::class, u78b_2(11), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, AlbumViewModel::class, u78b_2(12), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ArtistViewModelImpl::class, u78b_2(13), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, StoreDetailViewModel::class, u78b_2(14), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, MenuConfirmViewModel::class, u78b_2(15), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, MusicQualityDisplayViewModel::class, u78b_2(16), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, StoreCountViewModel::class, u78b_2(18), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, AlbumPoolViewModel::class, u78b_2(19), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ArtistPoolViewModel::class, u78b_2(20), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, LicenseViewModelImpl::class, u78b_2(21), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, OpenSourceViewModelImpl::class, u78b_2(22), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PlaylistDetailViewModel::class, u78b_2(23), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, TransferViewModel::class, u78b_2(24), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, u78b_2(25), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, LyricSettingViewModel::class, u78b_2(26), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, SettingsViewModel::class, u78b_2(27), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, u78b_2(29), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, OpenSourceViewModel::class, ModuleDefinition(0), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ThanksViewModel::class, ModuleDefinition(1), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PlayCountViewModel::class, ModuleDefinition(2), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PlaybackDateDetailViewModel::class, ModuleDefinition(3), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, HelperViewModelImpl::class, ModuleDefinition(4), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ThemeViewModel::class, ModuleDefinition(5), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ScanViewModelImpl::class, ModuleDefinition(6), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, EqualizerViewModel::class, ModuleDefinition(7), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, HelperViewModel::class, ModuleDefinition(8), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, DeveloperViewModel::class, ModuleDefinition(10), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ProViewModelImpl::class, ModuleDefinition(11), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ProFeaturesViewModel::class, ModuleDefinition(12), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, ProPayViewModelImpl::class, ModuleDefinition(13), bFactory)))
-                a.add(FactoryInstance(BeanDefinition(rs, PurchaseHistoryViewModel::class, ModuleDefinition(14), bFactory)))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, QueueHeaderState::class, null, u78b_2(6) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, MainViewModel::class, null, ViewModelDefinition() as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistMenuViewModel::class, null, u78b_2(17) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumViewModelImpl::class, null, u78b_2(28) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, StoreDetailViewModelImpl::class, null, ModuleDefinition(9) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AboutViewModelImpl::class, null, ModuleDefinition(15) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PollViewModelImpl::class, null, ModuleDefinition(16) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, EqualizerViewModelImpl::class, null, ModuleDefinition(17) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ProPayHelper::class, null, ModuleDefinition(18) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumSearchResultViewModel::class, null, ModuleDefinition(19) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumViewModelImpl::class, null, ModuleDefinition(20) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ArtistSearchResultViewModel::class, null, u78b_2(7) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, StoreViewModel::class, null, u78b_2(8) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AdvanceContinuation::class, null, u78b_2(9) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistViewModel2::class, null, u78b_2(10) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistMenuBuilder::class, null, u78b_2(11) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumViewModel::class, null, u78b_2(12) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ArtistViewModelImpl::class, null, u78b_2(13) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, StoreDetailViewModel::class, null, u78b_2(14) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, MenuConfirmViewModel::class, null, u78b_2(15) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, MusicQualityDisplayViewModel::class, null, u78b_2(16) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, StoreCountViewModel::class, null, u78b_2(18) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumPoolViewModel::class, null, u78b_2(19) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ArtistPoolViewModel::class, null, u78b_2(20) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LicenseViewModelImpl::class, null, u78b_2(21) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModelImpl::class, null, u78b_2(22) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistDetailViewModel::class, null, u78b_2(23) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, TransferViewModel::class, null, u78b_2(24) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, null, u78b_2(25) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LyricSettingViewModel::class, null, u78b_2(26) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, SettingsViewModel::class, null, u78b_2(27) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, null, u78b_2(29) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModel::class, null, ModuleDefinition(0) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ThanksViewModel::class, null, ModuleDefinition(1) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlayCountViewModel::class, null, ModuleDefinition(2) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaybackDateDetailViewModel::class, null, ModuleDefinition(3) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, HelperViewModelImpl::class, null, ModuleDefinition(4) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ThemeViewModel::class, null, ModuleDefinition(5) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ScanViewModelImpl::class, null, ModuleDefinition(6) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, EqualizerViewModel::class, null, ModuleDefinition(7) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, HelperViewModel::class, null, ModuleDefinition(8) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, DeveloperViewModel::class, null, ModuleDefinition(10) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ProViewModelImpl::class, null, ModuleDefinition(11) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ProFeaturesViewModel::class, null, ModuleDefinition(12) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ProPayViewModelImpl::class, null, ModuleDefinition(13) as Definition<Any>, bFactory, emptyList())))
+//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PurchaseHistoryViewModel::class, null, ModuleDefinition(14) as Definition<Any>, bFactory, emptyList())))
                 Unit
             }
             19 -> {
                 a as ModuleBuilder
-                a.add(SingleInstance(BeanDefinition(rs, FileScanner::class, ModuleDefinitions(8), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, PaymentRepositoryImpl::class, ModuleDefinitions(9), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, OrderRepositoryImpl::class, ModuleDefinitions(10), bSingle)))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileScanner::class, null, ModuleDefinitions(8) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepositoryImpl::class, null, ModuleDefinitions(9) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepositoryImpl::class, null, ModuleDefinitions(10) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
-            20 -> {
-                a as MenuItem2
-                // TitleMenuItem supplies its own layout via position and its own diff id via
-                // label. Every other subtype uses a fixed layout and the ids from MenuBuilder.
-                // Because this when is an expression with no else, a new subtype needs its own
-                // branch here.
-                when (a) {
-                    is TextMenuItem -> Item.Data(a, R.layout.item_menu_info, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
-                    is IconMenuItem -> Item.Data(a, R.layout.item_menu, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
-                    is DividerMenuItem -> Item.Data(a, R.layout.item_menu_label, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
-                    is ContentMenuItem -> Item.Data(a, R.layout.item_menu_info_live, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
-                    is TitleMenuItem -> Item.Data(a, a.position, true, a.label, MenuBuilder.getItemKey(a))
-                }
-            }
+//~             20 -> {
+//~                 a as MenuItem2
+//~                 // TitleMenuItem supplies its own layout via position and its own diff id via
+//~                 // label. Every other subtype uses a fixed layout and the ids from MenuBuilder.
+//~                 // Because this when is an expression with no else, a new subtype needs its own
+//~                 // branch here.
+//~                 when (a) {
+//~                     is TextMenuItem -> Item.Data(a, R.layout.item_menu_info, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
+//~                     is IconMenuItem -> Item.Data(a, R.layout.item_menu, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
+//~                     is DividerMenuItem -> Item.Data(a, R.layout.item_menu_label, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
+//~                     is ContentMenuItem -> Item.Data(a, R.layout.item_menu_info_live, true, MenuBuilder.getDiffId(a), MenuBuilder.getItemKey(a))
+//~                     is TitleMenuItem -> Item.Data(a, a.position, true, a.label, MenuBuilder.getItemKey(a))
+//~                 }
+//~             }
             21 -> {
                 a as ModuleBuilder
-                a.add(SingleInstance(BeanDefinition(rs, StoreRepository::class, ModuleDefinitions(11), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, PaymentRepository::class, ModuleDefinitions(12), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, OrderRepository::class, ModuleDefinitions(13), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, GiftRepositoryImpl::class, ModuleDefinitions(14), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, LicenseRepositoryImpl::class, ModuleDefinitions(15), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, LocalTextLoader::class, ModuleDefinitions(16), bSingle)))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, StoreRepository::class, null, ModuleDefinitions(11) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepository::class, null, ModuleDefinitions(12) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepository::class, null, ModuleDefinitions(13) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, GiftRepositoryImpl::class, null, ModuleDefinitions(14) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryImpl::class, null, ModuleDefinitions(15) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LocalTextLoader::class, null, ModuleDefinitions(16) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             // This keeps only the entry value, and a value that is not an Artist throws
@@ -355,15 +359,16 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             25 -> { val p = a as Pair<Any?, Iterable<MusicInfo>>; p.first to p.second.map { m -> m.filePathMd5 } }
             26 -> {
                 a as ModuleBuilder
-                a.add(SingleInstance(BeanDefinition(rs, LicenseRepositoryPollImpl::class, ModuleDefinitions(17), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, PurchaseRestorer::class, ModuleDefinitions(18), bSingle)))
-                a.add(SingleInstance(BeanDefinition(rs, RestoreState::class, ModuleDefinitions(19), bSingle)))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryPollImpl::class, null, ModuleDefinitions(17) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PurchaseRestorer::class, null, ModuleDefinitions(18) as Definition<Any>, bSingle, emptyList())))
+//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RestoreState::class, null, ModuleDefinitions(19) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             // Int arithmetic wraps, so Int.MAX_VALUE becomes Int.MIN_VALUE.
             27 -> (a as Int) + 1
             28 -> { a as JsonOptions; a.isLenient = true; a.ignoreUnknownKeys = true; Unit }
-            else -> { a as ActionScope; Unit }
+//~             else -> { a as ActionScope; Unit }
+            else -> throw IllegalStateException("not in the build yet") //~+
         }
     }
 }

@@ -12,7 +12,7 @@ import ch.qos.logback.core.rolling.SizeAndTimeBasedFNATP
 import ch.qos.logback.core.rolling.TimeBasedRollingPolicy
 import ch.qos.logback.core.util.FileSize
 import ch.qos.logback.core.util.StatusPrinter
-import app.album3.FunctionAdapter
+//~ import app.album3.FunctionAdapter
 import app.core.AppSetup
 import app.core.ServiceProvider
 import app.core.StateCollectorJob
@@ -33,7 +33,7 @@ import org.slf4j.LoggerFactory
 import app.license.PurchaseState
 import app.setting.AppSetting
 import valbevel.KndroidConfig
-import restore.PurchaseRestorer
+//~ import restore.PurchaseRestorer
 import zero.music.AndroidContextProvider
 import zero.music.LicenseManager
 import zero.music.NativeSecurityBridge
@@ -56,9 +56,9 @@ class MainApplication : Application() {
     private val appScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 0) as () -> CoroutineScope)
     val logger by lazyLogger()
 
-    private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> Any)
+//~     private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> Any)
     val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 2) as () -> AppSetting)
-    private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 3) as () -> PurchaseRestorer)
+//~     private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 3) as () -> PurchaseRestorer)
 
     override fun onCreate() {
         super.onCreate()
@@ -127,7 +127,7 @@ class MainApplication : Application() {
         logger.info("Screen is round: ${ScreenShape.isScreenRound}")
 
         NativeSecurityBridge.initialize(this)
-        AndroidContextProvider.register(AndroidContext(this))
+        AndroidContextProvider.INSTANCE.register(AndroidContext(this))
 
         logger.info("Setup ValbeVel")
 
@@ -151,8 +151,8 @@ class MainApplication : Application() {
             LicenseManager.checkProStatus()
         }
 
-        ActivityContextHooks.INSTANCE.wrapBaseContext = FunctionAdapter(1, SharedState.INSTANCE, SharedState::class.java, "wrap",
-            "wrap(Landroid/content/Context;)Landroid/content/Context;", 0, 0, case = 8)
+//~         ActivityContextHooks.INSTANCE.wrapBaseContext = FunctionAdapter(1, SharedState.INSTANCE, SharedState::class.java, "wrap",
+//~             "wrap(Landroid/content/Context;)Landroid/content/Context;", 0, 0, case = 8)
 
         // Applies the current value once before the collectors below take over.
         updateRefreshRate()
@@ -166,11 +166,11 @@ class MainApplication : Application() {
         }
 
         // Resolved eagerly so it is created at startup
-        preferencesLazy
+//~         preferencesLazy
 
-        appScope.launch {
-            suspendCoroutineUninterceptedOrReturn { sessionLazy.restore(it) }
-        }
+//~         appScope.launch {
+//~             suspendCoroutineUninterceptedOrReturn { sessionLazy.restore(it) }
+//~         }
     }
 
     /**
