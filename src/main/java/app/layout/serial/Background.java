@@ -1,12 +1,9 @@
 package app.layout.serial;
 
-import app.util.StringFormatter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import u68a.u7a4_2;
 
 @Serializable
 public final class Background {
@@ -40,7 +37,7 @@ public final class Background {
     }
     // Reached only when type is missing. If this call returns, throw null raises a
     // NullPointerException.
-    u7a4_2.Ԭ(seen0, 1, BackgroundSerializer.INSTANCE.getDescriptor());
+    kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, BackgroundSerializer.INSTANCE.getDescriptor());
     throw null;
   }
 
@@ -78,7 +75,7 @@ public final class Background {
 
   @Override
   public final String toString() {
-    StringBuilder sb = StringFormatter.beginBuilder("Background(type=", this.type, ", color=", this.color, ", cornerRadius=");
+    StringBuilder sb = new StringBuilder("Background(type=").append(this.type).append(", color=").append(this.color).append(", cornerRadius=");
     sb.append(this.cornerRadius);
     sb.append(")");
     return sb.toString();

@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import u68a.u7a4_2;
 
 /**
  * Serializer for Background. type is a required string at index 0, color an optional string at 1,
@@ -33,13 +32,13 @@ public final class BackgroundSerializer implements GeneratedSerializer {
   @Override
   public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new KSerializer[]{stringSerializer, com.bumptech.glide.u52a_2.ވ(stringSerializer), com.bumptech.glide.u52a_2.ވ(FloatSerializer.INSTANCE)};
+    return new KSerializer[]{stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
   }
 
   @Override
   public final Object deserialize(Decoder decoder) {
     SerialDescriptor descriptor$iv = getDescriptor();
-    u10d0.u37f_2 beginStructure = decoder.ԭ(descriptor$iv);
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor$iv);
     // one bit per decoded element
     int seen0 = 0;
     int index$iv$iv = 0;
@@ -49,23 +48,23 @@ public final class BackgroundSerializer implements GeneratedSerializer {
     // Reads elements until the decoder returns -1. Any index other than 0, 1 or 2 throws
     // UnknownFieldException.
     while (index$iv$iv != -1) {
-      index$iv$iv = beginStructure.ފ(descriptor$iv);
+      index$iv$iv = beginStructure.decodeElementIndex(descriptor$iv);
       if (index$iv$iv == 0) {
-        type = beginStructure.އ(descriptor$iv, 0);
+        type = beginStructure.decodeStringElement(descriptor$iv, 0);
         // Bits 1, 2 and 4 mark type, color and cornerRadius. For example, type plus cornerRadius
         // without color gives seen0 = 5.
         seen0 |= 1;
       } else if (index$iv$iv == 1) {
-        color = (String) beginStructure.ތ(descriptor$iv, 1, StringSerializer.INSTANCE, color);
+        color = (String) beginStructure.decodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, color);
         seen0 |= 2;
       } else if (index$iv$iv == 2) {
-        cornerRadius = (Float) beginStructure.ތ(descriptor$iv, 2, FloatSerializer.INSTANCE, cornerRadius);
+        cornerRadius = (Float) beginStructure.decodeNullableSerializableElement(descriptor$iv, 2, FloatSerializer.INSTANCE, cornerRadius);
         seen0 |= 4;
       } else if (index$iv$iv != -1) {
         throw new UnknownFieldException(index$iv$iv);
       }
     }
-    beginStructure.֏(descriptor$iv);
+    beginStructure.endStructure(descriptor$iv);
     // A missing type is not rejected here. The Background constructor checks bit 1 of seen0 and
     // fails there.
     return new Background(seen0, type, color, cornerRadius);
@@ -81,24 +80,24 @@ public final class BackgroundSerializer implements GeneratedSerializer {
     Background background = (Background) value;
     Intrinsics.checkNotNullParameter(background, "value");
     SerialDescriptor descriptor$iv = getDescriptor();
-    u1065.u52a_2 beginStructure = encoder.ԭ(descriptor$iv);
+    kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor$iv);
     String str = background.type;
     Float f = background.cornerRadius;
     String str2 = background.color;
     // type is always written. color and cornerRadius are skipped when null unless ࢥ returns true
     // for this descriptor.
-    beginStructure.ࡾ(descriptor$iv, 0, str);
-    if (beginStructure.ࢥ(descriptor$iv) || str2 != null) {
-      beginStructure.ࡼ(descriptor$iv, 1, StringSerializer.INSTANCE, str2);
+    beginStructure.encodeStringElement(descriptor$iv, 0, str);
+    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 1) || str2 != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, str2);
     }
-    if (beginStructure.ࢥ(descriptor$iv) || f != null) {
-      beginStructure.ࡼ(descriptor$iv, 2, FloatSerializer.INSTANCE, f);
+    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 2) || f != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor$iv, 2, FloatSerializer.INSTANCE, f);
     }
-    beginStructure.ࡿ(descriptor$iv);
+    beginStructure.endStructure(descriptor$iv);
   }
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return u7a4_2.Ԩ;
+    return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 }

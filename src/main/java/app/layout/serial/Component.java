@@ -5,13 +5,13 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-@u9ce.u52e_2
+@kotlinx.serialization.Serializable
 public final class Component {
 
-    public static final ComponentCompanion Companion = new ComponentCompanion();
+    public static final ComponentSerializerHolder Companion = new ComponentSerializerHolder();
 
     // Per-field serializers; only the components list needs a lazily built one
-    public static final ue44.u52e_2[] childSerializers;
+    public static final kotlin.Lazy[] childSerializers;
 
     public final String type;
 
@@ -116,7 +116,7 @@ public final class Component {
             // components onward can ever be reported missing.
             int[] requiredMasks = {1, 0};
             SerialDescriptor descriptor = LayoutComponentSerializer.INSTANCE.getDescriptor();
-            uf51.u780_2.ԫ(descriptor, "descriptor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             ArrayList missingFieldsList = new ArrayList();
             int index = 0;
             do {
@@ -138,7 +138,7 @@ public final class Component {
             } while (index < 2);
             // This branch is entered only when bit 0 is clear, so the list always holds at least
             // the name of element 0 when this throws.
-            throw new u9ce.u37f_2(descriptor.getSerialName(), missingFieldsList);
+            throw new kotlinx.serialization.MissingFieldException(missingFieldsList, descriptor.getSerialName());
         }
         this.type = type;
         if ((seen0 & 2) == 0) {
@@ -348,10 +348,10 @@ public final class Component {
         // All 39 fields are compared in declaration order, with scaleY checked separately below.
         // Any field added to hashCode must be added here too, or equal objects could hash
         // differently.
-        if (!uf51.u780_2.Ϳ(this.type, component.type) || !uf51.u780_2.Ϳ(this.id, component.id) || !uf51.u780_2.Ϳ(this.width, component.width) || !uf51.u780_2.Ϳ(this.height, component.height) || !uf51.u780_2.Ϳ(this.padding, component.padding) || !uf51.u780_2.Ϳ(this.paddingStart, component.paddingStart) || !uf51.u780_2.Ϳ(this.paddingEnd, component.paddingEnd) || !uf51.u780_2.Ϳ(this.paddingTop, component.paddingTop) || !uf51.u780_2.Ϳ(this.paddingBottom, component.paddingBottom) || !uf51.u780_2.Ϳ(this.paddingVertical, component.paddingVertical) || !uf51.u780_2.Ϳ(this.paddingHorizontal, component.paddingHorizontal) || !uf51.u780_2.Ϳ(this.margin, component.margin) || !uf51.u780_2.Ϳ(this.marginStart, component.marginStart) || !uf51.u780_2.Ϳ(this.marginEnd, component.marginEnd) || !uf51.u780_2.Ϳ(this.marginTop, component.marginTop) || !uf51.u780_2.Ϳ(this.marginBottom, component.marginBottom) || !uf51.u780_2.Ϳ(this.gravity, component.gravity) || !uf51.u780_2.Ϳ(this.weight, component.weight) || !uf51.u780_2.Ϳ(this.text, component.text) || !uf51.u780_2.Ϳ(this.textSize, component.textSize) || !uf51.u780_2.Ϳ(this.textColor, component.textColor) || !uf51.u780_2.Ϳ(this.singleLine, component.singleLine) || !uf51.u780_2.Ϳ(this.hint, component.hint) || !uf51.u780_2.Ϳ(this.src, component.src) || !uf51.u780_2.Ϳ(this.icon, component.icon) || !uf51.u780_2.Ϳ(this.shape, component.shape) || !uf51.u780_2.Ϳ(this.scaleType, component.scaleType) || !uf51.u780_2.Ϳ(this.inputType, component.inputType) || !uf51.u780_2.Ϳ(this.onClick, component.onClick) || !uf51.u780_2.Ϳ(this.onLongClick, component.onLongClick) || !uf51.u780_2.Ϳ(this.visible, component.visible) || !uf51.u780_2.Ϳ(this.background, component.background) || !uf51.u780_2.Ϳ(this.components, component.components) || !uf51.u780_2.Ϳ(this.constraints, component.constraints) || !uf51.u780_2.Ϳ(this.elevation, component.elevation) || !uf51.u780_2.Ϳ(this.alpha, component.alpha) || !uf51.u780_2.Ϳ(this.rotation, component.rotation) || !uf51.u780_2.Ϳ(this.scaleX, component.scaleX)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, component.type) || !kotlin.jvm.internal.Intrinsics.areEqual(this.id, component.id) || !kotlin.jvm.internal.Intrinsics.areEqual(this.width, component.width) || !kotlin.jvm.internal.Intrinsics.areEqual(this.height, component.height) || !kotlin.jvm.internal.Intrinsics.areEqual(this.padding, component.padding) || !kotlin.jvm.internal.Intrinsics.areEqual(this.paddingStart, component.paddingStart) || !kotlin.jvm.internal.Intrinsics.areEqual(this.paddingEnd, component.paddingEnd) || !kotlin.jvm.internal.Intrinsics.areEqual(this.paddingTop, component.paddingTop) || !kotlin.jvm.internal.Intrinsics.areEqual(this.paddingBottom, component.paddingBottom) || !kotlin.jvm.internal.Intrinsics.areEqual(this.paddingVertical, component.paddingVertical) || !kotlin.jvm.internal.Intrinsics.areEqual(this.paddingHorizontal, component.paddingHorizontal) || !kotlin.jvm.internal.Intrinsics.areEqual(this.margin, component.margin) || !kotlin.jvm.internal.Intrinsics.areEqual(this.marginStart, component.marginStart) || !kotlin.jvm.internal.Intrinsics.areEqual(this.marginEnd, component.marginEnd) || !kotlin.jvm.internal.Intrinsics.areEqual(this.marginTop, component.marginTop) || !kotlin.jvm.internal.Intrinsics.areEqual(this.marginBottom, component.marginBottom) || !kotlin.jvm.internal.Intrinsics.areEqual(this.gravity, component.gravity) || !kotlin.jvm.internal.Intrinsics.areEqual(this.weight, component.weight) || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, component.text) || !kotlin.jvm.internal.Intrinsics.areEqual(this.textSize, component.textSize) || !kotlin.jvm.internal.Intrinsics.areEqual(this.textColor, component.textColor) || !kotlin.jvm.internal.Intrinsics.areEqual(this.singleLine, component.singleLine) || !kotlin.jvm.internal.Intrinsics.areEqual(this.hint, component.hint) || !kotlin.jvm.internal.Intrinsics.areEqual(this.src, component.src) || !kotlin.jvm.internal.Intrinsics.areEqual(this.icon, component.icon) || !kotlin.jvm.internal.Intrinsics.areEqual(this.shape, component.shape) || !kotlin.jvm.internal.Intrinsics.areEqual(this.scaleType, component.scaleType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.inputType, component.inputType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.onClick, component.onClick) || !kotlin.jvm.internal.Intrinsics.areEqual(this.onLongClick, component.onLongClick) || !kotlin.jvm.internal.Intrinsics.areEqual(this.visible, component.visible) || !kotlin.jvm.internal.Intrinsics.areEqual(this.background, component.background) || !kotlin.jvm.internal.Intrinsics.areEqual(this.components, component.components) || !kotlin.jvm.internal.Intrinsics.areEqual(this.constraints, component.constraints) || !kotlin.jvm.internal.Intrinsics.areEqual(this.elevation, component.elevation) || !kotlin.jvm.internal.Intrinsics.areEqual(this.alpha, component.alpha) || !kotlin.jvm.internal.Intrinsics.areEqual(this.rotation, component.rotation) || !kotlin.jvm.internal.Intrinsics.areEqual(this.scaleX, component.scaleX)) {
             return false;
         }
-        areEqual = uf51.u780_2.Ϳ(this.scaleY, component.scaleY);
+        areEqual = kotlin.jvm.internal.Intrinsics.areEqual(this.scaleY, component.scaleY);
         return areEqual;
     }
 
@@ -443,10 +443,10 @@ public final class Component {
         lambdas.LazyInitializer initializer = new lambdas.LazyInitializer(3);
         // The length must grow with every field added, or the field indexes above shift out of
         // step.
-        ue44.u52e_2[] lazyHolderArr = new ue44.u52e_2[39];
+        kotlin.Lazy[] lazyHolderArr = new kotlin.Lazy[39];
         // Slot 32 must stay aligned with the element index of components. The other 38 slots are
         // left null, and the array length of 39 equals the field count.
-        lazyHolderArr[32] = ue44.u37f_2.ԩ(ue44.u560_2.PUBLICATION, initializer);
+        lazyHolderArr[32] = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, initializer);
         childSerializers = lazyHolderArr;
     }
 }

@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.serial.ElementDecoder;
-import com.bumptech.glide.SerializerHelpers;
-import encoding.ElementEncoder;
-import exceptions.UnknownFieldException;
-import serializers.BooleanSerializer;
-import serializers.FloatSerializer;
-import serializers.GeneratedSerializer;
-import serializers.NoTypeParameters;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ConstraintConfig with 39 optional, nullable elements. Element indices 0..38 link
@@ -88,39 +88,39 @@ public final class ConstraintConfigSerializer implements GeneratedSerializer {
   @Override
   public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    KSerializer topToTopOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer topToBottomOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer bottomToTopOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer bottomToBottomOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer startToStartOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer startToEndOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer endToStartOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer endToEndOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer leftToLeftOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer leftToRightOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer rightToLeftOfSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer rightToRightOfSerializer = SerializerHelpers.nullable(stringSerializer);
+    KSerializer topToTopOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer topToBottomOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer bottomToTopOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer bottomToBottomOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer startToStartOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer startToEndOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer endToStartOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer endToEndOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer leftToLeftOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer leftToRightOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer rightToLeftOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer rightToRightOfSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
     // Reused for indices 12..14 and 26..27.
     BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-    KSerializer centerHorizontalToParentSerializer = SerializerHelpers.nullable(booleanSerializer);
-    KSerializer centerVerticalToParentSerializer = SerializerHelpers.nullable(booleanSerializer);
-    KSerializer centerToParentSerializer = SerializerHelpers.nullable(booleanSerializer);
-    KSerializer marginTopSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginBottomSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginStartSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginEndSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginLeftSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginRightSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginHorizontalSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginVerticalSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer marginAllSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer widthSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer heightSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer constrainedWidthSerializer = SerializerHelpers.nullable(booleanSerializer);
-    KSerializer constrainedHeightSerializer = SerializerHelpers.nullable(booleanSerializer);
-    KSerializer dimensionRatioSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer horizontalChainStyleSerializer = SerializerHelpers.nullable(stringSerializer);
-    KSerializer verticalChainStyleSerializer = SerializerHelpers.nullable(stringSerializer);
+    KSerializer centerHorizontalToParentSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+    KSerializer centerVerticalToParentSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+    KSerializer centerToParentSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+    KSerializer marginTopSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginBottomSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginStartSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginEndSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginLeftSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginRightSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginHorizontalSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginVerticalSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer marginAllSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer widthSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer heightSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer constrainedWidthSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+    KSerializer constrainedHeightSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+    KSerializer dimensionRatioSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer horizontalChainStyleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer verticalChainStyleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
     // Reused for indices 31..34 and 38. Indices 35..37 are strings even though they sit among the
     // floats.
     FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
@@ -133,10 +133,10 @@ public final class ConstraintConfigSerializer implements GeneratedSerializer {
         marginStartSerializer, marginEndSerializer, marginLeftSerializer, marginRightSerializer, marginHorizontalSerializer,
         marginVerticalSerializer, marginAllSerializer, widthSerializer, heightSerializer, constrainedWidthSerializer,
         constrainedHeightSerializer, dimensionRatioSerializer, horizontalChainStyleSerializer, verticalChainStyleSerializer,
-        SerializerHelpers.nullable(floatSerializer), SerializerHelpers.nullable(floatSerializer),
-        SerializerHelpers.nullable(floatSerializer), SerializerHelpers.nullable(floatSerializer),
-        SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer),
-        SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(floatSerializer) };
+        BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer),
+        BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer),
+        BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+        BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(floatSerializer) };
   }
 
   @Override
@@ -144,7 +144,7 @@ public final class ConstraintConfigSerializer implements GeneratedSerializer {
     SerialDescriptor descriptor = ConstraintConfigSerializer.descriptor;
     // Every read below goes through this structure decoder, which endStructure closes after the
     // loop.
-    ElementDecoder elementDecoder = decoder.beginStructure(descriptor);
+    CompositeDecoder elementDecoder = decoder.beginStructure(descriptor);
     // Each field starts at null, which is also what an absent key leaves. Only the presence masks
     // tell absent apart from an explicit null.
     String topToTopOf = null;
@@ -417,145 +417,145 @@ public final class ConstraintConfigSerializer implements GeneratedSerializer {
     String marginStart = value.marginStart;
     String marginBottom = value.marginBottom;
     String marginTop = value.marginTop;
-    // The constraint fields keep the same underscore spelling as their serial names.
-    Boolean centerToParent = value.center_toParent;
-    Boolean centerVerticalToParent = value.centerVertical_toParent;
-    Boolean centerHorizontalToParent = value.centerHorizontal_toParent;
-    String rightToRightOf = value.right_toRightOf;
-    String rightToLeftOf = value.right_toLeftOf;
-    String leftToRightOf = value.left_toRightOf;
-    String leftToLeftOf = value.left_toLeftOf;
-    String endToEndOf = value.end_toEndOf;
-    String endToStartOf = value.end_toStartOf;
-    String startToEndOf = value.start_toEndOf;
-    String startToStartOf = value.start_toStartOf;
-    String bottomToBottomOf = value.bottom_toBottomOf;
-    String bottomToTopOf = value.bottom_toTopOf;
-    String topToBottomOf = value.top_toBottomOf;
-    String topToTopOf = value.top_toTopOf;
+    // The serial names of the constraint fields keep an underscore (top_toTopOf); the fields do not.
+    Boolean centerToParent = value.centerToParent;
+    Boolean centerVerticalToParent = value.centerVerticalToParent;
+    Boolean centerHorizontalToParent = value.centerHorizontalToParent;
+    String rightToRightOf = value.rightToRightOf;
+    String rightToLeftOf = value.rightToLeftOf;
+    String leftToRightOf = value.leftToRightOf;
+    String leftToLeftOf = value.leftToLeftOf;
+    String endToEndOf = value.endToEndOf;
+    String endToStartOf = value.endToStartOf;
+    String startToEndOf = value.startToEndOf;
+    String startToStartOf = value.startToStartOf;
+    String bottomToBottomOf = value.bottomToBottomOf;
+    String bottomToTopOf = value.bottomToTopOf;
+    String topToBottomOf = value.topToBottomOf;
+    String topToTopOf = value.topToTopOf;
     SerialDescriptor descriptor = ConstraintConfigSerializer.descriptor;
-    ElementEncoder encoder1 = encoder.beginStructure(descriptor);
+    CompositeEncoder encoder1 = encoder.beginStructure(descriptor);
     // A null field is skipped unless the format encodes defaults. Decoding an absent key yields
     // null again, so both choices round-trip to the same value.
-    if (encoder1.shouldEncodeDefaults(descriptor) || topToTopOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 0) || topToTopOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, topToTopOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || topToBottomOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 1) || topToBottomOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, topToBottomOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || bottomToTopOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 2) || bottomToTopOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, bottomToTopOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || bottomToBottomOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 3) || bottomToBottomOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, bottomToBottomOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || startToStartOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 4) || startToStartOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, startToStartOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || startToEndOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 5) || startToEndOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, startToEndOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || endToStartOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 6) || endToStartOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, endToStartOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || endToEndOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 7) || endToEndOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, endToEndOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || leftToLeftOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 8) || leftToLeftOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, leftToLeftOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || leftToRightOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 9) || leftToRightOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, leftToRightOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || rightToLeftOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 10) || rightToLeftOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, rightToLeftOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || rightToRightOf != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 11) || rightToRightOf != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, rightToRightOf);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || centerHorizontalToParent != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 12) || centerHorizontalToParent != null) {
       // Index 12 is the first Boolean element. It is written as true or false when present.
       encoder1.encodeNullableSerializableElement(descriptor, 12, BooleanSerializer.INSTANCE, centerHorizontalToParent);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || centerVerticalToParent != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 13) || centerVerticalToParent != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, centerVerticalToParent);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || centerToParent != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 14) || centerToParent != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, centerToParent);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginTop != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 15) || marginTop != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, marginTop);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginBottom != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 16) || marginBottom != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, marginBottom);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginStart != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 17) || marginStart != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, marginStart);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginEnd != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 18) || marginEnd != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, marginEnd);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginLeft != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 19) || marginLeft != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, marginLeft);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginRight != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 20) || marginRight != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, marginRight);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginHorizontal != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 21) || marginHorizontal != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, marginHorizontal);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginVertical != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 22) || marginVertical != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 22, StringSerializer.INSTANCE, marginVertical);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || marginAll != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 23) || marginAll != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, marginAll);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || width != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 24) || width != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, width);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || height != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 25) || height != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, height);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || constrainedWidth != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 26) || constrainedWidth != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 26, BooleanSerializer.INSTANCE, constrainedWidth);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || constrainedHeight != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 27) || constrainedHeight != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 27, BooleanSerializer.INSTANCE, constrainedHeight);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || dimensionRatio != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 28) || dimensionRatio != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, dimensionRatio);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || horizontalChainStyle != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 29) || horizontalChainStyle != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, horizontalChainStyle);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || verticalChainStyle != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 30) || verticalChainStyle != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, verticalChainStyle);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || horizontalWeight != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 31) || horizontalWeight != null) {
       // Index 31 is the last one the deserializer tracks in its first mask. Encoding needs no
       // mask.
       encoder1.encodeNullableSerializableElement(descriptor, 31, FloatSerializer.INSTANCE, horizontalWeight);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || verticalWeight != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 32) || verticalWeight != null) {
       // Index 32 starts the group of elements tracked by the second mask during decoding.
       encoder1.encodeNullableSerializableElement(descriptor, 32, FloatSerializer.INSTANCE, verticalWeight);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || horizontalBias != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 33) || horizontalBias != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 33, FloatSerializer.INSTANCE, horizontalBias);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || verticalBias != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 34) || verticalBias != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 34, FloatSerializer.INSTANCE, verticalBias);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || guidelineOrientation != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 35) || guidelineOrientation != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 35, StringSerializer.INSTANCE, guidelineOrientation);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || guidelineBegin != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 36) || guidelineBegin != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 36, StringSerializer.INSTANCE, guidelineBegin);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || guidelineEnd != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 37) || guidelineEnd != null) {
       encoder1.encodeNullableSerializableElement(descriptor, 37, StringSerializer.INSTANCE, guidelineEnd);
     }
-    if (encoder1.shouldEncodeDefaults(descriptor) || guidelinePercent != null) {
+    if (encoder1.shouldEncodeElementDefault(descriptor, 38) || guidelinePercent != null) {
       // Index 38 is the last element. Its descriptor index must match the decode branch for
       // guidelinePercent.
       encoder1.encodeNullableSerializableElement(descriptor, 38, FloatSerializer.INSTANCE, guidelinePercent);
@@ -566,6 +566,6 @@ public final class ConstraintConfigSerializer implements GeneratedSerializer {
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return NoTypeParameters.EMPTY_SERIALIZERS;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 }

@@ -7,16 +7,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.script.call.ElementEncoder;
-import app.serial.ElementDecoder;
-import exceptions.UnknownIndexException;
-import lazy.LazyHolder;
-import serializers.BooleanSerializer;
-import serializers.DurationTextContinuation;
-import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
-import serializers.StringSerializer;
-import serializers.TypeParameters;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes Component as a structure of 39 indexed elements. Each index appears in four
@@ -41,7 +41,7 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
     */
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return TypeParameters.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -58,53 +58,53 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // Index 32 is the components element. Its serializer is read from the same slot of
-      // Component.$childSerializers through the holder on each call, rather than kept in a field
+      // Component.childSerializers through the holder on each call, rather than kept in a field
       // here.
-      LazyHolder[] lazySerializers = Component.$childSerializers;
+      Lazy[] lazySerializers = Component.childSerializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Serializer used for every Float element: weight at 17, and alpha, rotation, scaleX and
       // scaleY at 35 to 38.
-      DurationTextContinuation floatSerializer = DurationTextContinuation.INSTANCE;
+      FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
       return new KSerializer[]{
          stringSerializer,
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(floatSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(BooleanSerializer.INSTANCE),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(BackgroundSerializer.INSTANCE),
-         com.bumptech.glide.u52a_2.ވ((KSerializer) lazySerializers[32].getValue()),
-         com.bumptech.glide.u52a_2.ވ(ConstraintConfigSerializer.INSTANCE),
-         com.bumptech.glide.u52a_2.ވ(stringSerializer),
-         com.bumptech.glide.u52a_2.ވ(floatSerializer),
-         com.bumptech.glide.u52a_2.ވ(floatSerializer),
-         com.bumptech.glide.u52a_2.ވ(floatSerializer),
-         com.bumptech.glide.u52a_2.ވ(floatSerializer)
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(floatSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BackgroundSerializer.INSTANCE),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[32].getValue()),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ConstraintConfigSerializer.INSTANCE),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(floatSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(floatSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(floatSerializer),
+         kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(floatSerializer)
       };
    }
 
@@ -113,8 +113,8 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
       SerialDescriptor descriptor = LayoutComponentSerializer.descriptor;
       // All element reads go through elementDecoder, and endStructure must be called on it once
       // the loop has seen -1.
-      ElementDecoder elementDecoder = decoder.beginStructure(descriptor);
-      LazyHolder[] lazySerializers = Component.$childSerializers;
+      CompositeDecoder elementDecoder = decoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = Component.childSerializers;
       // Every field starts null. A field that never appears in the input reaches the Component
       // constructor as null, and its bit in seenLow or seenHigh stays clear.
       String type = null;
@@ -245,9 +245,9 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
                seenLow |= 0x10000;
                break;
             case 17:
-               // Float element decoded with DurationTextContinuation, the same serializer
+               // Float element decoded with FloatSerializer, the same serializer
                // childSerializers lists at slot 17.
-               weight = (Float) elementDecoder.decodeSerializableElement(descriptor, 17, DurationTextContinuation.INSTANCE, weight);
+               weight = (Float) elementDecoder.decodeSerializableElement(descriptor, 17, FloatSerializer.INSTANCE, weight);
                seenLow |= 0x20000;
                break;
             case 18:
@@ -322,25 +322,25 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
                seenHigh |= 4;
                break;
             case 35:
-               alpha = (Float) elementDecoder.decodeSerializableElement(descriptor, 35, DurationTextContinuation.INSTANCE, alpha);
+               alpha = (Float) elementDecoder.decodeSerializableElement(descriptor, 35, FloatSerializer.INSTANCE, alpha);
                seenHigh |= 8;
                break;
             case 36:
-               rotation = (Float) elementDecoder.decodeSerializableElement(descriptor, 36, DurationTextContinuation.INSTANCE, rotation);
+               rotation = (Float) elementDecoder.decodeSerializableElement(descriptor, 36, FloatSerializer.INSTANCE, rotation);
                seenHigh |= 0x10;
                break;
             case 37:
-               scaleX = (Float) elementDecoder.decodeSerializableElement(descriptor, 37, DurationTextContinuation.INSTANCE, scaleX);
+               scaleX = (Float) elementDecoder.decodeSerializableElement(descriptor, 37, FloatSerializer.INSTANCE, scaleX);
                seenHigh |= 0x20;
                break;
             case 38:
-               scaleY = (Float) elementDecoder.decodeSerializableElement(descriptor, 38, DurationTextContinuation.INSTANCE, scaleY);
+               scaleY = (Float) elementDecoder.decodeSerializableElement(descriptor, 38, FloatSerializer.INSTANCE, scaleY);
                seenHigh |= 0x40;
                break;
             default:
                // Any index outside 0 to 38, other than -1, aborts decoding, and endStructure is
                // not reached in that case.
-               throw new UnknownIndexException(index);
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -360,8 +360,8 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
       // Throws ClassCastException when value is not a Component.
       Component component = (Component) value;
       SerialDescriptor descriptor = LayoutComponentSerializer.descriptor;
-      ElementEncoder elementEncoder = encoder.beginStructure(descriptor);
-      LazyHolder[] lazySerializers = Component.$childSerializers;
+      CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = Component.childSerializers;
       // type is written on every call with no null check, matching its false flag in the
       // descriptor.
       elementEncoder.encodeStringElement(descriptor, 0, component.type);
@@ -369,158 +369,158 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
       // field is non-null. A null field is therefore left out of the output unless that check
       // passes, in which case it is written as null through the nullable call. The same pattern
       // repeats for indices 1 to 38.
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.id != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 1) || component.id != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, component.id);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.width != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 2) || component.width != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, component.width);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.height != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 3) || component.height != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, component.height);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.padding != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 4) || component.padding != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, component.padding);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.paddingStart != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 5) || component.paddingStart != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, component.paddingStart);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.paddingEnd != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 6) || component.paddingEnd != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, component.paddingEnd);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.paddingTop != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 7) || component.paddingTop != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, component.paddingTop);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.paddingBottom != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 8) || component.paddingBottom != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, component.paddingBottom);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.paddingVertical != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 9) || component.paddingVertical != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, component.paddingVertical);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.paddingHorizontal != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 10) || component.paddingHorizontal != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, component.paddingHorizontal);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.margin != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 11) || component.margin != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, component.margin);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.marginStart != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 12) || component.marginStart != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, component.marginStart);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.marginEnd != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 13) || component.marginEnd != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, component.marginEnd);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.marginTop != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 14) || component.marginTop != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, component.marginTop);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.marginBottom != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 15) || component.marginBottom != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, component.marginBottom);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.gravity != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 16) || component.gravity != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, component.gravity);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.weight != null) {
-         elementEncoder.encodeNullableSerializableElement(descriptor, 17, DurationTextContinuation.INSTANCE, component.weight);
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 17) || component.weight != null) {
+         elementEncoder.encodeNullableSerializableElement(descriptor, 17, FloatSerializer.INSTANCE, component.weight);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.text != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 18) || component.text != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, component.text);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.textSize != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 19) || component.textSize != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, component.textSize);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.textColor != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 20) || component.textColor != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, component.textColor);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.singleLine != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 21) || component.singleLine != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 21, BooleanSerializer.INSTANCE, component.singleLine);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.hint != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 22) || component.hint != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 22, StringSerializer.INSTANCE, component.hint);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.src != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 23) || component.src != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, component.src);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.icon != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 24) || component.icon != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, component.icon);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.shape != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 25) || component.shape != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, component.shape);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.scaleType != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 26) || component.scaleType != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, component.scaleType);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.inputType != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 27) || component.inputType != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, component.inputType);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.onClick != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 28) || component.onClick != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, component.onClick);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.onLongClick != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 29) || component.onLongClick != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, component.onLongClick);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.visible != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 30) || component.visible != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, component.visible);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.background != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 31) || component.background != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 31, BackgroundSerializer.INSTANCE, component.background);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.components != null) {
-         // Uses the serializer from slot 32 of Component.$childSerializers, the same one
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 32) || component.components != null) {
+         // Uses the serializer from slot 32 of Component.childSerializers, the same one
          // deserialize reads components with.
          elementEncoder.encodeNullableSerializableElement(descriptor, 32, (KSerializer) lazySerializers[32].getValue(), component.components);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.constraints != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 33) || component.constraints != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 33, ConstraintConfigSerializer.INSTANCE, component.constraints);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.elevation != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 34) || component.elevation != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 34, StringSerializer.INSTANCE, component.elevation);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.alpha != null) {
-         elementEncoder.encodeNullableSerializableElement(descriptor, 35, DurationTextContinuation.INSTANCE, component.alpha);
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 35) || component.alpha != null) {
+         elementEncoder.encodeNullableSerializableElement(descriptor, 35, FloatSerializer.INSTANCE, component.alpha);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.rotation != null) {
-         elementEncoder.encodeNullableSerializableElement(descriptor, 36, DurationTextContinuation.INSTANCE, component.rotation);
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 36) || component.rotation != null) {
+         elementEncoder.encodeNullableSerializableElement(descriptor, 36, FloatSerializer.INSTANCE, component.rotation);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.scaleX != null) {
-         elementEncoder.encodeNullableSerializableElement(descriptor, 37, DurationTextContinuation.INSTANCE, component.scaleX);
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 37) || component.scaleX != null) {
+         elementEncoder.encodeNullableSerializableElement(descriptor, 37, FloatSerializer.INSTANCE, component.scaleX);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || component.scaleY != null) {
-         elementEncoder.encodeNullableSerializableElement(descriptor, 38, DurationTextContinuation.INSTANCE, component.scaleY);
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 38) || component.scaleY != null) {
+         elementEncoder.encodeNullableSerializableElement(descriptor, 38, FloatSerializer.INSTANCE, component.scaleY);
       }
 
       // Closes the structure opened above, so every element write must come before this call.
@@ -529,7 +529,7 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
 
    static {
       // 39 must equal the number of addElement calls below, one for each index from 0 to 38.
-      EnumDescriptorBuilder builder = new EnumDescriptorBuilder("com.github.exampledev.zero.layout.entity.Layout.Component", INSTANCE, 39);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.github.exampledev.zero.layout.entity.Layout.Component", INSTANCE, 39);
       // Elements are indexed by call order: this first call is index 0 and scaleY is index 38.
       // Only type is flagged false, and it is also the only element serialize writes
       // unconditionally.

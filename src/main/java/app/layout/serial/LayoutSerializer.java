@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import u68a.u7a4_2;
 
 /**
  * Serializer for LayoutSpec with the elements background, liveData and layout at indices 0, 1 and
@@ -38,13 +37,13 @@ public final class LayoutSerializer implements GeneratedSerializer {
     Lazy[] lazies = LayoutSpec.childSerializers;
     // The liveData serializer comes from the lazy in LayoutSpec.childSerializers at index 1.
     // deserialize and serialize use the same slot.
-    return new KSerializer[]{com.bumptech.glide.u52a_2.ވ(BackgroundSerializer.INSTANCE), com.bumptech.glide.u52a_2.ވ((KSerializer) lazies[1].getValue()), LayoutComponentSerializer.INSTANCE};
+    return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BackgroundSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazies[1].getValue()), LayoutComponentSerializer.INSTANCE};
   }
 
   @Override
   public final Object deserialize(Decoder decoder) {
     SerialDescriptor descriptor$iv = getDescriptor();
-    u10d0.u37f_2 beginStructure = decoder.ԭ(descriptor$iv);
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor$iv);
     Lazy[] lazies = LayoutSpec.childSerializers;
     // one bit per decoded element
     int seen0 = 0;
@@ -55,23 +54,23 @@ public final class LayoutSerializer implements GeneratedSerializer {
     // Reads elements until the decoder returns -1. Any index other than 0, 1 or 2 throws
     // UnknownFieldException.
     while (index$iv$iv != -1) {
-      index$iv$iv = beginStructure.ފ(descriptor$iv);
+      index$iv$iv = beginStructure.decodeElementIndex(descriptor$iv);
       if (index$iv$iv == 0) {
-        background = (Background) beginStructure.ތ(descriptor$iv, 0, BackgroundSerializer.INSTANCE, background);
+        background = (Background) beginStructure.decodeNullableSerializableElement(descriptor$iv, 0, BackgroundSerializer.INSTANCE, background);
         // The bits 1, 2 and 4 record which elements were read. For example, input with only layout
         // gives seen0 = 4.
         seen0 |= 1;
       } else if (index$iv$iv == 1) {
-        map = (Map) beginStructure.ތ(descriptor$iv, 1, (KSerializer) lazies[1].getValue(), map);
+        map = (Map) beginStructure.decodeNullableSerializableElement(descriptor$iv, 1, (KSerializer) lazies[1].getValue(), map);
         seen0 |= 2;
       } else if (index$iv$iv == 2) {
-        layout = (Component) beginStructure.ގ(descriptor$iv, 2, LayoutComponentSerializer.INSTANCE, layout);
+        layout = (Component) beginStructure.decodeSerializableElement(descriptor$iv, 2, LayoutComponentSerializer.INSTANCE, layout);
         seen0 |= 4;
       } else if (index$iv$iv != -1) {
         throw new UnknownFieldException(index$iv$iv);
       }
     }
-    beginStructure.֏(descriptor$iv);
+    beginStructure.endStructure(descriptor$iv);
     return new LayoutSpec(seen0, background, map, layout);
   }
 
@@ -87,23 +86,23 @@ public final class LayoutSerializer implements GeneratedSerializer {
     Map map = layoutSpec.liveData;
     Background background = layoutSpec.background;
     SerialDescriptor descriptor$iv = getDescriptor();
-    u1065.u52a_2 beginStructure = encoder.ԭ(descriptor$iv);
+    kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor$iv);
     Lazy[] lazies = LayoutSpec.childSerializers;
     // A null background is omitted unless ࢥ returns true for this descriptor. The same rule
     // applies to liveData below.
-    if (beginStructure.ࢥ(descriptor$iv) || background != null) {
-      beginStructure.ࡼ(descriptor$iv, 0, BackgroundSerializer.INSTANCE, background);
+    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 0) || background != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor$iv, 0, BackgroundSerializer.INSTANCE, background);
     }
-    if (beginStructure.ࢥ(descriptor$iv) || map != null) {
-      beginStructure.ࡼ(descriptor$iv, 1, (KSerializer) lazies[1].getValue(), map);
+    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 1) || map != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor$iv, 1, (KSerializer) lazies[1].getValue(), map);
     }
     // layout is required, so it is written in every case.
-    beginStructure.ࡽ(descriptor$iv, 2, LayoutComponentSerializer.INSTANCE, layoutSpec.layout);
-    beginStructure.ࡿ(descriptor$iv);
+    beginStructure.encodeSerializableElement(descriptor$iv, 2, LayoutComponentSerializer.INSTANCE, layoutSpec.layout);
+    beginStructure.endStructure(descriptor$iv);
   }
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return u7a4_2.Ԩ;
+    return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 }

@@ -2,17 +2,17 @@ package app.layout.serial;
 
 import java.util.Map;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import plugin.SerializationHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import lambda.LambdaInitializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 布局根规格
@@ -50,7 +50,7 @@ public final class LayoutSpec {
         // layout 为必填字段
         if ((seenMask & 4) == 0) {
             // Reports the missing required bits against the serializer descriptor.
-            SerializationHelper.throwMissingField(seenMask, 4, LayoutSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 4, LayoutSerializer.INSTANCE.getDescriptor());
             // If the helper ever returns, this still aborts construction with a
             // NullPointerException, so an object without the layout bit is never built.
             throw null;

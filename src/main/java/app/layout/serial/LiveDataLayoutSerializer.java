@@ -46,7 +46,7 @@ public final class LiveDataLayoutSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow descriptor order. Element 5 uses the serializer that LiveDataSpec holds
         // lazily, the same one deserialize and serialize use.
-        return new KSerializer[]{com.bumptech.glide.u52a_2.ވ(stringSerializer), com.bumptech.glide.u52a_2.ވ(stringSerializer), com.bumptech.glide.u52a_2.ވ(stringSerializer), com.bumptech.glide.u52a_2.ވ(stringSerializer), com.bumptech.glide.u52a_2.ވ(stringSerializer), com.bumptech.glide.u52a_2.ވ((KSerializer) lazySerializers[5].getValue())};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue())};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -123,22 +123,22 @@ public final class LiveDataLayoutSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = LiveDataSpec.childSerializers;
         // Properties still null are written only when the format asks for defaults.
-        if (beginStructure.ࢥ(serialDescriptor) || str5 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || str5 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str5);
         }
-        if (beginStructure.ࢥ(serialDescriptor) || str4 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || str4 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
         }
-        if (beginStructure.ࢥ(serialDescriptor) || str3 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || str3 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
         }
-        if (beginStructure.ࢥ(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
         }
-        if (beginStructure.ࢥ(serialDescriptor) || str != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || str != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str);
         }
-        if (beginStructure.ࢥ(serialDescriptor) || map != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || map != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), map);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -2,15 +2,15 @@ package app.layout.serial;
 
 import java.util.Map;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import lambda.LambdaInitializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 响应式变量规格
