@@ -4,7 +4,7 @@ import android.support.v4.media.session.u789_2
 import app.net.ContextHolder
 import app.net.FilterChain
 import app.net.RouteMatch
-import app.net.Router
+import app.net.RouteBuilder as Router
 import app.net.TransferCall
 import auth.Credentials
 import codec.RangeUtils
@@ -172,10 +172,10 @@ class TransferSession(
         session: u789_2,
     ) {
         // Encode ZtpResponsePacket
-        val bodyBytes = response.body
+        val bodyBytes = response.content
         val headers = response.headers
         val headerEntries = headers.map { (k, v) ->
-            k.toByteArray(Charsets.UTF_8) to v.toByteArray(Charsets.UTF_8)
+            (k as String).toByteArray(Charsets.UTF_8) to (v as String).toByteArray(Charsets.UTF_8)
         }
         val headerBufSize = 4 + headerEntries.sumOf { (k, v) -> 8 + k.size + v.size }
         RangeUtils.checkBufferSize(headerBufSize, "header")
@@ -195,7 +195,7 @@ class TransferSession(
         val plainBuf = ByteBuffer.allocate(plainBufSize)
             .order(ByteOrder.BIG_ENDIAN)
         plainBuf.putInt(response.type)
-        plainBuf.putInt(response.status)
+        plainBuf.putInt(response.statusCode)
         plainBuf.putInt(headerBytes.size)
         plainBuf.put(headerBytes)
         plainBuf.putInt(bodyBytes.size)

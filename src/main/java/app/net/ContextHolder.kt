@@ -1,0 +1,20 @@
+package app.net
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import kotlin.reflect.KClass
+
+/** What a call of the transfer server works with: the server's context and its body converter. */
+class ContextHolder(val context: Any?) {
+    val converter = Converter
+
+    /** JSON bodies through the classes' own serializers. */
+    object Converter {
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> decode(content: ByteArray, type: KClass<T>): T =
+            Json.decodeFromString(serializer(type.java) as kotlinx.serialization.KSerializer<T>, content.decodeToString())
+
+        fun encode(value: Any): ByteArray =
+            Json.encodeToString(serializer(value.javaClass), value).toByteArray(Charsets.UTF_8)
+    }
+}
