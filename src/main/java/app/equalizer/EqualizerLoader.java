@@ -4,12 +4,9 @@ import valbevel.equalizer.EmptyEqualizer;
 import valbevel.equalizer.Equalizer;
 import valbevel.equalizer.impl.EqualizerImpl;
 
-import media.SourceFactory;
 
-import base.Results;
-
-import functions.ThunkFunction;
-
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 /**
  * Holds a factory and the equalizer it last produced. The equalizer field is typed Object and is
  * cast to Equalizer when loading.
@@ -18,7 +15,7 @@ public final class EqualizerLoader {
     public final Object factory;
     public Object equalizer;
 
-    public EqualizerLoader(ThunkFunction thunkFunction) {
+    public EqualizerLoader(Function0 thunkFunction) {
         this.factory = thunkFunction;
         this.equalizer = new EmptyEqualizer();
     }
@@ -30,7 +27,7 @@ public final class EqualizerLoader {
             return;
         }
         try {
-            Equalizer equalizer = (Equalizer) ((ThunkFunction) this.factory).invoke();
+            Equalizer equalizer = (Equalizer) ((Function0) this.factory).invoke();
             // An EmptyEqualizer from the factory is ignored, so the previous equalizer stays.
             if (equalizer instanceof EmptyEqualizer) {
                 return;
@@ -42,14 +39,14 @@ public final class EqualizerLoader {
         } catch (Throwable e) {
             // Every Throwable from the factory or getEnabled() stops here and the result is
             // discarded, so loadEqualizer never throws from those calls.
-            Results.failure(e);
+            ResultKt.createFailure(e);
         }
     }
 
     /**
      * The name string becomes the initial equalizer value, not an Equalizer.
      */
-    public EqualizerLoader(String name, SourceFactory sourceFactory) {
+    public EqualizerLoader(String name, Object sourceFactory) {
         this.factory = sourceFactory;
         this.equalizer = name;
     }

@@ -5,8 +5,8 @@ import androidx.room.util.performSuspending
 import app.artist.data.PlaylistDao
 import app.model.MusicInfo
 import app.playback4.PlayMode
-import app.queue.PositionedId
-import app.queue.QueueSlot
+import queue.PositionedId
+import queue.QueueSlot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,13 +29,13 @@ class PlayQueueRepository(
     private val mutex = Mutex()
 
     // 当前播放模式
-    private val playMode = MutableStateFlow(PlayMode.LOOP)
+    @JvmField val playMode = MutableStateFlow(PlayMode.LOOP)
 
     // 当前播放的歌曲下标（在当前播放队列中）
-    private val currentIndex = MutableStateFlow(0)
+    @JvmField val currentIndex = MutableStateFlow(0)
 
     // 当前播放队列（根据播放模式自动选择）
-    val queueItems: StateFlow<List<MusicInfo>> = combine(
+    @JvmField val queueItems: StateFlow<List<MusicInfo>> = combine(
         playMode,
         queueDao.getQueueAggregates(ATTACH_TO_QUEUE),
         queueDao.getQueueAggregates(DETACH_QUEUE),
@@ -141,7 +141,7 @@ class PlayQueueRepository(
         sb.append(")")
         val sql = sb.toString()
         // Runs on a writable connection inside a transaction. One placeholder is appended per id.
-        performSuspending(queueDao.db, false, true) { connection ->
+        performSuspending(queueDao.database, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 // bind each string id at index 1..n (SQLite parameters are 1-based)

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.audio.AudioEngine;
+import audio.AudioLoudnessInfo;
 import app.playback.PlayerState;
 import app.equalizer.EqualizerLoader;
 
@@ -29,9 +29,9 @@ public interface Player {
   void setLooping(boolean looping);
 
   /**
-   * shouldLoop is given per call, separately from setLooping.
+   * The third argument plays the song once it is loaded; false only loads it.
    */
-  void playUrl(String url, AudioEngine engine, boolean shouldLoop);
+  void playUrl(String url, AudioLoudnessInfo engine, boolean shouldLoop);
 
   void seekTo(long position);
 

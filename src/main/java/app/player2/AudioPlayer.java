@@ -12,22 +12,23 @@ import app.playback4.PlaybackCommand;
 import app.player.Player;
 import app.tasks.SourceTask;
 
-import common.CoroutineContexts;
-
-import coroutine.core.CompletableJob;
-import coroutine.core.CoroutineBuilders;
-import coroutine.core.Dispatchers;
-import coroutine.core.Job;
-import coroutine.internal.ContextScope;
-import coroutine.internal.MainDispatcherLoader;
-import coroutine.scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import theme.AppTheme;
+import audio.AudioLoudnessInfo;
+import org.koin.core.Koin;
 
 /**
  * Player backed by a single MediaPlayer that reports its own error, info, prepared and completion
@@ -40,7 +41,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
     public final MutableStateFlow loadState;
     public final MediaPlayer mediaPlayer;
     public final MutableStateFlow playingState;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public boolean playWhenReady;
 
     public AudioPlayer(Context context) {
@@ -52,11 +53,10 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
         // Content type 2 and usage 1 are the platform's music and media values.
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
         this.mediaPlayer = mediaPlayer;
-        CompletableJob job = CoroutineBuilders.newJob();
-        BackgroundDispatcher backgroundDispatcher = Dispatchers.background;
+        CompletableJob job = JobKt.Job(null);
         // Tasks run on the main immediate dispatcher under one job, so release() can cancel all of
         // them at once.
-        this.scope = CoroutineBuilders.newScope(CoroutineContexts.plus(job, MainDispatcherLoader.dispatcher.immediate));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
         this.decoder = new EqualizerLoader(new SwitchSupplier(4, this));
         this.playingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadState = StateFlowKt.MutableStateFlow(PlaybackCommand.PAUSE);
@@ -82,12 +82,12 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
     }
 
     @Override
-    public final void playUrl(String str, AppTheme appTheme, boolean z) {
+    public final void playUrl(String str, AudioLoudnessInfo appTheme, boolean z) {
         Intrinsics.checkNotNullParameter(str, "path");
         // This must be set before the load is launched, because onPrepared reads it.
         this.playWhenReady = z;
         SourceTask sourceTask = new SourceTask(this, str, null, 23);
-        CoroutineBuilders.launch(this.scope, null, sourceTask, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sourceTask);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
     }
 
     @Override
-    public final androidx.lifecycle.u52c_2 getLiveData() {
+    public final Koin getLiveData() {
         return android.support.v4.media.u52a_2.Ϳ();
     }
 
@@ -141,14 +141,14 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
     public final void release() {
         this.mediaPlayer.release();
         // Cancelling the scope stops any load or reset still queued on it.
-        CoroutineBuilders.cancel(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     @Override
     public final void reset() {
-        androidx.lifecycle.u528_2 lifecycleTask = new androidx.lifecycle.u528_2(this, null, 26);
+        ResetPlayerCoroutine lifecycleTask = new ResetPlayerCoroutine(this, null, 0);
         // The reset runs as a task on the player scope rather than being called directly.
-        CoroutineBuilders.launch(this.scope, null, lifecycleTask, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lifecycleTask);
     }
 
     @Override
@@ -156,9 +156,9 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
         this.mediaPlayer.stop();
         PlayerState playerState = this.listener;
         if (playerState != null) {
-            playerState.updateState(false, false);
+            playerState.setState(false, false);
             // The progress job is cancelled and cleared, so a later start has to create a new one.
-            PlayerState.updateProgress(playerState, false, null, 0L, 30);
+            playerState.updateProgress(false);
             Job job = playerState.progressJob;
             if (job != null) {
                 job.cancel(null);

@@ -2,20 +2,15 @@ package app.player2;
 
 import android.content.Context;
 import android.net.Uri;
-import android.view.Surface;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import valbevel.equalizer.EmptyEqualizer;
 import valbevel.equalizer.Equalizer;
 import valbevel.equalizer.impl.EqualizerImpl;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -29,114 +24,52 @@ import app.playback4.PlaybackCommand;
 
 import app.audio.effects.AudioCompressor;
 
-import app.recycler.grid.DispatchRunnable;
-
+import audio.AudioLoudnessInfo;
 import audio.analysis.ExoPlayerProvider;
 
-import analytics.AnalyticsCollector;
-import analytics.AnalyticsEvent;
-import analytics.AnalyticsListener;
-import analytics.EventTime;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player.Commands;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
-import base.LazyValue;
-import base.Results;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-import collect.ImmutableCollection;
-import collect.ImmutableList;
-import collect.RegularImmutableList;
-import collect.UnmodifiableListIterator;
-
-import container.Container;
-
-import core.PlayerController;
-
-import coroutines.Job;
-
-import errors.IllegalSeekPositionException;
-
-import inject.Parameters;
-
-import intrinsics.Intrinsics;
-import intrinsics.KClass;
-import intrinsics.Reflection;
-
-import loudness.AppTheme;
-
-import ranges.RangeUtils;
-
-import scope.Scope;
-
-import text.CueGroup;
-
-import update.PositionSeek;
-
-import media.AudioAttributes;
-import media.ClippingBuilder;
-import media.ClippingProperties;
-import media.Commands;
-import media.LiveConfiguration;
-import media.LiveConfigurationBuilder;
-import media.LocalConfiguration;
-import media.MediaItem;
-import media.MediaLibraryInfo;
-import media.MediaMetadata;
-import media.Metadata;
-import media.Period;
-import media.Playable;
-import media.PlaybackException;
-import media.PlaybackParameters;
-import media.PlayerEventListener;
-import media.PositionInfo;
-import media.RequestMetadata;
-import media.Timeline;
-import media.VideoSize;
-import media.Window;
-
-import mediautil.Assertions;
-import mediautil.BlockingTask;
-import mediautil.MessageBuilder;
-import mediautil.MessageHandler;
-import mediautil.Util;
-
-import engine.DecoderCounters;
-import engine.InternalPlayer;
-import engine.MediaSourceHolder;
-import engine.MediaSourceListUpdate;
-import engine.MediaSourceSnapshot;
-import engine.PlaybackInfo;
-import engine.PlaybackTimeline;
-import engine.PlayerCore;
-import engine.PlayerImpl;
-import engine.PlaylistTimeline;
-
-import source.MediaLoadData;
-import source.MediaSource;
-import source.PeriodId;
-import source.ShuffleOrder;
-
-import sourcefactory.MediaSourceFactory;
-
-import upstream.DefaultListenerRegistry;
-import upstream.ListenerHolder;
-import upstream.ListenerRegistry;
+import org.koin.core.Koin;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Wraps one lazily built PlayerImpl with a loudness-tuned compressor. It forwards state changes to
  * a single PlayerState listener. playPending and stopped decide how the next state change is
  * reported.
  */
-public final class EqualizerPlayer implements app.player.Player, AnalyticsListener, PlayerEventListener, LiveDataProvider {
+public final class EqualizerPlayer implements app.player.Player, AnalyticsListener, Listener, LiveDataProvider {
     public boolean autoPlay;
     public final Context context;
     public PlayerState eventListener;
     public Equalizer equalizer;
     final public EqualizerLoader equalizerLoader;
     public final MutableStateFlow enabledFlow;
-    public final MediaSourceFactory mediaSourceFactory;
+    public final DefaultMediaSourceFactory mediaSourceFactory;
     public final MutableStateFlow playbackState;
     public final AudioCompressor settings;
     public final ExoPlayerProvider playerBuilder;
-    public final LazyValue playerLazy;
+    public final Lazy playerLazy;
     public boolean playPending;
     public boolean stopped;
 
@@ -158,11 +91,11 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
         // later.
         ExoPlayerProvider exoPlayerProvider = new ExoPlayerProvider(context, audioCompressor);
         this.playerBuilder = exoPlayerProvider;
-        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(context);
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context);
         this.mediaSourceFactory = mediaSourceFactory;
         // Both suppliers capture this before construction finishes. mediaSourceFactory and
         // playerBuilder are already set when type 0 reads them.
-        this.playerLazy = Results.lazy(new PlayerSupplier(this, 0));
+        this.playerLazy = LazyKt.lazy(new PlayerSupplier(this, 0));
         this.equalizer = new EmptyEqualizer();
         // equalizer must be set before the loader exists, because type 1 hands out this field.
         this.equalizerLoader = new EqualizerLoader(new PlayerSupplier(this, 1));
@@ -174,49 +107,23 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     /**
      * Every method goes through the lazy value, so the first call anywhere builds the player.
      */
-    public final PlayerCore getPlayer() {
-        return (PlayerCore) playerLazy.getValue();
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) playerLazy.getValue();
     }
 
     @Override
     public final long getDuration() {
-        long j;
         // Returns milliseconds. During an ad it returns the ad's length, not the content's.
-        PlayerImpl playerController = (PlayerImpl) getPlayer();
-        Period period = playerController.period;
-        playerController.verifyApplicationThread();
-        if (playerController.isPlayingAd()) {
-            PlaybackInfo playbackInfo = playerController.playbackInfo;
-            PeriodId mediaPeriodId = playbackInfo.periodId;
-            playbackInfo.timeline.getPeriodByUid(mediaPeriodId.periodUid, period);
-            j = period.getAdDurationUs(mediaPeriodId.adGroupIndex, mediaPeriodId.adIndexInAdGroup);
-            return Util.usToMs(j);
-        }
-        Timeline timeline = playerController.getCurrentTimeline();
-        if (timeline.isEmpty()) {
-            // Long.MIN_VALUE + 1 is returned when no timeline is loaded. Callers comparing with 0
-            // do not catch this case.
-            return -9223372036854775807L;
-        }
-        j = timeline.getWindow(playerController.getCurrentWindowIndex(), (Window) playerController.window, 0L).durationUs;
-        return Util.usToMs(j);
+        // C.TIME_UNSET (Long.MIN_VALUE + 1) is returned when no timeline is loaded. Callers
+        // comparing with 0 do not catch this case.
+        return getPlayer().getDuration();
     }
 
     @Override
     public final boolean isPlaying() {
-        PlayerController playerController = (PlayerController) getPlayer();
-        playerController.getClass();
-        PlayerImpl playerImpl = (PlayerImpl) playerController;
-        playerImpl.verifyApplicationThread();
         // Playing means state 3, playWhenReady set, and suppressionReason 0. A ready but
         // suppressed player reports false.
-        if (playerImpl.playbackInfo.playbackState == 3 && playerImpl.getPlayWhenReady()) {
-            playerImpl.verifyApplicationThread();
-            if (playerImpl.playbackInfo.suppressionReason == 0) {
-                return true;
-            }
-        }
-        return false;
+        return getPlayer().isPlaying();
     }
 
     @Override
@@ -224,7 +131,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void onShuffleChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
@@ -232,11 +139,11 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void onEventsChanged(Playable playable, android.support.v4.media.session.u789_2 events) {
+    public final void onEvents(androidx.media3.common.Player playable, Events events) {
     }
 
     @Override
-    public final void onMetadataChanged(MediaMetadata mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
@@ -245,14 +152,6 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
 
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-    }
-
-    @Override
-    public final void onPlaylistChanged(List list) {
-    }
-
-    @Override
-    public final void onDeviceChanged(int i, int i2) {
     }
 
     @Override
@@ -269,24 +168,12 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void onPlaybackFailed(PlaybackException playbackException) {
-    }
-
-    @Override
-    public final void onPlayerStateChanged(int i, boolean z) {
-    }
-
-    @Override
     public final void onVolumeChanged(float f) {
     }
 
     @Override
     public final long getPosition() {
-        return ((PlayerImpl) getPlayer()).getCurrentPosition();
-    }
-
-    @Override
-    public final void onPlayerEvent(int i) {
+        return getPlayer().getCurrentPosition();
     }
 
     @Override
@@ -294,31 +181,11 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void onTracksChanged(Metadata metadata) {
-    }
-
-    @Override
-    public final void onTracksUpdated(Metadata metadata) {
-    }
-
-    @Override
     public final void onLoadingChanged(boolean z) {
     }
 
     @Override
-    public final void onBufferingChanged(int i, boolean z) {
-    }
-
-    @Override
-    public final void onPositionDiscontinuity(int i, PositionInfo positionInfo, PositionInfo positionInfo2) {
-    }
-
-    @Override
     public final void onAvailableCommandsChanged(Commands commands) {
-    }
-
-    @Override
-    public final void onDownstreamFormatChanged(MediaLoadData mediaLoadData) {
     }
 
     @Override
@@ -334,11 +201,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void onDroppedFrames(EventTime eventTime, int i, long j) {
-    }
-
-    @Override
-    public final void onDecoderCountersChanged(DecoderCounters decoderCounters) {
+    public final void onDroppedVideoFrames(EventTime eventTime, int i, long j) {
     }
 
     @Override
@@ -346,12 +209,9 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
         // The EqualizerImpl is resolved for the new audio session id. On any failure the previous
         // equalizer stays.
         try {
-            Scope scope = ((Container) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope;
-            KClass kClass = Reflection.getOrCreateKotlinClass(EqualizerImpl.class);
-            scope.getClass();
-            this.equalizer = (Equalizer) scope.get(kClass, Parameters.of(i));
+            this.equalizer = (Equalizer) KoinJavaComponent.get(EqualizerImpl.class, null, () -> ParametersHolderKt.parametersOf(new Object[]{i}));
         } catch (Throwable e) {
-            Results.failure(e);
+            ResultKt.createFailure(e);
         }
         // This must follow the assignment above, because the loader's factory returns
         // this.equalizer. If the loader already holds an EqualizerImpl, the new one is not picked
@@ -362,12 +222,12 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void clear() {
+    public final void reset() {
         // stopped is left unchanged, so the idle callback from this reset only clears listener
         // state if stop() ran earlier.
         this.playPending = false;
-        ((PlayerImpl) getPlayer()).stopPlayer();
-        ((PlayerController) getPlayer()).reset();
+        getPlayer().stop();
+        getPlayer().clearMediaItems();
     }
 
     @Override
@@ -394,7 +254,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
                 }
                 // prepare() sets playWhenReady, which starts playback once autoPlay was requested
                 // in playUrl.
-                if (this.autoPlay && !((PlayerImpl) getPlayer()).getPlayWhenReady()) {
+                if (this.autoPlay && !getPlayer().getPlayWhenReady()) {
                     prepare();
                     return;
                 }
@@ -407,7 +267,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
             PlayerState state = this.eventListener;
             if (state != null) {
                 state.setState(false, false);
-                PlayerState.updateProgress$default(state, false, null, 0L, 30);
+                state.updateProgress(false);
                 Job job = state.progressJob;
                 if (job != null) {
                     job.cancel(null);
@@ -418,12 +278,12 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final EqualizerLoader getEqualizerLoader() {
+    public final EqualizerLoader getState() {
         return this.equalizerLoader;
     }
 
     @Override
-    public final androidx.lifecycle.u52c_2 getOwner() {
+    public final Koin getLiveData() {
         return android.support.v4.media.u52a_2.Ϳ();
     }
 
@@ -431,13 +291,9 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     public final void pause() {
         // Acts only if playback is requested or running. A paused player gets no extra state
         // change.
-        if (((PlayerImpl) getPlayer()).getPlayWhenReady() || isPlaying()) {
+        if (getPlayer().getPlayWhenReady() || isPlaying()) {
             stopped = false;
-            PlayerController playerController = (PlayerController) getPlayer();
-            playerController.getClass();
-            PlayerImpl playerImpl = (PlayerImpl) playerController;
-            playerImpl.verifyApplicationThread();
-            playerImpl.updatePlayWhenReady(1, false);
+            getPlayer().setPlayWhenReady(false);
         }
     }
 
@@ -446,21 +302,21 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
      * then prepares it if idle. The flag z becomes autoPlay.
      */
     @Override
-    public final void playUrl(String str, AppTheme appTheme, boolean z) {
+    public final void playUrl(String str, AudioLoudnessInfo appTheme, boolean z) {
         Uri fromFile;
         float f;
         Intrinsics.checkNotNullParameter(str, "path");
         this.autoPlay = z;
         this.stopped = false;
-        ((PlayerImpl) getPlayer()).stopPlayer();
-        ((PlayerController) getPlayer()).reset();
+        getPlayer().stop();
+        getPlayer().clearMediaItems();
         // With a null AppTheme, the compressor keeps whatever values the previous track or the
         // constructor left, including makeupGainDb.
         if (appTheme != null) {
             AudioCompressor audioCompressor = this.settings;
             audioCompressor.outputFormat = appTheme;
             // Tune the compressor by how far the track's loudness is above -14
-            float f3 = appTheme.loudness - -14.0f;
+            float f3 = appTheme.lufs - -14.0f;
             if (f3 > 6.0f) {
                 audioCompressor.thresholdDb = -8.0f;
                 audioCompressor.ratio = 5.0f;
@@ -489,7 +345,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
             // Example: peak -0.5 gives -0.1, peak -2 gives -0.3, and peak -4 or exactly -3 gives
             // -0.5.
             audioCompressor.limitDb = f4 > -1.0f ? -0.1f : f4 > -3.0f ? -0.3f : -0.5f;
-            float headroomRange = appTheme.range;
+            float headroomRange = appTheme.dynamicRange;
             if (headroomRange < 5.0f) {
                 f = 0.5f;
             } else {
@@ -499,118 +355,32 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
             // with range 3 becomes 2.5.
             audioCompressor.ratio *= f;
         }
-        PlayerCore player = getPlayer();
+        ExoPlayer player = getPlayer();
         fromFile = Uri.fromFile(new File(str));
-        int defaultIndex = MediaItem.DEFAULT_INDEX;
-        ClippingBuilder clippingBuilder = new ClippingBuilder();
-        UnmodifiableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
-        RegularImmutableList emptyList = RegularImmutableList.EMPTY;
-        List streamKeys = Collections.EMPTY_LIST;
-        RegularImmutableList subtitleConfigurations = RegularImmutableList.EMPTY;
-        LiveConfigurationBuilder liveConfigurationBuilder = new LiveConfigurationBuilder();
-        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
-        LocalConfiguration localConfiguration = fromFile != null
-                ? new LocalConfiguration(fromFile, null, null, streamKeys, subtitleConfigurations, -9223372036854775807L)
-                : null;
-        // Builds a MediaItem with an empty id from the file Uri.
-        MediaItem item = new MediaItem("", new ClippingProperties(clippingBuilder), localConfiguration,
-                new LiveConfiguration(liveConfigurationBuilder), MediaMetadata.EMPTY, requestMetadata);
-        PlayerController playerController = (PlayerController) player;
-        playerController.getClass();
-        RegularImmutableList mediaItems = ImmutableList.of(item);
-        PlayerImpl playerImpl = (PlayerImpl) playerController;
-        ArrayList holderSnapshots = playerImpl.mediaSourceHolderSnapshots;
-        playerImpl.verifyApplicationThread();
-        ArrayList mediaSources = new ArrayList<>();
-        for (int i = 0; i < mediaItems.size; i++) {
-            mediaSources.add(playerImpl.mediaSourceFactory.createMediaSource((MediaItem) mediaItems.get(i)));
-        }
-        playerImpl.verifyApplicationThread();
-        playerImpl.getCurrentWindowIndexInternal(playerImpl.playbackInfo);
-        playerImpl.getCurrentPosition();
-        playerImpl.operationCount++;
-        // Existing holders are removed first, so the new item replaces the playlist instead of
-        // appending.
-        if (!holderSnapshots.isEmpty()) {
-            playerImpl.removeMediaSourceHolders(holderSnapshots.size());
-        }
-        ArrayList holders = new ArrayList<>();
-        for (int i1 = 0; i1 < mediaSources.size(); i1++) {
-            MediaSourceHolder holder = new MediaSourceHolder((MediaSource) mediaSources.get(i1), playerImpl.useLazyPreparation);
-            holders.add(holder);
-            // Snapshots are inserted at indices 0..n-1 in the same order as holders, which the
-            // timeline below is built from.
-            holderSnapshots.add(i1, new MediaSourceSnapshot(holder.uid, holder.mediaSource));
-        }
-        playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndInsert(holders.size());
-        PlaylistTimeline timeline = new PlaylistTimeline(holderSnapshots, playerImpl.shuffleOrder);
-        boolean timelineEmpty = timeline.isEmpty();
-        int windowCount = timeline.windowCount;
-        if (!timelineEmpty && -1 >= windowCount) {
-            throw new IllegalSeekPositionException();
-        }
-        int firstWindowIndex = timeline.getFirstWindowIndex(false);
-        PlaybackInfo maskedPlaybackInfo = playerImpl.maskTimelineAndPosition(playerImpl.playbackInfo, timeline,
-                playerImpl.computeSeekPosition(timeline, firstWindowIndex, -9223372036854775807L));
-        int playbackState = maskedPlaybackInfo.playbackState;
-        // A state other than 1 becomes 2 when the first window exists, or 4 when it does not.
-        // State 1 is left for the prepare step below.
-        if (firstWindowIndex != -1 && playbackState != 1) {
-            if (!timeline.isEmpty() && firstWindowIndex < windowCount) {
-                playbackState = 2;
-            } else {
-                playbackState = 4;
-            }
-        }
-        PlaybackInfo newPlaybackInfo = PlayerImpl.withState(maskedPlaybackInfo, playbackState);
-        InternalPlayer internalPlayer = playerImpl.internalPlayer;
-        long startPositionUs = Util.msToUs(-9223372036854775807L);
-        ShuffleOrder shuffleOrder = playerImpl.shuffleOrder;
-        // The internal player receives the new list through message 17. The playback info update
-        // that follows only masks the state on this side.
-        internalPlayer.handlerWrapper.obtainMessage(17,
-                new MediaSourceListUpdate(holders, shuffleOrder, firstWindowIndex, startPositionUs)).sendToTarget();
-        playerImpl.updatePlaybackInfo(newPlaybackInfo, 0,
-                !playerImpl.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid)
-                        && !playerImpl.playbackInfo.timeline.isEmpty(),
-                4, playerImpl.getBufferedStateInfo(newPlaybackInfo), -1);
+        // Builds a MediaItem with an empty id from the file Uri. The new item replaces the
+        // playlist instead of appending.
+        MediaItem item = new MediaItem.Builder().setMediaId("").setUri(fromFile).build();
+        player.setMediaItem(item);
         // Set before the prepare step, so the next state 3 callback is treated as this track
         // having loaded.
         this.playPending = true;
 
-        PlayerImpl preparedPlayer = (PlayerImpl) getPlayer();
-        preparedPlayer.verifyApplicationThread();
-        PlaybackInfo playbackInfo = preparedPlayer.playbackInfo;
         // Only an idle player is prepared. Otherwise the list update above is all that happens.
-        if (playbackInfo.playbackState != 1) {
+        if (player.getPlaybackState() != 1) {
             return;
         }
-        PlaybackInfo playbackInfoNewErrorInfo = playbackInfo.copyWithPlaybackError(null);
-        // Any stored error is cleared, and the state is masked to 4 for an empty timeline or 2
-        // otherwise, until the internal player reports back.
-        PlaybackInfo playbackInfoMaskingPlaybackState = PlayerImpl.withState(playbackInfoNewErrorInfo, playbackInfoNewErrorInfo.timeline.isEmpty() ? 4 : 2);
-        preparedPlayer.operationCount++;
-        MessageHandler messageHandler = preparedPlayer.internalPlayer.handlerWrapper;
-        messageHandler.getClass();
-        MessageBuilder messageBuilder = MessageHandler.obtainBuilder();
-        messageBuilder.message = messageHandler.handler.obtainMessage(29);
-        messageBuilder.sendToTarget();
-        preparedPlayer.updatePlaybackInfo(playbackInfoMaskingPlaybackState, 1, false, 5, -9223372036854775807L, -1);
+        player.prepare();
     }
 
     @Override
     public final void prepare() {
         // Does nothing when playWhenReady is already set. Otherwise it clears stopped and requests
         // playback.
-        if (((PlayerImpl) getPlayer()).getPlayWhenReady()) {
+        if (getPlayer().getPlayWhenReady()) {
             return;
         }
         stopped = false;
-        PlayerController playerController = (PlayerController) getPlayer();
-        playerController.getClass();
-        PlayerImpl playerImpl = (PlayerImpl) playerController;
-        playerImpl.verifyApplicationThread();
-        playerImpl.updatePlayWhenReady(1, true);
+        getPlayer().setPlayWhenReady(true);
     }
 
     /**
@@ -618,79 +388,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
      */
     @Override
     public final void release() {
-        PlayerImpl playerController = (PlayerImpl) getPlayer();
-        playerController.getClass();
-        StringBuilder builder = new StringBuilder("Release ");
-        builder.append(Integer.toHexString(System.identityHashCode(playerController)));
-        builder.append(" [AndroidXMedia3/1.8.0] [");
-        builder.append(Util.VERSION_TAG);
-        builder.append("] [");
-        HashSet registeredModules = MediaLibraryInfo.registeredModules;
-        String modules;
-        synchronized (MediaLibraryInfo.class) {
-            modules = MediaLibraryInfo.registeredModulesString;
-        }
-        builder.append(modules);
-        builder.append("]");
-        Assertions.logInfo("ExoPlayerImpl", builder.toString());
-        playerController.verifyApplicationThread();
-        playerController.audioBecomingNoisyManager.release();
-        playerController.wakeLockManager.setStayAwake(false);
-        playerController.wifiLockManager.setStayAwake(false);
-        InternalPlayer internalPlayer = playerController.internalPlayer;
-        // Starts true, so no error event is sent when the internal player was already released or
-        // its thread is gone.
-        boolean pendingBlockingTask = true;
-        if (!internalPlayer.released && internalPlayer.playbackLooper.getThread().isAlive()) {
-            internalPlayer.released = true;
-            BlockingTask blockingTask = new BlockingTask(internalPlayer.handler);
-            internalPlayer.handlerWrapper.obtainMessage(7, blockingTask).sendToTarget();
-            // Waits at most releaseTimeoutMs. false means the release did not finish in time, and
-            // event 10 is sent to listeners.
-            pendingBlockingTask = blockingTask.block(internalPlayer.releaseTimeoutMs);
-        }
-        if (!pendingBlockingTask) {
-            playerController.listeners.sendEvent(10, new androidx.databinding.u786_2(9));
-        }
-        playerController.listeners.release();
-        playerController.analyticsHandler.handler.removeCallbacksAndMessages(null);
-        ListenerRegistry listenerRegistry = playerController.listenerRegistry;
-        AnalyticsCollector analyticsListener = playerController.analyticsCollector;
-        DefaultListenerRegistry hashedListeners = (DefaultListenerRegistry) listenerRegistry;
-        // The CopyOnWriteArrayList iterator walks a snapshot, so removing entries inside this loop
-        // does not throw ConcurrentModificationException.
-        CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) hashedListeners.listeners.list;
-        Iterator it = copyOnWriteArrayList.iterator();
-        while (it.hasNext()) {
-            ListenerHolder hashedListener = (ListenerHolder) it.next();
-            if (hashedListener.listener == analyticsListener) {
-                hashedListener.released = true;
-                copyOnWriteArrayList.remove(hashedListener);
-            }
-        }
-        PlaybackInfo playbackInfo = playerController.playbackInfo;
-        if (playbackInfo.isLoading) {
-            playerController.playbackInfo = playbackInfo.copyWithLoadingState();
-        }
-        // The final info is forced to state 1 with the buffered position equal to the position and
-        // zero buffered duration.
-        PlaybackInfo playbackInfoWithState = PlayerImpl.withState(playerController.playbackInfo, 1);
-        playerController.playbackInfo = playbackInfoWithState;
-        PlaybackInfo playbackInfoCopyWithPeriodId = playbackInfoWithState.copyWithPeriodId(playbackInfoWithState.periodId);
-        playerController.playbackInfo = playbackInfoCopyWithPeriodId;
-        playbackInfoCopyWithPeriodId.bufferedPositionUs = playbackInfoCopyWithPeriodId.positionUs;
-        playerController.playbackInfo.totalBufferedDurationUs = 0L;
-        AnalyticsCollector analyticsCollector = playerController.analyticsCollector;
-        MessageHandler messageHandler2 = analyticsCollector.handler;
-        Assertions.checkNotNull(messageHandler2);
-        messageHandler2.post(new androidx.dynamicanimation.animation.u528_2(21, analyticsCollector));
-        // The surface is released once and nulled, so a repeated release skips it.
-        Surface surface = playerController.surface;
-        if (surface != null) {
-            surface.release();
-            playerController.surface = null;
-        }
-        ImmutableCollection emptyCues = CueGroup.EMPTY;
+        getPlayer().release();
     }
 
     @Override
@@ -701,52 +399,10 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
         }
         // Position is clamped to [0, duration] in ms. Example: with duration 180000, 200000
         // becomes 180000 and -500 becomes 0.
-        long jClamp = RangeUtils.clamp(j, 0L, getDuration());
-        PlayerController playerController = (PlayerController) getPlayer();
-        playerController.getClass();
-        PlayerImpl playerImpl = (PlayerImpl) playerController;
-        int currentWindowIndex = playerImpl.getCurrentWindowIndex();
-        playerImpl.verifyApplicationThread();
-        // With no current window the seek is skipped, but the listener is still given the clamped
-        // position below.
-        if (currentWindowIndex != -1) {
-            Assertions.checkArgument(currentWindowIndex >= 0);
-            Timeline timeline = playerImpl.playbackInfo.timeline;
-            if (timeline.isEmpty() || currentWindowIndex < timeline.getWindowCount()) {
-                AnalyticsCollector analyticsCollector = playerImpl.analyticsCollector;
-                // The seeking analytics event is sent only while the seeking flag is still false.
-                if (!analyticsCollector.seeking) {
-                    EventTime eventTime = analyticsCollector.getLastReportedPlaybackState();
-                    analyticsCollector.seeking = true;
-                    analyticsCollector.sendEvent(eventTime, -1, new AnalyticsEvent(eventTime, 0, (byte) 0));
-                }
-                playerImpl.operationCount++;
-                // While an ad plays the position is not changed. Only a seek notification is
-                // posted.
-                if (playerImpl.isPlayingAd()) {
-                    Assertions.logWarning("ExoPlayerImpl", "seekTo ignored because an ad is playing");
-                    PositionSeek positionSeek = new PositionSeek(playerImpl.playbackInfo);
-                    positionSeek.setReason(1);
-                    PlayerImpl ownerPlayer = playerImpl.listenerOwner.owner;
-                    ownerPlayer.analyticsHandler.post(new DispatchRunnable(8, ownerPlayer, positionSeek));
-                } else {
-                    PlaybackInfo playbackInfo = playerImpl.playbackInfo;
-                    PlaybackInfo playbackInfo2 = playbackInfo;
-                    // State 3, or state 4 with content, is masked to 2 so the player reports
-                    // buffering until the new position is ready.
-                    if (playbackInfo.playbackState == 3 || (playbackInfo2.playbackState == 4 && !timeline.isEmpty())) {
-                        PlaybackInfo playbackInfoWithState = playerImpl.playbackInfo;
-                        playbackInfo2 = playbackInfoWithState.withState(2);
-                    }
-                    int currentWindowIndex2 = playerImpl.getCurrentWindowIndex();
-                    PlaybackInfo playbackInfoMaskTimelineAndPosition = playerImpl.maskTimelineAndPosition(playbackInfo2, timeline, playerImpl.computeSeekPosition(timeline, currentWindowIndex, jClamp));
-                    // The internal player takes the target in microseconds. The listener below
-                    // gets milliseconds.
-                    playerImpl.internalPlayer.handlerWrapper.obtainMessage(3, new PlaybackTimeline(timeline, currentWindowIndex, Util.msToUs(jClamp))).sendToTarget();
-                    playerImpl.updatePlaybackInfo(playbackInfoMaskTimelineAndPosition, 0, true, 1, playerImpl.getBufferedStateInfo(playbackInfoMaskTimelineAndPosition), currentWindowIndex2);
-                }
-            }
-        }
+        long jClamp = RangesKt.coerceIn(j, 0L, getDuration());
+        // With no current item the player ignores the seek, but the listener is still given
+        // the clamped position below.
+        getPlayer().seekTo(jClamp);
         PlayerState state = this.eventListener;
         if (state != null) {
             state.onPosition(jClamp);
@@ -759,7 +415,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void setLoading(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
         // Loading changes are ignored after stop(). true reports buffering and false reports
         // ready.
         if (!this.stopped) {
@@ -792,6 +448,6 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
         // the next idle callback reset the listener.
         this.playPending = false;
         this.stopped = true;
-        ((PlayerImpl) getPlayer()).stopPlayer();
+        getPlayer().stop();
     }
 }

@@ -1,19 +1,16 @@
 package app.player2;
 
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineScope;
-import coroutine.jvm.SuspendLambda;
-
-import functions.Function2;
-
-import runtime.ResultKt;
-import runtime.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 /**
  * Coroutine body that resets the player's MediaPlayer; index 0 and every other index run the same
  * reset.
  */
-public final class ResetPlayerCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final AudioPlayer player;
 

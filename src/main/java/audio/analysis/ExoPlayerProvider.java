@@ -2,36 +2,32 @@ package audio.analysis;
 
 import android.content.Context;
 
-import androidx.emoji2.text.u78a_2;
+import androidx.media3.common.audio.AudioProcessor;
 
-import builder.DurationTextContinuation;
-import builder.PlaylistFlow;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.audio.AudioSink;
 
-import common.ClearQueueContinuation;
-import common.CoroutineHolder;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 
-import provider.RemoveItemContinuation;
 
 /**
- * Builds a PlaylistFlow from the sources given at construction.
+ * Renderers whose audio sink runs the audio processors given at construction.
  */
-public final class ExoPlayerProvider extends RemoveItemContinuation {
-    public final ClearQueueContinuation[] mediaSources;
+public final class ExoPlayerProvider extends DefaultRenderersFactory {
+    public final AudioProcessor[] mediaSources;
 
-    public ExoPlayerProvider(Context context, ClearQueueContinuation... clearQueueContinuationArr) {
+    public ExoPlayerProvider(Context context, AudioProcessor... clearQueueContinuationArr) {
         super(context);
         this.mediaSources = clearQueueContinuationArr;
     }
 
     @Override
-    public final PlaylistFlow create(Context context) {
-        DurationTextContinuation durationTextContinuation = new DurationTextContinuation(context);
-        // The varargs array must really be a CoroutineHolder[] at runtime, or this cast throws
-        // ClassCastException.
-        CoroutineHolder[] coroutineHolderArr = (CoroutineHolder[]) this.mediaSources;
+    public final AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams) {
+        DefaultAudioSink.Builder durationTextContinuation = new DefaultAudioSink.Builder(context);
+        AudioProcessor[] coroutineHolderArr = this.mediaSources;
         // Throws NullPointerException here if the sources array is null.
         coroutineHolderArr.getClass();
-        durationTextContinuation.components = new u78a_2(coroutineHolderArr);
+        durationTextContinuation.setAudioProcessorChain(new DefaultAudioSink.DefaultAudioProcessorChain(coroutineHolderArr));
         return durationTextContinuation.build();
     }
 }

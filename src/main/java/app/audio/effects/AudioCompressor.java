@@ -3,19 +3,19 @@ package app.audio.effects;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.theme.AppTheme;
+import audio.AudioLoudnessInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-import u869.u52e_2;
-import u869.u58f_2;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 
 /**
  * Compressor for 16-bit PCM: RMS gain reduction with makeup gain, then a peak limiter and soft
  * clipping.
  */
-public final class AudioCompressor extends u58f_2 {
+public final class AudioCompressor extends BaseAudioProcessor {
     public static final CompressorCompanion Companion = new CompressorCompanion();
     public int channelCount;
     public volatile boolean enabled;
@@ -23,7 +23,7 @@ public final class AudioCompressor extends u58f_2 {
     public float levelEnvelope;
     public float limitDb;
     public float makeupGainDb;
-    public AppTheme outputFormat;
+    public AudioLoudnessInfo outputFormat;
     public float ratio;
     public int sampleRate;
     public float thresholdDb;
@@ -44,20 +44,20 @@ public final class AudioCompressor extends u58f_2 {
      * Active only while enabled and an output format is set.
      */
     @Override
-    public final boolean Ϳ() {
-        super.Ϳ();
+    public final boolean isActive() {
+        super.isActive();
         return this.enabled && this.outputFormat != null;
     }
 
     @Override
-    public final void Ԫ(ByteBuffer byteBuffer) {
+    public final void queueInput(ByteBuffer byteBuffer) {
         float f;
         int remaining = byteBuffer.remaining();
         // Empty input leaves the output buffer untouched.
         if (remaining == 0) {
             return;
         }
-        ByteBuffer replaceOutputBuffer = ֈ(remaining);
+        ByteBuffer replaceOutputBuffer = replaceOutputBuffer(remaining);
         Intrinsics.checkNotNullExpressionValue(replaceOutputBuffer, "replaceOutputBuffer(...)");
         // Frames at two bytes per sample per channel: 4096 bytes of stereo is 1024 frames.
         int i = remaining / (this.channelCount * 2);
@@ -111,9 +111,9 @@ public final class AudioCompressor extends u58f_2 {
      * Passes the format through; rate and channel count feed the coefficients and frame size.
      */
     @Override
-    public final u52e_2 ԭ(u52e_2 inputAudioFormat) {
-        this.sampleRate = inputAudioFormat.Ϳ;
-        this.channelCount = inputAudioFormat.Ԩ;
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat) {
+        this.sampleRate = inputAudioFormat.sampleRate;
+        this.channelCount = inputAudioFormat.channelCount;
         return inputAudioFormat;
     }
 
@@ -121,13 +121,13 @@ public final class AudioCompressor extends u58f_2 {
      * Unity gain on both envelopes, so no reduction carries over.
      */
     @Override
-    public final void Ԯ() {
+    public final void onFlush() {
         this.levelEnvelope = 1.0f;
         this.gainEnvelope = 1.0f;
     }
 
     @Override
-    public final void ՠ() {
+    public final void onReset() {
         this.levelEnvelope = 1.0f;
         this.gainEnvelope = 1.0f;
     }

@@ -7,25 +7,27 @@ import app.model.MusicInfo;
 
 import queue.QueueSlot;
 
-import audio.AppTheme;
+import audio.AudioLoudnessInfo;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import database.DatabaseConnection;
-import database.DatabaseStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import dbutil.StatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several bodies chosen by kind over a single input. Kinds 0 and 1 take a List, and
  * kinds 2 and above take a DatabaseConnection. Each database body prepares, runs and closes its
  * own statement.
  */
-public final class PlayQueueLoader implements UnaryFunction {
+public final class PlayQueueLoader implements Function1 {
    // Selects which body invoke runs.
    public final int kind;
    // Captured value; the play queue type for the database bodies.
@@ -50,19 +52,19 @@ public final class PlayQueueLoader implements UnaryFunction {
       switch(this.kind) {
          case 0:
             // argument is passed through unchanged alongside the input list.
-            return ItemDSLKt.itemAt(this.argument, (List)_connection);
+            return CollectionsKt.getOrNull((List)_connection, this.argument);
          case 1:
-            return ItemDSLKt.itemsFrom(this.argument, (List)_connection);
+            return CollectionsKt.drop((List)_connection, this.argument);
          case 2:
             int type = this.argument;
-            NullChecks.checkNotNullParameter(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             // LIMIT 1 keeps at most one row even when several rows share the type.
             String sql = "SELECT * FROM play_queue WHERE type = ? LIMIT 1";
-            DatabaseStatement _stmt = ((DatabaseConnection) _connection).prepare(sql);
+            SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare(sql);
             try {
                // Statement parameters are 1-based; the int type widens to long without loss.
                _stmt.bindLong(1, (long) type);
-               int colType = StatementUtil.getColumnIndex(_stmt, "type");
+               int colType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
                QueueSlot _result;
                // No matching row yields null rather than an exception, so callers must handle a
                // missing queue.
@@ -82,53 +84,53 @@ public final class PlayQueueLoader implements UnaryFunction {
             }
          case 3:
             type = this.argument;
-            NullChecks.checkNotNullParameter(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             sql = "DELETE FROM play_queue_music_cross_ref WHERE type = ?";
-            _stmt = ((DatabaseConnection) _connection).prepare(sql);
+            _stmt = ((SQLiteConnection) _connection).prepare(sql);
             try {
                _stmt.bindLong(1, (long) type);
                // A single step executes the delete; zero matching rows is not an error.
                _stmt.step();
                // Returns the shared unit value so this body still yields an object.
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             } finally {
                _stmt.close();
             }
          case 4:
             type = this.argument;
-            NullChecks.checkNotNullParameter(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             // The inner join drops cross-reference rows whose music_id has no matching
             // file_path_md5 in music_info, and a track listed twice for the type appears twice.
             // ORDER BY position gives queue order.
             sql = "\n        SELECT m.* FROM music_info m\n        INNER JOIN play_queue_music_cross_ref c ON m.file_path_md5 = c.music_id\n        WHERE c.type = ?\n        ORDER BY c.position ASC\n        ";
-            _stmt = ((DatabaseConnection) _connection).prepare(sql);
+            _stmt = ((SQLiteConnection) _connection).prepare(sql);
             try {
                _stmt.bindLong(1, (long) type);
                // Column indexes are resolved once per statement, before the loop, and reused for
                // every row.
-               int _cursorIndexOfTitle = StatementUtil.getColumnIndex(_stmt, "title");
-               int _cursorIndexOfArtist = StatementUtil.getColumnIndex(_stmt, "artist");
-               int _cursorIndexOfAlbum = StatementUtil.getColumnIndex(_stmt, "album");
-               int _cursorIndexOfAlbumDisc = StatementUtil.getColumnIndex(_stmt, "album_disc");
-               int _cursorIndexOfAlbumTrack = StatementUtil.getColumnIndex(_stmt, "album_track");
-               int _cursorIndexOfFilePath = StatementUtil.getColumnIndex(_stmt, "file_path");
-               int _cursorIndexOfDuration = StatementUtil.getColumnIndex(_stmt, "duration");
-               int _cursorIndexOfAddTime = StatementUtil.getColumnIndex(_stmt, "add_time");
-               int _cursorIndexOfEditTime = StatementUtil.getColumnIndex(_stmt, "edit_time");
-               int _cursorIndexOfPlayCount = StatementUtil.getColumnIndex(_stmt, "play_count");
-               int _cursorIndexOfTitleInitial = StatementUtil.getColumnIndex(_stmt, "title_initial");
-               int _cursorIndexOfArtistInitial = StatementUtil.getColumnIndex(_stmt, "artist_initial");
-               int _cursorIndexOfAlbumInitial = StatementUtil.getColumnIndex(_stmt, "album_initial");
-               int _cursorIndexOfFileType = StatementUtil.getColumnIndex(_stmt, "file_type");
-               int _cursorIndexOfDescription = StatementUtil.getColumnIndex(_stmt, "description");
-               int _cursorIndexOfFileSize = StatementUtil.getColumnIndex(_stmt, "file_size");
-               int _cursorIndexOfGenre = StatementUtil.getColumnIndex(_stmt, "genre");
-               int _cursorIndexOfId = StatementUtil.getColumnIndex(_stmt, "genre_id");
-               int _cursorIndexOfFilePathMd5 = StatementUtil.getColumnIndex(_stmt, "file_path_md5");
-               int _cursorIndexOfFileMd5 = StatementUtil.getColumnIndex(_stmt, "file_md5");
-               int _cursorIndexOfLufs = StatementUtil.getColumnIndex(_stmt, "lufs");
-               int _cursorIndexOfPeak = StatementUtil.getColumnIndex(_stmt, "peak");
-               int _cursorIndexOfDynamicRange = StatementUtil.getColumnIndex(_stmt, "dynamicRange");
+               int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+               int _cursorIndexOfArtist = SQLiteStatementUtil.getColumnIndex(_stmt, "artist");
+               int _cursorIndexOfAlbum = SQLiteStatementUtil.getColumnIndex(_stmt, "album");
+               int _cursorIndexOfAlbumDisc = SQLiteStatementUtil.getColumnIndex(_stmt, "album_disc");
+               int _cursorIndexOfAlbumTrack = SQLiteStatementUtil.getColumnIndex(_stmt, "album_track");
+               int _cursorIndexOfFilePath = SQLiteStatementUtil.getColumnIndex(_stmt, "file_path");
+               int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "duration");
+               int _cursorIndexOfAddTime = SQLiteStatementUtil.getColumnIndex(_stmt, "add_time");
+               int _cursorIndexOfEditTime = SQLiteStatementUtil.getColumnIndex(_stmt, "edit_time");
+               int _cursorIndexOfPlayCount = SQLiteStatementUtil.getColumnIndex(_stmt, "play_count");
+               int _cursorIndexOfTitleInitial = SQLiteStatementUtil.getColumnIndex(_stmt, "title_initial");
+               int _cursorIndexOfArtistInitial = SQLiteStatementUtil.getColumnIndex(_stmt, "artist_initial");
+               int _cursorIndexOfAlbumInitial = SQLiteStatementUtil.getColumnIndex(_stmt, "album_initial");
+               int _cursorIndexOfFileType = SQLiteStatementUtil.getColumnIndex(_stmt, "file_type");
+               int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+               int _cursorIndexOfFileSize = SQLiteStatementUtil.getColumnIndex(_stmt, "file_size");
+               int _cursorIndexOfGenre = SQLiteStatementUtil.getColumnIndex(_stmt, "genre");
+               int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "genre_id");
+               int _cursorIndexOfFilePathMd5 = SQLiteStatementUtil.getColumnIndex(_stmt, "file_path_md5");
+               int _cursorIndexOfFileMd5 = SQLiteStatementUtil.getColumnIndex(_stmt, "file_md5");
+               int _cursorIndexOfLufs = SQLiteStatementUtil.getColumnIndex(_stmt, "lufs");
+               int _cursorIndexOfPeak = SQLiteStatementUtil.getColumnIndex(_stmt, "peak");
+               int _cursorIndexOfDynamicRange = SQLiteStatementUtil.getColumnIndex(_stmt, "dynamicRange");
                // Stays empty, never null, when the type has no tracks.
                ArrayList items = new ArrayList();
 
@@ -181,7 +183,7 @@ public final class PlayQueueLoader implements UnaryFunction {
                      hasLoudness = false;
                   }
 
-                  AppTheme loudness;
+                  AudioLoudnessInfo loudness;
                   if (hasLoudness) {
                      // All three columns are read once any one of them is set, so a null among
                      // them reaches AppTheme as whatever getDouble returns for a null column. The
@@ -192,7 +194,7 @@ public final class PlayQueueLoader implements UnaryFunction {
                      final float peak = (float)peakValue;
                      final double dynamicRangeValue = _stmt.getDouble(_cursorIndexOfDynamicRange);
                      final float dynamicRange = (float)dynamicRangeValue;
-                     loudness = new AppTheme(lufs, peak, dynamicRange);
+                     loudness = new AudioLoudnessInfo(lufs, peak, dynamicRange);
                   } else {
                      loudness = null;
                   }
@@ -232,35 +234,35 @@ public final class PlayQueueLoader implements UnaryFunction {
          // one body must be repeated in the other.
          default:
             type = this.argument;
-            NullChecks.checkNotNullParameter(_connection, "_connection");
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
             sql = "\n        SELECT m.* FROM music_info m\n        INNER JOIN play_queue_music_cross_ref c ON m.file_path_md5 = c.music_id\n        WHERE c.type = ?\n        ORDER BY c.position ASC\n        ";
-            _stmt = ((DatabaseConnection) _connection).prepare(sql);
+            _stmt = ((SQLiteConnection) _connection).prepare(sql);
 
             try {
                _stmt.bindLong(1, (long) type);
-               int _cursorIndexOfTitle = StatementUtil.getColumnIndex(_stmt, "title");
-               int _cursorIndexOfArtist = StatementUtil.getColumnIndex(_stmt, "artist");
-               int _cursorIndexOfAlbum = StatementUtil.getColumnIndex(_stmt, "album");
-               int _cursorIndexOfAlbumDisc = StatementUtil.getColumnIndex(_stmt, "album_disc");
-               int _cursorIndexOfAlbumTrack = StatementUtil.getColumnIndex(_stmt, "album_track");
-               int _cursorIndexOfFilePath = StatementUtil.getColumnIndex(_stmt, "file_path");
-               int _cursorIndexOfDuration = StatementUtil.getColumnIndex(_stmt, "duration");
-               int _cursorIndexOfAddTime = StatementUtil.getColumnIndex(_stmt, "add_time");
-               int _cursorIndexOfEditTime = StatementUtil.getColumnIndex(_stmt, "edit_time");
-               int _cursorIndexOfPlayCount = StatementUtil.getColumnIndex(_stmt, "play_count");
-               int _cursorIndexOfTitleInitial = StatementUtil.getColumnIndex(_stmt, "title_initial");
-               int _cursorIndexOfArtistInitial = StatementUtil.getColumnIndex(_stmt, "artist_initial");
-               int _cursorIndexOfAlbumInitial = StatementUtil.getColumnIndex(_stmt, "album_initial");
-               int _cursorIndexOfFileType = StatementUtil.getColumnIndex(_stmt, "file_type");
-               int _cursorIndexOfDescription = StatementUtil.getColumnIndex(_stmt, "description");
-               int _cursorIndexOfFileSize = StatementUtil.getColumnIndex(_stmt, "file_size");
-               int _cursorIndexOfGenre = StatementUtil.getColumnIndex(_stmt, "genre");
-               int _cursorIndexOfId = StatementUtil.getColumnIndex(_stmt, "genre_id");
-               int _cursorIndexOfFilePathMd5 = StatementUtil.getColumnIndex(_stmt, "file_path_md5");
-               int _cursorIndexOfFileMd5 = StatementUtil.getColumnIndex(_stmt, "file_md5");
-               int _cursorIndexOfLufs = StatementUtil.getColumnIndex(_stmt, "lufs");
-               int _cursorIndexOfPeak = StatementUtil.getColumnIndex(_stmt, "peak");
-               int _cursorIndexOfDynamicRange = StatementUtil.getColumnIndex(_stmt, "dynamicRange");
+               int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+               int _cursorIndexOfArtist = SQLiteStatementUtil.getColumnIndex(_stmt, "artist");
+               int _cursorIndexOfAlbum = SQLiteStatementUtil.getColumnIndex(_stmt, "album");
+               int _cursorIndexOfAlbumDisc = SQLiteStatementUtil.getColumnIndex(_stmt, "album_disc");
+               int _cursorIndexOfAlbumTrack = SQLiteStatementUtil.getColumnIndex(_stmt, "album_track");
+               int _cursorIndexOfFilePath = SQLiteStatementUtil.getColumnIndex(_stmt, "file_path");
+               int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "duration");
+               int _cursorIndexOfAddTime = SQLiteStatementUtil.getColumnIndex(_stmt, "add_time");
+               int _cursorIndexOfEditTime = SQLiteStatementUtil.getColumnIndex(_stmt, "edit_time");
+               int _cursorIndexOfPlayCount = SQLiteStatementUtil.getColumnIndex(_stmt, "play_count");
+               int _cursorIndexOfTitleInitial = SQLiteStatementUtil.getColumnIndex(_stmt, "title_initial");
+               int _cursorIndexOfArtistInitial = SQLiteStatementUtil.getColumnIndex(_stmt, "artist_initial");
+               int _cursorIndexOfAlbumInitial = SQLiteStatementUtil.getColumnIndex(_stmt, "album_initial");
+               int _cursorIndexOfFileType = SQLiteStatementUtil.getColumnIndex(_stmt, "file_type");
+               int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+               int _cursorIndexOfFileSize = SQLiteStatementUtil.getColumnIndex(_stmt, "file_size");
+               int _cursorIndexOfGenre = SQLiteStatementUtil.getColumnIndex(_stmt, "genre");
+               int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "genre_id");
+               int _cursorIndexOfFilePathMd5 = SQLiteStatementUtil.getColumnIndex(_stmt, "file_path_md5");
+               int _cursorIndexOfFileMd5 = SQLiteStatementUtil.getColumnIndex(_stmt, "file_md5");
+               int _cursorIndexOfLufs = SQLiteStatementUtil.getColumnIndex(_stmt, "lufs");
+               int _cursorIndexOfPeak = SQLiteStatementUtil.getColumnIndex(_stmt, "peak");
+               int _cursorIndexOfDynamicRange = SQLiteStatementUtil.getColumnIndex(_stmt, "dynamicRange");
                // Empty when the type has no tracks.
                ArrayList<MusicInfo> _result = new ArrayList<MusicInfo>();
 
@@ -305,7 +307,7 @@ public final class PlayQueueLoader implements UnaryFunction {
                   _tmpFilePathMd5 = _stmt.getText(_cursorIndexOfFilePathMd5);
                   final String _tmpFileMd5;
                   _tmpFileMd5 = _stmt.getText(_cursorIndexOfFileMd5);
-                  final AppTheme _tmpPower;
+                  final AudioLoudnessInfo _tmpPower;
                   // Null only when all three loudness columns are null.
                   final boolean _tmp;
                   // Each later null check runs only if the earlier columns were null, so the first
@@ -338,7 +340,7 @@ public final class PlayQueueLoader implements UnaryFunction {
                      _tmpPeak = (float) (_stmt.getDouble(_cursorIndexOfPeak));
                      final float _tmpDynamicRange;
                      _tmpDynamicRange = (float) (_stmt.getDouble(_cursorIndexOfDynamicRange));
-                     _tmpPower = new AppTheme(_tmpLufs, _tmpPeak, _tmpDynamicRange);
+                     _tmpPower = new AudioLoudnessInfo(_tmpLufs, _tmpPeak, _tmpDynamicRange);
                   }
                   _result.add(
                      new MusicInfo(
