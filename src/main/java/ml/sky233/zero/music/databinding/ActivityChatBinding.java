@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ml.sky233.zero.music.R;
-import ml.sky233.zero.music.widget.ZeroTitleView;
+import com.github.selbetor.zero.widget.ZeroTitleBar;
 
 /**
  * Binding for activity_chat: only the title child is required.
  */
 public final class ActivityChatBinding {
     private final LinearLayout rootView;
-    public final ZeroTitleView titleView;
+    public final ZeroTitleBar titleView;
 
     public static ActivityChatBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
@@ -41,7 +41,7 @@ public final class ActivityChatBinding {
         return this.rootView;
     }
 
-    private ActivityChatBinding(LinearLayout linearLayout, ZeroTitleView zeroTitleView) {
+    private ActivityChatBinding(LinearLayout linearLayout, ZeroTitleBar zeroTitleView) {
         this.rootView = linearLayout;
         this.titleView = zeroTitleView;
     }
@@ -51,7 +51,7 @@ public final class ActivityChatBinding {
      */
     public static ActivityChatBinding bind(View view) {
         int i = R.id.title_view;
-        ZeroTitleView zeroTitleView = (ZeroTitleView) e_2.u(view, i);
+        ZeroTitleBar zeroTitleView = (ZeroTitleBar) ViewBindings.findChildViewById(view, i);
         if (zeroTitleView != null) {
             return new ActivityChatBinding((LinearLayout) view, zeroTitleView);
         }

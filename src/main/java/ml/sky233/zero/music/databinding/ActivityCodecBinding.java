@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ml.sky233.zero.music.R;
-import ml.sky233.zero.music.widget.ZeroTitleView;
+import com.github.selbetor.zero.widget.ZeroTitleBar;
 
 /**
  * Binding for activity_codec: a text view and a title, both required.
@@ -17,7 +17,7 @@ import ml.sky233.zero.music.widget.ZeroTitleView;
 public final class ActivityCodecBinding {
     private final LinearLayout rootView;
     public final TextView textView;
-    public final ZeroTitleView titleView;
+    public final ZeroTitleBar titleView;
 
     public static ActivityCodecBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
@@ -43,7 +43,7 @@ public final class ActivityCodecBinding {
         return this.rootView;
     }
 
-    private ActivityCodecBinding(LinearLayout linearLayout, TextView textView, ZeroTitleView zeroTitleView) {
+    private ActivityCodecBinding(LinearLayout linearLayout, TextView textView, ZeroTitleBar zeroTitleView) {
         this.rootView = linearLayout;
         this.textView = textView;
         this.titleView = zeroTitleView;
@@ -54,10 +54,10 @@ public final class ActivityCodecBinding {
      */
     public static ActivityCodecBinding bind(View view) {
         int i = R.id.textView;
-        TextView textView = (TextView) e_2.u(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.title_view;
-            ZeroTitleView zeroTitleView = (ZeroTitleView) e_2.u(view, i);
+            ZeroTitleBar zeroTitleView = (ZeroTitleBar) ViewBindings.findChildViewById(view, i);
             if (zeroTitleView != null) {
                 // The root is cast to LinearLayout, so the layout root must be one.
                 return new ActivityCodecBinding((LinearLayout) view, textView, zeroTitleView);

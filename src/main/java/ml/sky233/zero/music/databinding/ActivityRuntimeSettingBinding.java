@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ml.sky233.zero.music.R;
-import ml.sky233.zero.music.widget.ZeroSwitchView;
-import ml.sky233.zero.music.widget.ZeroTitleView;
+import com.github.selbetor.zero.widget.ZeroSwitchItem;
+import com.github.selbetor.zero.widget.ZeroTitleBar;
 
 /**
  * Binding for activity_runtime_setting. The three view fields are non-null in any instance bind
@@ -24,12 +24,12 @@ public final class ActivityRuntimeSettingBinding {
 
   public final RecyclerView recycler;
 
-  public final ZeroSwitchView switchWidget;
+  public final ZeroSwitchItem switchWidget;
 
-  public final ZeroTitleView titleView;
+  public final ZeroTitleBar titleView;
 
   private ActivityRuntimeSettingBinding(LinearLayout rootView, RecyclerView recycler,
-      ZeroSwitchView switchWidget, ZeroTitleView titleView) {
+      ZeroSwitchItem switchWidget, ZeroTitleBar titleView) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.switchWidget = switchWidget;
@@ -64,19 +64,19 @@ public final class ActivityRuntimeSettingBinding {
     // recycler is checked first, so when several ids are absent the message names recycler.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = e_2.u(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.switch_widget;
-      ZeroSwitchView switchWidget = e_2.u(rootView, id);
+      ZeroSwitchItem switchWidget = ViewBindings.findChildViewById(rootView, id);
       if (switchWidget == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      ZeroTitleView titleView = e_2.u(rootView, id);
+      ZeroTitleBar titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ml.sky233.zero.music.R;
-import ml.sky233.zero.music.widget.ZeroLineLayout;
+import com.github.selbetor.zero.widget.ZeroLineLayout;
 
 /**
  * Binds item_runtime. The ZeroLineLayout root is exposed as button, with a RadioButton radio and a

@@ -1,6 +1,6 @@
 package ml.sky233.zero.music.runtime;
 
-import i3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,18 +17,18 @@ public final class Eson {
     }
 
     public final String get(String json,int params) {
-        b_2.k(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         return getArrayText(toArrayObject(json), params);
     }
 
     public final String get(String json,String params) {
-        b_2.k(json, "json");
-        b_2.k(params, "params");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(params, "params");
         return  getObjectText(toObject(json), params);
     }
 
     public final String getSize(String json) {
-        b_2.k(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         return String.valueOf(getArrayLength(toArrayObject(json)));
     }
 

@@ -1,18 +1,15 @@
 package ml.sky233.zero.music.runtime;
 
-import i3.b_2;
-
-import o2.h_2;
-
-import y2.l_2;
-
-import z2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default printer for the script's print command. It writes each value on its own line to standard
  * output. setPrinter replaces it.
  */
-final class ZeroCodeRuntimePrintBlock extends e_2 implements l_2 {
+final class ZeroCodeRuntimePrintBlock extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ZeroCodeRuntimePrintBlock INSTANCE = new ZeroCodeRuntimePrintBlock();
 
     public ZeroCodeRuntimePrintBlock() {
@@ -20,13 +17,13 @@ final class ZeroCodeRuntimePrintBlock extends e_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         printValue(obj);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void printValue(Object all) {
-        b_2.k(all, "it");
+        Intrinsics.checkNotNullParameter(all, "it");
         System.out.println(all);
     }
 }

@@ -9,7 +9,7 @@ object HandlerUtils {
     @SuppressLint("HandlerLeak")
     val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            (msg.obj as y2.a_2).run {
+            (msg.obj as () -> Unit).run {
                 invoke()
             }
         }
@@ -19,7 +19,7 @@ object HandlerUtils {
      * 发送Message后执行
      * @param block 完成后执行代码
      */
-    fun send(block: y2.a_2) {
+    fun send(block: () -> Unit) {
         handler.sendMessage(MsgUtils.build(block, 0))
     }
 
@@ -36,7 +36,7 @@ object HandlerUtils {
      * 延迟执行
      * @param time 延迟时间
      */
-    fun setRunnable(block: y2.a_2, time: Long) {
+    fun setRunnable(block: () -> Unit, time: Long) {
         // Remaining delay, cut by 1000 each second; 5000 reads 4000 after one tick.
         HandlerUtils.time = time
         handler.apply {
