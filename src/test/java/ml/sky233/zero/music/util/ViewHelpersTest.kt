@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import ml.sky233.zero.music.util.ActivityUtils.startActivity
 import ml.sky233.zero.music.util.ViewUtils.addTouchScale
+import ml.sky233.zero.music.util.ViewUtils.translateAnimation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,17 @@ class ViewHelpersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(1f, view.scaleX, 0.001f)
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun slideUpHidesTheViewWhenItEnds() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = View(activity)
+        activity.setContentView(view)
+        view.translateAnimation()
+        assertEquals(View.VISIBLE, view.visibility)
+        // Robolectric draws no frames: the animation ends on the next idle.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, view.visibility)
     }
 }
