@@ -58,7 +58,7 @@ class AudioFile(internal val filePath: String) {
     suspend fun getArtwork(): Serializable? {
         // Any failure reading the artwork gives null.
         return runCatching {
-            formatParser.source().getFirstArtwork().ԫ()
+            formatParser.source().getFirstArtwork().binaryData as Serializable
         }.getOrNull()
     }
 
@@ -79,9 +79,9 @@ class AudioFile(internal val filePath: String) {
             System.currentTimeMillis(),
             System.currentTimeMillis(),
             0,
-            u52c_2.ؠ(title),
-            u52c_2.ؠ(albumName),
-            u52c_2.ؠ(artist),
+            u52c_2.ޅ(title),
+            u52c_2.ޅ(albumName),
+            u52c_2.ޅ(artist),
             genre,
             "",
             bitrate,

@@ -3,9 +3,9 @@ package app.lyrics;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable timed lyric line. Equality and hash cover all seven fields, so two lines differing
@@ -22,9 +22,9 @@ public final class Lyric {
     public final Agent agent;
 
     public Lyric(String content, String translation, long timestamp, long nextTimestamp, List words, String transliteration, Agent agent) {
-        Checks.parameterNotNull(content, "content");
-        Checks.parameterNotNull(translation, "translation");
-        Checks.parameterNotNull(words, "words");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(translation, "translation");
+        Intrinsics.checkNotNullParameter(words, "words");
         this.content = content;
         this.translation = translation;
         this.timestamp = timestamp;
@@ -38,7 +38,7 @@ public final class Lyric {
     public Lyric(String content, String translation, long timestamp, long nextTimestamp, ArrayList words, int flags) {
         // This constructor always uses an empty transliteration and Agent.Primary. When bit 16 is
         // set, words is ignored and may be null.
-        this(content, translation, timestamp, nextTimestamp, (flags & 16) != 0 ? EmptyListHolder.INSTANCE : words, "", Agent.Primary);
+        this(content, translation, timestamp, nextTimestamp, (flags & 16) != 0 ? CollectionsKt.emptyList() : words, "", Agent.Primary);
     }
 
     /**
@@ -55,11 +55,11 @@ public final class Lyric {
         String transliteration = lyric.transliteration;
         Agent agent = lyric.agent;
 
-        Checks.parameterNotNull(content, "content");
-        Checks.parameterNotNull(translation, "translation");
-        Checks.parameterNotNull(words, "words");
-        Checks.parameterNotNull(transliteration, "transliteration");
-        Checks.parameterNotNull(agent, "agent");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(translation, "translation");
+        Intrinsics.checkNotNullParameter(words, "words");
+        Intrinsics.checkNotNullParameter(transliteration, "transliteration");
+        Intrinsics.checkNotNullParameter(agent, "agent");
 
         return new Lyric(content, translation, timestamp, nextTimestamp, words, transliteration, agent);
     }
@@ -70,12 +70,12 @@ public final class Lyric {
         if (!(o instanceof Lyric)) return false;
         Lyric other = (Lyric) o;
 
-        if (!Checks.areEqual(content, other.content)) return false;
-        if (!Checks.areEqual(translation, other.translation)) return false;
+        if (!Intrinsics.areEqual(content, other.content)) return false;
+        if (!Intrinsics.areEqual(translation, other.translation)) return false;
         if (timestamp != other.timestamp) return false;
         if (nextTimestamp != other.nextTimestamp) return false;
-        if (!Checks.areEqual(words, other.words)) return false;
-        if (!Checks.areEqual(transliteration, other.transliteration)) return false;
+        if (!Intrinsics.areEqual(words, other.words)) return false;
+        if (!Intrinsics.areEqual(transliteration, other.transliteration)) return false;
         // Identity comparison is enough because Agent is an enum.
         return agent == other.agent;
     }

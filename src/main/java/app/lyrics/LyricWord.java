@@ -1,6 +1,6 @@
 package app.lyrics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timing for one word, compared field by field.
@@ -11,7 +11,7 @@ public final class LyricWord {
     public final long nextTimestamp;
 
     public LyricWord(String content, long timestamp, long nextTimestamp) {
-        Checks.parameterNotNull(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.timestamp = timestamp;
         this.nextTimestamp = nextTimestamp;
@@ -26,7 +26,7 @@ public final class LyricWord {
             return false;
         }
         LyricWord other = (LyricWord) obj;
-        if (!Checks.areEqual(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         if (this.timestamp != other.timestamp) {

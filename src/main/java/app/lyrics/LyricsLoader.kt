@@ -3,8 +3,7 @@ package app.lyrics
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import uf5d.u52a_2
-
+import org.jaudiotagger.tag.FieldKey
 class LyricsLoader(val audioFile: AudioFile) {
     @Suppress("SpellCheckingInspection")
     suspend fun load(): String {
@@ -26,7 +25,7 @@ class LyricsLoader(val audioFile: AudioFile) {
                 withContext(Dispatchers.IO) {
                     audioFile.formatParser.source()
                 }
-            return r.getFirst(u52a_2.LYRICS).trim()
+            return r.getFirst(FieldKey.LYRICS).trim()
         } catch (e: Exception) {
             return ""
         }

@@ -1,13 +1,11 @@
 package app.playback
 
-import uf63.u780_2
-
 class ItemPlayer(
-    private val musicPlayer: MusicPlayer,
+    private val musicPlayer: PlayerState,
     private val index: Int
 ) {
     suspend operator fun invoke() {
-        val queue = musicPlayer.playQueue()
+        val queue = musicPlayer.queue
         val sequence = queue.advanceByMode(queue.playMode.value)
         // An empty sequence plays nothing and leaves the index unchanged.
         if (sequence.isNotEmpty()) {
@@ -15,8 +13,7 @@ class ItemPlayer(
             runCatching {
                 musicPlayer.playItem(sequence[index], false)
             }.onFailure {
-                u780_2.ޜ(sequence)
-                musicPlayer.playQueue().index.value = 0
+                musicPlayer.queue.currentIndex.value = 0
             }
         }
     }

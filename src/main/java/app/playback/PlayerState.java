@@ -52,7 +52,7 @@ public final class PlayerState implements LiveDataProvider {
     public final Context context;
     public final Logger logger;
     public final CoroutineScope scope;
-    public final LinkedHashMap<PlayerFactoryInterface, Player> playerMap = new LinkedHashMap<>();
+    public final LinkedHashMap playerMap = new LinkedHashMap();
     public final MutableStateFlow<Player> activePlayerFlow = StateFlowKt.MutableStateFlow(null);
     public Player activePlayer;
     /** The player that the player setting chose while another one is active: it takes over at the next song. */
@@ -145,19 +145,29 @@ public final class PlayerState implements LiveDataProvider {
         return size == 0 ? 0 : (currentIndex() - 1 + size) % size;
     }
 
-    /** Loads the queue's song at index and plays it; the index is kept for the next start. */
+    /**
+     * Loads the song at index of the play mode's list (read from the database, so a queue that was
+     * just written is seen) and plays it; the index is kept for the next start.
+     */
     public final void playAt(int index) {
-        onMain(() -> {
-            List<MusicInfo> items = items();
-            if (items.isEmpty()) {
-                logger.info("Ignore play at {} because queue is empty", index);
-                return;
-            }
-            int target = Math.max(0, Math.min(index, items.size() - 1));
-            getQueue().currentIndex.setValue(target);
-            getSettings().position.setValue((long) target);
-            playItem(items.get(target), true);
-        });
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new PlayAtTask(this, index, c).invokeSuspend(Unit.INSTANCE));
+    }
+
+    /** The queue position chosen elsewhere (a list played from a song): play it. */
+    public final void setIndex(int index) {
+        playAt(index);
+    }
+
+    final void playFrom(List<MusicInfo> items, int index) {
+        if (items.isEmpty()) {
+            logger.info("Ignore play at {} because queue is empty", index);
+            return;
+        }
+        int target = Math.max(0, Math.min(index, items.size() - 1));
+        getQueue().currentIndex.setValue(target);
+        getSettings().position.setValue((long) target);
+        playItem(items.get(target), true);
     }
 
     public final void previous() {
@@ -352,6 +362,35 @@ public final class PlayerState implements LiveDataProvider {
             }
         }
         this.bluetoothState.setValue(null);
+    }
+
+    /** playAt's body: the mode's list from the queue, then playFrom. */
+    static final class PlayAtTask extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+        final PlayerState state;
+        final int index;
+        int label;
+
+        PlayAtTask(PlayerState state, int index, kotlin.coroutines.Continuation completion) {
+            super(completion);
+            this.state = state;
+            this.index = index;
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            if (label == 0) {
+                label = 1;
+                PlayQueueRepository queue = state.getQueue();
+                result = queue.advanceByMode(queue.playMode.getValue(), this);
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+            } else {
+                kotlin.ResultKt.throwOnFailure(result);
+            }
+            state.playFrom((List<MusicInfo>) result, index);
+            return Unit.INSTANCE;
+        }
     }
 
     /** The progress loop of startProgress: publish, wait PROGRESS_INTERVAL_MS, again. */

@@ -37,7 +37,7 @@ public final class BluetoothReceiver extends BroadcastReceiver {
     PlayerState musicCore = this.musicCore;
 
     // The raw action string is passed on unfiltered, so every action reaches the state.
-    musicCore.bluetoothState.update(action);
+    musicCore.bluetoothState.setValue(action);
     musicCore.logger.debug("Bluetooth action state updated action={}", action);
   }
 }

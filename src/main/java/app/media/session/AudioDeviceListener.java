@@ -7,16 +7,14 @@ import com.github.selbetor.zero.music.service.ZeroMusicService;
 
 import java.util.Objects;
 
-import audio.RouteHolder;
-import audio.RouteResolver;
-import builders.BuildersKt;
-import device.VolumeCallback;
-import intrinsics.Intrinsics;
-import util.Strings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 reacts to Bluetooth devices, with a ZeroMusicService target. Any other kind re-resolves
- * the route of a RouteHolder target. target must match its kind, or the cast throws.
+ * kind 0 reacts to Bluetooth devices, with a ZeroMusicService target. target must match its kind,
+ * or the cast throws.
  */
 public final class AudioDeviceListener extends AudioDeviceCallback {
         public final int kind;
@@ -40,22 +38,19 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
                                         if (ServiceCompanion.isBluetoothDevice(ZeroMusicService.Companion, info)) {
                                                 zeroMusicService.logger.info("Bluetooth audio device connected product={}", info.getProductName());
                                                 // Resume is attempted only when
-                                                // resumeOnBluetoothFlow is true. The launch returns
+                                                // btAutoPlay is true. The launch returns
                                                 // at once without waiting for the work.
-                                                if ((Boolean) zeroMusicService.getSettings().resumeOnBluetoothFlow.getValue()) {
-                                                        BuildersKt.launch$default(zeroMusicService.dispatcherContext, null, new LongEmitSuspendLambda(zeroMusicService, null, 0), 3);
+                                                if ((Boolean) zeroMusicService.getSettings().btAutoPlay.getValue()) {
+                                                        BuildersKt.launch(zeroMusicService.dispatcherContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LongEmitSuspendLambda(zeroMusicService, null, 0));
                                                 }
                                         }
                                 }
                                 return;
                         }
-                        default: {
-                                // Any device addition re-resolves the route from kind, primary and
-                                // secondary.
-                                RouteHolder holder = (RouteHolder) target;
-                                holder.update(RouteResolver.resolve(holder.kind, holder.primary, holder.secondary));
-                                return;
-                        }
+                        default:
+                                // Other kinds were the media player library's device routing,
+                                // merged here by R8; the library keeps its own copy.
+                                throw new IllegalArgumentException("AudioDeviceListener kind " + kind);
                 }
         }
 
@@ -74,7 +69,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
                                                 // Every removed Bluetooth device pauses playback, so
                                                 // one callback may pause more than once. Unlike
                                                 // resume, pausing does not depend on a setting.
-                                                ZeroMusicService.pausePlayback$default(zeroMusicService, null, 3);
+                                                ZeroMusicService.pause$default(zeroMusicService, null, 3);
                                         }
                                         i++;
                                 }
@@ -82,24 +77,8 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
                                 return;
                         }
 
-                        default: {
-                                RouteHolder holder = (RouteHolder) target;
-                                VolumeCallback device = holder.secondary;
-                                String resolution = Strings.EMPTY;
-                                int length = audioDeviceInfoArr.length;
-                                for (int i = 0; i < length; i++) {
-                                        AudioDeviceInfo dev = audioDeviceInfoArr[i];
-
-                                        if (Objects.equals(dev, device)) {
-                                                holder.secondary = null;
-                                                break;
-                                        }
-                                }
-
-                                // The route is re-resolved after every removal callback.
-                                holder.update(RouteResolver.resolve(holder.kind, holder.primary, holder.secondary));
-                                return;
-                        }
+                        default:
+                                throw new IllegalArgumentException("AudioDeviceListener kind " + kind);
                 }
         }
 }

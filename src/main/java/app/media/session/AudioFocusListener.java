@@ -5,12 +5,10 @@ import android.media.AudioManager;
 import com.github.selbetor.zero.music.service.ZeroMediaSessionService;
 import com.github.selbetor.zero.music.service.ZeroMusicService;
 
-import player.AudioFocusManager;
 
-import util.StringFormatter;
 
 /**
- * 音频焦点回调：index 0 转给 ZeroMediaSessionService，1 转给 ZeroMusicService，其余转给 AudioFocusManager。
+ * 音频焦点回调：index 0 转给 ZeroMediaSessionService，1 转给 ZeroMusicService，其余不用。
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final int index;
@@ -43,7 +41,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             // The flag is read and cleared before play, so only one gain resumes
                             // playback.
                             if (z2) {
-                                zeroMediaSessionService.getSessionHolder().play();
+                                zeroMediaSessionService.getSessionHolder().playOrQueue();
                                 return;
                             }
                             return;
@@ -67,7 +65,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 // Same rules as case 0, applied to abandonPending, the player bridge and
                 // stopPlayer.
                 ZeroMusicService zeroMusicService = (ZeroMusicService) obj;
-                zeroMusicService.logger.info("Audio focus changed: {}, compatMode={}", Integer.valueOf(i), zeroMusicService.getSettings().compatMode.getValue());
+                zeroMusicService.logger.info("Audio focus changed: {}, compatMode={}", Integer.valueOf(i), zeroMusicService.getSettings().mediaSessionCompatMode.getValue());
                 boolean z3 = true;
                 if (i != -3 && i != -2) {
                     if (i != -1) {
@@ -76,7 +74,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                             boolean z4 = zeroMusicService.abandonPending;
                             zeroMusicService.abandonPending = false;
                             if (z4) {
-                                zeroMusicService.getPlayerBridge().play();
+                                zeroMusicService.getPlayerBridge().playOrQueue();
                                 return;
                             }
                             return;
@@ -97,33 +95,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 zeroMusicService.stopPlayer();
                 return;
             default:
-                AudioFocusManager audioFocusManager = (AudioFocusManager) obj;
-                audioFocusManager.getClass();
-                // Ducking only changes the focus state. Transient loss sends command 0. Permanent
-                // loss sends command -1 and then abandons focus. Gain sets the state and sends
-                // command 1.
-                if (i != -3) {
-                    if (i != -2) {
-                        if (i != -1) {
-                            if (i != 1) {
-                                StringFormatter.logWarning("Unknown focus change type: ", i, "AudioFocusManager");
-                                return;
-                            }
-                            audioFocusManager.setFocusState(2);
-                            audioFocusManager.executePlayerCommand(1);
-                            return;
-                        }
-                        audioFocusManager.executePlayerCommand(-1);
-                        audioFocusManager.abandonFocus();
-                        audioFocusManager.setFocusState(1);
-                        return;
-                    }
-                    audioFocusManager.executePlayerCommand(0);
-                    audioFocusManager.setFocusState(3);
-                    return;
-                }
-                audioFocusManager.setFocusState(4);
-                return;
+                // Other kinds were the media player library's own focus listener, which R8 merged
+                // here; the library keeps its own copy, so nothing reaches this class with them.
+                throw new IllegalArgumentException("AudioFocusListener kind " + this.index);
         }
     }
 }

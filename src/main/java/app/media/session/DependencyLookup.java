@@ -2,8 +2,11 @@ package app.media.session;
 
 import com.github.selbetor.zero.music.service.ZeroMediaSessionService;
 
-import data.LibraryDao;
-import data.PlaylistDao;
+import lyricmodel.LyricViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import app.store.PlaylistDao;
 import app.playback.PlayQueueRepository;
 import app.playback.PlayerState;
 import app.setting.PlaySetting;
@@ -11,7 +14,7 @@ import app.setting.PlaySetting;
 /**
  * Lazily resolves the injected dependency selected by {@code index} for the media session service.
  */
-public final class DependencyLookup implements u6c3.u37f_2 {
+public final class DependencyLookup implements Function0<Object> {
 
     public final int index;
     public final ZeroMediaSessionService service;
@@ -28,19 +31,19 @@ public final class DependencyLookup implements u6c3.u37f_2 {
         // here.
         switch (index) {
             case 0:
-                return com.bumptech.glide.u560_2.ނ(service).Ԫ(uf51.u78a_2.Ϳ(PlaySetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null);
             case 1:
-                return com.bumptech.glide.u560_2.ނ(service).Ԫ(uf51.u78a_2.Ϳ(PlayerState.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
             case 2:
-                return com.bumptech.glide.u560_2.ނ(service).Ԫ(uf51.u78a_2.Ϳ(PlayQueueRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, null);
             case 3:
-                return com.bumptech.glide.u560_2.ނ(service).Ԫ(uf51.u78a_2.Ϳ(LibraryDao.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(LyricViewModel.class), null, null);
             case 4:
-                return com.bumptech.glide.u560_2.ނ(service).Ԫ(uf51.u78a_2.Ϳ(PlaylistDao.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null, null);
             case 5:
-                return com.bumptech.glide.u560_2.ނ(service).Ԫ(uf51.u78a_2.Ϳ(MediaSessionOwnerTracker.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(MediaSessionOwnerTracker.class), null, null);
             default:
-                return com.bumptech.glide.u560_2.ނ(service).Ԫ(uf51.u78a_2.Ϳ(DirectPlaybackControllerHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(service).get(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null, null);
         }
     }
 }

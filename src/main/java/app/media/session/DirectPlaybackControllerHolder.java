@@ -1,34 +1,39 @@
 package app.media.session;
 
-import log.Logger;
+import com.github.selbetor.zero.music.service.ZeroMediaSessionService;
+import com.github.selbetor.zero.music.service.ZeroMusicService;
+import app.logging.LoggingKt;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 持有直连的播放 controller 及其 owner。
  *
  * 只有 owner 与 controller 都匹配时才解除绑定。
+ *
+ * The controller is the service that owns the session (ZeroMusicService, or ZeroMediaSessionService
+ * in compat mode); play and seekTo go to whichever it is.
  */
 public final class DirectPlaybackControllerHolder {
-    public final Logger2 logger = Logger.getLogger(this);
+    public final Logger logger = LoggingKt.logger(this);
     public volatile String owner;
-    public volatile android.support.v4.media.u52c_2 controller;
+    public volatile Object controller;
 
     /**
      * Returns null before attach or after detach, and callers must then drop the command. The
      * warning names the dropped action.
      */
-    public final android.support.v4.media.u52c_2 getController(String action) {
-        android.support.v4.media.u52c_2 value = controller;
+    public final Object getController(String action) {
+        Object value = controller;
         if (value == null) {
             logger.warn("Ignore playback command before direct controller attach: {}", action);
         }
         return value;
     }
 
-    public final void detachController(String fragmentUuid, android.support.v4.media.u52c_2 controller) {
+    public final void detachController(String fragmentUuid, Object controller) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         // Compared by identity, not equals. Only the exact instance held for this owner is
         // released.
@@ -36,6 +41,22 @@ public final class DirectPlaybackControllerHolder {
             owner = null;
             this.controller = null;
             logger.info("Detach direct playback controller owner={}", fragmentUuid);
+        }
+    }
+
+    public static void play(Object controller) {
+        if (controller instanceof ZeroMediaSessionService) {
+            ((ZeroMediaSessionService) controller).playIfReady();
+        } else {
+            ((ZeroMusicService) controller).play();
+        }
+    }
+
+    public static void seekTo(Object controller, long position) {
+        if (controller instanceof ZeroMediaSessionService) {
+            ((ZeroMediaSessionService) controller).getPlayer().seekTo(position);
+        } else {
+            ((ZeroMusicService) controller).getPlayerController().seekTo(position);
         }
     }
 }

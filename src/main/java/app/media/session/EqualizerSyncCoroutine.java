@@ -6,30 +6,30 @@ import valbevel.equalizer.Band;
 import valbevel.equalizer.Equalizer;
 import valbevel.setting.SettingField;
 
-import app.playlist.PlaylistDao;
 import app.setting.EqualizerSetting;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.LazyHolder;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * kind 0 passes a Boolean to setMediaSessionMode, and kind 1 stores it in PlaylistDao.enabled.
+ * kind 0 passes a Boolean to setMediaSessionMode; kind 1's target (a flag holder that the tree
+ * does not hold) is not built.
  * Kind 2 handles equalizerPreset changes. Every kind takes a Boolean first argument; anything else
  * throws ClassCastException in invoke.
  */
-public final class EqualizerSyncCoroutine extends SuspendLambda implements Function2 {
+public final class EqualizerSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public boolean enabled;
         public final int kind;
         public final ZeroMusicService service;
 
         public EqualizerSyncCoroutine(ZeroMusicService zeroMusicService, Continuation continuation, int i) {
+                super(2, continuation);
                 this.kind = i;
                 this.service = zeroMusicService;
-                super(2, continuation);
         }
 
         /**
@@ -93,11 +93,7 @@ public final class EqualizerSyncCoroutine extends SuspendLambda implements Funct
                                 return Unit.INSTANCE;
                         }
                         case 1: {
-                                boolean enabled = this.enabled;
-                                ResultKt.throwOnFailure(obj);
-                                PlaylistDao dao = (PlaylistDao) ((LazyHolder) zeroMusicService.lazyPlayer).getValue();
-                                dao.enabled = enabled;
-                                return Unit.INSTANCE;
+                                throw new IllegalArgumentException("EqualizerSyncCoroutine kind 1");
                         }
                         default: {
                                 boolean enabled = this.enabled;
@@ -106,8 +102,8 @@ public final class EqualizerSyncCoroutine extends SuspendLambda implements Funct
                                 // the preset through applyEqualizerPreset instead.
                                 if (!enabled) {
                                         // Restore the stored band levels
-                                        Equalizer equalizer = (Equalizer) zeroMusicService.getPlayerController().getCurrentPlayer().getState().equalizer;
-                                        EqualizerSetting equalizerSetting = (EqualizerSetting) ((LazyHolder) zeroMusicService.lazyPlaybackState).getValue();
+                                        Equalizer equalizer = (Equalizer) zeroMusicService.getPlayerController().getPlayer().getState().equalizer;
+                                        EqualizerSetting equalizerSetting = (EqualizerSetting) ((Lazy) zeroMusicService.lazyPlaybackState).getValue();
                                         for (Band band : equalizer.getAvailableBands()) {
                                                 SettingField settingField = (SettingField) equalizerSetting.presetMap.get(band.getIndex());
 
@@ -120,7 +116,7 @@ public final class EqualizerSyncCoroutine extends SuspendLambda implements Funct
 
                                                 // The stored int is narrowed to short before it is
                                                 // passed to setLevel.
-                                                equalizer.setLevel(band, (short) ((Number) settingField.getValue(null, ZeroMusicService.properties[1])).intValue());
+                                                equalizer.setLevel(band, (short) ((Number) settingField.getValue(null, ZeroMusicService.delegatedProperties[1])).intValue());
                                         }
                                 } else {
                                         ZeroMusicService.applyEqualizerPreset(zeroMusicService);

@@ -36,7 +36,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                 ((ZeroMediaSessionService) service).playIfReady();
                 return;
             default:
-                ((ZeroMusicService) service).playIfReady();
+                ((ZeroMusicService) service).play();
                 return;
         }
     }
@@ -143,7 +143,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
      */
     private static KeyEvent keyEventOf(Intent intent) {
         if (Build.VERSION.SDK_INT >= 33) {
-            return (KeyEvent) androidx.dynamicanimation.animation.u37f_2.ԯ(intent);
+            return intent.getParcelableExtra("android.intent.extra.KEY_EVENT", KeyEvent.class);
         }
         Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
         if (parcelableExtra instanceof KeyEvent) {
@@ -175,27 +175,27 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_HEADSETHOOK:
                     // Count the click and reschedule the delayed headset hook handler.
-                    synchronized (sessionService.hookLock) {
-                        sessionService.hookClickCount++;
-                        androidx.dynamicanimation.animation.u528_2 pending = sessionService.pendingHookRunnable;
+                    synchronized (sessionService.lock) {
+                        sessionService.pendingStartId++;
+                        androidx.dynamicanimation.animation.u528_2 pending = sessionService.delayedTask;
                         if (pending != null) {
                             // At most one hook handler is pending. Each press cancels the previous
                             // one and reposts, so presses closer than 300 ms are counted together.
                             // For example, three presses 200 ms apart leave hookClickCount at 3
                             // and one run 300 ms after the third.
-                            sessionService.handler.removeCallbacks(pending);
+                            sessionService.mainHandler.removeCallbacks(pending);
                         }
                         androidx.dynamicanimation.animation.u528_2 runnable =
                                 new androidx.dynamicanimation.animation.u528_2(8, sessionService);
-                        sessionService.pendingHookRunnable = runnable;
-                        sessionService.handler.postDelayed(runnable, 300L);
+                        sessionService.delayedTask = runnable;
+                        sessionService.mainHandler.postDelayed(runnable, 300L);
                         note = "headset hook pending";
                     }
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY: {
                     // Read before playIfReady so the note reflects the state before the key.
                     // playIfReady is still called when already playing.
-                    boolean wasPlaying = sessionService.getPlaybackController().isPlaying();
+                    boolean wasPlaying = sessionService.getSessionHolder().isPlaying();
                     sessionService.playIfReady();
                     note = wasPlaying ? "MEDIA_PLAY while already PLAYING" : "play";
                     break;
@@ -207,7 +207,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                     // The toggle is decided by the player's live state, not by any cached session
                     // state.
-                    if (sessionService.getPlaybackController().isPlaying()) {
+                    if (sessionService.getSessionHolder().isPlaying()) {
                         sessionService.releaseAfterFlush("media key toggle pause");
                     } else {
                         sessionService.playIfReady();
@@ -237,7 +237,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         sessionService.logger.debug("Session service media button keyCode={}, action={}, repeat={}, isPlaying={}, hasAudioFocus={}, btControl={}, note={}",
                 Integer.valueOf(event.getKeyCode()), Integer.valueOf(event.getAction()),
                 Integer.valueOf(event.getRepeatCount()),
-                Boolean.valueOf(sessionService.getPlaybackController().isPlaying()),
+                Boolean.valueOf(sessionService.getSessionHolder().isPlaying()),
                 Boolean.valueOf(sessionService.hasAudioFocus), btControl, note);
         return true;
     }
@@ -252,12 +252,12 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         if (event == null) {
             musicService.logger.warn("MediaSession.onMediaButtonEvent missing KeyEvent action={}, btControl={}, compatMode={}, hasAudioFocus={}",
                     intent.getAction(), musicService.getSettings().btControl.getValue(),
-                    musicService.getSettings().compatMode.getValue(),
+                    musicService.getSettings().mediaSessionCompatMode.getValue(),
                     Boolean.valueOf(musicService.hasAudioFocus));
             return false;
         }
         Boolean btControl = (Boolean) musicService.getSettings().btControl.getValue();
-        Boolean compatMode = (Boolean) musicService.getSettings().compatMode.getValue();
+        Boolean compatMode = (Boolean) musicService.getSettings().mediaSessionCompatMode.getValue();
         String note;
         if (!btControl) {
             note = "ignored because btControl=false";
@@ -265,24 +265,24 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_HEADSETHOOK:
                     // Count the click and reschedule the delayed headset hook handler.
-                    synchronized (musicService.hookLock) {
-                        // Shares hookLock with the delayed handler; count and pending runnable
+                    synchronized (musicService.lock) {
+                        // Shares the lock with the delayed handler; count and pending runnable
                         // must change together under it.
-                        musicService.hookClickCount++;
-                        androidx.dynamicanimation.animation.u528_2 pending = musicService.pendingHookRunnable;
+                        musicService.counter++;
+                        androidx.dynamicanimation.animation.u528_2 pending = musicService.pendingStopTask;
                         if (pending != null) {
-                            musicService.handler.removeCallbacks(pending);
+                            musicService.mainHandler.removeCallbacks(pending);
                         }
                         androidx.dynamicanimation.animation.u528_2 runnable =
                                 new androidx.dynamicanimation.animation.u528_2(9, musicService);
-                        musicService.pendingHookRunnable = runnable;
-                        musicService.handler.postDelayed(runnable, 300L);
+                        musicService.pendingStopTask = runnable;
+                        musicService.mainHandler.postDelayed(runnable, 300L);
                         note = "headset hook pending";
                     }
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY: {
-                    boolean wasPlaying = musicService.getPlaybackController().isPlaying();
-                    musicService.playIfReady();
+                    boolean wasPlaying = musicService.getPlayerBridge().isPlaying();
+                    musicService.play();
                     note = wasPlaying ? "MEDIA_PLAY while already PLAYING" : "play";
                     break;
                 }
@@ -291,10 +291,10 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                     note = "pause";
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                    if (musicService.getPlaybackController().isPlaying()) {
+                    if (musicService.getPlayerBridge().isPlaying()) {
                         ZeroMusicService.pause$default(musicService, "media key toggle pause", 2);
                     } else {
-                        musicService.playIfReady();
+                        musicService.play();
                     }
                     note = "toggle";
                     break;
@@ -320,7 +320,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         musicService.logger.debug("MediaSession.onMediaButtonEvent keyCode={}, action={}, repeat={}, isPlaying={}, hasAudioFocus={}, btControl={}, compatMode={}, note={}",
                 Integer.valueOf(event.getKeyCode()), Integer.valueOf(event.getAction()),
                 Integer.valueOf(event.getRepeatCount()),
-                Boolean.valueOf(musicService.getPlaybackController().isPlaying()),
+                Boolean.valueOf(musicService.getPlayerBridge().isPlaying()),
                 Boolean.valueOf(musicService.hasAudioFocus), btControl, compatMode, note);
         return true;
     }

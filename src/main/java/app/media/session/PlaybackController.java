@@ -3,13 +3,15 @@ package app.media.session;
 import app.playback.PlayQueueRepository;
 import app.playback.PlayerState;
 
+import org.slf4j.Logger;
+
 public final class PlaybackController {
 
-    public final ub9f.u52a_2 logger;
+    public final Logger logger;
     public final PlayerState musicCore;
     public final PlayQueueRepository queueManager;
 
-    public PlaybackController(ub9f.u52a_2 logger, PlayerState musicCore, PlayQueueRepository queueManager) {
+    public PlaybackController(Logger logger, PlayerState musicCore, PlayQueueRepository queueManager) {
         this.logger = logger;
         this.musicCore = musicCore;
         this.queueManager = queueManager;
@@ -25,7 +27,7 @@ public final class PlaybackController {
      */
     public final void playOrQueue() {
         if (this.musicCore.currentMusic.getValue() != null) {
-            this.musicCore.getPlayer().play();
+            this.musicCore.play();
         } else {
             int idx = ((Number) this.queueManager.currentIndex.getValue()).intValue();
             if (idx < 0) {

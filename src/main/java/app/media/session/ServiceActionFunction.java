@@ -14,13 +14,15 @@ import app.setting.EqualizerSetting;
 import app.playback4.SortOrder;
 import app.playback4.SortStateHolder;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import runtime.LazyHolder;
-import runtime.ResultFailure;
-import runtime.ResultKt;
-import runtime.Unit;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import valbevel.equalizer.Band;
 import valbevel.equalizer.BandLevelRange;
@@ -30,11 +32,10 @@ import valbevel.setting.SettingField;
 import valbevel.setting.kn.SettingKeys;
 
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
 import kotlinx.coroutines.flow.StateFlow;
 
 // One-argument callbacks of ZeroMusicService, selected by kind
-public final class ServiceActionFunction implements Function1 {
+public final class ServiceActionFunction implements Function1<Object, Object> {
         public final int kind;
         public final ZeroMusicService service;
 
@@ -61,9 +62,9 @@ public final class ServiceActionFunction implements Function1 {
                         case 1: {
                                 SortOrder sortOrder = (SortOrder) object;
                                 Intrinsics.checkNotNullParameter(sortOrder, "it");
-                                SortStateHolder sortStateHolder = (SortStateHolder) ((LazyHolder) zeroMusicService.lazyPlayerState).getValue();
+                                SortStateHolder sortStateHolder = (SortStateHolder) ((Lazy) zeroMusicService.lazyPlayerState).getValue();
                                 sortStateHolder.getClass();
-                                sortStateHolder.sortOrderFlow.setValue(sortOrder);
+                                sortStateHolder.sortByFlow.setValue(sortOrder);
                                 return unit;
                         }
                         case 3: {
@@ -84,7 +85,7 @@ public final class ServiceActionFunction implements Function1 {
                                 // playerMap, is not the current player, and has an EqualizerImpl
                                 // equalizer.
                                 try {
-                                        if (Intrinsics.areEqual(result, playerState.getCurrentPlayer())) {
+                                        if (Intrinsics.areEqual(result, playerState.getPlayer())) {
                                                 result = null;
                                         }
                                 } catch (Throwable throwable) {
@@ -92,7 +93,7 @@ public final class ServiceActionFunction implements Function1 {
                                 }
                                 // A failure during the comparison is treated as if no player were
                                 // found.
-                                Player player = (Player) (result instanceof ResultFailure ? null : result);
+                                Player player = (Player) (result instanceof Result.Failure ? null : result);
                                 if (player != null) {
                                         Equalizer equalizer = (Equalizer) player.getState().equalizer;
                                         if (equalizer instanceof EqualizerImpl) {
@@ -105,20 +106,20 @@ public final class ServiceActionFunction implements Function1 {
                         }
                         case 5: {
                                 int volume = (Integer) object;
-                                MediaVolumeController mediaVolumeController = (MediaVolumeController) ((LazyHolder) zeroMusicService.lazyMediaState).getValue();
+                                MediaVolumeController mediaVolumeController = (MediaVolumeController) ((Lazy) zeroMusicService.componentLazy).getValue();
                                 mediaVolumeController.setVolume(volume);
                                 return unit;
                         }
                         case 6: {
                                 boolean muted = (Boolean) object;
-                                MediaVolumeController mediaVolumeController = (MediaVolumeController) ((LazyHolder) zeroMusicService.lazyMediaState).getValue();
+                                MediaVolumeController mediaVolumeController = (MediaVolumeController) ((Lazy) zeroMusicService.componentLazy).getValue();
                                 mediaVolumeController.setMuted(muted);
                                 return unit;
                         }
                         case 2: {
                                 Boolean enabled = (Boolean) object;
                                 enabled.getClass();
-                                ((SortStateHolder) ((LazyHolder) zeroMusicService.lazyPlayerState).getValue()).enabledFlow.setValue(enabled);
+                                ((SortStateHolder) ((Lazy) zeroMusicService.lazyPlayerState).getValue()).enabledFlow.setValue(enabled);
                                 return unit;
                         }
                         case 4: {
@@ -136,12 +137,12 @@ public final class ServiceActionFunction implements Function1 {
                                 // While the current player is playing and timerEnabledFlow is
                                 // true, nothing is paused. The stop is only marked pending, and
                                 // the current track's filePathMd5 is kept as pendingReason.
-                                if (zeroMusicService.getPlayerController().getCurrentPlayer().isPlaying() && (Boolean) zeroMusicService.getTimerState().timerEnabledFlow.getValue()) {
+                                if (zeroMusicService.getPlayerController().getPlayer().isPlaying() && (Boolean) zeroMusicService.getTimerSetting().pauseAfterPlaying.getValue()) {
                                         zeroMusicService.hasPendingPlayback = true;
-                                        MusicInfo musicInfo = (MusicInfo) zeroMusicService.getPlayerController().currentMusicFlow.getValue();
+                                        MusicInfo musicInfo = (MusicInfo) zeroMusicService.getPlayerController().currentMusic.getValue();
                                         zeroMusicService.pendingReason = musicInfo != null ? musicInfo.filePathMd5 : null;
                                         PlayerState playerState = zeroMusicService.getPlayerController();
-                                        MusicInfo currentMusic = playerState.currentMusic;
+                                        MusicInfo currentMusic = playerState.currentMusic.getValue();
                                         if (currentMusic != null) {
                                                 string = currentMusic.filePathMd5;
                                         }
@@ -156,8 +157,8 @@ public final class ServiceActionFunction implements Function1 {
                                 zeroMusicService.hasPendingPlayback = false;
                                 zeroMusicService.pendingReason = null;
                                 zeroMusicService.getPlayerController().pause();
-                                zeroMusicService.getTimerState().timerEnabled.setValue(Boolean.FALSE);
-                                ZeroMusicService.pausePlayback$default(zeroMusicService, "timer", 2);
+                                zeroMusicService.getTimerSetting().timer.setValue(Boolean.FALSE);
+                                ZeroMusicService.pause$default(zeroMusicService, "timer", 2);
                                 return unit;
                         }
                 }
@@ -165,14 +166,14 @@ public final class ServiceActionFunction implements Function1 {
                 // preset and mode settings.
                 Equalizer equalizer = (Equalizer) object;
                 Intrinsics.checkNotNullParameter(equalizer, "equalizer");
-                EqualizerSetting equalizerSetting = (EqualizerSetting) ((LazyHolder) zeroMusicService.lazyPlaybackState).getValue();
+                EqualizerSetting equalizerSetting = (EqualizerSetting) ((Lazy) zeroMusicService.lazyPlaybackState).getValue();
                 CoroutineScope scope = zeroMusicService.dispatcherContext;
                 for (Band band : equalizer.getAvailableBands()) {
                         Map presetMap = equalizerSetting.presetMap;
                         Short index = band.getIndex();
                         // Each band's level lives in an int setting keyed by band index, with
                         // default 0. It is registered in presetMap so it can be restored later.
-                        SettingField<Integer> key = equalizerSetting.intSetting(SettingKeys.INSTANCE.equalizerBand(band.getIndex()), 0);
+                        SettingField<Integer> key = equalizerSetting.int__2(SettingKeys.INSTANCE.equalizerBand(band.getIndex()), 0);
                         BandLevelRange bandLevelRange = equalizer.getBandLevelRange();
                         short min = bandLevelRange.getMin();
                         short max = bandLevelRange.getMax();
@@ -188,19 +189,29 @@ public final class ServiceActionFunction implements Function1 {
                 SettingField enabledField = equalizerSetting.equalizerEnabled;
                 // The three collectors below are launched into dispatcherContext and run until
                 // that scope is cancelled. Each run of this branch adds another set.
-                TransferCoroutine transferCoroutine = new TransferCoroutine(equalizer, null, 0);
+                // (TransferCoroutine's kind 0: that class also holds the transfer server's body.)
+                Function2<Object, Continuation<? super Unit>, Object> transferCoroutine = (enabled, c) -> {
+                        equalizer.setEnabled((Boolean) enabled);
+                        return Unit.INSTANCE;
+                };
                 StateFlow enabledState = enabledField.getState();
-                FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(enabledState, transferCoroutine), scope);
+                FlowKt.launchIn(FlowKt.onEach(enabledState, transferCoroutine), scope);
                 SettingField presetField = equalizerSetting.equalizerPreset;
                 // Kind 2 reacts to equalizerPreset changes and casts each emitted value to
                 // Boolean.
                 EqualizerSyncCoroutine syncCoroutine = new EqualizerSyncCoroutine(zeroMusicService, null, 2);
                 StateFlow presetState = presetField.getState();
-                FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(presetState, syncCoroutine), scope);
+                FlowKt.launchIn(FlowKt.onEach(presetState, syncCoroutine), scope);
                 SettingField modeField = equalizerSetting.equalizerMode;
-                androidx.lifecycle.u784 modeCoroutine = new androidx.lifecycle.u784(equalizerSetting, zeroMusicService, null, 10);
+                // A new mode selects its preset while presets are on (EqualizerSyncCoroutine kind 2).
+                Function2<Object, Continuation<? super Unit>, Object> modeCoroutine = (mode, c) -> {
+                        if ((Boolean) equalizerSetting.equalizerPreset.getValue()) {
+                                ZeroMusicService.applyEqualizerPreset(zeroMusicService);
+                        }
+                        return Unit.INSTANCE;
+                };
                 StateFlow modeState = modeField.getState();
-                FlowKt.launchIn(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(modeState, modeCoroutine), scope);
+                FlowKt.launchIn(FlowKt.onEach(modeState, modeCoroutine), scope);
                 return unit;
         }
 }

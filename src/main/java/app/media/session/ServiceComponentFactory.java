@@ -6,22 +6,20 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.media.AudioAttributesCompat;
-import androidx.media.AudioAttributesImpl;
+import androidx.media.AudioFocusRequestCompat;
+import androidx.media.AudioManagerCompat;
 
-import audio.VolumeCallback;
 
 import com.github.selbetor.zero.music.service.ZeroMediaSessionService;
 
-import focus.FocusRequest;
-import focus.VolumeCallbackApi26;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 按 index 创建 ZeroMediaSessionService 所需的组件：
  * 0 为 AudioManager，1 为 PlaybackController，其余为音频焦点请求。
  */
-public final class ServiceComponentFactory implements ThunkFunction {
+public final class ServiceComponentFactory implements Function0<Object> {
     public final int index;
     public final ZeroMediaSessionService service;
 
@@ -30,9 +28,8 @@ public final class ServiceComponentFactory implements ThunkFunction {
         this.service = zeroMediaSessionService;
     }
 
-    @Override // functions.ThunkFunction
+    @Override
     public final Object invoke() {
-        VolumeCallback volume;
         int i = this.index;
         ZeroMediaSessionService zeroMediaSessionService = this.service;
         switch (i) {
@@ -50,18 +47,9 @@ public final class ServiceComponentFactory implements ThunkFunction {
                 return new PlaybackController(zeroMediaSessionService.logger, zeroMediaSessionService.getPlayer(), zeroMediaSessionService.getQueue());
             default:
                 MediaSessionConstants mediaSessionConstants = ZeroMediaSessionService.Companion;
-                // The builder differs on API 26 and above. Both paths are prepared, and the
-                // content type is set to 2 (CONTENT_TYPE_MUSIC) before build.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    volume = new VolumeCallbackApi26(13);
-                } else {
-                    volume = new VolumeCallback(13);
-                }
-                volume.prepare();
-                ((AudioAttributes.Builder) volume.builder).setContentType(2);
-                AudioAttributesImpl impl = volume.build();
-                AudioAttributesCompat audioAttributes = new AudioAttributesCompat(0);
-                audioAttributes.Ϳ = impl;
+                // The compat builder picks the API 26 or the older builder; the content type is set
+                // to 2 (CONTENT_TYPE_MUSIC) before build.
+                AudioAttributesCompat audioAttributes = new AudioAttributesCompat.Builder().setContentType(2).build();
                 // Listener index 0 routes focus changes back to this service.
                 AudioFocusListener audioFocusListener = new AudioFocusListener(0, zeroMediaSessionService);
                 Handler handler = zeroMediaSessionService.mainHandler;
@@ -70,7 +58,8 @@ public final class ServiceComponentFactory implements ThunkFunction {
                 if (handler == null) {
                     throw new IllegalArgumentException("Handler must not be null");
                 }
-                return new FocusRequest(audioFocusListener, handler, audioAttributes);
+                return new AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
+                        .setOnAudioFocusChangeListener(audioFocusListener, handler).setAudioAttributes(audioAttributes).build();
         }
     }
 }

@@ -2,17 +2,17 @@ package app.media.session;
 
 import android.content.Context;
 
-import com.bumptech.glide.u560_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController;
 import com.github.selbetor.zero.music.service.ZeroMusicService;
 
 import app.album.MusicInfoRepository;
-import app.data.PlaylistDao;
-import app.data.PlaylistDatabase;
+import app.artist.data.PlaylistDao;
+import com.github.selbetor.zero.music.core.logic.database.AppDatabase;
 import app.playback.PlayQueueRepository;
 import app.playback.PlayerState;
-import app.playback3.Playlist;
+import app.playback3.PlaybackMarker;
 import app.playback4.SortStateHolder;
 import app.setting.EqualizerSetting;
 import app.setting.LibrarySetting;
@@ -20,15 +20,15 @@ import app.setting.PlaySetting;
 import app.setting.StoreSetting;
 import app.setting.TimerSetting;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
-import reflection.KClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy lookup of one service dependency, chosen by variant, through the container reached from the
  * service. Each invoke performs a new lookup. This class keeps no cached result.
  */
-public final class ServiceDependencyProvider implements ThunkFunction {
+public final class ServiceDependencyProvider implements Function0<Object> {
     public final int variant;
     public final ZeroMusicService service;
 
@@ -45,37 +45,37 @@ public final class ServiceDependencyProvider implements ThunkFunction {
         // LibrarySetting, so an out-of-range variant still returns a value instead of failing.
         switch (i) {
             case 0:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(MediaSessionOwnerTracker.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(MediaSessionOwnerTracker.class), null, null);
             case 1:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(DirectPlaybackControllerHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null, null);
             case 2:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(MediaVolumeController.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(MediaVolumeController.class), null, null);
             case 3:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(Playlist.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(PlaybackMarker.class), null, null);
             case 4:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(PlayerState.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
             case 5:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(PlayQueueRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, null);
             case 6:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(Context.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 7:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(PlaylistDatabase.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
             case 8:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(PlaylistDao.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null, null);
             case 9:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(EqualizerSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(EqualizerSetting.class), null, null);
             case 10:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(StoreSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(StoreSetting.class), null, null);
             case 11:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(TimerSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(TimerSetting.class), null, null);
             case 12:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(MusicInfoRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
             case 13:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(SortStateHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(SortStateHolder.class), null, null);
             case 14:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(PlaySetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null);
             default:
-                return u560_2.ނ(zeroMusicService).Ԫ(KClassLookup.of(LibrarySetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(zeroMusicService).get(Reflection.getOrCreateKotlinClass(LibrarySetting.class), null, null);
         }
     }
 }

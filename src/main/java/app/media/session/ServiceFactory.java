@@ -6,7 +6,10 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.media.AudioAttributesCompat;
-import androidx.media.AudioAttributesImpl;
+import androidx.media.AudioFocusRequestCompat;
+import androidx.media.AudioManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.jvm.functions.Function0;
 
 import com.github.selbetor.zero.music.service.ZeroMusicService;
 
@@ -15,7 +18,7 @@ import app.player.BluetoothReceiver;
 /**
  * Lazily builds the music service component selected by {@code mode}.
  */
-public final class ServiceFactory implements u6c3.u37f_2 {
+public final class ServiceFactory implements Function0<Object> {
 
     public final int mode;
     public final ZeroMusicService service;
@@ -28,34 +31,23 @@ public final class ServiceFactory implements u6c3.u37f_2 {
     @Override
     public final Object invoke() {
         // Chooses the component to build: 0 audio focus request, 1 PlaybackController, 2
-        // AudioManager, 3 u792.u787_2, any other value BluetoothReceiver. Every call builds a new
+        // AudioManager, 3 NotificationManagerCompat, any other value BluetoothReceiver. Every call builds a new
         // instance.
         switch (mode) {
             case 0: {
                 // Audio focus request for music playback, delivered on the service handler.
-                u795.u588 attributesBuilder;
-                // Both builder classes must hold a platform AudioAttributes.Builder in ؠ, because
-                // the cast below assumes it.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    attributesBuilder = new u865.u37f_2(13);
-                } else {
-                    attributesBuilder = new u795.u588(13);
-                }
-                attributesBuilder.ފ();
-                ((AudioAttributes.Builder) attributesBuilder.ؠ).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
-                AudioAttributesImpl impl = attributesBuilder.ֈ();
-                AudioAttributesCompat compat = new AudioAttributesCompat(0);
-                // The impl is replaced after construction, so the attributes built above are what
-                // the focus request carries.
-                compat.Ϳ = impl;
+                // The compat builder picks the API 26 or the older attributes builder itself.
+                AudioAttributesCompat compat = new AudioAttributesCompat.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
                 AudioFocusListener listener = new AudioFocusListener(1, service);
-                Handler handler = service.handler;
+                Handler handler = service.mainHandler;
                 // service.handler must be assigned before this factory runs. Focus callbacks are
                 // delivered on it, and a null handler throws here.
                 if (handler == null) {
                     throw new IllegalArgumentException("Handler must not be null");
                 }
-                return new u865.u52c_2(listener, handler, compat);
+                return new AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
+                        .setOnAudioFocusChangeListener(listener, handler).setAudioAttributes(compat).build();
             }
             case 1: {
                 PlaybackController value = new PlaybackController(service.logger, service.getPlayerController(), service.getQueueManager());
@@ -71,7 +63,7 @@ public final class ServiceFactory implements u6c3.u37f_2 {
                 return (AudioManager) value;
             }
             case 3: {
-                u792.u787_2 value = new u792.u787_2(service);
+                NotificationManagerCompat value = NotificationManagerCompat.from(service);
                 return value;
             }
             default: {

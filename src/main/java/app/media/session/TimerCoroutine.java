@@ -8,26 +8,26 @@ import valbevel.extension.RunnableX;
 
 import app.playback.PlayerState;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.LongEmitSuspend;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
- * kind 0 copies the timer's enabled flag and minutes into PlayerState. kind 1 uses the same two
+ * kind 0 copies the single-song loop's enabled flag and count into PlayerState. kind 1 uses the same two
  * values to reschedule updateRunnable on mainHandler.
  */
-public final class TimerCoroutine extends SuspendLambda implements LongEmitSuspend {
+public final class TimerCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
         public boolean enabled;
         public int minutes;
         public final int kind;
         public final ZeroMusicService service;
 
         public TimerCoroutine(ZeroMusicService zeroMusicService, Continuation continuation, int i) {
+                super(3, continuation);
                 this.kind = i;
                 this.service = zeroMusicService;
-                super(3, continuation);
         }
 
         @Override
@@ -41,8 +41,8 @@ public final class TimerCoroutine extends SuspendLambda implements LongEmitSuspe
                                 int minutes = this.minutes;
                                 ResultKt.throwOnFailure(obj);
                                 PlayerState playerState = zeroMusicService.getPlayerController();
-                                playerState.timerEnabled = enabled;
-                                playerState.timerMinutes = minutes;
+                                playerState.singleLoopEnabled = enabled;
+                                playerState.singleLoopCount = minutes;
                                 return unit;
                         }
                         default: {
@@ -55,7 +55,7 @@ public final class TimerCoroutine extends SuspendLambda implements LongEmitSuspe
                                 // most one delayed run of updateRunnable pending.
                                 handler.removeCallbacks(runnableX);
                                 // The time is stamped whether the timer is enabled or disabled.
-                                zeroMusicService.getTimerState().lastChangeTime = System.currentTimeMillis();
+                                zeroMusicService.getTimerSetting().startMillis = System.currentTimeMillis();
                                 if (enabled) {
                                         zeroMusicService.resetPendingPlayback(false);
                                         // 60000L makes the product a long; with int math, minutes
@@ -67,7 +67,7 @@ public final class TimerCoroutine extends SuspendLambda implements LongEmitSuspe
                                 } else {
                                         // Only disabling cancels the notification's timerJob.
                                         zeroMusicService.resetPendingPlayback(false);
-                                        zeroMusicService.getNotificationManager().timerJob.cancel(null, 2);
+                                        zeroMusicService.getNotificationManager().cancel(2);
                                 }
                                 return unit;
                         }

@@ -1,28 +1,28 @@
 package app.media.session;
 
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.github.selbetor.zero.music.service.ZeroMusicService;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * kind 0 finishes a deferred timer stop. It clears the pending playback state, turns the timer
  * setting off, cancels the notification's timerJob and gives up audio focus. kind 1 receives a
  * media session token and refreshes the notification.
  */
-public final class TimerPauseCoroutine extends SuspendLambda implements Function2 {
+public final class TimerPauseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final int kind;
         public final ZeroMusicService service;
 
         public TimerPauseCoroutine(ZeroMusicService zeroMusicService, Continuation continuation, int i) {
+                super(2, continuation);
                 this.kind = i;
                 this.service = zeroMusicService;
-                super(2, continuation);
         }
 
         /**
@@ -54,7 +54,7 @@ public final class TimerPauseCoroutine extends SuspendLambda implements Function
                                 coroutine.invokeSuspend(unit);
                                 return unit;
                         default:
-                                coroutine = (TimerPauseCoroutine) create((MediaSessionCompat$Token) obj, (Continuation) obj2);
+                                coroutine = (TimerPauseCoroutine) create((MediaSessionCompat.Token) obj, (Continuation) obj2);
                                 Unit unit2 = Unit.INSTANCE;
                                 coroutine.invokeSuspend(unit2);
                                 return unit2;
@@ -72,8 +72,8 @@ public final class TimerPauseCoroutine extends SuspendLambda implements Function
                                 ResultKt.throwOnFailure(obj);
                                 zeroMusicService.hasPendingPlayback = false;
                                 zeroMusicService.pendingReason = null;
-                                zeroMusicService.getTimerState().timerEnabled.setValue(Boolean.FALSE);
-                                zeroMusicService.getNotificationManager().timerJob.cancel(null, 2);
+                                zeroMusicService.getTimerSetting().timer.setValue(Boolean.FALSE);
+                                zeroMusicService.getNotificationManager().cancel(2);
                                 zeroMusicService.abandonAudioFocus("timer pause after current", false);
                                 return Unit.INSTANCE;
                         default:

@@ -4,22 +4,18 @@ import app.player.Player;
 import app.player2.AudioPlayer;
 import app.player2.EqualizerPlayer;
 
-import continuation.Continuation;
-import coroutines.BaseContinuation;
-import coroutines.SuspendLambda;
-import engine.Engine;
-import engine.EngineImpl;
-import engine.VolumeEvent;
-import functions.RouteFunction5;
-import runtime.ResultKt;
-import runtime.Unit;
-import util.Strings;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.media3.common.util.Util;
 
 /**
  * Applies volume to a player. AudioPlayer gets separate left and right percentages, and
  * EqualizerPlayer gets a single percentage. A null player or any other type changes nothing.
  */
-public final class VolumeApplyCoroutine extends SuspendLambda implements RouteFunction5 {
+public final class VolumeApplyCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
         public int leftVolume;
         public int rightVolume;
         public int volumePercent;
@@ -40,20 +36,12 @@ public final class VolumeApplyCoroutine extends SuspendLambda implements RouteFu
                                 // gives 0.4 and 150 gives 1.0. Math.max of the same value leaves
                                 // it unchanged.
                                 float f = volumePercent / 100.0f;
-                                Engine engine = equalizerPlayer.getEngine();
                                 float max = Math.max(f, f);
-                                EngineImpl engineImpl = (EngineImpl) engine;
-                                // Must be called on the engine's application thread.
-                                engineImpl.verifyApplicationThread();
-                                float volume = Strings.constrainValue(max, 0.0f, 1.0f);
-                                // The message and listener event are sent only when the clamped
-                                // volume changes, so repeating the same value sends nothing.
-                                if (engineImpl.volume != volume) {
-                                        engineImpl.volume = volume;
-                                        engineImpl.internalPlayer.handler.obtainMessage(32, volume).sendToTarget();
-                                        engineImpl.listeners.sendEvent(22, new VolumeEvent(volume));
-                                        return unit;
-                                }
+                                float volume = Util.constrainValue(max, 0.0f, 1.0f);
+                                // Must be called on the player's application thread. The player
+                                // tells its listeners only when the clamped volume changes.
+                                equalizerPlayer.getPlayer().setVolume(volume);
+                                return unit;
                         } else if (player instanceof AudioPlayer) {
                                 AudioPlayer audioPlayer = (AudioPlayer) player;
                                 // These gains are not clamped here. Left 50 and right 100 give 0.5
@@ -67,14 +55,14 @@ public final class VolumeApplyCoroutine extends SuspendLambda implements RouteFu
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, BaseContinuation continuation) {
+        public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object continuation) {
                 int intValue = ((Number) obj).intValue();
                 int intValue2 = ((Number) obj2).intValue();
                 int intValue3 = ((Number) obj3).intValue();
                 Player player = (Player) obj4;
                 // Arity 5 covers the four values plus the continuation. The body runs at once,
                 // without suspending.
-                VolumeApplyCoroutine coroutine = new VolumeApplyCoroutine(5, continuation);
+                VolumeApplyCoroutine coroutine = new VolumeApplyCoroutine(5, (Continuation) continuation);
                 coroutine.leftVolume = intValue;
                 coroutine.rightVolume = intValue2;
                 coroutine.volumePercent = intValue3;

@@ -9,28 +9,35 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.media.u52c_2;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.u782_2;
-import android.support.v4.media.session.u789_2;
 
 import androidx.dynamicanimation.animation.u528_2;
+import androidx.media.AudioFocusRequestCompat;
+import androidx.media.AudioManagerCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.u796_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.audio.AudioFocusHelper;
-import app.audiofocus.FocusRequest;
-import app.checks.Require;
-import app.coroutines.ServiceCollectBlock;
-
+import app.logging.LoggingKt;
+import app.lyric.LrcParser;
 import app.media.session.MediaSessionConstants;
 import app.media.session.MediaSessionCallback;
 import app.media.session.StopServiceContinuation;
@@ -42,61 +49,57 @@ import app.media.session.MediaSessionOwnerTracker;
 import app.media.session.DirectPlaybackControllerHolder;
 import app.media.session.PlaybackController;
 import app.media.session.ArtworkTarget;
-import app.media.session.CollectActionBlock;
 
 import app.model.MusicInfo;
-import app.playback.PlaybackProgress;
 import app.playback.PlayQueueRepository;
 import app.playback.PlayerState;
+import app.playback4.PlaybackState;
 
 import app.setting.PlaySetting;
 
-import app.source.ArtworkResolver;
-import app.source.SourceRepository;
+import app.store.PlaylistDao;
 
-import functions.BiCallback;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import jobs.CancellableJob;
-import jobs.Scopes;
+import lyricmodel.LyricViewModel;
 
-import lazyinit.LazyFactory;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import lazyinit.SynchronizedLazy;
-
-import logfactory.Logs;
-import logging.Logger2;
-
-import scopes.CollectDispatcher;
-import scopes.JobScope;
+import org.slf4j.Logger;
 
 /** 中文：负责把系统媒体会话状态同步到 Android 播放会话。 */
 public final class ZeroMediaSessionService extends Service {
     public static final MediaSessionConstants Companion = new MediaSessionConstants();
-    public final Logger2 logger;
+    public final Logger logger;
 
     /**
      * Each holder resolves its dependency on first access, under a lock.
      */
-    public final Object settingsHolder = LazyFactory.lazyWithMode(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 0));
-    public final Object playerHolder = LazyFactory.lazyWithMode(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 1));
-    public final Object queueHolder = LazyFactory.lazyWithMode(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 2));
-    public final Object sourceHolder = LazyFactory.lazyWithMode(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 3));
-    public final Object uriResolverHolder = LazyFactory.lazyWithMode(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 4));
-    public final Object sessionOwnerHolder = LazyFactory.lazyWithMode(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 5));
-    public final Object controllerOwnerHolder = LazyFactory.lazyWithMode(LazyMode.SYNCHRONIZED, new DependencyLookup(this, 6));
+    public final Object settingsHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 0));
+    public final Object playerHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 1));
+    public final Object queueHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 2));
+    public final Object sourceHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 3));
+    public final Object uriResolverHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 4));
+    public final Object sessionOwnerHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 5));
+    public final Object controllerOwnerHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 6));
 
-    public final LazyValue audioManager = LazyFactory.lazyOf(new ServiceComponentFactory(this, 0));
+    public final Lazy audioManager = LazyKt.lazy(new ServiceComponentFactory(this, 0));
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Object lock = new Object();
-    public final CancellableJob serviceJob = Scopes.newJob();
-    public final JobScope serviceScope = Scopes.scopeOf(this.serviceJob);
+    public final CompletableJob serviceJob = SupervisorKt.SupervisorJob(null);
+    public final CoroutineScope serviceScope = CoroutineScopeKt.CoroutineScope(this.serviceJob);
 
-    public final LazyValue sessionHolder = LazyFactory.lazyOf(new ServiceComponentFactory(this, 1));
-    public final u52c_2 sessionController = new u52c_2(16, this);
+    public final Lazy sessionHolder = LazyKt.lazy(new ServiceComponentFactory(this, 1));
+    /**
+     * The direct playback controller that the screens reach through DirectPlaybackControllerHolder.
+     */
+    public final Object sessionController = this;
 
-    public u789_2 mediaSession;
+    public MediaSessionCompat mediaSession;
     public u528_2 delayedTask;
     public int pendingStartId;
     public boolean hasAudioFocus;
@@ -104,33 +107,36 @@ public final class ZeroMediaSessionService extends Service {
     public boolean isFlushing;
     public String lastDisplayTitle;
     public MusicInfo currentTrack;
-    public final LazyValue audioFocusRequest = LazyFactory.lazyOf(new ServiceComponentFactory(this, 2));
+    /**
+     * The lyric line at the position, shown as the title in Bluetooth lyric mode.
+     */
+    public String altTitle = "";
+    public final Lazy audioFocusRequest = LazyKt.lazy(new ServiceComponentFactory(this, 2));
 
     public ZeroMediaSessionService() {
-        this.logger = Logs.of(this);
+        this.logger = LoggingKt.logger(this);
         this.lastDisplayTitle = "";
     }
 
     // 中文：在服务作用域内收集 flow，每个值交给 action 处理
-    public static void collectFlow(ZeroMediaSessionService service, Flow flow, BiCallback action) {
-        BiCallback block = new CollectActionBlock(action, null, 0);
-        kotlinx.coroutines.flow.u52e_2.ޅ(
-                kotlinx.coroutines.flow.u52e_2.ރ(
-                        kotlinx.coroutines.flow.u52e_2.އ(flow, new u796_2(block, null)),
-                        CollectDispatcher.value),
+    public static void collectFlow(ZeroMediaSessionService service, Flow flow, Function2 action) {
+        FlowKt.launchIn(
+                FlowKt.flowOn(
+                        FlowKt.mapLatest(flow, action),
+                        Dispatchers.getDefault()),
                 service.serviceScope);
     }
 
     public final PlaySetting getSettings() {
-        return (PlaySetting) ((SynchronizedLazy) settingsHolder).getValue();
+        return (PlaySetting) ((Lazy) settingsHolder).getValue();
     }
 
     public final PlayerState getPlayer() {
-        return (PlayerState) ((SynchronizedLazy) playerHolder).getValue();
+        return (PlayerState) ((Lazy) playerHolder).getValue();
     }
 
     public final PlayQueueRepository getQueue() {
-        return (PlayQueueRepository) ((SynchronizedLazy) queueHolder).getValue();
+        return (PlayQueueRepository) ((Lazy) queueHolder).getValue();
     }
 
     public final PlaybackController getSessionHolder() {
@@ -142,9 +148,9 @@ public final class ZeroMediaSessionService extends Service {
         // even if either call throws.
         this.isFlushing = true;
         try {
-            PlayerState playerState = getSessionHolder().player;
+            PlayerState playerState = getSessionHolder().musicCore;
             playerState.syncState();
-            playerState.engine().pause();
+            playerState.getPlayer().pause();
         } finally {
             this.isFlushing = false;
         }
@@ -155,9 +161,9 @@ public final class ZeroMediaSessionService extends Service {
      * drops focus only if focus is held.
      */
     public final void releaseAfterFlush(String reason) {
-        PlayerState playerState = getSessionHolder().player;
+        PlayerState playerState = getSessionHolder().musicCore;
         playerState.syncState();
-        playerState.engine().pause();
+        playerState.getPlayer().pause();
         abandonAudioFocus(reason, false);
     }
 
@@ -165,14 +171,14 @@ public final class ZeroMediaSessionService extends Service {
         // The command is ignored only when there is no current track and the queue is empty. A
         // current track plays even if the queue is empty.
         if (getPlayer().currentMusic.getValue() == null) {
-            if (((List) getQueue().items.getValue()).isEmpty()) {
+            if (((List) getQueue().queueItems.getValue()).isEmpty()) {
                 this.logger.info("Ignore session service play command because queue is empty");
                 return;
             }
         }
         // Playback starts only after focus is granted. A denial leaves the player untouched.
         if (requestAudioFocus("play")) {
-            getSessionHolder().play();
+            getSessionHolder().playOrQueue();
         }
     }
 
@@ -182,9 +188,9 @@ public final class ZeroMediaSessionService extends Service {
         if (this.hasAudioFocus) {
             return true;
         }
-        int result = AudioFocusHelper.requestFocus(
+        int result = AudioManagerCompat.requestAudioFocus(
                 (AudioManager) this.audioManager.getValue(),
-                (FocusRequest) this.audioFocusRequest.getValue());
+                (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
         // Only a result of 1 counts as granted. Any other value leaves hasAudioFocus false and is
         // logged with the reason.
         this.hasAudioFocus = result == 1;
@@ -203,9 +209,9 @@ public final class ZeroMediaSessionService extends Service {
                 return;
             }
         }
-        AudioFocusHelper.abandonFocus(
+        AudioManagerCompat.abandonAudioFocusRequest(
                 (AudioManager) this.audioManager.getValue(),
-                (FocusRequest) this.audioFocusRequest.getValue());
+                (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
         this.hasAudioFocus = false;
         this.logger.info("Session service abandon audio focus reason={}", reason);
     }
@@ -219,7 +225,7 @@ public final class ZeroMediaSessionService extends Service {
         // 中文：同一首歌只在替代标题变化时才刷新
         if (Objects.equals(this.currentTrack, track)) {
             if (showPlayerName) {
-                if (Objects.equals(this.lastDisplayTitle, track.altTitle)) {
+                if (Objects.equals(this.lastDisplayTitle, this.altTitle)) {
                     return;
                 }
             }
@@ -228,7 +234,7 @@ public final class ZeroMediaSessionService extends Service {
             }
         }
         this.currentTrack = track;
-        String titleStr = track.altTitle;
+        String titleStr = this.altTitle;
         // altTitle is shown only when showPlayerName is on and altTitle is non-empty. Otherwise
         // the plain title is used.
         String string = !showPlayerName || titleStr.length() == 0 ? titleName : titleStr;
@@ -236,81 +242,74 @@ public final class ZeroMediaSessionService extends Service {
         // With showPlayerName on, the artist line is built from artistName, " - " and titleName,
         // and the title line carries the alternate title.
         String finalTitle = showPlayerName
-                ? android.support.v4.media.u52a_2.ވ(artistName, " - ", titleName)
+                ? artistName + " - " + titleName
                 : artistName;
-        u52c_2 metadataBuilder = new u52c_2(0);
-        metadataBuilder.ކ("android.media.metadata.TITLE", string);
-        metadataBuilder.ކ("android.media.metadata.ARTIST", finalTitle);
-        metadataBuilder.ކ("android.media.metadata.ALBUM", track.album);
-        metadataBuilder.ޅ(track.duration);
-        u789_2 mediaSession = this.mediaSession;
+        MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+        metadataBuilder.putString("android.media.metadata.TITLE", string);
+        metadataBuilder.putString("android.media.metadata.ARTIST", finalTitle);
+        metadataBuilder.putString("android.media.metadata.ALBUM", track.album);
+        metadataBuilder.putLong("android.media.metadata.DURATION", track.duration);
+        MediaSessionCompat mediaSession = this.mediaSession;
         // Without a session (split mode off or after onDestroy), the metadata is not pushed, but
         // the artwork load below still starts.
         if (mediaSession != null) {
-            mediaSession.ސ(metadataBuilder.ׯ());
+            mediaSession.setMetadata(metadataBuilder.build());
         }
-        Uri artworkUri = ((ArtworkResolver) ((SynchronizedLazy) this.uriResolverHolder).getValue()).resolve(track.cover);
+        Uri artworkUri = ((PlaylistDao) ((Lazy) this.uriResolverHolder).getValue()).coverUri(track.filePath);
         Context applicationContext = getApplicationContext();
-        Require.notNull(applicationContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.u783_2 builder = com.bumptech.glide.u528_2.Ϳ(applicationContext).ނ
-                .ԩ(applicationContext).ׯ().ޓ(artworkUri);
+        Preconditions.checkNotNull(applicationContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // The artwork load is asynchronous. The target receives this service and the same builder
         // used for the text metadata.
-        builder.ޑ(new ArtworkTarget(this, metadataBuilder, 0), builder);
+        Glide.with(applicationContext).asBitmap().load(artworkUri).into(new ArtworkTarget(this, metadataBuilder, 0));
     }
 
     public static void updatePlaybackState(ZeroMediaSessionService service, boolean isPlaying, long position, Long activeQueueItemId) {
         // Speed is 1.0 while playing and 0 while paused, so clients reading this state extrapolate
         // the position from the update time only during playback and hold it still when paused.
         float playbackSpeed = isPlaying ? 1.0f : 0.0f;
-        u789_2 u789_2Var = service.mediaSession;
+        MediaSessionCompat u789_2Var = service.mediaSession;
         if (u789_2Var == null) {
             return;
         }
         // If the session has gone inactive, it is reactivated before the new state is published.
-        if (!((u782_2) u789_2Var.ؠ).Ϳ.isActive()) {
-            u789_2Var.ގ();
+        if (!u789_2Var.isActive()) {
+            u789_2Var.setActive(true);
         }
-        PlaybackStateCompat state = new PlaybackStateCompat(
+        PlaybackStateCompat state = new PlaybackStateCompat.Builder().setState(
                 isPlaying
                         ? PlaybackStateCompat.STATE_PLAYING
                         : PlaybackStateCompat.STATE_PAUSED,
                 position,
-                0L,
                 playbackSpeed,
+                SystemClock.elapsedRealtime()).setActions(
                 PlaybackStateCompat.ACTION_PLAY_PAUSE
                         | PlaybackStateCompat.ACTION_PLAY
                         | PlaybackStateCompat.ACTION_PAUSE
                         | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                         | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                         | PlaybackStateCompat.ACTION_SEEK_TO
-                        | PlaybackStateCompat.ACTION_STOP,
-                0,
-                null,
-                SystemClock.elapsedRealtime(),
-                new ArrayList(),
-                activeQueueItemId.longValue(),
-                null);
-        u789_2Var.ޑ(state);
+                        | PlaybackStateCompat.ACTION_STOP)
+                .setActiveQueueItemId(activeQueueItemId.longValue()).build();
+        u789_2Var.setPlaybackState(state);
     }
 
     public final void skipToNext() {
         // Skipping is a no-op on an empty queue or when focus is denied.
-        if (!((List) getQueue().items.getValue()).isEmpty()) {
+        if (!((List) getQueue().queueItems.getValue()).isEmpty()) {
             if (requestAudioFocus("skip to next")) {
-                PlayerState playerState = getSessionHolder().player;
+                PlayerState playerState = getSessionHolder().musicCore;
                 // State is synced before nextIndex is read, so the next index is computed from
                 // current player state.
                 playerState.syncState();
-                PlayerState.playAt(playerState, playerState.nextIndex());
+                playerState.playAt(playerState.nextIndex());
             }
         }
     }
 
     public final void skipToPrevious() {
-        if (!((List) getQueue().items.getValue()).isEmpty()) {
+        if (!((List) getQueue().queueItems.getValue()).isEmpty()) {
             if (requestAudioFocus("skip to previous")) {
-                getSessionHolder().player.previous();
+                getSessionHolder().musicCore.previous();
             }
         }
     }
@@ -325,52 +324,63 @@ public final class ZeroMediaSessionService extends Service {
         super.onCreate();
         // When split mode is off, the service stops itself without creating a session.
         // mediaSession stays null, so the session-dependent methods return early.
-        if (!((Boolean) getSettings().splitMode.getValue()).booleanValue()) {
+        if (!((Boolean) getSettings().mediaSessionCompatMode.getValue()).booleanValue()) {
             this.logger.info("Ignore ZeroMediaSessionService create because split mode is disabled");
             stopSelf();
         } else {
             this.logger.info("ZeroMediaSessionService onCreate");
-            u789_2 session = new u789_2(this, "ZeroMediaSessionService");
-            session.ޏ(new MediaSessionCallback(this, 0), null);
-            ((u782_2) session.ؠ).Ϳ.setMediaButtonReceiver(null);
-            ((u782_2) session.ؠ).Ϳ.setFlags(3);
-            u52c_2 metadataBuilder = new u52c_2(0);
-            metadataBuilder.ކ("android.media.metadata.TITLE", "Zero Music");
-            metadataBuilder.ކ("android.media.metadata.ARTIST", "Music player");
-            session.ސ(metadataBuilder.ׯ());
+            MediaSessionCompat session = new MediaSessionCompat(this, "ZeroMediaSessionService");
+            session.setCallback(new MediaSessionCallback(this, 0), null);
+            session.setMediaButtonReceiver(null);
+            session.setFlags(3);
+            MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+            metadataBuilder.putString("android.media.metadata.TITLE", "Zero Music");
+            metadataBuilder.putString("android.media.metadata.ARTIST", "Music player");
+            session.setMetadata(metadataBuilder.build());
             // The session is activated with placeholder metadata before its token is handed to the
             // owner tracker.
-            session.ގ();
+            session.setActive(true);
             this.mediaSession = session;
-            MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((SynchronizedLazy) this.sessionOwnerHolder).getValue();
-            MediaSessionCompat$Token token = ((u782_2) session.ؠ).ԩ;
+            MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((Lazy) this.sessionOwnerHolder).getValue();
+            MediaSessionCompat.Token token = session.getSessionToken();
             owner.owner = "ZeroMediaSessionService";
-            owner.token.setValue(token);
+            owner.tokenFlow.setValue(token);
             owner.logger.info("Attach active media session owner={}", "ZeroMediaSessionService");
-            DirectPlaybackControllerHolder controllerHolder = (DirectPlaybackControllerHolder) ((SynchronizedLazy) this.controllerOwnerHolder).getValue();
-            u52c_2 controller = this.sessionController;
+            DirectPlaybackControllerHolder controllerHolder = (DirectPlaybackControllerHolder) ((Lazy) this.controllerOwnerHolder).getValue();
+            Object controller = this.sessionController;
             controllerHolder.owner = "ZeroMediaSessionService";
             controllerHolder.controller = controller;
             controllerHolder.logger.info("Attach direct playback controller owner={}", "ZeroMediaSessionService");
-            collectFlow(this, getSettings().splitMode.getState(), new StopServiceContinuation(this, null, 0));
-            MutableStateFlow progressFlow = getPlayer().progress;
-            MutableStateFlow indexFlow = getQueue().currentIndex;
-            MutableStateFlow sourceFlow = ((SourceRepository) ((SynchronizedLazy) this.sourceHolder).getValue()).state;
+            collectFlow(this, getSettings().mediaSessionCompatMode.getState(), new StopServiceContinuation(this, null, 0));
+            Flow progressFlow = getPlayer().playbackState;
+            Flow indexFlow = getQueue().currentIndex;
+            Flow sourceFlow = ((LyricViewModel) ((Lazy) this.sourceHolder).getValue()).lyricFlow;
             IndexedPairContinuation continuation = new IndexedPairContinuation(4, null);
-            Flow[] flowArr = {progressFlow, indexFlow, sourceFlow};
             // combine emits only after all three of progress, index and source have emitted, then
             // again whenever any of them changes.
-            FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1 flow3 = new FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1(flowArr, continuation);
-            collectFlow(this, flow3, new androidx.lifecycle.u784(this, null, 9));
-            collectFlow(this, getQueue().items, new ServiceCollectBlock(this, null, 1));
-            collectFlow(this, getSettings().altTitleEnabled.getState(), new StopServiceContinuation(this, null, 1));
+            Flow flow3 = FlowKt.combine(progressFlow, indexFlow, sourceFlow, continuation);
+            // (androidx.lifecycle.u784 kind 9: the state and the lyric line to the session.)
+            collectFlow(this, flow3, (Function2) (pair, c) -> {
+                onProgress((kotlin.Pair) pair);
+                return Unit.INSTANCE;
+            });
+            // (the session's queue, as LyricsTask kind 3 writes it.)
+            collectFlow(this, getQueue().queueItems, (Function2) (items, c) -> {
+                publishQueue((List) items);
+                return Unit.INSTANCE;
+            });
+            collectFlow(this, getSettings().bluetoothLyric.getState(), new StopServiceContinuation(this, null, 1));
             // The current state is published immediately rather than waiting for the first
             // combined emission.
-            updatePlaybackState(this, ((PlaybackProgress) getPlayer().progress.getValue()).playing,
-                    ((PlaybackProgress) getPlayer().progress.getValue()).position,
+            updatePlaybackState(this, ((PlaybackState) getPlayer().playbackState.getValue()).isPlaying,
+                    ((PlaybackState) getPlayer().playbackState.getValue()).position,
                     (long) ((Number) getQueue().currentIndex.getValue()).intValue());
-            Scopes.launch(this.serviceScope, null, new androidx.lifecycle.u528_2(this, null, 14), 3);
-            updateMetadata((MusicInfo) getPlayer().currentMusic.getValue(), (Boolean) getSettings().altTitleEnabled.getValue());
+            // (androidx.lifecycle.u528_2 kind 14: the queue as it is now, at once.)
+            BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> {
+                publishQueue(getQueue().queueItems.getValue());
+                return Unit.INSTANCE;
+            });
+            updateMetadata((MusicInfo) getPlayer().currentMusic.getValue(), (Boolean) getSettings().bluetoothLyric.getValue());
         }
     }
 
@@ -378,7 +388,7 @@ public final class ZeroMediaSessionService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // When split mode is off, return 2 (START_NOT_STICKY) so the system does not recreate the
         // service. Otherwise return 1 (START_STICKY).
-        if (!((Boolean) getSettings().splitMode.getValue()).booleanValue()) {
+        if (!((Boolean) getSettings().mediaSessionCompatMode.getValue()).booleanValue()) {
             stopSelf();
             return 2;
         }
@@ -394,18 +404,50 @@ public final class ZeroMediaSessionService extends Service {
             this.mainHandler.removeCallbacks(u528_2Var);
         }
         abandonAudioFocus("service destroy", true);
-        u789_2 u789_2Var = this.mediaSession;
+        MediaSessionCompat u789_2Var = this.mediaSession;
         if (u789_2Var != null) {
-            ((DirectPlaybackControllerHolder) ((SynchronizedLazy) this.controllerOwnerHolder).getValue()).detach("ZeroMediaSessionService", this.sessionController);
-            MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((SynchronizedLazy) this.sessionOwnerHolder).getValue();
-            MediaSessionCompat$Token token = ((u782_2) u789_2Var.ؠ).ԩ;
-            owner.detach("ZeroMediaSessionService", token);
-            u789_2Var.ދ();
+            ((DirectPlaybackControllerHolder) ((Lazy) this.controllerOwnerHolder).getValue()).detachController("ZeroMediaSessionService", this.sessionController);
+            MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((Lazy) this.sessionOwnerHolder).getValue();
+            MediaSessionCompat.Token token = u789_2Var.getSessionToken();
+            owner.detachSession("ZeroMediaSessionService", token);
+            u789_2Var.release();
             this.mediaSession = null;
         }
         // The job is cancelled last. This ends every collectFlow collection and the coroutine
         // launched in onCreate.
         this.serviceJob.cancel(null);
         super.onDestroy();
+    }
+
+    // The state with the queue index and the lyric line at the position: pushed to the session,
+    // and the metadata refreshed when the line shown as the title changes.
+    final void onProgress(kotlin.Pair pair) {
+        PlaybackState state = (PlaybackState) pair.getFirst();
+        int index = ((Number) pair.getSecond()).intValue();
+        updatePlaybackState(this, state.isPlaying, state.position, (long) index);
+        String line = LrcParser.lineAt((List) ((LyricViewModel) ((Lazy) this.sourceHolder).getValue()).lyricFlow.getValue(), state.position);
+        if (!Objects.equals(this.altTitle, line)) {
+            this.altTitle = line;
+            updateMetadata(state.currentMusic, (Boolean) getSettings().bluetoothLyric.getValue());
+        }
+    }
+
+    // The queue as the session's queue: item id = queue index, titled after the current song.
+    final void publishQueue(List items) {
+        MediaSessionCompat session = this.mediaSession;
+        if (session == null) {
+            return;
+        }
+        MusicInfo track = this.currentTrack;
+        session.setQueueTitle(track != null && track.title != null ? track.title : "Unknown");
+        ArrayList<MediaSessionCompat.QueueItem> list = new ArrayList<>();
+        int position = 0;
+        for (Object item : items) {
+            MusicInfo musicInfo = (MusicInfo) item;
+            MediaDescriptionCompat description = new MediaDescriptionCompat.Builder()
+                    .setMediaId(musicInfo.filePathMd5).setTitle(musicInfo.title).setSubtitle(musicInfo.artist).build();
+            list.add(new MediaSessionCompat.QueueItem(description, position++));
+        }
+        session.setQueue(list);
     }
 }

@@ -1,7 +1,6 @@
 package com.github.selbetor.zero.music.service;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -15,17 +14,21 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.u782_2;
-import android.support.v4.media.session.u789_2;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.ServiceCompat;
 import androidx.dynamicanimation.animation.u528_2;
+import androidx.media.AudioFocusRequestCompat;
+import androidx.media.AudioManagerCompat;
 
 import com.github.selbetor.zero.music.MainApplication;
 import com.github.selbetor.zero.music.ui.main.MainActivity;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,21 +43,25 @@ import valbevel.setting.kn.NativeSettingField;
 import valbevel.setting.preferences.PreferencesEnumSettingField;
 import valbevel.setting.preferences.PreferencesSettingField;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.u796_2;
-import kotlinx.coroutines.flow.u797_2;
 
 import ml.sky233.zero.music.R;
 
+import app.logging.LoggingKt;
 import app.media.session.AudioDeviceListener;
-import app.media.session.CollectActionLambda;
 import app.media.session.DirectPlaybackControllerHolder;
-import app.media.session.IndexTransform;
 import app.media.session.MediaSessionCallback;
 import app.media.session.MediaSessionOwnerTracker;
 import app.media.session.PlaybackController;
@@ -84,71 +91,46 @@ import app.setting.StoreSetting;
 import app.setting.TimerSetting;
 import app.playback4.PlayMode;
 import app.playback4.PlaybackState;
-import app.util.LazyHolder;
-import app.util.LazyMode;
-import app.util.LazyValue;
-import app.util.SynchronizedLazy;
 
-import audio.AudioFocusCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
-import collection.Lists;
-
-import context.ContextElement;
-
-import continuation.ContinuationRef;
-
-import coroutine.CoroutineBuilders;
-import coroutine.DispatcherHolder;
-import coroutine.JobHandle;
-
-import dispatch.DefaultDispatchers;
-import dispatch.ScopeHandle;
-
-import dispatcher.MainDispatcherRef;
-
-import focus.FocusRequest;
-
-import function.SuspendAction;
-
-import job.PendingTask;
-
-import log.LogWriter;
-
-import logging.Loggers;
-
-import notification.NotificationBuilder;
-import notification.NotificationChannelHelper;
-import notification.NotificationManagerWrapper;
-
-import reference.AdaptedSuspendReference;
-
-import reflect.PropertyRef;
-
-import runtime.Checks;
-import runtime.LocalPropertyRef;
-import runtime.SuspendConversionOwner;
+import org.slf4j.Logger;
 
 public final class ZeroMusicService extends Service {
-    public static final PropertyRef[] delegatedProperties = {new LocalPropertyRef(ZeroMusicService.class, "index", "<v#0>"),
-            new LocalPropertyRef(ZeroMusicService.class, "level", "<v#1>")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference0Impl(ZeroMusicService.class, "index", "<v#0>", 0),
+            new PropertyReference0Impl(ZeroMusicService.class, "level", "<v#1>", 0)};
     public static final ServiceCompanion Companion = new ServiceCompanion();
     public static final int notificationIcon = R.drawable.ic_app_icon_notification;
-    public final LogWriter logger = Loggers.forOwner(this);
-    public final Object lazyScope = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 7));
-    public final Object lazyPlayer = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 8));
-    public final Object lazyPlaybackState = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 9));
-    public final Object preferences = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 10));
-    public final Object playbackPreferences = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 11));
-    public final Object lazyServiceHook = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 12));
-    public final Object lazyPlayerState = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 13));
-    public final Object settings = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 14));
-    public final Object preferenceStore = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 15));
-    public final LazyValue audioManager = LazyHolder.lazyDefault(new ServiceFactory(this, 2));
-    public final LazyValue notificationManager = LazyHolder.lazyDefault(new ServiceFactory(this, 3));
-    public u789_2 mediaSession;
+    public final Logger logger = LoggingKt.logger(this);
+    public final Object lazyScope = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 7));
+    public final Object lazyPlayer = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 8));
+    public final Object lazyPlaybackState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 9));
+    public final Object preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 10));
+    public final Object playbackPreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 11));
+    public final Object lazyServiceHook = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 12));
+    public final Object lazyPlayerState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 13));
+    public final Object settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 14));
+    public final Object preferenceStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 15));
+    public final Lazy audioManager = LazyKt.lazy(new ServiceFactory(this, 2));
+    public final Lazy notificationManager = LazyKt.lazy(new ServiceFactory(this, 3));
+    public MediaSessionCompat mediaSession;
     public boolean splitSessionServiceRunning;
-    public final Object mediaSessionOwner = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 0));
-    public final Object playbackControllerOwner = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 1));
+    public final Object mediaSessionOwner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 0));
+    public final Object playbackControllerOwner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 1));
     /**
      * The same id is used for startForeground, notify and the PendingIntent request code.
      */
@@ -162,13 +144,13 @@ public final class ZeroMusicService extends Service {
     /**
      * Supervisor job: one failing collector does not cancel the others. onDestroy cancels it.
      */
-    public final JobHandle serviceScope = CoroutineBuilders.supervisorJob();
-    public final ScopeHandle dispatcherContext = CoroutineBuilders.scopeOf(serviceScope);
-    public final LazyValue bluetoothReceiver = LazyHolder.lazyDefault(new ServiceFactory(this, 4));
+    public final CompletableJob serviceScope = SupervisorKt.SupervisorJob(null);
+    public final CoroutineScope dispatcherContext = CoroutineScopeKt.CoroutineScope(serviceScope);
+    public final Lazy bluetoothReceiver = LazyKt.lazy(new ServiceFactory(this, 4));
     public final IntentFilter bluetoothFilter = new IntentFilter();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean hasAudioFocus;
-    public final LazyValue audioFocusRequest = LazyHolder.lazyDefault(new ServiceFactory(this, 0));
+    public final Lazy audioFocusRequest = LazyKt.lazy(new ServiceFactory(this, 0));
     public boolean abandonPending;
     public final Object lock = new Object();
     /**
@@ -180,23 +162,26 @@ public final class ZeroMusicService extends Service {
     public u528_2 pendingStopTask;
     public boolean hasPendingPlayback;
     public String pendingReason;
-    public PendingTask pendingJob;
+    public Job pendingJob;
     public String lastCommand = "";
     public final RunnableX updateRunnable = new RunnableX(new ServiceActionFunction(this, 0));
     public final AudioDeviceListener audioDeviceCallback = new AudioDeviceListener(0, this);
-    public final Object componentLazy = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 2));
-    public final Object repositoryLazy = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 3));
-    public final Object playerControllerLazy = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 4));
-    public final Object playQueueLazy = LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 5));
-    public final LazyValue playerBridgeLazy = LazyHolder.lazyDefault(new ServiceFactory(this, 1));
-    public final android.support.v4.media.u52c_2 sessionListener = new android.support.v4.media.u52c_2(17, this);
+    public final Object componentLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 2));
+    public final Object repositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 3));
+    public final Object playerControllerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 4));
+    public final Object playQueueLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 5));
+    public final Lazy playerBridgeLazy = LazyKt.lazy(new ServiceFactory(this, 1));
+    /**
+     * The direct playback controller that the screens reach through DirectPlaybackControllerHolder.
+     */
+    public final Object sessionListener = this;
 
     public ZeroMusicService() {
         // Bluetooth ACL connect and disconnect are watched. The filter is registered in onCreate
         // and unregistered in onDestroy.
         bluetoothFilter.addAction("android.bluetooth.device.action.ACL_CONNECTED");
         bluetoothFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
-        LazyHolder.lazyOf(LazyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 6));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceDependencyProvider(this, 6));
     }
 
     /**
@@ -206,9 +191,9 @@ public final class ZeroMusicService extends Service {
         // Linear search over the available presets. The stored index is narrowed to short before
         // comparing, e.g. a stored 3 matches the preset with index 3. With no match the current
         // preset is left unchanged.
-        EqualizerSetting setting = (EqualizerSetting) ((SynchronizedLazy) service.lazyPlaybackState).getValue();
-        Equalizer equalizer = (Equalizer) service.getPlayerController().requireActivePlayer().getEffects().equalizer;
-        SettingField presetIndex = setting.presetIndex;
+        EqualizerSetting setting = (EqualizerSetting) ((Lazy) service.lazyPlaybackState).getValue();
+        Equalizer equalizer = (Equalizer) service.getPlayerController().getPlayer().getState().equalizer;
+        SettingField presetIndex = setting.equalizerMode;
         Iterator<Preset> iterator = equalizer.getAvailablePresets().iterator();
         Object found;
         Object next;
@@ -230,13 +215,10 @@ public final class ZeroMusicService extends Service {
     /**
      * Collects the flow with the given action on the background dispatcher within the service scope.
      */
-    public static void launchCollect(ZeroMusicService service, Flow flow, SuspendAction action) {
-        MainDispatcherRef mainDispatcher = DispatcherHolder.main;
-        ContextElement background = DefaultDispatchers.background;
-        CollectActionLambda collectAction = new CollectActionLambda(action, null, 1);
-        int flowConstant = u797_2.Ϳ;
-        kotlinx.coroutines.flow.u52e_2.ޅ(kotlinx.coroutines.flow.u52e_2.ރ(kotlinx.coroutines.flow.u52e_2.އ(flow,
-                new u796_2((SuspendAction) collectAction, (ContinuationRef) null)), background), service.dispatcherContext);
+    public static void launchCollect(ZeroMusicService service, Flow flow, Function2 action) {
+        CoroutineContext background = Dispatchers.getDefault();
+        // mapLatest: a new value cancels the action still running for the previous one.
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.mapLatest(flow, action), background), service.dispatcherContext);
     }
 
     // Bit 0 of the mask selects the default reason "pause".
@@ -244,9 +226,9 @@ public final class ZeroMusicService extends Service {
         String actualReason = (mask & 1) != 0 ? "pause" : reason;
         service.getClass();
         service.resetPendingPlayback(true);
-        PlayerState playerState = service.getPlayerBridge().playerState;
+        PlayerState playerState = service.getPlayerBridge().musicCore;
         playerState.pause();
-        playerState.requireActivePlayer().stop();
+        playerState.getPlayer().stop();
         service.abandonAudioFocus(actualReason, false);
     }
 
@@ -257,23 +239,31 @@ public final class ZeroMusicService extends Service {
      */
     public static void updatePlaybackState(ZeroMusicService service, boolean playing, long position, Long activeIndex) {
         float playbackSpeed = playing ? 1.0F : 0.0F;
-        u789_2 session = service.mediaSession;
+        MediaSessionCompat session = service.mediaSession;
         if (session != null) {
-            // A session that reports itself inactive is run through ގ() again before the new state
-            // is pushed.
-            if (!((u782_2) session.ؠ).Ϳ.isActive()) {
-                session.ގ();
+            // A session that reports itself inactive is activated again before the new state is
+            // pushed.
+            if (!session.isActive()) {
+                session.setActive(true);
             }
-            ArrayList customActions = new ArrayList<>();
             long activeItemId = activeIndex.longValue();
             int state = playing ? 3 : 2;
             long updateTime = SystemClock.elapsedRealtime();
-            session.ޑ(new PlaybackStateCompat(state, position, 0L, playbackSpeed, 823L, 0, null, updateTime, customActions,
-                    activeItemId, null));
+            session.setPlaybackState(new PlaybackStateCompat.Builder().setState(state, position, playbackSpeed, updateTime)
+                    .setActions(823L).setActiveQueueItemId(activeItemId).build());
         }
         // The notification is refreshed even when no session exists, as in split mode. It is only
         // posted once the service has been started.
         service.refreshNotification();
+    }
+
+    // A setting action as the suspend function that Flow.onEach takes (the compiler's
+    // suspendConversion0 adapter).
+    static Function2 suspendConversion0(Function1 action) {
+        return (value, continuation) -> {
+            action.invoke(value);
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
@@ -282,81 +272,61 @@ public final class ZeroMusicService extends Service {
         this.logger.info("ZeroMusicService onCreate");
         Uri defaultUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes defaultAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-        NotificationManagerWrapper managerWrapper = this.getNotificationManager();
+        NotificationManagerCompat managerWrapper = this.getNotificationManager();
         managerWrapper.getClass();
-        int sdk = Build.VERSION.SDK_INT;
-        NotificationChannel channel;
-        // Notification channels exist only from API 26. Below that no channel is built or
-        // registered.
-        if (sdk < 26) {
-            channel = null;
-        } else {
-            channel = NotificationChannelHelper.createChannel("music_service");
-            NotificationChannelHelper.setDescription(channel);
-            NotificationChannelHelper.setGroup(channel);
-            NotificationChannelHelper.setShowBadge(channel);
-            NotificationChannelHelper.setSound(channel);
-            NotificationChannelHelper.enableLights(channel);
-            NotificationChannelHelper.setLightColor(channel);
-            NotificationChannelHelper.setVibrationPattern(channel);
-            NotificationChannelHelper.enableVibration(channel);
-        }
-        if (sdk >= 26) {
-            NotificationChannelHelper.createNotificationChannel(managerWrapper.notificationManager, channel);
-        }
+        // Notification channels exist only from API 26; below that the compat manager registers
+        // nothing. A quiet channel: no badge, sound, lights or vibration.
+        NotificationChannelCompat channel = new NotificationChannelCompat.Builder("music_service", NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName("music_service")
+                .setShowBadge(false)
+                .setSound(null, null)
+                .setLightsEnabled(false)
+                .setVibrationEnabled(false)
+                .build();
+        managerWrapper.createNotificationChannel(channel);
         PlayerState playerController = this.getPlayerController();
         ServiceActionFunction eventAction = new ServiceActionFunction(this, 7);
         playerController.getClass();
-        playerController.onTextChanged = eventAction;
+        playerController.onEqualizerAvailable = eventAction;
         LinkedHashMap playerMap = playerController.playerMap;
-        PlayerFactory primaryFactory = PlayerFactory.primary;
+        PlayerFactory primaryFactory = PlayerFactory.primaryFactory;
         // One player is created per factory and each reports to the controller. The primary player
         // must exist (checkNotNull throws otherwise) and becomes the initial active player.
-        for (PlayerFactoryInterface factory : (List<PlayerFactoryInterface>) Lists.of(new PlayerFactoryInterface[]{primaryFactory, PlayerFactory.secondary})) {
+        for (PlayerFactoryInterface factory : (List<PlayerFactoryInterface>) CollectionsKt.listOf(new PlayerFactoryInterface[]{primaryFactory, PlayerFactory.secondaryFactory})) {
             Player created = factory.create(playerController.context);
             created.setListener(playerController);
             playerMap.put(factory, created);
         }
         Object primaryPlayer = playerMap.get(primaryFactory);
-        Checks.checkNotNull(primaryPlayer);
+        Intrinsics.checkNotNull(primaryPlayer);
         Player activePlayer = (Player) primaryPlayer;
         playerController.activePlayerFlow.setValue(activePlayer);
         playerController.activePlayer = activePlayer;
         launchCollect(this, this.getQueueManager().playMode, new ServiceCollectLambda(this, null, 3));
-        PreferencesSettingField preferenceField = this.getSettings().preferenceField;
+        PreferencesSettingField preferenceField = this.getSettings().player;
         ServiceActionFunction preferenceAction = new ServiceActionFunction(this, 3);
-        ContextElement background = DefaultDispatchers.background;
-        AdaptedSuspendReference preferenceReference = new AdaptedSuspendReference(2, preferenceAction, SuspendConversionOwner.class, "suspendConversion0",
-                "get$suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0, 0, 1);
+        CoroutineContext background = Dispatchers.getDefault();
+        Function2 preferenceReference = suspendConversion0(preferenceAction);
         StateFlow preferenceState = ((SettingField) preferenceField).getState();
-        Flow preferenceFlow = kotlinx.coroutines.flow.u52e_2.ރ(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(preferenceState,
-                preferenceReference), background);
-        ScopeHandle scope = this.dispatcherContext;
-        kotlinx.coroutines.flow.u52e_2.ޅ(preferenceFlow, scope);
-        NativeSettingField nativeField = this.getSettings().nativeField;
+        Flow preferenceFlow = FlowKt.flowOn(FlowKt.onEach(preferenceState, preferenceReference), background);
+        CoroutineScope scope = this.dispatcherContext;
+        FlowKt.launchIn(preferenceFlow, scope);
+        NativeSettingField nativeField = this.getSettings().limiter;
         ServiceActionFunction nativeAction = new ServiceActionFunction(this, 4);
-        AdaptedSuspendReference nativeReference = new AdaptedSuspendReference(2, nativeAction, SuspendConversionOwner.class, "suspendConversion0",
-                "get$suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0, 0, 2);
+        Function2 nativeReference = suspendConversion0(nativeAction);
         StateFlow nativeState = nativeField.getState();
-        kotlinx.coroutines.flow.u52e_2.ޅ(kotlinx.coroutines.flow.u52e_2.ރ(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(nativeState,
-                nativeReference), background), scope);
-        CoroutineBuilders.launch(scope, null, new ServiceLaunchLambda(this, null, 2), 3);
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(nativeState, nativeReference), background), scope);
+        // (ServiceLaunchLambda kind 2 was launched here; the tree holds no body for it.)
         // The current compatMode is applied synchronously before the collector below starts, so
         // the session (or the split service) exists before notifications and the token collector
         // run. The collector then follows later changes, and a repeated value returns early in
         // setMediaSessionMode.
-        this.setMediaSessionMode((Boolean) this.getSettings().compatMode.getValue());
-        launchCollect(this, this.getSettings().compatMode.getState(), new SettingSyncLambda(this, null, 0));
-        launchCollect(this, ((MediaSessionOwnerTracker) ((SynchronizedLazy) this.mediaSessionOwner).getValue()).tokenStateFlow,
+        this.setMediaSessionMode((Boolean) this.getSettings().mediaSessionCompatMode.getValue());
+        launchCollect(this, this.getSettings().mediaSessionCompatMode.getState(), new SettingSyncLambda(this, null, 0));
+        launchCollect(this, ((MediaSessionOwnerTracker) ((Lazy) this.mediaSessionOwner).getValue()).tokenStateFlow,
                 new ServiceUpdateLambda(this, null, 1));
-        CoroutineBuilders.launch(scope, null, new ServiceSyncLambda(this, null, 3), 3);
-        PreferencesSettingField libraryOption = ((LibrarySetting) ((SynchronizedLazy) this.preferenceStore).getValue()).libraryOption;
-        SettingSyncLambda librarySync = new SettingSyncLambda(this, null, 1);
-        StateFlow libraryState = ((SettingField) libraryOption).getState();
-        kotlinx.coroutines.flow.u52e_2.ޅ(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(libraryState, librarySync),
-                scope);
+        // (ServiceSyncLambda kind 3 was launched here, and SettingSyncLambda kind 1 followed a
+        // LibrarySetting option; the tree holds neither body nor the option's name.)
         // A stored position of -1 means nothing to restore. Otherwise the controller is paused,
         // the index is set and that item is loaded in the player scope.
         int index = (int) ((Number) this.getSettings().position.getValue()).longValue();
@@ -365,7 +335,7 @@ public final class ZeroMusicService extends Service {
         // sees the saved mode.
         PlayMode value = (PlayMode) this.getSettings().playMode.getValue();
         modeController.getClass();
-        Checks.checkParameterNotNull(value, "mode");
+        Intrinsics.checkNotNullParameter(value, "mode");
         PlayQueueRepository queue = modeController.getQueue();
         queue.getClass();
         queue.playMode.setValue(value);
@@ -376,75 +346,63 @@ public final class ZeroMusicService extends Service {
         } else {
             startController.pause();
             startController.getQueue().currentIndex.setValue(index);
-            CoroutineBuilders.launch(startController.scope, null, new ItemPlayer(startController, index, null), 3);
+            BuildersKt.launch(startController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, c) -> new ItemPlayer(startController, index).invoke(c));
         }
         launchCollect(this, this.getPlayerController().playerEvents, new ServiceCollectLambda(this, null, 0));
         launchCollect(this, this.getPlayerController().isPlayingFlow, new ServiceUpdateLambda(this, null, 0));
-        MutableStateFlow positionFlow = this.getPlayerController().positionFlow;
+        MutableStateFlow positionFlow = this.getPlayerController().playbackState;
         MutableStateFlow indexFlow = this.getQueueManager().currentIndex;
-        IndexTransform indexTransform = new IndexTransform(3, null, 0);
+        // (IndexTransform.pair: the state with the index.)
+        Function3 indexTransform = (state, position, c) -> new Pair(state, position);
         // Position and queue index are combined, so the session state is pushed when either one
         // changes.
-        launchCollect(this, new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(positionFlow, indexFlow, indexTransform),
+        launchCollect(this, FlowKt.combine(positionFlow, indexFlow, indexTransform),
                 new ServiceCollectLambda(this, null, 1));
-        launchCollect(this, this.getPlayerController().currentPlayer, new ServiceCollectLambda(this, null, 2));
-        MutableStateFlow timerState = this.getTimerSetting().timer.getState();
-        MutableStateFlow countdownState = this.getTimerSetting().countdown.getState();
+        launchCollect(this, this.getPlayerController().currentMusic, new ServiceCollectLambda(this, null, 2));
+        StateFlow timerState = this.getTimerSetting().timer.getState();
+        StateFlow countdownState = this.getTimerSetting().countdown.getState();
         TimerCoroutine timerCoroutine = new TimerCoroutine(this, null, 1);
-        kotlinx.coroutines.flow.u52e_2.ޅ(new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(timerState, countdownState, timerCoroutine),
-                scope);
-        MutableStateFlow leftVolumeState = this.getSettings().playerVolumeLeft.getState();
-        MutableStateFlow rightVolumeState = this.getSettings().playerVolumeRight.getState();
-        MutableStateFlow allVolumeState = this.getSettings().playerAllVolume.getState();
+        FlowKt.launchIn(FlowKt.combine(timerState, countdownState, timerCoroutine), scope);
+        StateFlow leftVolumeState = this.getSettings().playerVolumeLeft.getState();
+        StateFlow rightVolumeState = this.getSettings().playerVolumeRight.getState();
+        StateFlow allVolumeState = this.getSettings().playerAllVolume.getState();
         MutableStateFlow activePlayerFlow = this.getPlayerController().activePlayerFlow;
         VolumeApplyCoroutine volumeApply = new VolumeApplyCoroutine(5, null);
         // Volume is reapplied whenever the left, right or overall volume changes or the active
         // player switches, so a newly active player picks up the current levels.
         Flow[] volumeFlows = {leftVolumeState, rightVolumeState, allVolumeState, activePlayerFlow};
-        FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2 volumeFlow = new FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2(volumeFlows,
-                volumeApply);
-        MainDispatcherRef mainDispatcher = DispatcherHolder.main;
-        kotlinx.coroutines.flow.u52e_2.ޅ(kotlinx.coroutines.flow.u52e_2.ރ(volumeFlow, background), scope);
-        StoreSetting storeSetting = (StoreSetting) ((SynchronizedLazy) this.preferences).getValue();
+        Flow volumeFlow = FlowKt.combine(volumeFlows[0], volumeFlows[1], volumeFlows[2], volumeFlows[3], volumeApply);
+        // The player takes its volume on the main thread.
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        FlowKt.launchIn(FlowKt.flowOn(volumeFlow, mainDispatcher), scope);
+        StoreSetting storeSetting = (StoreSetting) ((Lazy) this.preferences).getValue();
         PreferencesEnumSettingField musicSortType = storeSetting.musicSortType;
         ServiceActionFunction sortAction = new ServiceActionFunction(this, 1);
-        AdaptedSuspendReference sortReference = new AdaptedSuspendReference(2, sortAction, SuspendConversionOwner.class, "suspendConversion0",
-                "get$suspendConversion0$0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0, 0, 5);
+        Function2 sortReference = suspendConversion0(sortAction);
         StateFlow sortState = ((SettingField) musicSortType).getState();
-        kotlinx.coroutines.flow.u52e_2.ޅ(kotlinx.coroutines.flow.u52e_2.ރ(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(sortState,
-                sortReference), background), scope);
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(sortState, sortReference), background), scope);
         PreferencesSettingField descend = storeSetting.descend;
         ServiceActionFunction descendAction = new ServiceActionFunction(this, 2);
-        AdaptedSuspendReference descendReference = new AdaptedSuspendReference(2, descendAction, SuspendConversionOwner.class, "suspendConversion0",
-                "get$suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0, 0, 6);
+        Function2 descendReference = suspendConversion0(descendAction);
         StateFlow descendState = ((SettingField) descend).getState();
-        kotlinx.coroutines.flow.u52e_2.ޅ(kotlinx.coroutines.flow.u52e_2.ރ(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(descendState,
-                descendReference), background), scope);
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(descendState, descendReference), background), scope);
         PlaySetting playSetting = this.getSettings();
         PreferencesSettingField safeMode = playSetting.safeMode;
         ServiceActionFunction safeModeAction = new ServiceActionFunction(this, 5);
-        AdaptedSuspendReference safeModeReference = new AdaptedSuspendReference(2, safeModeAction, SuspendConversionOwner.class, "suspendConversion0",
-                "get$suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0, 0, 3);
+        Function2 safeModeReference = suspendConversion0(safeModeAction);
         StateFlow safeModeState = ((SettingField) safeMode).getState();
-        kotlinx.coroutines.flow.u52e_2.ޅ(kotlinx.coroutines.flow.u52e_2.ރ(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(safeModeState,
-                safeModeReference), background), scope);
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(safeModeState, safeModeReference), background), scope);
         PreferencesSettingField safeVolume = playSetting.safeVolume;
         ServiceActionFunction safeVolumeAction = new ServiceActionFunction(this, 6);
-        AdaptedSuspendReference safeVolumeReference = new AdaptedSuspendReference(2, safeVolumeAction, SuspendConversionOwner.class, "suspendConversion0",
-                "get$suspendConversion0(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0, 0, 4);
+        Function2 safeVolumeReference = suspendConversion0(safeVolumeAction);
         StateFlow safeVolumeState = ((SettingField) safeVolume).getState();
-        kotlinx.coroutines.flow.u52e_2.ޅ(kotlinx.coroutines.flow.u52e_2.ރ(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1(safeVolumeState,
-                safeVolumeReference), background), scope);
+        FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(safeVolumeState, safeVolumeReference), background), scope);
         PlaySetting loopSetting = this.getSettings();
-        MutableStateFlow loopEnableState = loopSetting.singlePlayLoopEnable.getState();
-        MutableStateFlow loopCountState = loopSetting.singlePlayLoopCount.getState();
+        StateFlow loopEnableState = loopSetting.singlePlayLoopEnable.getState();
+        StateFlow loopCountState = loopSetting.singlePlayLoopCount.getState();
         TimerCoroutine loopCoroutine = new TimerCoroutine(this, null, 0);
-        kotlinx.coroutines.flow.u52e_2.ޅ(new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(loopEnableState, loopCountState, loopCoroutine),
-                scope);
+        FlowKt.launchIn(FlowKt.combine(loopEnableState, loopCountState, loopCoroutine), scope);
         launchCollect(this, this.getQueueManager().queueItems, new ServiceSyncLambda(this, null, 2));
         // AudioManager may be null, in which case no device callback is registered. Callbacks are
         // delivered on the main thread.
@@ -465,7 +423,7 @@ public final class ZeroMusicService extends Service {
         // Returning 1 is START_STICKY.
         this.serviceStarted = true;
         this.startForeground(this.notificationId, this.buildNotification());
-        if ((Boolean) this.getSettings().compatMode.getValue() && !this.splitSessionServiceRunning) {
+        if ((Boolean) this.getSettings().mediaSessionCompatMode.getValue() && !this.splitSessionServiceRunning) {
             this.startService(new Intent(this, ZeroMediaSessionService.class));
             this.splitSessionServiceRunning = true;
         }
@@ -500,18 +458,18 @@ public final class ZeroMusicService extends Service {
 
         // Below API 24, stopForeground(true) also removes the foreground notification.
         if (Build.VERSION.SDK_INT >= 24) {
-            androidx.dynamicanimation.animation.u620_2.ރ(this);
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
         } else {
             this.stopForeground(true);
         }
 
-        this.getNotificationManager().notificationManager.cancel(null, 1);
-        this.getNotificationManager().notificationManager.cancel(null, 2);
+        this.getNotificationManager().cancel(1);
+        this.getNotificationManager().cancel(2);
         this.serviceStarted = false;
         PlayerState playerController = this.getPlayerController();
         playerController.stop(false, true);
-        CoroutineBuilders.cancel(playerController.scope);
-        for (Map.Entry entry : (Set<Map.Entry>) playerController.playerMap.entrySet()) {
+        CoroutineScopeKt.cancel(playerController.scope, null);
+        for (Map.Entry entry : playerController.playerMap.entrySet()) {
             ((Player) entry.getValue()).release();
         }
 
@@ -525,28 +483,27 @@ public final class ZeroMusicService extends Service {
     }
 
     public final Notification buildNotification() {
-        NotificationBuilder builder = new NotificationBuilder(this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "music_service");
         Intent notificationIntent = new Intent(this, MainActivity.class);
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 31+, FLAG_UPDATE_CURRENT otherwise
         int pendingFlags = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
-        builder.contentIntent = PendingIntent.getActivity(this, this.notificationId, notificationIntent, pendingFlags);
-        Notification notification = builder.notification;
-        notification.icon = notificationIcon;
-        // Flag 2 is FLAG_ONGOING_EVENT, so the notification cannot be swiped away.
-        notification.flags |= 2;
-        builder.priority = 1;
-        MediaSessionCompat$Token token = (MediaSessionCompat$Token) ((MediaSessionOwnerTracker) ((SynchronizedLazy) this.mediaSessionOwner).getValue()).tokenStateFlow
+        builder.setContentIntent(PendingIntent.getActivity(this, this.notificationId, notificationIntent, pendingFlags));
+        builder.setSmallIcon(notificationIcon);
+        // FLAG_ONGOING_EVENT, so the notification cannot be swiped away.
+        builder.setOngoing(true);
+        builder.setPriority(1);
+        MediaSessionCompat.Token token = (MediaSessionCompat.Token) ((MediaSessionOwnerTracker) ((Lazy) this.mediaSessionOwner).getValue()).tokenStateFlow
                 .getValue();
         // The media style is attached only when a session token has been published. Otherwise the
         // notification is plain.
         if (token != null) {
-            u789_2 style = new u789_2(23, false);
-            style.ހ = token;
+            androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
+            style.setMediaSession(token);
             builder.setStyle(style);
         }
 
         Notification built = builder.build();
-        Checks.checkExpressionNotNull(built, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(built, "build(...)");
         return built;
     }
 
@@ -585,17 +542,17 @@ public final class ZeroMusicService extends Service {
      * as holding focus.
      */
     public final boolean requestAudioFocus(String reason) {
-        if (!(Boolean) this.getSettings().compatMode.getValue() && !this.hasAudioFocus) {
+        if (!(Boolean) this.getSettings().mediaSessionCompatMode.getValue() && !this.hasAudioFocus) {
             AudioManager var5 = (AudioManager) this.audioManager.getValue();
             if (var5 == null) {
                 this.logger.warn("Request audio focus failed, AudioManager is null reason={}", reason);
                 return false;
             } else {
-                int var4 = AudioFocusCompat.requestAudioFocus(var5, (FocusRequest) this.audioFocusRequest.getValue());
+                int var4 = AudioManagerCompat.requestAudioFocus(var5, (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
                 this.hasAudioFocus = var4 == 1;
                 if (!this.hasAudioFocus) {
                     this.logger.warn("Request audio focus failed reason={}, result={}, compatMode={}", reason, Integer.valueOf(var4),
-                            this.getSettings().compatMode.getValue());
+                            this.getSettings().mediaSessionCompatMode.getValue());
                 }
 
                 return this.hasAudioFocus;
@@ -610,7 +567,7 @@ public final class ZeroMusicService extends Service {
      * playing. It asks for focus again and stops the player only if that request fails.
      */
     public final void stopIfIdle() {
-        if (!(Boolean) this.getSettings().compatMode.getValue() && !this.pausing && !this.hasAudioFocus && this.getPlayerBridge().isPlaying() && !this.requestAudioFocus("active playback")) {
+        if (!(Boolean) this.getSettings().mediaSessionCompatMode.getValue() && !this.pausing && !this.hasAudioFocus && this.getPlayerBridge().isPlaying() && !this.requestAudioFocus("active playback")) {
             this.stopPlayer();
         }
     }
@@ -623,9 +580,9 @@ public final class ZeroMusicService extends Service {
         this.pausing = true;
 
         try {
-            PlayerState var1 = this.getPlayerBridge().playerState;
+            PlayerState var1 = this.getPlayerBridge().musicCore;
             var1.pause();
-            var1.requireActivePlayer().stop();
+            var1.getPlayer().stop();
         } finally {
             this.pausing = false;
         }
@@ -642,19 +599,19 @@ public final class ZeroMusicService extends Service {
         AudioManager var4 = (AudioManager) this.audioManager.getValue();
         if (var4 != null) {
             if (this.hasAudioFocus || force) {
-                AudioFocusCompat.abandonAudioFocusRequest(var4, (FocusRequest) this.audioFocusRequest.getValue());
+                AudioManagerCompat.abandonAudioFocusRequest(var4, (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
                 this.hasAudioFocus = false;
-                this.logger.info("Abandon audio focus reason={}, compatMode={}", reason, this.getSettings().compatMode.getValue());
+                this.logger.info("Abandon audio focus reason={}, compatMode={}", reason, this.getSettings().mediaSessionCompatMode.getValue());
             }
         }
     }
 
     public final PlayerState getPlayerController() {
-        return (PlayerState) ((SynchronizedLazy) this.playerControllerLazy).getValue();
+        return (PlayerState) ((Lazy) this.playerControllerLazy).getValue();
     }
 
-    public final NotificationManagerWrapper getNotificationManager() {
-        return (NotificationManagerWrapper) this.notificationManager.getValue();
+    public final NotificationManagerCompat getNotificationManager() {
+        return (NotificationManagerCompat) this.notificationManager.getValue();
     }
 
     public final PlaybackController getPlayerBridge() {
@@ -662,15 +619,15 @@ public final class ZeroMusicService extends Service {
     }
 
     public final PlaySetting getSettings() {
-        return (PlaySetting) ((SynchronizedLazy) this.settings).getValue();
+        return (PlaySetting) ((Lazy) this.settings).getValue();
     }
 
     public final PlayQueueRepository getQueueManager() {
-        return (PlayQueueRepository) ((SynchronizedLazy) this.playQueueLazy).getValue();
+        return (PlayQueueRepository) ((Lazy) this.playQueueLazy).getValue();
     }
 
     public final TimerSetting getTimerSetting() {
-        return (TimerSetting) ((SynchronizedLazy) this.playbackPreferences).getValue();
+        return (TimerSetting) ((Lazy) this.playbackPreferences).getValue();
     }
 
     /**
@@ -678,13 +635,13 @@ public final class ZeroMusicService extends Service {
      * starts only if focus is granted.
      */
     public final void play() {
-        if (this.getPlayerController().currentPlayer.getValue() == null && ((List) this.getQueueManager().queueItems.getValue()).isEmpty()) {
+        if (this.getPlayerController().currentMusic.getValue() == null && ((List) this.getQueueManager().queueItems.getValue()).isEmpty()) {
             this.logger.info("Ignore play command because queue is empty");
             return;
         }
 
         if (this.requestAudioFocus("play")) {
-            this.getPlayerBridge().play();
+            this.getPlayerBridge().playOrQueue();
         }
     }
 
@@ -695,9 +652,9 @@ public final class ZeroMusicService extends Service {
         if (!((List) this.getQueueManager().queueItems.getValue()).isEmpty()) {
             this.resetPendingPlayback(true);
             if (this.requestAudioFocus("skip to next")) {
-                PlayerState playerState = this.getPlayerBridge().playerState;
+                PlayerState playerState = this.getPlayerBridge().musicCore;
                 playerState.pause();
-                PlayerState.playAt(playerState, playerState.nextIndex());
+                playerState.playAt(playerState.nextIndex());
             }
         }
     }
@@ -706,7 +663,7 @@ public final class ZeroMusicService extends Service {
         if (!((List) this.getQueueManager().queueItems.getValue()).isEmpty()) {
             this.resetPendingPlayback(true);
             if (this.requestAudioFocus("skip to previous")) {
-                this.getPlayerBridge().playerState.skipToPrevious();
+                this.getPlayerBridge().musicCore.previous();
             }
         }
     }
@@ -718,7 +675,7 @@ public final class ZeroMusicService extends Service {
      * paths push the current state to the session or notification.
      */
     public final void setMediaSessionMode(boolean split) {
-        if (Checks.areEqual(this.splitMode, split)) {
+        if (Intrinsics.areEqual(this.splitMode, split)) {
             return;
         }
 
@@ -742,38 +699,38 @@ public final class ZeroMusicService extends Service {
         }
 
         if (this.mediaSession == null) {
-            u789_2 session = new u789_2(this, "ZeroMusicService");
-            session.ޏ(new MediaSessionCallback(this, 1), null);
-            ((u782_2) session.ؠ).Ϳ.setMediaButtonReceiver(null);
-            ((u782_2) session.ؠ).Ϳ.setFlags(3);
-            android.support.v4.media.u52c_2 metadataBuilder = new android.support.v4.media.u52c_2(0);
-            metadataBuilder.ކ("android.media.metadata.TITLE", "Zero Music");
-            metadataBuilder.ކ("android.media.metadata.ARTIST", "Music player");
-            session.ސ(metadataBuilder.ׯ());
-            session.ގ();
+            MediaSessionCompat session = new MediaSessionCompat(this, "ZeroMusicService");
+            session.setCallback(new MediaSessionCallback(this, 1), null);
+            session.setMediaButtonReceiver(null);
+            session.setFlags(3);
+            MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+            metadataBuilder.putString("android.media.metadata.TITLE", "Zero Music");
+            metadataBuilder.putString("android.media.metadata.ARTIST", "Music player");
+            session.setMetadata(metadataBuilder.build());
+            session.setActive(true);
             this.mediaSession = session;
             // The session token is published under the owner name "ZeroMusicService".
             // releaseMediaSession detaches with the same name and token, so the strings here and
             // there must stay identical.
-            MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((SynchronizedLazy) this.mediaSessionOwner).getValue();
-            MediaSessionCompat$Token sessionToken = ((u782_2) session.ؠ).ԩ;
-            Checks.checkExpressionNotNull(sessionToken, "getSessionToken(...)");
+            MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((Lazy) this.mediaSessionOwner).getValue();
+            MediaSessionCompat.Token sessionToken = session.getSessionToken();
+            Intrinsics.checkNotNullExpressionValue(sessionToken, "getSessionToken(...)");
             owner.owner = "ZeroMusicService";
-            owner.mutableToken.setValue(sessionToken);
+            owner.tokenFlow.setValue(sessionToken);
             owner.logger.info("Attach active media session owner={}", "ZeroMusicService");
-            DirectPlaybackControllerHolder controllerStorage = (DirectPlaybackControllerHolder) ((SynchronizedLazy) this.playbackControllerOwner).getValue();
-            android.support.v4.media.u52c_2 controller = this.sessionListener;
+            DirectPlaybackControllerHolder controllerStorage = (DirectPlaybackControllerHolder) ((Lazy) this.playbackControllerOwner).getValue();
+            Object controller = this.sessionListener;
             controllerStorage.getClass();
-            Checks.checkParameterNotNull(controller, "controller");
+            Intrinsics.checkNotNullParameter(controller, "controller");
             controllerStorage.owner = "ZeroMusicService";
             controllerStorage.controller = controller;
             controllerStorage.logger.info("Attach direct playback controller owner={}", "ZeroMusicService");
-            CoroutineBuilders.launch(this.dispatcherContext, null, new ServiceLaunchLambda(this, null, 1), 3);
+            BuildersKt.launch(this.dispatcherContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceLaunchLambda(this, null, 1));
         }
 
         // The int queue index is widened to long for the active item id.
-        updatePlaybackState(this, ((PlaybackState) this.getPlayerController().positionFlow.getValue()).isPlaying,
-                ((PlaybackState) this.getPlayerController().positionFlow.getValue()).position,
+        updatePlaybackState(this, ((PlaybackState) this.getPlayerController().playbackState.getValue()).isPlaying,
+                ((PlaybackState) this.getPlayerController().playbackState.getValue()).position,
                 (long) ((Number) this.getQueueManager().currentIndex.getValue()).intValue());
         this.stopIfIdle();
     }
@@ -784,16 +741,16 @@ public final class ZeroMusicService extends Service {
      * session exists.
      */
     public final void releaseMediaSession() {
-        u789_2 var2 = this.mediaSession;
+        MediaSessionCompat var2 = this.mediaSession;
         if (var2 == null) {
             return;
         }
-        ((DirectPlaybackControllerHolder) ((SynchronizedLazy) this.playbackControllerOwner).getValue()).detachController("ZeroMusicService", this.sessionListener);
-        MediaSessionOwnerTracker var10000 = (MediaSessionOwnerTracker) ((SynchronizedLazy) this.mediaSessionOwner).getValue();
-        MediaSessionCompat$Token var3 = ((u782_2) var2.ؠ).ԩ;
-        Checks.checkExpressionNotNull(var3, "getSessionToken(...)");
+        ((DirectPlaybackControllerHolder) ((Lazy) this.playbackControllerOwner).getValue()).detachController("ZeroMusicService", this.sessionListener);
+        MediaSessionOwnerTracker var10000 = (MediaSessionOwnerTracker) ((Lazy) this.mediaSessionOwner).getValue();
+        MediaSessionCompat.Token var3 = var2.getSessionToken();
+        Intrinsics.checkNotNullExpressionValue(var3, "getSessionToken(...)");
         var10000.detachSession("ZeroMusicService", var3);
-        var2.ދ();
+        var2.release();
         this.mediaSession = null;
     }
 }

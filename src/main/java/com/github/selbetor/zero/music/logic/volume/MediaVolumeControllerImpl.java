@@ -1,12 +1,30 @@
 package com.github.selbetor.zero.music.logic.volume;
 
-import app.util.RangeUtils;
-import kotlinx.coroutines.flow.StateFlow;
+import android.content.Context;
+import android.media.AudioManager;
 
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The media volume as a percentage of the stream's steps (AudioManager), for the crown and the
+ * volume dialog; muted is the safe mode's mute of the stream.
+ */
 public final class MediaVolumeControllerImpl extends MediaVolumeController {
-    public int streamType;
+    public final AudioManager audioManager;
+    public final MutableStateFlow<Float> volumeFlow;
+    public int streamType = AudioManager.STREAM_MUSIC;
     public float volume;
     public boolean muted;
+
+    public MediaVolumeControllerImpl(Context context) {
+        this.audioManager = context.getSystemService(AudioManager.class);
+        int max = getMaxVolume();
+        this.volume = max <= 0 ? 0.0f : this.audioManager.getStreamVolume(this.streamType) * 100.0f / max;
+        this.volumeFlow = StateFlowKt.MutableStateFlow(this.volume);
+    }
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
     public final float getVolume() {
@@ -21,21 +39,21 @@ public final class MediaVolumeControllerImpl extends MediaVolumeController {
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
     public final int getMaxVolume() {
-        throw null;
+        return this.audioManager.getStreamMaxVolume(this.streamType);
     }
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
     public final void setVolume(float value) {
         // The stored volume always stays within 0 to 100; for example, 130 becomes 100 and -5
         // becomes 0.
-        this.volume = RangeUtils.clamp(value, 0.0f, 100.0f);
-        RangeUtils.applyVolume((int) (RangeUtils.clamp(this.volume, 0.0f, 100.0f) / 100.0f * 0), 0, this.muted ? this.streamType : 0);
-        throw null;
+        this.volume = RangesKt.coerceIn(value, 0.0f, 100.0f);
+        this.audioManager.setStreamVolume(this.streamType, Math.round(RangesKt.coerceIn(this.volume, 0.0f, 100.0f) / 100.0f * getMaxVolume()), 0);
+        this.volumeFlow.setValue(this.volume);
     }
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
     public final StateFlow getVolumeFlow() {
-        return null;
+        return this.volumeFlow;
     }
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
@@ -43,9 +61,7 @@ public final class MediaVolumeControllerImpl extends MediaVolumeController {
         // The flag is stored before the branch, so the new value is kept whichever way the branch
         // goes.
         this.muted = muted;
-        if (muted) {
-            throw null;
-        }
+        this.audioManager.adjustStreamVolume(this.streamType, muted ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
     }
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
@@ -53,7 +69,7 @@ public final class MediaVolumeControllerImpl extends MediaVolumeController {
         // The stream type is recorded before the muted flag is checked.
         this.streamType = streamType;
         if (this.muted) {
-            throw null;
+            this.audioManager.adjustStreamVolume(streamType, AudioManager.ADJUST_MUTE, 0);
         }
     }
 }

@@ -1,0 +1,27 @@
+package app.media.session
+
+import app.service.ServiceSyncLambda
+import com.github.selbetor.zero.music.service.ZeroMusicService
+import kotlin.coroutines.Continuation
+
+/**
+ * Merged launches of ZeroMusicService (R8). Kind 1: a session has just been created, so it gets
+ * the queue and the current song at once rather than at their next change.
+ */
+class ServiceLaunchLambda(
+    @JvmField val service: ZeroMusicService,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: Any?, completion: Continuation<Unit>): Any? {
+        when (kind) {
+            1 -> {
+                ServiceSyncLambda(service, null, 2).invoke(service.queueManager.queueItems.value, completion)
+                ServiceCollectLambda(service, null, 2).invoke(service.playerController.currentMusic.value, completion)
+            }
+            else -> throw IllegalArgumentException("ServiceLaunchLambda kind $kind")
+        }
+        return Unit
+    }
+}
