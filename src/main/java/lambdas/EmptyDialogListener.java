@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The encode and decode functions that the settings pass to their enum fields (app.setting),
  * picked by kind: 1 stores a progress bar touch mode as its value ("drag"/"tap",
  * InterfaceSetting), 2 stores a play mode by name and 3 reads it back (PlaySetting), 5 stores a
- * sort order by name (StoreSetting; SortTypeFunction reads it back).
+ * sort order by name (StoreSetting; SortTypeFunction reads it back). Kind 0 is the dialogs' no-op
+ * listener (ConfirmDialog's cancel): it does nothing and returns Unit.
  */
 public final class EmptyDialogListener implements Function1<Object, Object> {
     public final int kind;
@@ -22,6 +23,8 @@ public final class EmptyDialogListener implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
+            case 0:
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(value, "it");
                 return ((ProgressBarTouchMode) value).value;

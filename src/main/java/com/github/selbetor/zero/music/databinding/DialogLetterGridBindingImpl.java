@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.LetterGridDialog;
 
@@ -158,7 +158,7 @@ public class DialogLetterGridBindingImpl extends DialogLetterGridBinding impleme
     public final void onItemAction(int index, int id, Object listItem) {
         LetterGridDialog dialog = this.dialog;
         if ((dialog) != (null)) {
-            NullChecks.checkNotNull(listItem, "position");
+            Intrinsics.checkNotNull(listItem, "position");
             if (listItem instanceof LetterItem) {
                 int modelIndex = ((LetterItem) listItem).index;
                 // Items whose index is -1 are ignored, and the dialog stays open.

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import search.LoadSlotContinuation;
+import search.SearchDialog;
 
 /**
- * Abstract binding for the search dialog. The subclass sets mViewModel and supplies the observable
+ * Abstract binding for the search dialog. The subclass sets viewModel and supplies the observable
  * slot count.
  */
 public abstract class DialogSearchBinding extends ViewDataBinding {
 
     public static final int defaultId = 0;
 
-    public LoadSlotContinuation mViewModel;
+    public SearchDialog viewModel;
 
     public DialogSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
