@@ -16,7 +16,7 @@ data class Playlist(
     @JvmField val folderPath: String = "",
     @JvmField val playCount: Int = 0,
     val id: Long = 0L
-) {
+) : java.io.Serializable {
     /** The order the generated readers pass the columns in. */
     constructor(
         count: Int, playCount: Int, playlistId: Long, title: String, initial: String,

@@ -7,58 +7,62 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.album.AlbumRepository
 import app.db.album.Album
-import app.media.MediaSource
 import app.menu.MenuController
 import app.playlist.MusicViewModel
-import app.playlist2.PlaylistFlow
+import app.playlist2.PageGrouper
 import app.playlist2.TrackIndexer
 import app.setting.InterfaceSetting
-import app.util.toAlbumItems
+import app.store.PlaylistDao as MediaSource
 import valbevel.databinding.recycler.Layout
+import valbevel.extension.getString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ml.sky233.zero.music.R
 
 class AlbumViewModel(
     albumRepository: AlbumRepository,
-    val repository: PlaylistFlow,
-    val settings: InterfaceSetting,
-    val mediaSource: MediaSource,
-    val playbackController: MusicViewModel,
-    val resourceProvider: TrackIndexer,
+    @JvmField val repository: PageGrouper,
+    @JvmField val settings: InterfaceSetting,
+    @JvmField val mediaSource: MediaSource,
+    @JvmField val playbackController: MusicViewModel,
+    @JvmField val resourceProvider: TrackIndexer,
     savedState: SavedStateHandle
 ) : ViewModel() {
     /**
-     * Null when the saved state has no "Album" entry; init then skips resetting the current album.
+     * Null when the saved state has no "Album" entry (the album grid and its menu); an album's page
+     * is built for it in init.
      */
-    private val album = savedState.get<Album>("Album")
-    private val pageState = MutableStateFlow(0)
+    @JvmField val album = savedState.get<Album>("Album")
+    /** The grid position to show: a letter picked in the album menu moves it. */
+    @JvmField val focusedPage = MutableStateFlow(0)
     /**
-     * Both Boolean values have an entry, so the first() lookup in settingsData always finds a
-     * layout for the grid setting.
+     * Both Boolean values have an entry, so the lookup for the grid setting always finds a layout.
      */
-    private val layoutOptions = listOf(
+    @JvmField val layoutOptions = mapOf(
         true to R.layout.item_album,
         false to R.layout.item_album_list_compat,
     )
-    private var lastPosition = RecyclerView.NO_POSITION
+    /** The row last shown as playing on an album's page; none at first. */
+    @JvmField var lastPosition = RecyclerView.NO_POSITION
 
     private val albums = albumRepository.observeAlbums()
-    private val _headerState = MutableStateFlow<List<Any>>(ArrayList<Any>().apply {
+    @JvmField val headerItems = MutableStateFlow<List<Any>>(ArrayList<Any>().apply {
         Layout(R.layout.item_album_detail_header)
     }.toList())
-    val headerState = _headerState.asStateFlow()
+    val headerState = headerItems.asStateFlow()
 
-    private val menuController = MenuController(playbackController, mediaSource)
+    @JvmField val menuController = MenuController(playbackController, mediaSource)
 
-    val pageData = pageState.asLiveData()
+    @JvmField val pageData = focusedPage.asLiveData()
 
-    val albumData = albums.toAlbumItems().asLiveData()
+    /** The head row's title: how many albums there are. */
+    @JvmField val albumData = albums.map { String.format(getString(R.string.album_count), it.size) }.asLiveData()
+
+    /** The search dialog's hint. */
+    @JvmField val editValue = albums.map { String.format(getString(R.string.search_in), it.size) }.asLiveData()
 
     /**
      * True while the album list is empty.
@@ -67,34 +71,33 @@ class AlbumViewModel(
 
     // item layout for the grid or list setting
     val settingsData = settings.albumGridList.state.map { grid ->
-        layoutOptions.first { it.first == grid }.second
+        layoutOptions.getValue(grid as Boolean)
+    }.asLiveData()
+
+    /** The menu's display-mode entry: the current mode's name. */
+    @JvmField val displayMode = settings.albumGridList.state.map { grid ->
+        getString(if (grid as Boolean) R.string.album_grid_mode else R.string.album_list_mode)
+    }.asLiveData()
+
+    /** An album's page: its header, then each disc's divider and tracks. */
+    @JvmField val headerData = headerState.asLiveData()
+
+    /**
+     * The grid's rows: the head row, then one row an album in the layout of the grid setting.
+     */
+    @JvmField val combinedData = combine(albums, settings.albumGridList.state) { albums, grid ->
+        AlbumListBuilder(albums, grid as Boolean, this).build()
     }.asLiveData()
 
     /**
-     * Each header emission waits for the first currentAlbum value before calling sparkByPlaylist.
+     * The letter grid's cells: each letter with the grid position of its first album (the head row
+     * is position 0), -1 for letters no album starts with.
      */
-    val headerData = headerState.onEach {
-        resourceProvider.sparkByPlaylist(repository.currentAlbum.first())
-    }.asLiveData()
-
-    /**
-     * Resets the current album only when albums exist, the grid setting is false and an album was
-     * passed in.
-     */
-    val combinedData = combine(albums, settings.albumGridList.state) { albums, grid ->
-        if (albums.isNotEmpty() && grid == false) album?.let {
-            repository.resetCurrentAlbum(it)
-        }
-    }.asLiveData()
-
-    /**
-     * While lastPosition is NO_POSITION (-1), getOrNull yields null instead of throwing.
-     */
-    val trackFlow = albums.map { it.getOrNull(lastPosition) }
+    @JvmField val trackFlow = albums.map { list -> TrackIndexer.assignIndices(ArrayList(list.map { it.initial })) }
 
     init {
         if (album != null) viewModelScope.launch {
-            repository.resetCurrentAlbum(album)
+            AlbumDetailBuilder(this@AlbumViewModel, album).build()
         }
     }
 }

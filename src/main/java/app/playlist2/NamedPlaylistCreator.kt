@@ -1,7 +1,7 @@
 package app.playlist2
 
-import app.album.PlaylistRepository
-import app.playlist.Playlist
+import app.album.PlaylistQueryService as PlaylistRepository
+import playlist.Playlist
 import com.bumptech.glide.u52c_2
 
 class NamedPlaylistCreator(private val repository: PlaylistRepository) {
@@ -17,10 +17,10 @@ class NamedPlaylistCreator(private val repository: PlaylistRepository) {
 
             // 创建指定标题的新 Playlist
             val playlistEntity = entity.copy(
-                title = title,
-                titleHash = u52c_2.ޅ(title)
+                name = title,
+                initial = u52c_2.ޅ(title)
             )
-            repository.playlistDao.upsert(playlistEntity)
+            repository.playlistDao.saveSong(playlistEntity)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.playlist2;
 
-import app.index.LetterItem;
-import app.index.PlaylistEntries;
+import letter.LetterItem;
+import app.core.AlphabetIndex;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ public final class TrackIndexer {
      */
     public static ArrayList assignIndices(ArrayList list) {
 
-        LinkedHashMap acc = new LinkedHashMap(MapsKt.toMutableMap((Map) PlaylistEntries.ENTRIES));
+        LinkedHashMap acc = new LinkedHashMap(MapsKt.toMutableMap((Map) AlphabetIndex.letterIndex));
 
         int index = 0;
         for (Object item : list) {

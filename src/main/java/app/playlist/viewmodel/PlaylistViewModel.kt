@@ -3,7 +3,7 @@ package app.playlist.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import model.Playlist
+import playlist.Playlist
 import app.playlist2.NamedPlaylistCreator
 
 class PlaylistViewModel(
