@@ -117,7 +117,7 @@ public final class ManifestTheme implements LayoutProperties {
         }
         String animation = (String) (obj2 instanceof Result.Failure ? null : obj2);
         // Find the animation mode whose value matches the manifest entry.
-        Iterator iterator = AnimationMode.entries.iterator();
+        Iterator iterator = AnimationMode.getEntries().iterator();
         Object found;
         // A missing animation leaves null, which equals no entry value, so the search ends with
         // null.
@@ -204,12 +204,12 @@ public final class ManifestTheme implements LayoutProperties {
     }
 
     @Override
-    public final Node2 getWidth() {
+    public final Node2 getPlayerIcon() {
         return this.playerIcon;
     }
 
     @Override
-    public final Node2 getHeight() {
+    public final Node2 getAboutIcon() {
         return this.aboutIcon;
     }
 
@@ -239,7 +239,7 @@ public final class ManifestTheme implements LayoutProperties {
     }
 
     @Override
-    public final Node2 getIcon(String str) {
+    public final Node2 findNode(String str) {
         return CoroutineBody.getIcon(this, str);
     }
 
@@ -249,12 +249,12 @@ public final class ManifestTheme implements LayoutProperties {
     }
 
     @Override
-    public final Node2 getPlayerPauseIcon() {
+    public final Node2 pauseIcon() {
         return this.playerPauseIcon;
     }
 
     @Override
-    public final Node2 getArtistIcon() {
+    public final Node2 getArtistsIcon() {
         return this.artistIcon;
     }
 
@@ -264,7 +264,7 @@ public final class ManifestTheme implements LayoutProperties {
     }
 
     @Override
-    public final Node2 getPlayerPlayIcon() {
+    public final Node2 playIcon() {
         return this.playerPlayIcon;
     }
 
@@ -304,7 +304,7 @@ public final class ManifestTheme implements LayoutProperties {
     }
 
     @Override
-    public final Node2 getScanMusicIcon() {
+    public final Node2 getScanIcon() {
         return this.scanMusicIcon;
     }
 
@@ -339,7 +339,7 @@ public final class ManifestTheme implements LayoutProperties {
     }
 
     @Override
-    public final Node2 getTransferIcon() {
+    public final Node2 getFileTransferIcon() {
         return this.transferIcon;
     }
 

@@ -12,9 +12,9 @@ import ml.sky233.zero.music.R;
 
 import shape.AnimationMode;
 
-import lookup.CoroutineBody;
+import themeicons.CoroutineBody;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built-in layout properties: resource colors, one scale mode, and one IntLabel per navigation or
@@ -162,163 +162,163 @@ public final class NavigationItemDefaults implements LayoutProperties {
   }
 
   @Override
-  public final Node2 getWidth() {
+  public final Node2 getPlayerIcon() {
     return playerItem;
   }
 
   @Override
-  public final Node2 getHeight() {
+  public final Node2 getAboutIcon() {
     return aboutItem;
   }
 
   @Override
-  public final Node2 getLyricItem() {
+  public final Node2 getLyricIcon() {
     return lyricItem;
   }
 
   @Override
-  public final Node2 getPlayerModeLoopItem() {
+  public final Node2 getPlayerModeLoopIcon() {
     return playerModeLoopItem;
   }
 
   @Override
-  public final Node2 getPlayerNextItem() {
+  public final Node2 getPlayerNextIcon() {
     return playerNextItem;
   }
 
   @Override
-  public final Node2 getPlayQueueItem() {
+  public final Node2 getPlayQueueIcon() {
     return playQueueItem;
   }
 
   @Override
-  public final Node2 getPlayerMenuItem() {
+  public final Node2 getPlayerMenuIcon() {
     return playerMenuItem;
   }
 
   @Override
-  public final Node2 getItemByName(String str) {
+  public final Node2 findNode(String str) {
     // Name-based lookup is delegated, and this object is passed in as the source of the items.
-    return CoroutineBody.itemByName(this, str);
+    return CoroutineBody.getIcon(this, str);
   }
 
   @Override
-  public final Node2 getMusicStoreItem() {
+  public final Node2 getMusicStoreIcon() {
     return musicStoreItem;
   }
 
   @Override
-  public final Node2 getPlayerPauseItem() {
+  public final Node2 pauseIcon() {
     return playerPauseItem;
   }
 
   @Override
-  public final Node2 getArtistItem() {
+  public final Node2 getArtistsIcon() {
     return artistItem;
   }
 
   @Override
-  public final ColorValue getBlueColor() {
+  public final ColorValue getMainColor() {
     return blueColor;
   }
 
   @Override
-  public final Node2 getPlayerPlayItem() {
+  public final Node2 playIcon() {
     return playerPlayItem;
   }
 
   @Override
-  public final Node2 getAlbumItem() {
+  public final Node2 getAlbumIcon() {
     return albumItem;
   }
 
   @Override
-  public final Node2 getHelperItem() {
+  public final Node2 getHelperIcon() {
     return helperItem;
   }
 
   @Override
-  public final Node2 getSettingItem() {
+  public final Node2 getSettingIcon() {
     return settingItem;
   }
 
   @Override
-  public final AnimationMode getScaleType() {
+  public final AnimationMode getAnimationMode() {
     return scaleType;
   }
 
   @Override
-  public final Node2 getPlayerModeLoopSingleItem() {
+  public final Node2 getPlayerModeLoopSingleIcon() {
     return playerModeLoopSingleItem;
   }
 
   @Override
-  public final Node2 getInterfaceItem() {
+  public final Node2 getInterfaceIcon() {
     return interfaceItem;
   }
 
   @Override
-  public final ColorValue getWhiteColor() {
+  public final ColorValue getSurfaceColor() {
     return whiteColor;
   }
 
   @Override
-  public final Node2 getScanMusicItem() {
+  public final Node2 getScanIcon() {
     return scanMusicItem;
   }
 
   @Override
-  public final Node2 getPlaylistItem() {
+  public final Node2 getPlaylistIcon() {
     return playlistItem;
   }
 
   @Override
-  public final Node2 getPlayerPrevItem() {
+  public final Node2 getPlayerPrevIcon() {
     return playerPrevItem;
   }
 
   @Override
-  public final Node2 getPlayerVolumeItem() {
+  public final Node2 getPlayerVolumeIcon() {
     return playerVolumeItem;
   }
 
   @Override
-  public final Node2 getProItem() {
+  public final Node2 getProIcon() {
     return proItem;
   }
 
   @Override
-  public final Node2 getEqualizerItem() {
+  public final Node2 getEqualizerIcon() {
     return equalizerItem;
   }
 
   @Override
-  public final boolean isSupported() {
+  public final boolean isTintCustomIcons() {
     return false;
   }
 
   @Override
-  public final Node2 getTransferItem() {
+  public final Node2 getFileTransferIcon() {
     return transferItem;
   }
 
   @Override
-  public final Node2 getSleepItem() {
+  public final Node2 getSleepIcon() {
     return sleepItem;
   }
 
   @Override
-  public final Node2 getPlayerModeRandomSingleItem() {
+  public final Node2 getPlayerModeRandomSingleIcon() {
     return playerModeRandomSingleItem;
   }
 
   @Override
-  public final Node2 getThemeItem() {
+  public final Node2 getThemeIcon() {
     return themeItem;
   }
 
   @Override
-  public final Node2 getPlayerModeRandomItem() {
+  public final Node2 getPlayerModeRandomIcon() {
     return playerModeRandomItem;
   }
 }

@@ -3,7 +3,7 @@ package app.theme2;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.layout.schema.ColorValue;
 import app.layout.schema.IntValue;
@@ -67,6 +67,6 @@ public final class ThemeApplier {
         }
 
         // Any ColorValue other than StringValue or IntValue throws.
-        throw new u797_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,7 @@
 package app.theme2
 
 import android.content.Context
+import androidx.room.util.performSuspending
 import app.model.AppTheme
 import com.github.selbetor.zero.music.core.logic.database.AppDatabase
 import org.json.JSONObject
@@ -81,17 +82,17 @@ class ThemeImporter(
             File(themeDir, "manifest.json").writeBytes(manifestJson)
 
             val theme = AppTheme(
-                name = name,
-                author = author,
-                packageName = packageName,
-                version = version,
-                versionCode = versionCode,
-                description = description,
-                animation = animation,
-                rippleColor = rippleColor,
+                name,
+                author,
+                packageName,
+                version,
+                versionCode,
+                description,
+                animation,
+                rippleColor,
             )
             // The row is inserted only after all files are written.
-            database.themeDao().insert(theme)
+            performSuspending(database, false, true) { database.getDao7().insertAdapter.insert(it, theme) }
             SuccessResult(theme)
         } catch (e: Exception) {
             ErrorResult("安装失败: ${e.message}")

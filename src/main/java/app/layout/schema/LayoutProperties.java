@@ -3,79 +3,83 @@ package app.layout.schema;
 import shape.AnimationMode;
 
 /**
- * 布局属性聚合接口
+ * 布局属性聚合接口: the theme that the screens draw with (NavigationItemDefaults built in,
+ * ManifestTheme from an imported theme): its colours, its press animation, and one icon per page
+ * or player button.
  */
 public interface LayoutProperties {
+    /** The ripple colour. */
     ColorValue getBackground();
+
+    ColorValue getMainColor();
+
+    ColorValue getSurfaceColor();
+
+    AnimationMode getAnimationMode();
+
+    boolean isTintCustomIcons();
+
+    /**
+     * Looks up by page name (NavigationItems.pageNames) instead of returning one fixed icon; null
+     * for a name that is none of them.
+     */
+    Node2 findNode(String name);
 
     /**
      * Node2 results may be a StringLabel, an IntLabel or EmptyLabel.INSTANCE, so callers must
      * handle each case.
      */
-    Node2 getWidth();
+    Node2 getPlayQueueIcon();
 
-    Node2 getHeight();
+    Node2 getScanIcon();
 
-    Node2 getId();
+    Node2 getAlbumIcon();
 
-    Node2 getPadding();
+    Node2 getArtistsIcon();
 
-    Node2 getPaddingStart();
+    Node2 getPlaylistIcon();
 
-    Node2 getPaddingEnd();
+    Node2 getMusicStoreIcon();
 
-    Node2 getPaddingTop();
+    Node2 getSettingIcon();
 
-    /**
-     * Looks up by key instead of returning one fixed property.
-     */
-    Node2 getDimension(String key);
+    Node2 getSleepIcon();
 
-    Node2 getPaddingVertical();
+    Node2 getAboutIcon();
 
-    Node2 getPaddingHorizontal();
+    Node2 getEqualizerIcon();
 
-    Node2 getMargin();
+    Node2 getInterfaceIcon();
 
-    ColorValue getMarginStart();
+    Node2 getThemeIcon();
 
-    Node2 getMarginEnd();
+    Node2 getPlayerIcon();
 
-    Node2 getMarginTop();
+    Node2 getHelperIcon();
 
-    Node2 getMarginBottom();
+    Node2 getProIcon();
 
-    Node2 getGravity();
+    Node2 playIcon();
 
-    AnimationMode getAnimationMode();
+    Node2 pauseIcon();
 
-    Node2 getText();
+    Node2 getPlayerPrevIcon();
 
-    Node2 getTextSize();
+    Node2 getPlayerNextIcon();
 
-    ColorValue getTextColor();
+    Node2 getPlayerVolumeIcon();
 
-    Node2 getSingleLine();
+    Node2 getPlayerMenuIcon();
 
-    Node2 hasInputType();
+    Node2 getPlayerModeRandomIcon();
 
-    Node2 getHint();
+    Node2 getPlayerModeRandomSingleIcon();
 
-    Node2 getSrc();
+    Node2 getPlayerModeLoopIcon();
 
-    Node2 getIcon();
+    Node2 getPlayerModeLoopSingleIcon();
 
-    Node2 getShape();
+    Node2 getLyricIcon();
 
-    boolean getScaleType();
-
-    Node2 getOnClick();
-
-    Node2 getOnLongClick();
-
-    Node2 getVisible();
-
-    Node2 getBackgroundResource();
-
-    Node2 getComponents();
+    Node2 getFileTransferIcon();
 }
