@@ -1,28 +1,24 @@
 package com.github.selbetor.zero.music.ui.common.handler;
 
-import android.support.v4.media.u52a_2;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.serial.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import app.script.call.EntityInsertionAdapter;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.InternalSerializers;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import strings.StringFormatter;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id, title and content are required. imageUrl may be null and is null when absent. enabled is
@@ -64,7 +60,7 @@ public final class Tip {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // There is one serializer per element, in descriptor order. Only imageUrl's entry goes
             // through an extra wrapper, which matches the nullable decode at index 3.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, com.bumptech.glide.u52a_2.ވ(stringSerializer), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
         }
 
         @Override // KSerializer
@@ -79,14 +75,14 @@ public final class Tip {
 
         @Override // GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return InternalSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final Tip deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            ElementDecoder decBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder decBeginStructure = decoder.beginStructure(descriptor2);
             decBeginStructure.getClass();
             String str = null;
             String str2 = null;
@@ -132,17 +128,17 @@ public final class Tip {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            EntityInsertionAdapter encBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder encBeginStructure = encoder.beginStructure(descriptor2);
             encBeginStructure.encodeStringElement(descriptor2, 0, value.id);
             encBeginStructure.encodeStringElement(descriptor2, 1, value.title);
             encBeginStructure.encodeStringElement(descriptor2, 2, value.content);
             // Optional fields are only written when they differ from their defaults.
-            if (encBeginStructure.shouldEncodeElementDefault(descriptor2) || value.imageUrl != null) {
+            if (encBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.imageUrl != null) {
                 encBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, value.imageUrl);
             }
             // enabled is left out only when it is true, because the constructor restores true for
             // a missing element. A false value must always be written.
-            if (encBeginStructure.shouldEncodeElementDefault(descriptor2) || !value.enabled) {
+            if (encBeginStructure.shouldEncodeElementDefault(descriptor2, 4) || !value.enabled) {
                 encBeginStructure.encodeBooleanElement(descriptor2, 4, value.enabled);
             }
             encBeginStructure.endStructure(descriptor2);
@@ -165,7 +161,7 @@ public final class Tip {
         if (7 != (i & 7)) {
             // If this call returns, throw null raises a NullPointerException, so the final fields
             // are never left unassigned.
-            InternalSerializers.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -211,15 +207,15 @@ public final class Tip {
     public final int hashCode() {
         // Fields are combined in the same order equals compares them. A null imageUrl contributes
         // 0, and 1231 and 1237 are Java's Boolean hash values for true and false.
-        int iHashCombine = StringFormatter.hashCombine(this.content, StringFormatter.hashCombine(this.title, this.id.hashCode() * 31, 31), 31);
+        int iHashCombine = (((this.id.hashCode() * 31) + this.title.hashCode()) * 31 + this.content.hashCode()) * 31;
         String str = this.imageUrl;
         return ((iHashCombine + (str == null ? 0 : str.hashCode())) * 31) + (this.enabled ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbStartBuilder = StringFormatter.startBuilder("Tip(id=", this.id, ", title=", this.title, ", content=");
-        u52a_2.ކ(sbStartBuilder, this.content, ", imageUrl=", this.imageUrl, ", enabled=");
+        StringBuilder sbStartBuilder = new StringBuilder("Tip(id=").append(this.id).append(", title=").append(this.title).append(", content=");
+        sbStartBuilder.append(this.content).append(", imageUrl=").append(this.imageUrl).append(", enabled=");
         return sbStartBuilder.append(this.enabled).append(")").toString();
     }
 }

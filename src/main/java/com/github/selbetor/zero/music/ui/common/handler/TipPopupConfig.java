@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.script.call.EntityInsertionAdapter;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.serial.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.GeneratedSerializer;
-import serializers.InternalSerializers;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class TipPopupConfig {
@@ -60,14 +60,14 @@ public final class TipPopupConfig {
 
         @Override // GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return InternalSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TipPopupConfig deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            ElementDecoder decBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder decBeginStructure = decoder.beginStructure(descriptor2);
             decBeginStructure.getClass();
             boolean z = true;
             int i = 0;
@@ -95,9 +95,9 @@ public final class TipPopupConfig {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            EntityInsertionAdapter encBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder encBeginStructure = encoder.beginStructure(descriptor2);
             // The interval is only written when it differs from the default of 24 hours.
-            if (encBeginStructure.shouldEncodeElementDefault(descriptor2) || value.minIntervalHours != 24L) {
+            if (encBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.minIntervalHours != 24L) {
                 encBeginStructure.encodeLongElement(descriptor2, 0, value.minIntervalHours);
             }
             encBeginStructure.endStructure(descriptor2);
