@@ -9,30 +9,30 @@ import kotlinx.serialization.encoding.Encoder;
 
 import app.menu.LazyValue;
 
-import app.script.call.EntityInsertionAdapter;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.InternalSerializers;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import runtime.LazyHolder;
-import runtime.LazyThreadSafetyMode;
-import runtime.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.serial.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class TipConfig {
     public static final Companion Companion = new Companion();
     // Lazily created serializer for the tips list.
-    public static final LazyHolder[] serializers = {null, ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValue(16))};
+    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValue(16))};
     public final TipPopupConfig popup;
     public final List tips;
 
@@ -74,15 +74,15 @@ public final class TipConfig {
 
         @Override // GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return InternalSerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TipConfig deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            ElementDecoder decBeginStructure = decoder.beginStructure(descriptor2);
-            LazyHolder[] lazySerializers = TipConfig.serializers;
+            CompositeDecoder decBeginStructure = decoder.beginStructure(descriptor2);
+            Lazy[] lazySerializers = TipConfig.serializers;
             decBeginStructure.getClass();
             TipPopupConfig tipPopupConfig = null;
             List list2 = null;
@@ -113,15 +113,15 @@ public final class TipConfig {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            EntityInsertionAdapter encBeginStructure = encoder.beginStructure(descriptor2);
-            LazyHolder[] lazySerializers = TipConfig.serializers;
+            CompositeEncoder encBeginStructure = encoder.beginStructure(descriptor2);
+            Lazy[] lazySerializers = TipConfig.serializers;
             // Fields are only written when they differ from their defaults.
-            if (encBeginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(value.popup, new TipPopupConfig())) {
+            if (encBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.popup, new TipPopupConfig())) {
                 encBeginStructure.encodeSerializableElement(descriptor2, 0, TipPopupConfig.$serializer.INSTANCE, value.popup);
             }
             // Only a list equal to EmptyList is left out. On decode a missing element becomes
             // EmptyList again, so the round trip yields an equal value.
-            if (encBeginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(value.tips, EmptyList.INSTANCE)) {
+            if (encBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.tips, EmptyList.INSTANCE)) {
                 encBeginStructure.encodeSerializableElement(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), value.tips);
             }
             encBeginStructure.endStructure(descriptor2);
