@@ -2,13 +2,12 @@ package restore;
 
 import app.license.LicenseRepository;
 
-import builders.CoroutineBuilders;
-import builders.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
-import dispatchers.IoDispatchers;
-import dispatchers.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PurchaseRestorer {
     public final LicenseRepository state;
@@ -20,11 +19,11 @@ public final class PurchaseRestorer {
     /**
      * The work runs on the IO dispatcher, and its result reaches the caller through continuation.
      */
-    public final Object restore(ContinuationBase continuation) {
-        MainDispatchers dispatcher = DispatcherRegistry.main;
-        return CoroutineBuilders.withContext(
-                IoDispatchers.io,
-                new androidx.lifecycle.SwitchedCoroutine(this, null, 7),
+    public final Object restore(Continuation continuation) {
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                (scope, completion) -> state.refreshLicense((Continuation) completion),
                 continuation
         );
     }

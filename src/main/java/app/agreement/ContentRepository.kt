@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.github.selbetor.zero.network.model.AppHelpItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import network.api.ApiService
@@ -21,7 +22,7 @@ class ContentRepository(val context: Context, val api: ApiService) {
         // Nothing stored and malformed JSON both yield an empty list.
         val stored = preferences.getString(KEY_HELP_ITEMS, null) ?: return emptyList()
         return runCatching {
-            json.decodeFromString(ListSerializer(AppHelpItem.serializer()), stored)
+            json.decodeFromString(ListSerializer(AppHelpItem.Companion.serializer() as KSerializer<AppHelpItem>), stored)
         }.getOrDefault(emptyList())
     }
 

@@ -3,7 +3,7 @@ package app.agreement
 import androidx.core.content.edit
 import com.github.selbetor.zero.network.model.AppContentVersionRequest
 
-private suspend fun ContentSyncJob(
+internal suspend fun ContentSyncJob(
     repository: ContentRepository,
     kind: AgreementType,
     defaultValue: String,
@@ -35,9 +35,9 @@ private suspend fun ContentSyncJob(
                 putString(kind.contentKey, agreement.content)
             }
             AgreementContent(
-                title = agreement.title.ifBlank { defaultValue },
-                version = agreement.serverVersion,
-                content = agreement.content
+                agreement.title.ifBlank { defaultValue },
+                agreement.serverVersion,
+                agreement.content
             )
         } else {
             fallback

@@ -30,10 +30,10 @@ internal class LicenseRepository(
             reply.expiryTimestamp > System.currentTimeMillis()
         ) {
             LicenseManager.activate(
-                signature = reply.signature,
-                deviceIdHash = LicenseManager.currentDeviceId,
-                nonce = reply.nonce,
-                expiryTimestamp = reply.expiryTimestamp,
+                reply.signature,
+                LicenseManager.getCurrentDeviceId(),
+                reply.nonce,
+                reply.expiryTimestamp,
             )
         } else {
             // Any non-Pro, unsigned, nonce-less or expired reply drops the local license, but the
@@ -46,7 +46,7 @@ internal class LicenseRepository(
     suspend fun refreshLicense(): GetLicenseDetailReply {
         val reply = requestLicenseDetail()
         val normalizedActivationMethod = reply.activationMethod
-        var resolvedActivatedOrderId: CharSequence = reply.activatedOrderId
+        var resolvedActivatedOrderId: String = reply.activatedOrderId
         val giftVirtualOrderId = settings.giftVirtualOrderId
         // The comparison ignores case, but activationMethod is stored exactly as received.
         if (normalizedActivationMethod.lowercase() == "gift") {
@@ -82,9 +82,9 @@ internal class LicenseRepository(
     suspend fun requestLicenseDetail(): GetLicenseDetailReply {
         return api.getLicenseDetail(
             GetLicenseDetailRequest(
-                currentDeviceId = LicenseManager.currentDeviceId,
-                deviceIdHash = LicenseManager.currentDeviceIdHash,
-                salt = LicenseManager.getCurrentSalt(),
+                LicenseManager.getCurrentDeviceId(),
+                LicenseManager.getCurrentDeviceIdHash(),
+                LicenseManager.getCurrentSalt(),
             )
         )
     }
@@ -95,50 +95,50 @@ internal class LicenseRepository(
     ): RestorePurchaseResult {
         val reply = api.restorePurchase(
             RestorePurchaseRequest(
-                activatedOrderId = activatedOrderId,
-                oldDeviceIdHash = oldDeviceIdHash,
-                newDeviceIdHash = LicenseManager.currentDeviceId,
-                deviceIdHash = LicenseManager.currentDeviceIdHash,
-                salt = LicenseManager.getCurrentSalt(),
-                clientId = clientId,
+                activatedOrderId,
+                oldDeviceIdHash,
+                LicenseManager.getCurrentDeviceId(),
+                LicenseManager.getCurrentDeviceIdHash(),
+                LicenseManager.getCurrentSalt(),
+                clientId,
             )
         )
         // Returns before any local state changes, so a failed restore leaves the current license
         // untouched.
         if (!reply.success) {
             return RestorePurchaseResult(
-                success = false,
-                message = reply.message,
-                errorCode = reply.errorCode,
-                remainingMigrations = reply.remainingMigrations,
+                reply.remainingMigrations,
+                reply.message,
+                reply.errorCode,
+                false,
             )
         }
         // A successful server reply can still lack a usable license; that case is reported as a
         // failure and no settings are written.
         if (reply.signature.isBlank() || reply.nonce.isBlank() || reply.expiryTimestamp <= System.currentTimeMillis()) {
             return RestorePurchaseResult(
-                success = false,
-                message = "恢复成功，但未返回有效 License",
-                errorCode = reply.errorCode,
-                remainingMigrations = reply.remainingMigrations,
+                reply.remainingMigrations,
+                "恢复成功，但未返回有效 License",
+                reply.errorCode,
+                false,
             )
         }
         val activated = LicenseManager.activate(
-            signature = reply.signature,
-            deviceIdHash = LicenseManager.currentDeviceId,
-            nonce = reply.nonce,
-            expiryTimestamp = reply.expiryTimestamp,
+            reply.signature,
+            LicenseManager.getCurrentDeviceId(),
+            reply.nonce,
+            reply.expiryTimestamp,
         )
         if (!activated) {
             return RestorePurchaseResult(
-                success = false,
-                message = "恢复成功，但本地 License 激活失败",
-                errorCode = reply.errorCode,
-                remainingMigrations = reply.remainingMigrations,
+                reply.remainingMigrations,
+                "恢复成功，但本地 License 激活失败",
+                reply.errorCode,
+                false,
             )
         }
         // Stores this device's hash, not the one from the reply.
-        settings.deviceIdHash.value = LicenseManager.currentDeviceIdHash
+        settings.deviceIdHash.value = LicenseManager.getCurrentDeviceIdHash()
         settings.nonce.value = reply.nonce
         settings.expiryTimestamp.value = reply.expiryTimestamp
         settings.signature.value = reply.signature
@@ -155,10 +155,10 @@ internal class LicenseRepository(
         settings.activatedOrderId.value = activatedOrderId
         settings.activationMethod.value = "restore"
         return RestorePurchaseResult(
-            success = reply.success,
-            message = reply.message,
-            errorCode = reply.errorCode,
-            remainingMigrations = reply.remainingMigrations,
+            reply.remainingMigrations,
+            reply.message,
+            reply.errorCode,
+            reply.success,
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.order
 
-import app.menu.LazyValue
+import android.os.Build
 import com.github.selbetor.zero.network.model.CreateOrderRequest
 import com.github.selbetor.zero.network.model.GetOrderStatusRequest
 import com.github.selbetor.zero.network.model.RedeemGiftRequest
@@ -21,23 +21,23 @@ class OrderRepository(private val api: ApiService) {
      * Computed once on first use; each call site casts it to String, so a non-String value throws
      * ClassCastException there.
      */
-    private val userId = lazy(LazyValue(1))
+    private val userId = lazy { Build.MANUFACTURER + " " + Build.MODEL }
 
     suspend fun createOrder(): OrderInfo {
         val request = CreateOrderRequest(
-            deviceId = LicenseManager.getCurrentDeviceId(),
-            userId = userId.value as String
+            LicenseManager.getCurrentDeviceId(),
+            userId.value as String
         )
         val resp = api.createOrder(request)
         // The amount arrives in cents and is shown with two decimals, e.g. 1999 becomes "¥19.99".
         // The format follows the default locale, so the decimal mark may be a comma.
         return OrderInfo(
-            id = resp.orderId,
-            deviceId = LicenseManager.getCurrentDeviceId(),
-            amount = "¥${String.format("%.2f", resp.amount / 100.0)}",
-            status = OrderStatus.PENDING,
-            createdAt = System.currentTimeMillis(),
-            qrCodeUrl = resp.qrCodeUrl
+            resp.orderId,
+            LicenseManager.getCurrentDeviceId(),
+            "¥${String.format("%.2f", resp.amount / 100.0)}",
+            OrderStatus.PENDING,
+            System.currentTimeMillis(),
+            resp.qrCodeUrl
         )
     }
 
@@ -51,15 +51,15 @@ class OrderRepository(private val api: ApiService) {
             "cancelled" -> OrderStatus.CANCELLED
             else -> OrderStatus.FAILURE
         }
-        // Uses the current time when the server sends no createdAt. The QR code URL is left empty
+        // Uses the current time when the server sends no paid time. The QR code URL is left empty
         // here.
         return OrderInfo(
-            id = resp.orderId,
-            deviceId = LicenseManager.getCurrentDeviceId(),
-            amount = "¥${String.format("%.2f", resp.amount / 100.0)}",
-            status = orderStatus,
-            createdAt = resp.createdAt ?: System.currentTimeMillis(),
-            qrCodeUrl = ""
+            resp.orderId,
+            LicenseManager.getCurrentDeviceId(),
+            "¥${String.format("%.2f", resp.amount / 100.0)}",
+            orderStatus,
+            resp.paidAt ?: System.currentTimeMillis(),
+            ""
         )
     }
 
@@ -70,16 +70,16 @@ class OrderRepository(private val api: ApiService) {
 
     suspend fun redeemGift(code: String, captchaResult: String): GiftCodeResult {
         val request = RedeemGiftRequest(
-            deviceId = LicenseManager.getCurrentDeviceId(),
-            userId = userId.value as String,
-            code = code,
-            captchaResult = captchaResult
+            LicenseManager.getCurrentDeviceId(),
+            userId.value as String,
+            code,
+            captchaResult
         )
         val resp = api.redeemGift(request)
         return GiftCodeResult(
-            success = resp.success,
-            message = resp.message,
-            virtualOrderId = resp.virtualOrderId
+            resp.message,
+            resp.virtualOrderId,
+            resp.success
         )
     }
 }

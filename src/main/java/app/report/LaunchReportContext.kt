@@ -1,6 +1,7 @@
 package app.report
 
 import androidx.core.content.edit
+import report.LaunchReportContext
 import com.github.selbetor.zero.network.model.AppLaunchRequest
 import java.util.Date
 import kotlinx.coroutines.sync.withLock

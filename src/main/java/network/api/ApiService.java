@@ -19,11 +19,11 @@ import com.github.selbetor.zero.network.model.RedeemGiftRequest;
 import com.github.selbetor.zero.network.model.RestorePurchaseReply;
 import com.github.selbetor.zero.network.model.RestorePurchaseRequest;
 
-import http.Headers;
-import http.Endpoint;
-import http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Calls are suspend-style: each result arrives through the Continuation, typed by the reply class
@@ -31,10 +31,10 @@ import coroutine.context.Continuation;
  */
 public abstract interface ApiService
 {
-    @Endpoint("user/restore")
+    @POST("user/restore")
     public abstract Object restorePurchase(@Body RestorePurchaseRequest request, Continuation<? super RestorePurchaseReply> continuation);
 
-    @Endpoint("payment/status")
+    @POST("payment/status")
     public abstract Object queryOrderStatus(@Body GetOrderStatusRequest request, Continuation<? super GetOrderStatusReply> continuation);
 
     /**
@@ -42,43 +42,43 @@ public abstract interface ApiService
      * body.
      */
     @Headers("Content-Type: application/json")
-    @Endpoint("payment/price")
+    @POST("payment/price")
     public abstract Object getPrice(Continuation<? super GetPriceReply> continuation);
 
     /**
      * Help, update and the three agreement calls all take AppContentVersionRequest, so a change to
      * that request class affects all five.
      */
-    @Endpoint("app/help")
+    @POST("app/help")
     public abstract Object getHelp(@Body AppContentVersionRequest request, Continuation<? super AppHelpReply> continuation);
 
-    @Endpoint("gift/redeem")
+    @POST("gift/redeem")
     public abstract Object redeemGift(@Body RedeemGiftRequest request, Continuation<? super RedeemGiftReply> continuation);
 
-    @Endpoint("app/update")
+    @POST("app/update")
     public abstract Object checkUpdate(@Body AppContentVersionRequest request, Continuation<? super AppUpdateReply> continuation);
 
-    @Endpoint("app/agreement/pro")
+    @POST("app/agreement/pro")
     public abstract Object getProAgreement(@Body AppContentVersionRequest request, Continuation<? super AgreementContentReply> continuation);
 
-    @Endpoint("app/launch")
+    @POST("app/launch")
     public abstract Object launchApp(@Body AppLaunchRequest request, Continuation<? super AppLaunchReply> continuation);
 
-    @Endpoint("app/agreement/privacy")
+    @POST("app/agreement/privacy")
     public abstract Object getPrivacyAgreement(@Body AppContentVersionRequest request, Continuation<? super AgreementContentReply> continuation);
 
-    @Endpoint("user/detail")
+    @POST("user/detail")
     public abstract Object getLicenseDetail(@Body GetLicenseDetailRequest request, Continuation<? super GetLicenseDetailReply> continuation);
 
     /**
      * Like getPrice, this call takes no request body, only the continuation.
      */
-    @Endpoint("app/qq-groups")
+    @POST("app/qq-groups")
     public abstract Object getQqGroups(Continuation<? super QqGroupsReply> continuation);
 
-    @Endpoint("payment/create")
+    @POST("payment/create")
     public abstract Object createOrder(@Body CreateOrderRequest request, Continuation<? super CreateOrderReply> continuation);
 
-    @Endpoint("app/agreement/user")
+    @POST("app/agreement/user")
     public abstract Object getUserAgreement(@Body AppContentVersionRequest request, Continuation<? super AgreementContentReply> continuation);
 }

@@ -20,9 +20,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.menu.LazyValue;
-
-import u68a.u7a4_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class AppHelpReply {
@@ -36,12 +38,12 @@ public final class AppHelpReply {
     static {
         Lazy[] arrayOfLazySerializers;
         Lazy itemsSerializer;
-        LazyValue localLazyValue = new LazyValue(22);
+        Function0 localLazyValue = () -> BuiltinSerializersKt.ListSerializer(AppHelpItem.$serializer.INSTANCE);
         arrayOfLazySerializers = lazySerializers;
         arrayOfLazySerializers[0] = null;
         arrayOfLazySerializers[1] = null;
         // Only the list field needs a lazily created serializer
-        itemsSerializer = ue44.u37f_2.lazy(LazyThreadSafetyMode.PUBLICATION, localLazyValue);
+        itemsSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, localLazyValue);
         // Slots 0 and 1 stay null. childSerializers, deserialize and serialize only ever read slot
         // 2.
         arrayOfLazySerializers[2] = itemsSerializer;
@@ -60,7 +62,7 @@ public final class AppHelpReply {
     public AppHelpReply(int seen, boolean needUpdate, int latestVersion, List list) {
         // seen is the bitmask of fields present in the input; the first two are required
         if (3 != (seen & 3)) {
-            u7a4_2.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.needUpdate = needUpdate;
@@ -154,15 +156,15 @@ public final class AppHelpReply {
             int i = value.latestVersion;
             List list = value.items;
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, z);
-            compositeEncoder.ࡺ(1, i, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, i);
             // The list is written only when it differs from its empty default
-            if (compositeEncoder.ࢥ(serialDescriptor) || !Intrinsics.areEqual(list, EmptyList.INSTANCE))
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(list, EmptyList.INSTANCE))
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer)arrayOfLazyHolder[2].getValue(), list);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            return u7a4_2.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
