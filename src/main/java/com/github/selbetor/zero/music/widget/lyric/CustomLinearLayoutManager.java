@@ -12,7 +12,7 @@ import app.runtime.Intrinsics;
 
 public final class CustomLinearLayoutManager extends LinearLayoutManager {
     @Override
-    public final void ࡷ(PlaylistSnapshot state,int[] extraLayoutSpace) {
+    public final void calculateExtraLayoutSpace(PlaylistSnapshot state,int[] extraLayoutSpace) {
         Intrinsics.checkNotNullParameter(state,"state");
         Intrinsics.checkNotNullParameter(extraLayoutSpace,"extraLayoutSpace");
         // Converts 136 and 476 dp to whole pixels, rounding to nearest; at density 2.0 these give

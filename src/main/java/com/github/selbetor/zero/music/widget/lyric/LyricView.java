@@ -328,7 +328,7 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
             boolean z2 = centralLyric || highlightCentral;
             LyricSmoothScroller lyricSmoothScroller = new LyricSmoothScroller(context, z2);
             lyricSmoothScroller.targetPosition = i;
-            this.layoutManager.ࡵ(lyricSmoothScroller);
+            this.layoutManager.startSmoothScroll(lyricSmoothScroller);
         }
     }
 }

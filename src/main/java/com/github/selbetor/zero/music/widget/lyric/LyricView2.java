@@ -372,7 +372,7 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
             // highlightCentral needs no refresh.
             LyricSmoothScroller lyricSmoothScroller = new LyricSmoothScroller(context, isCentered() || this.highlightCentral);
             lyricSmoothScroller.targetPosition = i;
-            this.layoutManager.ࡵ(lyricSmoothScroller);
+            this.layoutManager.startSmoothScroll(lyricSmoothScroller);
         }
     }
 
