@@ -255,7 +255,7 @@ public final class ZeroMediaSessionService extends Service {
         if (mediaSession != null) {
             mediaSession.setMetadata(metadataBuilder.build());
         }
-        Uri artworkUri = ((PlaylistDao) ((Lazy) this.uriResolverHolder).getValue()).coverUri(track.filePath);
+        Uri artworkUri = ((PlaylistDao) ((Lazy) this.uriResolverHolder).getValue()).toUri(track.filePath);
         Context applicationContext = getApplicationContext();
         Preconditions.checkNotNull(applicationContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // The artwork load is asynchronous. The target receives this service and the same builder
