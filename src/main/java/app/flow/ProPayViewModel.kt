@@ -1,6 +1,5 @@
 package app.flow
 
-import android.support.v4.media.u52a_2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,15 +9,21 @@ import app.logging.logger
 import app.order.OrderInfo
 import app.order.OrderStatus
 import app.poll.GiftRepository
-import app.poll.LicenseRepository
-import app.poll.OrderRepository
+import app.poll.OrderDetailRepository
+import app.poll.OrderPoller
 import app.poll.PaymentRepository
+import app.poll.StatusPoller
 import app.poll.TextLoader
 import app.setting.LicenseSetting
-import app.subscription.Subscription
+import kotlinx.coroutines.Job as Subscription
 import app.util.CursorUtil
 import valbevel.coroutine.stateFlow
 import valbevel.extension.toast
+import app.order.GiftCodeResult
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -27,26 +32,26 @@ import restore.RestoreState
 import zero.music.NativeSecurityBridge
 
 class ProPayViewModel(
-    private val repository: LicenseRepository,
-    private val orderRepository: OrderRepository,
+    internal val repository: OrderPoller,
+    private val orderRepository: OrderDetailRepository,
     private val paymentRepository: PaymentRepository,
-    private val userRepository: GiftRepository,
+    internal val userRepository: GiftRepository,
     private val licenseApi: PurchaseRestorer,
     private val licenseDetailApi: RestoreState,
     private val deviceInfo: TextLoader,
-    private val orderInfo: LicenseSetting
+    internal val licenseSetting: LicenseSetting
 ) : ViewModel() {
-    private val logger = logger()
+    internal val logger = logger()
 
     private val loadingFlow = MutableStateFlow(false)
 
     private val proState = MutableStateFlow(false)
 
-    private var paymentSubscription: Subscription? = null
+    internal var paymentSubscription: Subscription? = null
 
-    private var statusSubscription: Subscription? = null
+    internal var statusSubscription: Subscription? = null
 
-    private var order: OrderInfo? = null
+    internal var order: OrderInfo? = null
 
     private var orderStatus: OrderStatus? = null
 
@@ -57,9 +62,9 @@ class ProPayViewModel(
      * is the value before the mapped flow first emits.
      */
     val licenseText = stateFlow("--") {
-        loadingState.map {
+        emitAll(loadingState.map {
             if (it || proState.value) "" else "¥ 统一价格"
-        }
+        })
     }
 
     val licenseTextLive = PurchaseState.restoringState.asLiveData()
@@ -69,7 +74,7 @@ class ProPayViewModel(
 
     val loadingState = loadingFlow.asStateFlow()
 
-    private val orderStatusFlow = MutableStateFlow(OrderStatus.PENDING)
+    internal val orderStatusFlow = MutableStateFlow(OrderStatus.PENDING)
 
     val proLive = proState.asLiveData()
 
@@ -77,7 +82,7 @@ class ProPayViewModel(
 
     }.asLiveData()
 
-    private val selectedOrderId = MutableStateFlow<String?>(null)
+    internal val selectedOrderId = MutableStateFlow<String?>(null)
 
     private val selectedMethod = MutableStateFlow<String?>(null)
 
@@ -85,20 +90,20 @@ class ProPayViewModel(
 
     val loadingLive = MutableLiveData(false)
 
-    private val pollCount = MutableStateFlow(0)
+    internal val pollCount = MutableStateFlow(0)
     val pollCountState = pollCount.asStateFlow()
     val pollCountLive = pollCount.map {
         "执行次数：" + it
     }.asLiveData()
 
-    private suspend fun handlePaymentResult() {
+    internal suspend fun handlePaymentResult() {
         val success = refreshLicense()
         // Only a successful license refresh counts as PAID. Any restore failure becomes FAILURE,
         // which also releases the subscriptions.
         updateOrderStatus(if (success) OrderStatus.PAID else OrderStatus.FAILURE)
     }
 
-    private suspend fun updateOrderStatus(status: OrderStatus) {
+    internal suspend fun updateOrderStatus(status: OrderStatus) {
         // Logs only real transitions, but the status is still emitted every time, so repeats reach
         // observers.
         if (orderStatus != status) {
@@ -113,24 +118,24 @@ class ProPayViewModel(
         orderStatusFlow.emit(status)
         // A final status releases both subscriptions
         if (status == OrderStatus.PAID || status == OrderStatus.EXPIRED || status == OrderStatus.CANCELLED || status == OrderStatus.FAILURE) {
-            statusSubscription?.let { u52a_2.ԩ(it) }
+            statusSubscription?.let { it.cancel() }
             // Clearing each reference means a later final status cannot release the same
             // subscription twice.
             statusSubscription = null
-            paymentSubscription?.let { u52a_2.ԩ(it) }
+            paymentSubscription?.let { it.cancel() }
             paymentSubscription = null
         }
     }
 
-    private fun buildQrCodeUrl(): String? {
-        val orderId = orderInfo.activatedOrderId.value
-        val method = orderInfo.activationMethod.value
+    fun buildQrCodeUrl(): String? {
+        val orderId = licenseSetting.activatedOrderId.value
+        val method = licenseSetting.activationMethod.value
         // No URL is built unless both the activated order id and the method are non-blank.
         if (orderId.isBlank() || method.isBlank()) return null
         return "https://www.player.example/qrcode?idHash=${NativeSecurityBridge.getDeviceId()}&orderId=" + orderId + "&method=" + method
     }
 
-    private suspend fun refreshLicense(): Boolean {
+    internal suspend fun refreshLicense(): Boolean {
         // A successful restore is remembered, so later calls skip the network. A failure leaves
         // the flag false, so the next call retries.
         if (licenseActive) return true
@@ -157,4 +162,33 @@ class ProPayViewModel(
         return result.isSuccess
     }
 
+    /** The gift codes redeemed on this screen, each once its licence refresh has run. */
+    internal val giftCodeRedeemed = MutableSharedFlow<GiftCodeResult>()
+
+    /**
+     * Counts the pay QR's seconds down from [pollCount] (300 when an order is made, the span that
+     * [StatusPoller] polls); a pending order whose time runs out is expired.
+     */
+    internal suspend fun startOrderStatusPolling() {
+        while (pollCount.value > 0) {
+            delay(1_000)
+            pollCount.value = pollCount.value - 1
+        }
+        if (orderStatusFlow.value == OrderStatus.PENDING) updateOrderStatus(OrderStatus.EXPIRED)
+    }
+
+    /**
+     * Polls [orderId]'s status: a paid order refreshes the licence, any other status is shown; a
+     * failed poll is logged and ends as FAILURE (the body of MusicFlowLambda's case 0).
+     */
+    internal suspend fun startPaymentStatusPolling(orderId: String) {
+        StatusPoller(paymentRepository, orderId).poll()
+            .catch { error ->
+                logger.warn("Poll order failed orderId={}", CursorUtil.format(orderId), error)
+                updateOrderStatus(OrderStatus.FAILURE)
+            }
+            .collect { status ->
+                if (status == OrderStatus.PAID) handlePaymentResult() else updateOrderStatus(status)
+            }
+    }
 }

@@ -7,7 +7,7 @@ import app.order.OrderStatus
 import valbevel.extension.toast
 
 internal suspend fun ProPayViewModel.redeemGiftCode(code: String?, currentOrderId: String) {
-    runCatching { userRepository.api.redeemGiftCode(code, currentOrderId) }
+    runCatching { userRepository.api.redeemGift(code ?: "", currentOrderId) }
         .onSuccess { result ->
             logger.info(
                 "Redeem gift code result success={}, virtualOrderId={}, message={}",
@@ -39,13 +39,13 @@ internal suspend fun ProPayViewModel.redeemGiftCode(code: String?, currentOrderI
             // The order is built locally as PAID with empty QR content, and the current
             // licenseText is used as its device id.
             order = OrderInfo(
-                orderId = virtualOrderId,
-                qrCodeUrl = "",
-                deviceId = currentDeviceId,
-                status = OrderStatus.PAID,
-                createdAt = System.currentTimeMillis(),
-                message = "",
-                method = "gift"
+                virtualOrderId,
+                currentDeviceId,
+                "",
+                OrderStatus.PAID,
+                System.currentTimeMillis(),
+                "",
+                "gift"
             )
             // Settings are written, fields cleared and the result emitted only when refreshLicense
             // returns true. Otherwise order stays set and nothing is emitted.
@@ -57,8 +57,8 @@ internal suspend fun ProPayViewModel.redeemGiftCode(code: String?, currentOrderI
                     licenseSetting.activationMethod.value = "gift"
                 }
                 // Both fields are cleared before giftCodeRedeemed is emitted.
-                orderIdField.value = ""
-                activationMethodField.value = ""
+                orderIdField.set("")
+                activationMethodField.set("")
                 giftCodeRedeemed.emit(result)
             }
         }.onFailure { error ->

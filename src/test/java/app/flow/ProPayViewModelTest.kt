@@ -1,0 +1,94 @@
+package app.flow
+
+import android.app.Application
+import apiserver.ApiStandIn
+import app.license.LicenseRepository
+import app.order.OrderRepository
+import app.order.OrderStatus
+import app.poll.GiftRepository
+import app.poll.OrderDetailRepository
+import app.poll.OrderPoller
+import app.poll.PaymentRepository
+import app.poll.TextLoader
+import app.setting.LicenseSetting
+import kotlinx.coroutines.runBlocking
+import network.api.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import restore.PurchaseRestorer
+import restore.RestoreState
+import valbevel.KndroidConfig
+import valbevel.context.AndroidContext
+import zero.music.AndroidContextProvider
+import zero.music.LicenseManager
+import zero.music.NativeSecurityBridge
+
+/** The pay screen's view model: an order's status as it is polled, and a refused gift code. */
+@RunWith(RobolectricTestRunner::class)
+class ProPayViewModelTest {
+    private lateinit var app: Application
+    private lateinit var server: ApiStandIn
+    private lateinit var viewModel: ProPayViewModel
+
+    @Before
+    fun setUp() {
+        System.loadLibrary("zero_native")
+        app = RuntimeEnvironment.getApplication()
+        NativeSecurityBridge.initialize(app)
+        AndroidContextProvider.INSTANCE.register(AndroidContext(app))
+        KndroidConfig.INSTANCE.setContext(app)
+        server = ApiStandIn(0, ApiStandIn.defaultDataDir()).start()
+        val api = ApiClient.create(server.baseUrl())
+        val orders = OrderRepository(api)
+        val licence = LicenseRepository(api, LicenseSetting(app))
+        viewModel = ProPayViewModel(
+            OrderPoller(orders), OrderDetailRepository(orders), PaymentRepository(orders), GiftRepository(orders),
+            PurchaseRestorer(licence), RestoreState(licence), TextLoader(orders), LicenseSetting(app)
+        )
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aNewOrderIsPendingWithItsQrAndAPaidOneRefreshesALicenceThatStaysRefused() = runBlocking {
+        viewModel.createOrder()
+        val order = viewModel.order!!
+        assertEquals(OrderStatus.PENDING, viewModel.orderStatusFlow.value)
+        assertEquals(order.qrCodeUrl, viewModel.selectedOrderId.value)
+        assertEquals(300, viewModel.pollCount.value)
+
+        server.orders()[order.orderId] = "paid"
+        viewModel.startPaymentStatusPolling(order.orderId)
+        assertEquals(OrderStatus.PAID, viewModel.orderStatusFlow.value)
+        assertEquals("user/detail", server.requests().last().path)
+        assertFalse(LicenseSetting(app).isPro.value)
+        assertFalse(LicenseManager.checkAndRefresh())
+    }
+
+    @Test
+    fun aPollThatCannotReachTheServerEndsAsAFailure() = runBlocking {
+        viewModel.createOrder()
+        server.stop()
+        viewModel.startPaymentStatusPolling(viewModel.order!!.orderId)
+        assertEquals(OrderStatus.FAILURE, viewModel.orderStatusFlow.value)
+    }
+
+    @Test
+    fun aRefusedGiftCodeShowsTheServersMessageAndKeepsTheFields() = runBlocking {
+        viewModel.orderIdField.set("abc123def456")
+        viewModel.activationMethodField.set("123456")
+        viewModel.redeemGiftCode("abc123def456", "123456")
+        assertEquals("兑换失败：兑换码无效或已被使用", ShadowToast.getTextOfLatestToast())
+        assertEquals("abc123def456", viewModel.orderIdField.get())
+        assertTrue(server.requests().last().body.contains("\"redeem_code\":\"abc123def456\""))
+    }
+}
