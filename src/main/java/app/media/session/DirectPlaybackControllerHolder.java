@@ -1,7 +1,5 @@
 package app.media.session;
 
-import com.github.selbetor.zero.music.service.ZeroMediaSessionService;
-import com.github.selbetor.zero.music.service.ZeroMusicService;
 import app.logging.LoggingKt;
 
 import org.slf4j.Logger;
@@ -14,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 只有 owner 与 controller 都匹配时才解除绑定。
  *
  * The controller is the service that owns the session (ZeroMusicService, or ZeroMediaSessionService
- * in compat mode); play and seekTo go to whichever it is.
+ * in compat mode).
  */
 public final class DirectPlaybackControllerHolder {
     public final Logger logger = LoggingKt.logger(this);
@@ -41,22 +39,6 @@ public final class DirectPlaybackControllerHolder {
             owner = null;
             this.controller = null;
             logger.info("Detach direct playback controller owner={}", fragmentUuid);
-        }
-    }
-
-    public static void play(Object controller) {
-        if (controller instanceof ZeroMediaSessionService) {
-            ((ZeroMediaSessionService) controller).playIfReady();
-        } else {
-            ((ZeroMusicService) controller).play();
-        }
-    }
-
-    public static void seekTo(Object controller, long position) {
-        if (controller instanceof ZeroMediaSessionService) {
-            ((ZeroMediaSessionService) controller).getPlayer().seekTo(position);
-        } else {
-            ((ZeroMusicService) controller).getPlayerController().seekTo(position);
         }
     }
 }
