@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * picked by kind: 1 stores a progress bar touch mode as its value ("drag"/"tap",
  * InterfaceSetting), 2 stores a play mode by name and 3 reads it back (PlaySetting), 5 stores a
  * sort order by name (StoreSetting; SortTypeFunction reads it back). Kind 0 is the dialogs' no-op
- * listener (ConfirmDialog's cancel): it does nothing and returns Unit.
+ * listener (ConfirmDialog's cancel): it does nothing and returns Unit. Kind 17 is the play queue's
+ * observer of its header state: it only keeps that LiveData observed while the screen runs.
  */
 public final class EmptyDialogListener implements Function1<Object, Object> {
     public final int kind;
@@ -24,6 +25,7 @@ public final class EmptyDialogListener implements Function1<Object, Object> {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
+            case 17:
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(value, "it");

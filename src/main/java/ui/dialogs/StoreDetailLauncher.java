@@ -7,18 +7,17 @@ import com.github.selbetor.zero.music.ui.store.detail.StoreDetailActivity;
 
 import java.io.Serializable;
 
-import app.entity.Playlist;
+import playlist.Playlist;
 import app.model.MusicInfo;
 
-import uf51.u780_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class StoreDetailLauncher {
 
     /**
      * Mask bits turn defaults off: 2 clears isPlaylist, 4 clears isQueue, 8 drops playlist. For
      * example, mask 2 gives isPlaylist false and isQueue true.
      */
-    public static void openStoreDetail(StoreDetailLauncher storeDetailLauncher, Context context, Object any, Playlist playlist, int mask) {
+    public static void start(StoreDetailLauncher storeDetailLauncher, Context context, Object any, Playlist playlist, int mask) {
         boolean isQueue = true;
         boolean isPlaylist;
         if ((mask & 2) != 0) {
@@ -32,8 +31,8 @@ public final class StoreDetailLauncher {
         if ((mask & 8) != 0) {
             playlist = null;
         }
-        u780_2.ԫ(context, "<this>");
-        u780_2.ԫ(any, "musicInfo");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(any, "musicInfo");
         // Any other type starts nothing.
         if (any instanceof MusicInfo) {
             // With a MusicInfo, mask 0 leaves both flags true and throws, so set bit 2 or 4.

@@ -9,3 +9,8 @@ import valbevel.ValbeVel
 fun String.toast() {
     Toast.makeText(ValbeVel.INSTANCE.context, this, Toast.LENGTH_SHORT).show()
 }
+
+/** Shows this string resource as a short toast; call it on the main thread. */
+fun Int.toast() {
+    Toast.makeText(ValbeVel.INSTANCE.context, this, Toast.LENGTH_SHORT).show()
+}

@@ -127,6 +127,7 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
         holder.setItem(item);
         ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
         binding.setVariable(BR.item, item);
+        binding.setVariable(BR.binding, binding);
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.handler, itemEventHandler);
         binding.setVariable(BR.helper, itemHelper);

@@ -120,6 +120,9 @@ public class ItemBindingAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         } else {
             holder.setItem(item);
         }
+        // The row's own binding, for the bindings that hand it their screen as lifecycle owner
+        // (ViewKt.bind), so that the LiveData they observe updates them.
+        binding.setVariable(BR.binding, binding);
         binding.setVariable(BR.position, position);
         binding.setVariable(BR.handler, itemEventHandler);
         binding.setVariable(BR.helper, itemHelper);

@@ -9,7 +9,7 @@ import com.github.selbetor.zero.music.ui.queue.QueueActivity;
 
 import valbevel.wear.recycler.SmoothGridRecyclerView;
 
-import app.queue.QueueHeaderState;
+import com.github.selbetor.zero.music.ui.queue.QueueViewModel;
 
 /**
  * Base for the queue screen. The recycler view comes from the subclass's view map, and the two
@@ -20,7 +20,7 @@ public abstract class ActivityQueueBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
 
     public QueueActivity activity;
-    public QueueHeaderState viewModel;
+    public QueueViewModel viewModel;
     public final SmoothGridRecyclerView recyclerView;
 
     public ActivityQueueBinding(DataBindingComponent bindingComponent, View root, SmoothGridRecyclerView recyclerView) {

@@ -17,12 +17,12 @@ import app.ui.binding.ItemClickListener;
 import com.github.selbetor.zero.music.ui.queue.QueueActivity;
 import com.github.selbetor.zero.music.ui.store.detail.StoreDetailActivity;
 
-import core.LazyHolder;
-import core.Result;
-import core.ResultKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import app.playback.PlayQueueRepository;
 
 import app.playlist.MusicViewModel;
 
-import app.queue.QueueHeaderState;
+import com.github.selbetor.zero.music.ui.queue.QueueViewModel;
 
 import ui.dialogs.StoreDetailLauncher;
 
@@ -57,8 +57,11 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
     public ActivityQueueBindingImpl(DataBindingComponent bindingComponent,
             View root
         ) {
-        Object[] packedBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null
-        );
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null
+        ));
+    }
+
+    private ActivityQueueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] packedBindings) {
         super(bindingComponent, root, (SmoothGridRecyclerView) packedBindings[1]);
         FrameLayout frameLayout0 = (FrameLayout) packedBindings[0];
         frameLayout0.setTag(null);
@@ -80,7 +83,7 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
             mDirtyFlags = 0;
         }
         QueueActivity activity = this.activity;
-        QueueHeaderState viewModel = this.viewModel;
+        QueueViewModel viewModel = this.viewModel;
         // With mask 0x1e, the list is sent again when the items, activity, view model or a full
         // invalidate change, but not for a counter change alone.
         long itemsDirty = dirtyFlags & 0x1eL;
@@ -96,7 +99,7 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
             } else {
                 itemTouchHelper = null;
             }
-            musicViewModel = activity != null ? (MusicViewModel) ((LazyHolder) activity.musicViewModelLazy).getValue() : null;
+            musicViewModel = activity != null ? (MusicViewModel) ((Lazy) activity.itemHolder).getValue() : null;
         } else {
             itemTouchHelper = null;
             musicViewModel = null;
@@ -193,13 +196,13 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
             return true;
         }
         if (10 == variableId) {
-            setViewModel((QueueHeaderState) variable);
+            setViewModel((QueueViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public final void setViewModel(QueueHeaderState ViewModel) {
+    public final void setViewModel(QueueViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -218,8 +221,8 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
                     int index = position - 1;
                     // The playing index is read before the tapped item is started, so its old row
                     // can be redrawn afterward.
-                    int currentIndex = ((Number) ((PlayQueueRepository) ((LazyHolder) activity.playQueueLazy).getValue()).currentIndex.getValue()).intValue();
-                    MusicViewModel musicViewModel = (MusicViewModel) ((LazyHolder) activity.musicViewModelLazy).getValue();
+                    int currentIndex = ((Number) ((PlayQueueRepository) ((Lazy) activity.playlistHolder).getValue()).currentIndex.getValue()).intValue();
+                    MusicViewModel musicViewModel = (MusicViewModel) ((Lazy) activity.itemHolder).getValue();
                     long currentTimeMillis = System.currentTimeMillis();
                     // ignore taps within 500 ms of the previous one
                     if (currentTimeMillis - musicViewModel.lastActionTime >= 500) {
@@ -231,7 +234,7 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
                             // currentMusic is set from the tapped index before playback of that
                             // same index is launched.
                             musicViewModel.currentMusic = (MusicInfo) ((List) musicViewModel.getQueue().items.getValue()).get(index);
-                            CoroutineBuilders.launch(musicViewModel.getScope(), null, new u528_2(musicViewModel, index, null), 3);
+                            BuildersKt.launch$default(musicViewModel.getScope(), null, null, new u528_2(musicViewModel, index, null), 3, null);
                             result = unit;
                         } catch (Throwable e) {
                             try {
@@ -241,7 +244,7 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
                                 result = ResultKt.createFailure(e1);
                             }
                         }
-                        Throwable error = Result.exceptionOrNull(result);
+                        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         if (error != null) {
                             musicViewModel.logger.warn("Music handler action failed", error);
                         }

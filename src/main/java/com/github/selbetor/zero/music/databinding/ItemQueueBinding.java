@@ -15,18 +15,18 @@ import app.model.MusicInfo;
  * the implementation writes into.
  */
 public abstract class ItemQueueBinding extends ViewDataBinding {
-  public final TextView subtitleView;
+  public final TextView subtitleText;
 
-  public final TextView titleView;
+  public final TextView titleText;
 
   public MusicViewModel mQueueState;
 
   public MusicInfo mQueueItem;
 
-  public ItemQueueBinding(DataBindingComponent _bindingComponent, View _root, TextView subtitleView,
-      TextView titleView) {
+  public ItemQueueBinding(DataBindingComponent _bindingComponent, View _root, TextView subtitleText,
+      TextView titleText) {
     super(_bindingComponent, _root, 0);
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 }

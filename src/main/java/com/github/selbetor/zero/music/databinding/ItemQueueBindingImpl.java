@@ -19,8 +19,8 @@ import app.model.MusicInfo;
  */
 public class ItemQueueBindingImpl extends ItemQueueBinding {
 
-    public ItemQueueBindingImpl(DataBindingComponent bindingComponent, View root, TextView subtitleView, TextView titleView) {
-        super(bindingComponent, root, subtitleView, titleView);
+    public ItemQueueBindingImpl(DataBindingComponent bindingComponent, View root, TextView subtitleText, TextView titleText) {
+        super(bindingComponent, root, subtitleText, titleText);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ItemQueueBindingImpl extends ItemQueueBinding {
                 }
             }
             // the playing item is highlighted
-            titleViewColor = ViewDataBinding.getColorFromResource(this.titleView, queueIndexEquals ? R.color.blue : R.color.white);
+            titleViewColor = ViewDataBinding.getColorFromResource(this.titleText, queueIndexEquals ? R.color.blue : R.color.white);
 
             // 0xa is an item change or a full rebind. A queue state change alone only recolors the
             // title.
@@ -123,11 +123,11 @@ public class ItemQueueBindingImpl extends ItemQueueBinding {
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, queueItemArtist);
-            TextViewBindingAdapter.setText(this.titleView, queueItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, queueItemArtist);
+            TextViewBindingAdapter.setText(this.titleText, queueItemTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.titleView.setTextColor(titleViewColor);
+            this.titleText.setTextColor(titleViewColor);
         }
     }
     /**

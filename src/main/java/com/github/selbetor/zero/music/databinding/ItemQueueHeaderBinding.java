@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.queue.QueueActivity;
 
-import app.queue.QueueHeaderState;
+import com.github.selbetor.zero.music.ui.queue.QueueViewModel;
 
 /**
  * Holds the header state, a nested content binding and the queue activity for the generated
  * implementation to bind.
  */
 public abstract class ItemQueueHeaderBinding extends ViewDataBinding {
-  public QueueHeaderState mHeaderState;
+  public QueueViewModel viewModel;
 
-  public ViewDataBinding mContentBinding;
+  public ViewDataBinding binding;
 
-  public QueueActivity mActivity;
+  public QueueActivity activity;
 
   public ItemQueueHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,15 +6,15 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.ClickCallback
-import callback.ClickListener
+import app.ui.binding.ViewActionCallback
+import app.ui.binding.ViewClickListener
 import com.github.selbetor.zero.music.ui.queue.QueueActivity
 import com.github.selbetor.zero.widget.ZeroMusicButton
 import dialog.ConfirmDialog
-import valbevel.databinding.recycler.bind
+import valbevel.databinding.recycler.ViewKt
 import valbevel.extension.toast
 import ml.sky233.zero.music.R
-import state.QueueState
+import com.github.selbetor.zero.music.ui.queue.QueueViewModel
 
 /**
  * Binds the queue header's title, buttons and inner layout; the constructor's 2 is the number of
@@ -25,7 +25,7 @@ class ItemQueueHeaderBindingImpl(
     root: View
 ) :
     ItemQueueHeaderBinding(bindingComponent, root, 2),
-    ClickCallback {
+    ViewActionCallback {
 
     @JvmField
     val clearButton: ZeroMusicButton
@@ -36,9 +36,9 @@ class ItemQueueHeaderBindingImpl(
     @JvmField
     val hideButton: ZeroMusicButton
     @JvmField
-    val hideListener: ClickListener
+    val hideListener: ViewClickListener
     @JvmField
-    val clearListener: ClickListener
+    val clearListener: ViewClickListener
     // Bits: 0x1 title, 0x2 binding, 0x4 activity, 0x8 view model, 0x10 full rebind
     @JvmField
     var dirtyFlags: Long = -1L
@@ -75,7 +75,7 @@ class ItemQueueHeaderBindingImpl(
             hideButton.setOnClickListener(hideListener)
         }
         if (bindMask != 0L) {
-            this.layout.bind(activity, binding)
+            ViewKt.bind(this.layout, activity, binding)
         }
         if (titleMax != 0L) {
             TextViewBindingAdapter.setText(this.titleText, stateTitle)
@@ -147,7 +147,7 @@ class ItemQueueHeaderBindingImpl(
                 super.requestRebind()
             }
             1 -> setActivity(variableValue as QueueActivity?)
-            10 -> setViewModel(variableValue as QueueState?)
+            10 -> setViewModel(variableValue as QueueViewModel?)
             else -> variableSet = false
         }
         return variableSet
@@ -162,7 +162,7 @@ class ItemQueueHeaderBindingImpl(
         super.requestRebind()
     }
 
-    fun setViewModel(ViewModel: QueueState?) {
+    fun setViewModel(ViewModel: QueueViewModel?) {
         this.viewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
@@ -188,7 +188,9 @@ class ItemQueueHeaderBindingImpl(
                 ConfirmDialog(
                     activity.getString(R.string.clear_play_queue),
                     activity.getString(R.string.clear_play_queue_confirm),
-                    { activity.viewModel.clearPlayQueue() },
+                    // Confirming clears the queue and closes the dialog (the dialog's binding leaves
+                    // closing to this action).
+                    { activity.viewModel.clearPlayQueue(); it.dismiss() },
                     {}
                 ).show(activity.supportFragmentManager)
             }
@@ -220,8 +222,8 @@ class ItemQueueHeaderBindingImpl(
         }
         setRootTag(root)
         // Listeners exist before invalidateAll so the first pass can attach them.
-        hideListener = ClickListener(this, 2)
-        clearListener = ClickListener(this, 1)
+        hideListener = ViewClickListener(this, 2)
+        clearListener = ViewClickListener(this, 1)
         invalidateAll()
     }
 }

@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.ui.queue;
 
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.u865_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -10,15 +10,14 @@ import valbevel.activity.KoinViewActivityX;
 
 import queue.QueueBindingInflater;
 import queue.QueueCompanion;
-import app.queue.QueueHeaderState;
 import queue.QueueLazyInit;
 import queue.QueueTouchCallback;
 
-import payment.EmptyDialogListener;
+import lambdas.EmptyDialogListener;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
-import ue44.u560_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Activity for the play queue. It keeps three holders, and only queueViewModelHolder backs
@@ -42,24 +41,24 @@ public final class QueueActivity extends KoinViewActivityX<ActivityQueueBinding>
     super(QueueBindingInflater.instance);
     // This holder uses NONE, while the playlist and item holders use SYNCHRONIZED.
     queueViewModelHolder =
-        u37f_2.ԩ(
-            u560_2.NONE,
+        LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new QueueLazyInit(this, 2));
     playlistHolder =
-        u37f_2.ԩ(
-            u560_2.SYNCHRONIZED,
+        LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new QueueLazyInit(this, 0));
     itemHolder =
-        u37f_2.ԩ(
-            u560_2.SYNCHRONIZED,
+        LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new QueueLazyInit(this, 1));
     // One touch helper is created per activity instance, with a callback bound to this activity.
     itemTouchHelper = new ItemTouchHelper(new QueueTouchCallback(this));
   }
 
   @Override
-  public final QueueHeaderState getViewModel() {
-    return (QueueHeaderState) ((u52e_2) queueViewModelHolder).getValue();
+  public final QueueViewModel getViewModel() {
+    return (QueueViewModel) ((Lazy) queueViewModelHolder).getValue();
   }
 
   @Override
@@ -67,12 +66,12 @@ public final class QueueActivity extends KoinViewActivityX<ActivityQueueBinding>
 
     // Calling getViewModel() here forces the queue view model holder to resolve before content is
     // set.
-    u798_2 repository =
+    LiveData repository =
         getViewModel().queueState;
     EmptyDialogListener emptyDialogListener = new EmptyDialogListener(17);
     // The observer is registered with this activity as the first argument before the content view
     // exists.
-    repository.ԫ(
+    repository.observe(
         this, new u865_2(emptyDialogListener, 2));
   }
 
