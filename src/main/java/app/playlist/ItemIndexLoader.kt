@@ -1,18 +1,32 @@
 package app.playlist
 
+import app.album.AlbumRepository
+import app.album.ArtistRepository
+import app.album.PlaylistQueryService
 import app.db.album.Album
 import app.db.artist.Artist
 import app.model.MusicInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import playlist.Playlist
 import java.io.Serializable
 
-class ItemIndexLoader(
-    private val mode: Int,
+/**
+ * The task MusicViewModel launches to play a song of an album (mode 0), an artist (1) or a playlist
+ * (2): the collection's songs become the queue, unless it is the collection already playing
+ * (forceRefresh), and the queue plays from the target song.
+ */
+@Suppress("UNCHECKED_CAST")
+class PlayCollectionTask(
     private val forceRefresh: Boolean,
     private val owner: MusicViewModel,
-    private val target: MusicInfo,
     private val key: Serializable,
-) {
+    private val target: MusicInfo,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // With forceRefresh set, no songs are reloaded and the existing queue is reused.
@@ -20,10 +34,10 @@ class ItemIndexLoader(
             // key must be an Album for mode 0, an Artist for mode 1, or a Playlist otherwise, or
             // the cast throws.
             val songs = when (mode) {
-                0 -> owner.playlistProvider.value.loadAlbumTracks(key as Album)
-                1 -> owner.queueProvider.value.loadArtists(key as Artist)
-                else -> owner.coreProvider.value.getPlaylistSongs(key as Playlist)
-            }
+                0 -> (owner.playlistProvider as Lazy<AlbumRepository>).value.loadAlbumTracks(key as Album)
+                1 -> (owner.queueProvider as Lazy<ArtistRepository>).value.loadArtists(key as Artist)
+                else -> (owner.coreProvider as Lazy<PlaylistQueryService>).value.getPlaylistSongs(key as Playlist)
+            } as List<MusicInfo>
 
             owner.songRepository.reorderQueue(songs)
         }
@@ -36,6 +50,8 @@ class ItemIndexLoader(
             else -> owner.songRepository.removeItem(target)
         }
 
-        owner.musicCore.setIndex(indexToSet)
+        // The player plays from the queue's flow, so it waits until that shows the new order.
+        owner.songRepository.queueItems.first { it == queue }
+        owner.musicCore.playAt(indexToSet)
     }
 }

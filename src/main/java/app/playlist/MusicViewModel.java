@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.u79c_2;
 import app.db.album.Album;
 import app.db.artist.Artist;
 import app.inject.LazyInject;
-import app.library.Playlist;
-import app.logging.LoggingKt;
+import playlist.Playlist;
 import app.playback.PlayQueueRepository;
 import app.playback.PlayerState;
 
@@ -20,15 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 
-import u631.u790;
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.slf4j.LoggerFactory;
 
 /**
  * Starts playback of a song, album, artist or playlist. It throttles requests and remembers the
  * current collection and target.
  */
-public final class MusicViewModel implements u5da.u37f_2 {
-  public static final MusicViewModelCompanion Companion = new MusicViewModelCompanion();
+public final class MusicViewModel implements KoinComponent {
   public long lastActionTime;
   public final Logger logger;
   public final StateFlow playbackState;
@@ -48,26 +52,26 @@ public final class MusicViewModel implements u5da.u37f_2 {
    * read its playbackState.
    */
   public MusicViewModel() {
-    this.logger = LoggingKt.logger(this);
-    this.coreProvider = ue44.u37f_2.ԩ(
+    this.logger = LoggerFactory.getLogger(getClass());
+    this.coreProvider = kotlin.LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new LazyInject(this, 24));
-    this.queueProvider = ue44.u37f_2.ԩ(
+    this.queueProvider = kotlin.LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new LazyInject(this, 25));
-    this.playlistProvider = ue44.u37f_2.ԩ(
+    this.playlistProvider = kotlin.LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new LazyInject(this, 26));
-    ue44.u37f_2.ԩ(
+    kotlin.LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new LazyInject(this, 27));
-    this.songProvider = ue44.u37f_2.ԩ(
+    this.songProvider = kotlin.LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new LazyInject(this, 28));
-    this.musicCoreProvider = ue44.u37f_2.ԩ(
+    this.musicCoreProvider = kotlin.LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new LazyInject(this, 29));
-    this.handlerProvider = ue44.u37f_2.ԩ(
+    this.handlerProvider = kotlin.LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new ItemIndexLoader(this, 0));
     this.playbackState = getMusicCore().playbackState;
@@ -90,8 +94,8 @@ public final class MusicViewModel implements u5da.u37f_2 {
     return (PlayQueueRepository) ((Lazy) this.songProvider).getValue();
   }
 
-  public final u790 getHandler() {
-    return (u790) ((Lazy) this.handlerProvider).getValue();
+  public final CoroutineScope getHandler() {
+    return (CoroutineScope) ((Lazy) this.handlerProvider).getValue();
   }
 
   /**
@@ -110,12 +114,12 @@ public final class MusicViewModel implements u5da.u37f_2 {
     // accepted.
     try {
       this.resetTargets();
-      u792_2.ރ(this.getHandler(), null, new u79c_2(this, musicInfo, null, 19, false), 3);
+      BuildersKt.launch(this.getHandler(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u79c_2(this, musicInfo, null, 19, false));
       unit = Unit.INSTANCE;
     } catch (Throwable throwable) {
-      unit = ue44.u37f_2.Ԩ(throwable);
+      unit = kotlin.ResultKt.createFailure(throwable);
     }
-    Throwable throwable = ue44.u620_2.Ϳ(unit);
+    Throwable throwable = unit instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) unit).exception : null;
     if (throwable != null) {
       this.logger.warn("Music handler action failed", throwable);
     }
@@ -148,13 +152,13 @@ public final class MusicViewModel implements u5da.u37f_2 {
         this.currentTarget = musicInfo;
         // isSameTarget tells the task whether the collection changed. The last argument is 0 here,
         // 1 for artists and 2 for playlists.
-        u792_2.ރ(this.getHandler(), null, new PlayCollectionTask(isSameTarget, this, album, musicInfo, null, 0), 3);
+        BuildersKt.launch(this.getHandler(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCollectionTask(isSameTarget, this, album, musicInfo, null, 0));
       }
       unit = Unit.INSTANCE;
     } catch (Throwable throwable) {
-      unit = ue44.u37f_2.Ԩ(throwable);
+      unit = kotlin.ResultKt.createFailure(throwable);
     }
-    Throwable throwable = ue44.u620_2.Ϳ(unit);
+    Throwable throwable = unit instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) unit).exception : null;
     if (throwable != null) {
       this.logger.warn("Music handler action failed", throwable);
     }
@@ -182,13 +186,13 @@ public final class MusicViewModel implements u5da.u37f_2 {
           this.artist = artist;
         }
         this.currentTarget = musicInfo;
-        u792_2.ރ(this.getHandler(), null, new PlayCollectionTask(isSameTarget, this, artist, musicInfo, null, 1), 3);
+        BuildersKt.launch(this.getHandler(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCollectionTask(isSameTarget, this, artist, musicInfo, null, 1));
       }
       unit = Unit.INSTANCE;
     } catch (Throwable throwable) {
-      unit = ue44.u37f_2.Ԩ(throwable);
+      unit = kotlin.ResultKt.createFailure(throwable);
     }
-    Throwable throwable = ue44.u620_2.Ϳ(unit);
+    Throwable throwable = unit instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) unit).exception : null;
     if (throwable != null) {
       this.logger.warn("Music handler action failed", throwable);
     }
@@ -215,13 +219,13 @@ public final class MusicViewModel implements u5da.u37f_2 {
           this.playlist = playlist;
         }
         this.currentTarget = musicInfo;
-        u792_2.ރ(this.getHandler(), null, new PlayCollectionTask(isSameTarget, this, playlist, musicInfo, null, 2), 3);
+        BuildersKt.launch(this.getHandler(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCollectionTask(isSameTarget, this, playlist, musicInfo, null, 2));
       }
       unit = Unit.INSTANCE;
     } catch (Throwable throwable) {
-      unit = ue44.u37f_2.Ԩ(throwable);
+      unit = kotlin.ResultKt.createFailure(throwable);
     }
-    Throwable throwable = ue44.u620_2.Ϳ(unit);
+    Throwable throwable = unit instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) unit).exception : null;
     if (throwable != null) {
       this.logger.warn("Music handler action failed", throwable);
     }
@@ -230,7 +234,7 @@ public final class MusicViewModel implements u5da.u37f_2 {
   }
 
   @Override
-  public final androidx.lifecycle.u52c_2 ޓ() {
+  public final Koin getKoin() {
     return android.support.v4.media.u52a_2.Ϳ();
   }
 }
