@@ -10,8 +10,8 @@ import app.artist.data.runWithTransaction
 import org.slf4j.LoggerFactory
 import kotlinx.coroutines.flow.Flow
 
-class AlbumRepository(private val albumDao: AlbumSongLoader) {
-	private val logger = LoggerFactory.getLogger(javaClass)
+class AlbumRepository(@JvmField val albumDao: AlbumSongLoader) {
+	@JvmField val logger = LoggerFactory.getLogger(javaClass)!!
 
 	fun observeAlbums(): Flow<List<Album>> {
 		logger.debug("observeAll")

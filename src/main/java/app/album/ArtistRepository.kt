@@ -11,7 +11,7 @@ import app.model.MusicInfo
 import app.artist.data.clearAll
 import app.artist.data.queryArtistWithMusics
 
-class ArtistRepository(val artistDao: ArtistSongLoader) {
+class ArtistRepository(@JvmField val artistDao: ArtistSongLoader) {
 
     suspend fun insertArtist(artist: Artist, songName:String) {
         // The artist is saved first so the cross-reference holds its real id rather than 0.

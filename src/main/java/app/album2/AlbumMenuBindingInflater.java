@@ -1,5 +1,7 @@
 package app.album2;
 
+
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +27,7 @@ public final class AlbumMenuBindingInflater extends FunctionReferenceImpl implem
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Passes no parent and attachToParent false, so the returned root view is detached and the
         // caller must attach it.
-        return (ActivityAlbumMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_album_menu, null, false, null);
+        return (ActivityAlbumMenuBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_album_menu, null, false, null);
     }
 
     public AlbumMenuBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -1,7 +1,6 @@
 package app.album3;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type whose equality covers all eight fields, so two entries differ if, for example, only
  * playCount changes.

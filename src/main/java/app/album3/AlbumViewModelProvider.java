@@ -1,16 +1,16 @@
 package app.album3;
 
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.ViewModelStore;
 
 import app.setting.InterfaceSetting;
 
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 
-import functions.ThunkFunction;
-
-import runtime.Reflection;
-
-public final class AlbumViewModelProvider implements ThunkFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+public final class AlbumViewModelProvider implements Function0 {
     public final int index;
     public final AlbumActivity activity;
 
@@ -25,12 +25,12 @@ public final class AlbumViewModelProvider implements ThunkFunction {
         // AlbumViewModel in the activity's own store, so it lives as long as that store.
         switch (this.index) {
             case 0:
-                return com.bumptech.glide.u560_2.ނ(this.activity).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             default:
                 app.component.LiveInfoHolder factoryPromise = this.activity;
                 ViewModelStore store = factoryPromise.getViewModelStore();
                 viewmodel.CreationExtras extras = factoryPromise.getDefaultViewModelCreationExtras();
-                di.Scope scope = com.bumptech.glide.u560_2.ނ(factoryPromise);
+                di.Scope scope = AndroidKoinScopeExtKt.getKoinScope(factoryPromise);
                 return viewmodelutil.ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), store, extras, scope);
         }
     }

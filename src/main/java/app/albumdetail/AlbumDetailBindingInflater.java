@@ -10,13 +10,10 @@ import com.github.selbetor.zero.music.databinding.ActivityAlbumDetailBinding;
 
 import ml.sky233.zero.music.R;
 
-import reference.LoadSlotContinuation;
-
-import u6c3.u781_2;
-
-import uf51.u780_2;
-
-public final class AlbumDetailBindingInflater extends LoadSlotContinuation implements u781_2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+public final class AlbumDetailBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared one-argument reference to ActivityAlbumDetailBinding.inflate. The signature string is
      * that method's JVM descriptor.
@@ -30,12 +27,12 @@ public final class AlbumDetailBindingInflater extends LoadSlotContinuation imple
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        u780_2.ԫ(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // static reads make sure both classes are initialized before inflating
         int classInit = ActivityAlbumDetailBinding.classInit;
         DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // A null parent with attachToParent false leaves the returned binding's root unattached,
         // so the caller has to place it.
-        return ViewDataBinding.inflateInternal(p0, R.layout.activity_album_detail, null, false, null);
+        return DataBindingUtil.inflate(p0, R.layout.activity_album_detail, null, false, null);
     }
 }

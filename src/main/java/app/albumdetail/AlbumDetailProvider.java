@@ -5,13 +5,12 @@ import app.recycler.AdapterSelection;
 import com.github.selbetor.zero.music.databinding.ActivityAlbumDetailBinding;
 import com.github.selbetor.zero.music.ui.album.detail.AlbumDetailActivity;
 
-import functions.ThunkFunction;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Index picks what invoke returns: 0 a new AdapterSelection, 1 the recycler adapter, and any other
- * value the view model items.
+ * value the row last shown as playing.
  */
-public final class AlbumDetailProvider implements ThunkFunction {
+public final class AlbumDetailProvider implements Function0 {
     public final AlbumDetailActivity activity;
     public final int index;
 
@@ -26,16 +25,13 @@ public final class AlbumDetailProvider implements ThunkFunction {
         AlbumDetailActivity albumDetailActivity = this.activity;
         switch (i) {
             case 0:
-                int selectionStable = AlbumDetailActivity.$stable;
                 // Passes providers rather than values, so the adapter and items are read from the
                 // activity each time AdapterSelection calls them.
                 return new AdapterSelection(new AlbumDetailProvider(albumDetailActivity, 1), new AlbumDetailProvider(albumDetailActivity, 2));
             case 1:
-                int adapterStable = AlbumDetailActivity.$stable;
                 return ((ActivityAlbumDetailBinding) albumDetailActivity.getBinding()).recyclerView.getAdapter();
             default:
-                int itemsStable = AlbumDetailActivity.$stable;
-                return albumDetailActivity.getViewModel().items;
+                return albumDetailActivity.getViewModel().lastPosition;
         }
     }
 }

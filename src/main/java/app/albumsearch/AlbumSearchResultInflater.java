@@ -1,5 +1,7 @@
 package app.albumsearch;
 
+
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,11 +10,9 @@ import com.github.selbetor.zero.music.databinding.ActivityAlbumSearchResultBindi
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
-
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 public final class AlbumSearchResultInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared stateless instance. Arity 1 matches the single LayoutInflater argument, and the
@@ -30,7 +30,7 @@ public final class AlbumSearchResultInflater extends FunctionReferenceImpl imple
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates with no parent and without attaching, so the caller has to add the returned
         // root view itself.
-        return (ActivityAlbumSearchResultBinding) ViewDataBinding.inflateInternal(p0,
+        return (ActivityAlbumSearchResultBinding) DataBindingUtil.inflate(p0,
                 R.layout.activity_album_search_result, null, false, null);
     }
 }

@@ -1,20 +1,19 @@
 package app.albumsearch;
 
-import androidx.lifecycle.u620_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModel;
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
+import kotlinx.coroutines.flow.Flow;
 
 import com.github.selbetor.zero.music.ui.album.result.AlbumSearchResultViewModel$special$$inlined$map$1;
 
-import app.dao.PlaylistDao;
+import app.store.PlaylistDao;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class AlbumSearchResultViewModel extends ViewModel {
     public final String keyword;
-    public final u620_2 results;
+    public final LiveData searchResults;
     public final PlaylistDao repository;
 
     public AlbumSearchResultViewModel(app.album.AlbumRepository albumRepository, PlaylistDao playlistDao, SavedStateHandle savedStateHandle) {
@@ -24,8 +23,8 @@ public final class AlbumSearchResultViewModel extends ViewModel {
         Object value = savedStateHandle.get("keyword");
         Intrinsics.checkNotNull(value);
         this.keyword = (String) value;
-        FlowUtil$createFlow$$inlined$map$1 albums = albumRepository.getAlbums();
+        Flow albums = albumRepository.observeAlbums();
         // The mapper receives this view model, so keyword is assigned first.
-        this.results = u7ff_2.Ϳ(new AlbumSearchResultViewModel$special$$inlined$map$1(albums, this));
+        this.searchResults = FlowLiveDataConversions.asLiveData(new AlbumSearchResultViewModel$special$$inlined$map$1(albums, this));
     }
 }

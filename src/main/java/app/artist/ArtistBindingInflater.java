@@ -2,7 +2,6 @@ package app.artist;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,13 +9,10 @@ import com.github.selbetor.zero.music.databinding.ActivityArtistBinding;
 
 import ml.sky233.zero.music.R;
 
-import reference.LoadSlotContinuation;
-
-import u6c3.u781_2;
-
-import uf51.u780_2;
-
-public final class ArtistBindingInflater extends LoadSlotContinuation implements u781_2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+public final class ArtistBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared one-argument reference to ActivityArtistBinding.inflate. The signature string is that
      * method's JVM descriptor.
@@ -30,12 +26,9 @@ public final class ArtistBindingInflater extends LoadSlotContinuation implements
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        u780_2.ԫ(p0, "p0");
-        // static reads make sure both classes are initialized before inflating
-        int classInit = ActivityArtistBinding.classInit;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // A null parent with attachToParent false leaves the returned root unattached, so the
         // caller has to place it.
-        return ViewDataBinding.inflateInternal(p0, R.layout.activity_artist, null, false, null);
+        return DataBindingUtil.inflate(p0, R.layout.activity_artist, null, false, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.artist;
 
-import androidx.lifecycle.u7ff_2;
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.room.coroutines.FlowUtil;
 
 import app.album.AlbumRepository;
 import app.artist.data.AlbumSongLoader;
@@ -15,18 +15,18 @@ import com.github.selbetor.zero.music.core.impl.repository.ArtistRepositoryImpl$
 import com.github.selbetor.zero.music.ui.artist.ArtistViewModel$artistAlbum_delegate$lambda$0$$inlined$map$1;
 import com.github.selbetor.zero.music.ui.artist.ArtistViewModel$artistMusic_delegate$lambda$0$$inlined$map$1;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 builds the artist's music flow, 1 maps that flow for the view model, and any other value
  * builds the artist's album flow. Cases 0 and default read the artist from stateLiveData at call
  * time.
  */
-public final class ArtistFlowProvider implements ThunkFunction {
+public final class ArtistFlowProvider implements Function0 {
     public final ArtistViewModelImpl viewModel;
     public final int index;
 
@@ -43,37 +43,37 @@ public final class ArtistFlowProvider implements ThunkFunction {
                 PlaybackPair musicsPair = musicsViewModel.repository;
                 Artist artist = (Artist) musicsViewModel.stateLiveData.getValue();
                 musicsPair.getClass();
-                u780_2.ԫ(artist, "artist");
-                ArtistSongLoader artistSongLoader = musicsPair.first.first;
+                Intrinsics.checkNotNullParameter(artist, "artist");
+                ArtistSongLoader artistSongLoader = musicsPair.first.artistDao;
                 String[] tables = {"artist_music_cross_ref", "music_info", "artist"};
                 // Only the artist id is captured here, so a later artist in stateLiveData does not
                 // retarget this flow.
                 QueryFunction queryFunction = new QueryFunction(1, artist.id, artistSongLoader);
-                FlowUtil$createFlow$$inlined$map$1 musicsFlow = com.bumptech.glide.u560_2.ԯ(artistSongLoader.database, true, tables, queryFunction);
+                Flow musicsFlow = FlowUtil.createFlow(artistSongLoader.database, true, tables, queryFunction);
                 return new ArtistRepositoryImpl$observeMusics$$inlined$mapNotNull$1(musicsFlow);
             case 1:
                 ArtistViewModelImpl listViewModel = this.viewModel;
                 // Reads musicsLazy, whose value comes from index 0. The mapped flow also gets the
                 // view model itself.
                 Flow flow = (Flow) listViewModel.musicsLazy.getValue();
-                return u7ff_2.Ϳ(new ArtistViewModel$artistMusic_delegate$lambda$0$$inlined$map$1(flow, listViewModel));
+                return FlowLiveDataConversions.asLiveData(new ArtistViewModel$artistMusic_delegate$lambda$0$$inlined$map$1(flow, listViewModel));
             default:
                 ArtistViewModelImpl albumsViewModel = this.viewModel;
                 PlaybackPair albumsPair = albumsViewModel.repository;
                 Artist albumArtist = (Artist) albumsViewModel.stateLiveData.getValue();
                 albumsPair.getClass();
-                u780_2.ԫ(albumArtist, "artist");
+                Intrinsics.checkNotNullParameter(albumArtist, "artist");
                 AlbumRepository albumRepository = albumsPair.second;
                 albumRepository.logger.debug("observeByArtist {}", albumArtist);
                 AlbumSongLoader albumSongLoader = albumRepository.albumDao;
                 String artistName = albumArtist.name;
                 albumSongLoader.getClass();
-                u780_2.ԫ(artistName, "artistName");
+                Intrinsics.checkNotNullParameter(artistName, "artistName");
                 // Albums are looked up by the artist's name, not its id.
                 MusicDbTask musicDbTask = new MusicDbTask(artistName, 3);
                 // Only the album table is listed here, against three tables for the music query.
-                FlowUtil$createFlow$$inlined$map$1 albumsFlow = com.bumptech.glide.u560_2.ԯ(albumSongLoader.database, false, new String[]{"album"}, musicDbTask);
-                return u7ff_2.Ϳ(new ArtistViewModel$artistAlbum_delegate$lambda$0$$inlined$map$1(albumsFlow, albumsViewModel));
+                Flow albumsFlow = FlowUtil.createFlow(albumSongLoader.database, false, new String[]{"album"}, musicDbTask);
+                return FlowLiveDataConversions.asLiveData(new ArtistViewModel$artistAlbum_delegate$lambda$0$$inlined$map$1(albumsFlow, albumsViewModel));
         }
     }
 }

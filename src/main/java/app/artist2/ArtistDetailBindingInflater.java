@@ -1,5 +1,7 @@
 package app.artist2;
 
+
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +27,7 @@ public final class ArtistDetailBindingInflater extends FunctionReferenceImpl imp
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Passes no parent and attachToParent false, so the returned root view is detached and the
         // caller must attach it.
-        return (ActivityArtistDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_artist_detail, null, false, null);
+        return (ActivityArtistDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_artist_detail, null, false, null);
     }
 
     public ArtistDetailBindingInflater(int arity, Class owner, String name, String signature, int flags) {

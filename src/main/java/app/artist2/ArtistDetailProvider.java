@@ -1,5 +1,7 @@
 package app.artist2;
 
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -10,6 +12,9 @@ import com.github.selbetor.zero.music.ui.artist.detail.ArtistDetailActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 /**
  * One Function0 class covering two lookups chosen by index. Index 0 fetches the MusicViewModel for
@@ -30,14 +35,14 @@ public final class ArtistDetailProvider implements Function0 {
         ArtistDetailActivity artistDetailActivity = this.activity;
         switch (i) {
             case 0:
-                return com.bumptech.glide.u560_2.ނ(artistDetailActivity).Ԫ(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(artistDetailActivity).get(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null, null);
             default:
                 // Uses this activity's own ViewModelStore and default creation extras, which ties
                 // the view model to this activity rather than to another owner.
                 ViewModelStore viewModelStore = artistDetailActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = artistDetailActivity.getDefaultViewModelCreationExtras();
-                u532.u37f_2 koin = com.bumptech.glide.u560_2.ނ(artistDetailActivity);
-                return u869.u52a_2.ދ(Reflection.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore, defaultViewModelCreationExtras, koin);
+                Scope koin = AndroidKoinScopeExtKt.getKoinScope(artistDetailActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore, null, defaultViewModelCreationExtras, null, koin, null);
         }
     }
 }

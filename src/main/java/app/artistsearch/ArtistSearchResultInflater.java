@@ -10,16 +10,14 @@ import com.github.selbetor.zero.music.databinding.ActivityArtistSearchResultBind
 
 import ml.sky233.zero.music.R;
 
-import u6c3.Function1;
-
-import uf51.Intrinsics;
-import uf51.LoadSlotContinuation;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function-reference wrapper so callers can pass the binding's static inflate(LayoutInflater) as a
  * one-argument function.
  */
-public final class ArtistSearchResultInflater extends LoadSlotContinuation implements Function1 {
+public final class ArtistSearchResultInflater extends FunctionReferenceImpl implements Function1 {
     public static final ArtistSearchResultInflater INFLATER = new ArtistSearchResultInflater(1, ActivityArtistSearchResultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityArtistSearchResultBinding;", 0);
 
     @Override // u6c3.Function1
@@ -31,7 +29,7 @@ public final class ArtistSearchResultInflater extends LoadSlotContinuation imple
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Inflates with no parent and without attaching, so the caller must add the returned
         // binding's root to its own view hierarchy.
-        return (ActivityArtistSearchResultBinding) ViewDataBinding.inflateInternal(p0, R.layout.activity_artist_search_result, null, false, null);
+        return (ActivityArtistSearchResultBinding) DataBindingUtil.inflate(p0, R.layout.activity_artist_search_result, null, false, null);
     }
 
     public ArtistSearchResultInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -4,16 +4,15 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
-import com.bumptech.glide.u560_2;
+import androidx.room.coroutines.FlowUtil;
+import kotlinx.coroutines.flow.Flow;
 import com.github.selbetor.zero.music.ui.artist.result.ArtistSearchResultViewModel$special$$inlined$map$1;
 
 import app.album.ArtistRepository;
 import app.music.query.MusicQueryLambda;
 
-import uf51.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ArtistSearchViewModel extends ViewModel {
     public final String keyword;
     public final LiveData results;
@@ -25,7 +24,7 @@ public final class ArtistSearchViewModel extends ViewModel {
         Intrinsics.checkNotNull(obj);
         this.keyword = (String) obj;
         // Listing "artist" makes changes to that table trigger a fresh query emission.
-        FlowUtil$createFlow$$inlined$map$1 artistFlow = u560_2.ԯ(artistRepository.artistDao.db, false, new String[]{"artist"}, new MusicQueryLambda(19));
+        Flow artistFlow = FlowUtil.createFlow(artistRepository.artistDao.database, false, new String[]{"artist"}, new MusicQueryLambda(19));
         // Passing this lets the mapping step read keyword.
         this.results = FlowLiveDataConversions.asLiveData(new ArtistSearchResultViewModel$special$$inlined$map$1(artistFlow, this));
     }

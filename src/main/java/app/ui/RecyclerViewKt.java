@@ -15,7 +15,7 @@ import app.core.AlphabetIndex;
 public abstract class RecyclerViewKt {
 
     public static final void scrollToPositionCompat(RecyclerView recyclerView, int i) {
-        Intrinsics.ԫ(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // Position 0 returns without scrolling at all.
         if (i == 0) {
             return;
@@ -42,8 +42,8 @@ public abstract class RecyclerViewKt {
      * Removes every existing decoration, then adds the given one, so only that one remains.
      */
     public static final void replaceItemDecoration(RecyclerView recyclerView, RecyclerView.ItemDecoration itemDecoration) {
-        Intrinsics.ԫ(recyclerView, "<this>");
-        Intrinsics.ԫ(itemDecoration, "itemDecoration");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
         // The count is read once before the loop, because it shrinks with every removal.
         int count = recyclerView.getItemDecorationCount();
         for (int i = 0; i < count; i++) {
@@ -54,8 +54,8 @@ public abstract class RecyclerViewKt {
     }
 
     public static final void setLayoutManagerIfChanged(RecyclerView recyclerView, LinearLayoutManager linearLayoutManager) {
-        Intrinsics.ԫ(recyclerView, "<this>");
-        Intrinsics.ԫ(linearLayoutManager, "manager");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "manager");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == linearLayoutManager) {
             return;

@@ -8,10 +8,8 @@ import com.github.selbetor.zero.music.ui.artist.detail.fragment.MusicFragment;
 
 import java.util.List;
 
-import base.RemoveItemContinuation;
-
-import collections.AdvanceContinuation;
-
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.CollectionsKt;
 public final class ArtistPagerAdapter extends FragmentPagerAdapter {
 
     /**
@@ -19,11 +17,11 @@ public final class ArtistPagerAdapter extends FragmentPagerAdapter {
      * creates its own instances once.
      */
     public final List<Fragment> fragments =
-            AdvanceContinuation.listOf(new Fragment[]{
+            CollectionsKt.listOf(new Fragment[]{
                     new MusicFragment(),
                     new AlbumFragment()});
 
-    public ArtistPagerAdapter(RemoveItemContinuation activity) {
+    public ArtistPagerAdapter(AppCompatActivity activity) {
         super(activity.getSupportFragmentManager());
     }
 

@@ -19,8 +19,7 @@ import app.album3.AlbumViewModel;
 
 import app.ui.RecyclerViewKt;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dirty bits: 1 pageData, 2 decoration, 4 combinedData, 8 layoutManagerState, 0x10 activity, 0x20
  * viewModel, 0x40 full rebind. Every mask below includes 0x40, so a full rebind runs every step.

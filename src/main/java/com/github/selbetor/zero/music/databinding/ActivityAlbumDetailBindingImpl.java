@@ -31,15 +31,12 @@ import app.ui.binding.ItemClickListener;
 
 import app.model.MusicInfo;
 
-import logging.Logger2;
-
+import org.slf4j.Logger;
 import playback.PlaybackController;
 
-import runtime.Intrinsics;
-
-import stdlib.Result;
-import stdlib.ResultKt;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
 import ui.dialogs.StoreDetailLauncher;
 
 public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding implements ItemActionCallback {
@@ -178,7 +175,7 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding i
                         }
                         Throwable exception = Result.exceptionOrNull(result);
                         if(exception != null) {
-                            Logger2 logger = activity.logger;
+                            Logger logger = activity.logger;
                             Album album = activity.getViewModel().album;
                             Intrinsics.checkNotNull(album);
                             logger.warn("Play album music failed album={}", album.name, exception);

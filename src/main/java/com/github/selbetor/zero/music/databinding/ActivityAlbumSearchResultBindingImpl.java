@@ -27,10 +27,9 @@ import app.albumsearch.AlbumSearchResultViewModel;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import app.db.PlaylistDao;
+import app.store.PlaylistDao;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dirty bits: 1 searchResults, 2 activity, 4 viewModel, 8 full rebind.
  */

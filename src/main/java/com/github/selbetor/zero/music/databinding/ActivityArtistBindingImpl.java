@@ -114,7 +114,7 @@ public class ActivityArtistBindingImpl extends ActivityArtistBinding {
         // Id 1 is the activity and id 10 the view model; any other id returns false so the caller
         // knows it was not taken.
         if (1 == variableId) {
-            this.mActivity = (ArtistActivity) variable;
+            this.activity = (ArtistActivity) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -131,7 +131,7 @@ public class ActivityArtistBindingImpl extends ActivityArtistBinding {
     }
 
     public final void setViewModel(ArtistViewModelImpl ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,8 +148,8 @@ public class ActivityArtistBindingImpl extends ActivityArtistBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArtistActivity Activity = mActivity;
-        ArtistViewModelImpl ViewModel = mViewModel;
+        ArtistActivity Activity = activity;
+        ArtistViewModelImpl ViewModel = viewModel;
         Integer vmUiStateGetValue = null;
         List vmArtistDetailsGetValue = null;
         int viewModelUiStateGetValueInt = 0;

@@ -2,7 +2,7 @@ package com.github.selbetor.zero.music.databinding;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.MediaHelperKt;
+import android.support.v4.media.u52a_2;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,7 +18,7 @@ import app.ui.binding.ItemClickListener;
 import com.github.selbetor.zero.music.ui.album.detail.AlbumDetailActivity;
 import com.github.selbetor.zero.music.ui.artist.detail.fragment.AlbumFragment;
 
-import dao.PlaylistDao;
+import app.store.PlaylistDao;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class FragmentArtistDetailAlbumBindingImpl extends FragmentArtistDetailAl
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The item decoration is replaced only on a full invalidation.
-            MediaHelperKt.replaceItemDecoration(this.mboundView0, R.dimen.item_bottom_margin, this.mboundView0);
+            u52a_2.އ(this.mboundView0, R.dimen.item_bottom_margin, this.mboundView0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The list is null when viewModel or the inner LiveData is null.

@@ -12,8 +12,7 @@ import app.ui.binding.ItemClickListener
 import com.github.selbetor.zero.music.ui.artist.detail.fragment.MusicFragment
 import com.github.selbetor.zero.music.ui.store.detail.StoreDetailActivity
 import app.db.artist.Artist
-import entity.MusicInfo
-import valbevel.databinding.recycler.Item
+import app.model.MusicInfo
 import valbevel.databinding.recycler.setData
 import valbevel.wear.recycler.SmoothGridRecyclerView
 import app.menu.MenuController
@@ -60,7 +59,8 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
         if ((dirtyFlags and 0xd.toLong()) != 0L) {
             if (viewModel != null) {
                 appDbArtistArtistMusicArtistViewModelImpl = viewModel.combiner
-                musicsLiveDataLiveDataMusicInfo = viewModel.musicsLiveData
+                @Suppress("UNCHECKED_CAST")
+                musicsLiveDataLiveDataMusicInfo = viewModel.musicsLiveData.value as LiveData<List<MusicInfo>>
             }
 
             // Local id 0 pairs with case 0 in onFieldChange. A null view model drops the previous
@@ -79,7 +79,7 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
         if ((dirtyFlags and 0xd.toLong()) != 0L) {
             // A null list or combiner passes straight through when there is no view model or no
             // value yet.
-            setData(recyclerView, musicsLiveDataValue, null, playItemListener, storeItemListener, null, appDbArtistArtistMusicArtistViewModelImpl, null, null, null, null)
+            recyclerView.setData(musicsLiveDataValue, null, playItemListener, storeItemListener, null, appDbArtistArtistMusicArtistViewModelImpl, null, null, null, null)
         }
 
     }
@@ -143,8 +143,8 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
     }
 
     /**
-     * The two sources receive different payloads. Source 1 gets the MusicInfo itself, while source
-     * 2 gets an Item.Data that wraps it.
+     * Source 1 (a tap) plays the song, source 2 (a long press) opens its details; both get the
+     * row's MusicInfo.
      */
     public override fun onItemAction(
         sourceId: Int,
@@ -159,11 +159,11 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
                     // failing play call is logged and does not throw from the click.
                     val result = runCatching {
                         val music = o as MusicInfo
-                        fragment.viewModel.player.playMusic(fragment.viewModel.stateLiveData.value as Artist, music)
+                        fragment.viewModel.player.playArtist(fragment.viewModel.stateLiveData.value as Artist, music)
                     }
 
                     result.exceptionOrNull()?.let { throwable ->
-                        fragment.binding.warn("Play artist music failed artist={}", (fragment.viewModel.stateLiveData.value as Artist).name, throwable)
+                        fragment.logger.warn("Play artist music failed artist={}", (fragment.viewModel.stateLiveData.value as Artist).name, throwable)
                     }
                 }
             }
@@ -171,9 +171,7 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
             2 -> {
                 val fragment: MusicFragment? = this.fragment
                 if (fragment != null) {
-                    // The store listener's payload must be unwrapped from Item.Data before it is
-                    // cast.
-                    val music = (o as Item.Data).data as MusicInfo
+                    val music = o as MusicInfo
                     val context: Context = fragment.requireContext()
                     StoreDetailActivity.openStoreDetail(context, music)
                 }

@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingComponent;
 import callback.ViewActionListener;
 import app.ui.binding.ViewClickListener;
 
-import com.bumptech.glide.u528_2;
-import com.bumptech.glide.u783_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.u784;
-import com.bumptech.glide.u786_2;
+import com.bumptech.glide.RequestManager;
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 import com.github.selbetor.zero.music.ui.album.detail.AlbumDetailActivity;
 import com.github.selbetor.zero.widget.SquareImageView;
 import com.github.selbetor.zero.widget.ZeroImageCard;
 
-import data.PlaylistDao;
+import app.store.PlaylistDao;
 
 import app.ui.ImageConstants;
 
@@ -172,12 +172,12 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding implements ViewAction
             int defaultValue = ImageConstants.DEFAULT;
             card.getImageView().setSquare(true);
             // drop any pending load on the image view before starting a new one
-            u786_2 requestManager = u528_2.Ԫ(card.getImageView());
+            RequestManager requestManager = Glide.Ԫ(card.getImageView());
             SquareImageView imageView = card.getImageView();
             requestManager.ؠ(new u784(imageView));
-            u786_2 coverRequestManager = u528_2.Ԫ(card.getImageView());
+            RequestManager coverRequestManager = Glide.Ԫ(card.getImageView());
             Uri uri = activityViewModelMediaSource.resolveUri(albumCoverPath);
-            u783_2 request = (u783_2) ((u783_2) ((u783_2) coverRequestManager.֏(Drawable.class)
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) coverRequestManager.֏(Drawable.class)
                     .ޓ(uri).ԯ()).ހ()).Ԯ();
             // Before layout the width is 0, and then no size is passed. For example, a width of
             // 320 passes 320 and the zero_card_image_height dimension in pixels.

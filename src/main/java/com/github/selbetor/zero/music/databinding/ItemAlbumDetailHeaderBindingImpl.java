@@ -16,9 +16,8 @@ import com.github.selbetor.zero.music.ui.album.detail.AlbumDetailActivity;
 import com.github.selbetor.zero.music.widget.special.BlurImageView;
 import com.github.selbetor.zero.widget.ZeroImageView;
 
-import common.CornerTransform;
-
-import data.PlaylistDao;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.store.PlaylistDao;
 
 import app.ui.ImageViewKt;
 import image.TransformOptions;
@@ -145,7 +144,7 @@ public class ItemAlbumDetailHeaderBindingImpl extends ItemAlbumDetailHeaderBindi
                     // Before layout, getWidth and getHeight return 0, so the size given to
                     // override depends on when this pass runs.
                     ImageConfig imageConfig = ImageViewKt.imageConfig;
-                    CornerTransform cornerTransform = new CornerTransform(8);
+                    RoundedCorners cornerTransform = new RoundedCorners(8);
                     TransformOptions transformOptions = new TransformOptions(cornerTransform);
                     // Load the cover at the view's current size
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(coverView)

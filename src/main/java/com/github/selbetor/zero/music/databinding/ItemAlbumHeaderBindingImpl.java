@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u798_2;
-
+import androidx.lifecycle.LiveData;
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 import com.github.selbetor.zero.music.ui.album.menu.AlbumMenuActivity;
 import com.github.selbetor.zero.widget.ZeroMusicButton;
@@ -142,7 +141,7 @@ public class ItemAlbumHeaderBindingImpl extends ItemAlbumHeaderBinding implement
         // A field id of 0 means the whole observed object changed. Other field ids are ignored.
         switch (localFieldId) {
             case 0:
-                u798_2 viewModelAlbumData = (u798_2) object;
+                LiveData viewModelAlbumData = (LiveData) object;
                 return onChangeViewModelAlbumData(fieldId);
             case 1:
                 ViewDataBinding changedBinding = (ViewDataBinding) object;
@@ -171,7 +170,7 @@ public class ItemAlbumHeaderBindingImpl extends ItemAlbumHeaderBinding implement
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
-        u798_2 viewModelAlbumData;
+        LiveData viewModelAlbumData;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.widget.SquareImageView;
 
-import data.PlaylistDao;
+import app.store.PlaylistDao;
 
 import app.db.album.Album;
 

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.selbetor.zero.music.widget.SquareImageView;
 
-import data.PlaylistDao;
+import app.store.PlaylistDao;
 
 import app.ui.ImageViewKt;
 

@@ -17,7 +17,7 @@ import com.github.selbetor.zero.widget.ZeroLineLayout;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import data.PlaylistDao;
+import app.store.PlaylistDao;
 
 import app.ui.ImageViewKt;
 

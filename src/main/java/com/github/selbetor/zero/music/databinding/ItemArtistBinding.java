@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import artist.Artist;
+import app.db.artist.Artist;
 
 import com.github.selbetor.zero.music.ui.artist.ArtistActivity;
 
@@ -19,9 +19,9 @@ public abstract class ItemArtistBinding extends ViewDataBinding {
 
   public final TextView nameView;
 
-  public ArtistActivity mActivity;
+  public ArtistActivity activity;
 
-  public Artist mItem;
+  public Artist item;
 
   public ItemArtistBinding(DataBindingComponent _bindingComponent, View _root,
       TextView countView, TextView nameView) {

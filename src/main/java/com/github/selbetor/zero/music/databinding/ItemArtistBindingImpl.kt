@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import artist.Artist
+import app.db.artist.Artist
 import app.ui.binding.ViewActionCallback
 import app.ui.binding.ViewClickListener
 import com.github.selbetor.zero.music.ui.artist.ArtistActivity

@@ -16,7 +16,7 @@ import app.ui.binding.ViewClickListener;
 import com.github.selbetor.zero.music.ui.artist.ArtistActivity;
 import com.github.selbetor.zero.widget.ZeroMusicButton;
 
-import dialog.InputDialog;
+import search.SearchDialog;
 import dialog.LetterGridDialog;
 
 import app.flow.SwitchLambda;
@@ -26,8 +26,7 @@ import valbevel.dialog.BaseDialog;
 
 import kotlinx.coroutines.flow.internal.u78f_2;
 
-import lazy.LazyHolder;
-
+import kotlin.Lazy;
 import app.artist.ArtistViewModelImpl;
 
 /**
@@ -230,8 +229,8 @@ public class ItemArtistHeaderBindingImpl extends ItemArtistHeaderBinding impleme
                 if (activityJavaLangObjectNull) {
                     // The list comes from activity.viewModelLazy, not from mViewModel, so the
                     // dialog works even if setViewModel was never called.
-                    BaseDialog dialog = new InputDialog("",
-                            ((ArtistViewModelImpl) ((LazyHolder) activity.viewModelLazy).getValue()).searchItems,
+                    BaseDialog dialog = new SearchDialog("",
+                            ((ArtistViewModelImpl) ((Lazy) activity.viewModelLazy).getValue()).searchItems,
                             new u78f_2(1, activity));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     // The dialog is shown on the activity's support fragment manager, so the
@@ -249,7 +248,7 @@ public class ItemArtistHeaderBindingImpl extends ItemArtistHeaderBinding impleme
                 activityJavaLangObjectNull1 = (activity1) != (null);
                 if (activityJavaLangObjectNull1) {
                     BaseDialog dialog = new LetterGridDialog(
-                            ((ArtistViewModelImpl) ((LazyHolder) activity1.viewModelLazy).getValue()).letterItems,
+                            ((ArtistViewModelImpl) ((Lazy) activity1.viewModelLazy).getValue()).letterItems,
                             new SwitchLambda(3, activity1));
                     FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();
                     dialog.show(supportFragmentManager);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import artist.Artist;
+import app.db.artist.Artist;
 
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 

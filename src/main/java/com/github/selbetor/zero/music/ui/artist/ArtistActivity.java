@@ -7,10 +7,9 @@ import app.artist.ArtistViewModelImpl;
 
 import com.github.selbetor.zero.music.databinding.ActivityArtistBinding;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import valbevel.activity.KoinViewActivityX;
 
 import app.flow.ViewModelLazyInit;

@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.ui.artist;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import app.artist.ArtistViewModelImpl;
 
@@ -12,21 +11,19 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u795_2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
-
-import core.Unit;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 /**
  * Flow of recycler items made by mapping each value of the wrapped flow. Nothing runs until
  * collect is called, and every collect starts a fresh collection of the source.
  */
 public final class ArtistViewModel$artistAlbum_delegate$lambda$0$$inlined$map$1 implements Flow<List<? extends Item>> {
-    public final FlowUtil$createFlow$$inlined$map$1 $this_map$inlined;
+    public final Flow $this_map$inlined;
     public final ArtistViewModelImpl viewModel;
 
-    public ArtistViewModel$artistAlbum_delegate$lambda$0$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 $receiver, ArtistViewModelImpl artistViewModelImpl) {
+    public ArtistViewModel$artistAlbum_delegate$lambda$0$$inlined$map$1(Flow $receiver, ArtistViewModelImpl artistViewModelImpl) {
         this.$this_map$inlined = $receiver;
         this.viewModel = artistViewModelImpl;
     }

@@ -1,24 +1,21 @@
 package com.github.selbetor.zero.music.ui.artist;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u795_2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
-
-import core.Unit;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 /**
  * Maps a Room-backed flow to strings without needing the view model.
  */
 public final class ArtistViewModel$special$$inlined$map$2 implements Flow<String> {
-    public final FlowUtil$createFlow$$inlined$map$1 $this_map$inlined;
+    public final Flow $this_map$inlined;
 
-    public ArtistViewModel$special$$inlined$map$2(FlowUtil$createFlow$$inlined$map$1 $receiver) {
+    public ArtistViewModel$special$$inlined$map$2(Flow $receiver) {
         this.$this_map$inlined = $receiver;
     }
 

@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.ui.artist;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import app.artist.ArtistViewModelImpl;
 
@@ -12,21 +11,19 @@ import kotlinx.coroutines.flow.u799_2;
 
 import letter.LetterItem;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
-
-import core.Unit;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 /**
  * Maps a Room-backed flow to a list of letter items, using a different collector type from the
  * recycler-item flows.
  */
 public final class ArtistViewModel$special$$inlined$map$3 implements Flow<List<? extends LetterItem>> {
-    public final FlowUtil$createFlow$$inlined$map$1 $this_map$inlined;
+    public final Flow $this_map$inlined;
     public final ArtistViewModelImpl viewModel;
 
-    public ArtistViewModel$special$$inlined$map$3(FlowUtil$createFlow$$inlined$map$1 $receiver, ArtistViewModelImpl artistViewModelImpl) {
+    public ArtistViewModel$special$$inlined$map$3(Flow $receiver, ArtistViewModelImpl artistViewModelImpl) {
         this.$this_map$inlined = $receiver;
         this.viewModel = artistViewModelImpl;
     }

@@ -11,26 +11,22 @@ import app.artist2.ArtistDetailProvider;
 import com.github.selbetor.zero.music.databinding.ActivityArtistDetailBinding;
 import com.github.selbetor.zero.widget.ZeroTitleBar;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
-import core.SynchronizedLazyImpl;
-
-import intrinsics.Intrinsics;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import valbevel.activity.KoinViewActivityX;
 
 import app.ui.artist.ArtistPagerAdapter;
 
-import app.script.call.EntityInsertionAdapter;
-
+import org.slf4j.LoggerFactory;
 /**
  * Artist detail screen in which the title bar drives a view pager.
  */
 public final class ArtistDetailActivity extends KoinViewActivityX<ActivityArtistDetailBinding> {
     public static final int $stable = 0;
     public final Object viewModelLazy;
-    public final SynchronizedLazyImpl pagerAdapter;
+    public final Lazy pagerAdapter;
 
     public ArtistDetailActivity() {
         super(ArtistDetailBindingInflater.INSTANCE);
@@ -40,7 +36,7 @@ public final class ArtistDetailActivity extends KoinViewActivityX<ActivityArtist
         // Default lazy mode is synchronized; the adapter is built once, on first access in init.
         this.pagerAdapter = LazyKt.lazy(new u58f_2(10, this));
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArtistDetailProvider(this, 0));
-        EntityInsertionAdapter.register(this);
+        LoggerFactory.getLogger(getClass());
     }
 
     @Override
@@ -51,7 +47,7 @@ public final class ArtistDetailActivity extends KoinViewActivityX<ActivityArtist
     @Override
     public final void init() {
         ActivityArtistDetailBinding activityArtistDetailBinding = getBinding();
-        ZeroTitleBar zeroTitleBar = activityArtistDetailBinding.title;
+        ZeroTitleBar zeroTitleBar = activityArtistDetailBinding.titleBar;
         // Throws with the field name if the binding has no title view.
         Intrinsics.checkNotNullExpressionValue(zeroTitleBar, "title");
         ViewPager viewPager = activityArtistDetailBinding.viewPager;

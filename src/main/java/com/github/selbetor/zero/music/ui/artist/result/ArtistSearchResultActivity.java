@@ -10,10 +10,9 @@ import app.artistsearch.ArtistSearchResultInflater;
 import app.artistsearch.ArtistSearchViewModel;
 import app.purchase.ViewModelFactory;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 /**
  * Artist search results screen. It creates its view model only on the first getViewModel call.
  */

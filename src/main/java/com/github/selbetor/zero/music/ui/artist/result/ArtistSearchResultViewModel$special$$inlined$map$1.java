@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.ui.artist.result;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import java.util.List;
 
@@ -12,21 +11,19 @@ import kotlinx.coroutines.flow.u799_2;
 
 import app.artistsearch.ArtistSearchViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineSingletons;
-
-import core.Unit;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 /**
  * Maps a Room-backed flow into recycler items for the search results. It stays cold until
  * collected.
  */
 public final class ArtistSearchResultViewModel$special$$inlined$map$1 implements Flow<List<? extends Item>> {
-    public final FlowUtil$createFlow$$inlined$map$1 $this_map$inlined;
+    public final Flow $this_map$inlined;
     public final ArtistSearchViewModel viewModel;
 
-    public ArtistSearchResultViewModel$special$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 $receiver, ArtistSearchViewModel artistSearchViewModel) {
+    public ArtistSearchResultViewModel$special$$inlined$map$1(Flow $receiver, ArtistSearchViewModel artistSearchViewModel) {
         this.$this_map$inlined = $receiver;
         this.viewModel = artistSearchViewModel;
     }

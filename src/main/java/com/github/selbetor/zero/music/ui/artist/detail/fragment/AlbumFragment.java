@@ -12,10 +12,9 @@ import app.stats.ViewModelLazyFactory;
 
 import artistfragment.AlbumBindingInflater;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 /**
  * Fragment using the artist detail album layout.
  */

@@ -9,28 +9,26 @@ import valbevel.fragment.KoinViewFragmentX;
 import app.artist.ArtistViewModelImpl;
 import app.coroutines.ZeroMultiSuspendLambda;
 import app.purchase.ViewModelFactory;
-import app.script.call.EntityInsertionAdapter;
+import org.slf4j.LoggerFactory;
 import app.stats.ViewModelLazyFactory;
 
-import builders.CoroutineBuilders;
-
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import artistfragment.MusicBindingInflater;
 import artistfragment.MusicFragmentProvider;
 
-import logging.Logger2;
-
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
-import core.SynchronizedLazyImpl;
-
+import org.slf4j.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 /**
  * Fragment using the artist detail music layout; its work starts in init.
  */
 public final class MusicFragment extends KoinViewFragmentX<FragmentArtistDetailMusicBinding> {
     public final Object viewModelLazy;
-    public final SynchronizedLazyImpl adapterLazy;
-    public final Logger2 binding;
+    public final Lazy adapterLazy;
+    public final Logger logger;
 
     public MusicFragment() {
         super(MusicBindingInflater.INSTANCE);
@@ -39,14 +37,14 @@ public final class MusicFragment extends KoinViewFragmentX<FragmentArtistDetailM
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, viewModelFactory, 12));
         // The adapter is built on first use, under the default synchronized lazy.
         this.adapterLazy = LazyKt.lazy(new MusicFragmentProvider(this, 0));
-        this.binding = EntityInsertionAdapter.register(this);
+        this.logger = LoggerFactory.getLogger(getClass());
     }
 
     @Override
     public final void init() {
         // Runs in the fragment's lifecycle scope, so the coroutine is cancelled when that
         // lifecycle is destroyed and does not outlive the fragment.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ZeroMultiSuspendLambda(this, null, this, 17), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(this, null, this, 17));
     }
 
     @Override

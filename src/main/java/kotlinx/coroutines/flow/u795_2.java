@@ -1,0 +1,99 @@
+package kotlinx.coroutines.flow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.playback4.SortOrder;
+import kotlin.coroutines.Continuation;
+import ml.sky233.zero.music.R;
+import playlist.Playlist;
+import valbevel.ValbeVel;
+import valbevel.databinding.recycler.ItemDSLKt;
+
+/**
+ * R8-merged collectors of the `map` flows (`X$special$$inlined$map$N`): each maps an upstream value
+ * by its kind and emits the result downstream; some kinds also read the view model they capture.
+ * Each part adds its own kinds (one private method a kind).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class u795_2 implements FlowCollector<Object> {
+    private final FlowCollector downstream;
+    private final Object captured;
+    private final int kind;
+
+    public u795_2(FlowCollector downstream, int kind) {
+        this(downstream, (Object) null, kind);
+    }
+
+    public u795_2(FlowCollector downstream, Object captured, int kind) {
+        this.downstream = downstream;
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation completion) {
+        switch (kind) {
+            case 13: return emit13(value, completion);
+            case 14: return emit14(value, completion);
+            case 15: return emit15(value, completion);
+            case 19: return emit19(value, completion);
+            case 20: return emit20(value, completion);
+            case 21: return emit21(value, completion);
+            case 22: return emit22(value, completion);
+            case 29: return emit29(value, completion);
+            default: throw new IllegalStateException("No map collector of kind " + kind);
+        }
+    }
+
+    /** A playlist menu's playlist -> its sort order. */
+    private Object emit13(Object value, Continuation completion) {
+        return downstream.emit(SortOrder.valueOf(((Playlist) value).getSortOrder()), completion);
+    }
+
+    /** A sort order -> the string resource of its name. */
+    private Object emit14(Object value, Continuation completion) {
+        return downstream.emit(((SortOrder) value).titleRes, completion);
+    }
+
+    /** A string resource -> its text. */
+    private Object emit15(Object value, Continuation completion) {
+        return downstream.emit(ValbeVel.INSTANCE.getContext().getString((Integer) value), completion);
+    }
+
+    /** An artist's albums -> the rows of the artist's album page (list rows, or the empty row). */
+    private Object emit19(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_album_list, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** An artist's songs -> the rows of the artist's song page. */
+    private Object emit20(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_music, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** The artists -> the artist list: the head row, then one row an artist. */
+    private Object emit21(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.Layout(rows, R.layout.item_artist_header);
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_artist, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** The artists -> the search dialog's hint, "Search in <count> items". */
+    private Object emit22(Object value, Continuation completion) {
+        String hint = String.format(ValbeVel.INSTANCE.getContext().getString(R.string.search_in), ((List) value).size());
+        return downstream.emit(hint, completion);
+    }
+
+    /** A playlist's songs -> its page: the head row, then one row a song. */
+    private Object emit29(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.Layout(rows, R.layout.item_playlist_detail_header);
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_music, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+}
