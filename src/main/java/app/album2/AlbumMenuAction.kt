@@ -5,7 +5,8 @@ import com.github.selbetor.zero.music.ui.album.menu.AlbumMenuActivity
 import valbevel.extension.getString
 import valbevel.extension.toast
 import ml.sky233.zero.music.R
-import ui.dialogs.LetterGridDialog
+import dialog.LetterGridDialog
+import valbevel.setting.SettingField
 
 class AlbumMenuAction(val activity: AlbumMenuActivity, val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -13,19 +14,12 @@ class AlbumMenuAction(val activity: AlbumMenuActivity, val kind: Int) : () -> Un
             0 -> {
                 val wrapper = activity.viewModel
                 val viewModel = AlbumMenuActivity.DEFAULT_POSITION
-                wrapper.settings.gridModeSetting.let {
-                    val property = AlbumViewModel.delegatedProperties[0]
-                    // Flips grid mode, reading and writing through the same delegated property at
-                    // index 0.
-                    it.setValue(null, property, !(it.getValue(null, property) as Boolean))
+                @Suppress("UNCHECKED_CAST")
+                (wrapper.settings.albumGridList as SettingField<Boolean>).let {
+                    // Flips grid mode, reading and writing the same setting.
+                    it.value = !it.value
                 }
-                (if (activity.viewModel.settings.gridModeSetting.let {
-                        val property = AlbumViewModel.delegatedProperties[0]
-                        return@let it.getValue(
-                            null,
-                            property
-                        ) as Boolean
-                    }) getString(R.string.album_grid_mode)
+                (if (activity.viewModel.settings.albumGridList.value as Boolean) getString(R.string.album_grid_mode)
                 else getString(R.string.album_list_mode)).toast()
             }
 
@@ -36,7 +30,7 @@ class AlbumMenuAction(val activity: AlbumMenuActivity, val kind: Int) : () -> Un
                 // 1.
                 LetterGridDialog(
                     wrapper2.trackFlow,
-                    PlaylistActionProvider(activity, 1)
+                    AlbumMenuProvider(activity, 1)
                 ).show(activity.supportFragmentManager)
             }
         }

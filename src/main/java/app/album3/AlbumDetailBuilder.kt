@@ -19,7 +19,7 @@ class AlbumDetailBuilder(
     suspend fun build() {
         buildList() {
             Layout(R.layout.item_album_detail_header)
-            for (x in owner.repository.groupByIndex(album)) {
+            for (x in owner.repository.groupByIndex(album) as List<*>) {
                 when (x) {
                     is DiscDivider -> Data(x.disc, R.layout.item_album_divider, false)
                     is Track -> DataList(listOf(x.music), R.layout.item_album_music)

@@ -14,7 +14,7 @@ import app.playlist2.TrackIndexer
 import app.setting.InterfaceSetting
 import app.store.PlaylistDao as MediaSource
 import valbevel.databinding.recycler.Layout
-import valbevel.extension.getString
+import valbevel.ValbeVel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -59,10 +59,10 @@ class AlbumViewModel(
     @JvmField val pageData = focusedPage.asLiveData()
 
     /** The head row's title: how many albums there are. */
-    @JvmField val albumData = albums.map { String.format(getString(R.string.album_count), it.size) }.asLiveData()
+    @JvmField val albumData = albums.map { String.format(ValbeVel.INSTANCE.context.getString(R.string.album_count), it.size) }.asLiveData()
 
     /** The search dialog's hint. */
-    @JvmField val editValue = albums.map { String.format(getString(R.string.search_in), it.size) }.asLiveData()
+    @JvmField val editValue = albums.map { String.format(ValbeVel.INSTANCE.context.getString(R.string.search_in), it.size) }.asLiveData()
 
     /**
      * True while the album list is empty.
@@ -76,7 +76,7 @@ class AlbumViewModel(
 
     /** The menu's display-mode entry: the current mode's name. */
     @JvmField val displayMode = settings.albumGridList.state.map { grid ->
-        getString(if (grid as Boolean) R.string.album_grid_mode else R.string.album_list_mode)
+        ValbeVel.INSTANCE.context.getString(if (grid as Boolean) R.string.album_grid_mode else R.string.album_list_mode)
     }.asLiveData()
 
     /** An album's page: its header, then each disc's divider and tracks. */

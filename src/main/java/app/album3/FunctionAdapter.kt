@@ -6,8 +6,6 @@ import android.content.res.Configuration
 import app.db.album.Album
 import app.db.artist.Artist
 import app.lyric.SharedState
-import app.rules.RuleEntry
-import app.rules.RuleRegistry
 import app.setting.DragTouchMode
 import app.setting.TapTouchMode
 import com.github.selbetor.zero.music.ui.album.detail.AlbumDetailActivity
@@ -36,16 +34,12 @@ class FunctionAdapter(
     override fun invoke(p1: Any?): Any? {
         return (when (case) {
             // Albums with id 0 are keyed by their title and artist instead.
-            0 -> (p1 as Album).let { t -> if (t.id != 0L) t.id else Pair(t.title, t.artist) }
+            0 -> (p1 as Album).let { t -> if (t.id != 0L) t.id else Pair(t.name, t.artist) }
             1 -> (p1 as Album).let { t ->
-                AlbumDiffContent(t.title, t.artist, t.cover, t.year, t.trackCount, t.duration, t.dateModified, t.id)
+                AlbumDiffContent(t.name, t.artist, t.musicPath, t.initial, t.duration, t.count, t.playCount, t.id)
             }
             // Any value other than "tap", including an empty string, gives DragTouchMode.
-            2 -> (p1 as String).let { t -> if (t != "tap") DragTouchMode else TapTouchMode }
-            3 -> (p1 as Throwable).let { t ->
-                (owner as ErrorHandler).handle(t)
-                Unit
-            }
+            2 -> (p1 as String).let { t -> if (t != "tap") DragTouchMode.DRAG else TapTouchMode.TAP }
             // No artists shows a toast and exactly one opens its page directly. With more, the
             // picker's choice opens the page through case 6.
             4 -> (p1 as List<Artist>).let { t ->
@@ -58,7 +52,7 @@ class FunctionAdapter(
                         activity.startActivity(intent)
                     }
                     else -> {
-                        val dialog: BaseDialog = ArtistPickerDialog(
+                        val dialog: BaseDialog<*> = ArtistPickerDialog(
                             t,
                             FunctionAdapter(1, activity, StoreDetailActivity::class.java, "startArtistDetail", "startArtistDetail(Lcom/github/selbetor/zero/music/core/logic/database/entity/artist/Artist;)V", 0, 0, case = 6)
                         )
@@ -71,7 +65,7 @@ class FunctionAdapter(
                 val activity = owner as StoreDetailActivity
                 // Prefers the album whose title matches the current item's album, otherwise the
                 // first one. An empty list shows a toast.
-                val album = t.firstOrNull { it.title == activity.viewModel.item.album } ?: t.firstOrNull()
+                val album = t.firstOrNull { it.name == activity.viewModel.item.album } ?: t.firstOrNull()
                 if (album == null) {
                     R.string.album_not_found.toast()
                 } else {
@@ -88,29 +82,10 @@ class FunctionAdapter(
                 context.startActivity(intent)
                 Unit
             }
-            7 -> {
-                val registry = owner as RuleRegistry
-                // The rules are copied while locked, so the lock is already released before the
-                // entries are iterated.
-                val lock = registry.lock
-                lock.lock()
-                val entries = try {
-                    registry.rules.values.toList()
-                } finally {
-                    lock.unlock()
-                }
-                val iterator = entries.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next() as RuleEntry
-                    // Fails with a NullPointerException as soon as any entry is registered
-                    throw NullPointerException()
-                }
-                Unit
-            }
             else -> (p1 as Context).let { t ->
                 var context = t
                 // The scale is a percentage, and 100 leaves the context unchanged.
-                val scale = SharedState.densityScale
+                val scale = SharedState.value
                 if (scale != 100) {
                     val displayMetrics = context.resources.displayMetrics
                     // For example, 440 dpi at scale 90 becomes 396. The result is clamped to at

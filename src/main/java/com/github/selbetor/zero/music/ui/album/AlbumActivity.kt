@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.support.v4.media.u52c_2
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.LiveData
@@ -21,6 +22,8 @@ import app.setting.InterfaceSetting
 import com.github.selbetor.zero.music.databinding.ActivityAlbumBinding
 import kotlinx.coroutines.flow.map
 import valbevel.ValbeVel
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 import valbevel.activity.KoinViewActivityX
 
 /**
@@ -28,7 +31,7 @@ import valbevel.activity.KoinViewActivityX
  * grid of covers or, with the grid setting off, a list. A tap opens the album; a letter picked in the
  * album menu moves the grid to the first album under it.
  */
-class AlbumActivity : KoinViewActivityX<ActivityAlbumBinding>(AlbumBindingInflater.inflater) {
+class AlbumActivity : KoinViewActivityX<ActivityAlbumBinding>(AlbumBindingInflater.inflater as (LayoutInflater) -> ViewBinding) {
     /** Created on the first read and then cached; NONE takes no lock, so read it on the main thread. */
     @JvmField
     val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, AlbumViewModelProvider(this, 1))
@@ -58,7 +61,7 @@ class AlbumActivity : KoinViewActivityX<ActivityAlbumBinding>(AlbumBindingInflat
 
     /** Opens the album menu; a letter picked there comes back as the grid position to show. */
     @JvmField
-    val menuLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickedPosition(), u52c_2(11, this))
+    val menuLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(PickedPosition(), u52c_2(11, this) as ActivityResultCallback<Int?>)
 
     /** The album menu's answer: the position it closed with, or null when it was left with back. */
     class PickedPosition : ActivityResultContract<Intent, Int?>() {

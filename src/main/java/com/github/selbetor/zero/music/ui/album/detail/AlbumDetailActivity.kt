@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.slf4j.LoggerFactory
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 import valbevel.activity.KoinViewActivityX
 import valbevel.databinding.recycler.Item
 
@@ -20,7 +22,7 @@ import valbevel.databinding.recycler.Item
  * its songs. A tap plays the album from that song, a long press opens the song's details; the playing
  * song's row is marked.
  */
-class AlbumDetailActivity : KoinViewActivityX<ActivityAlbumDetailBinding>(AlbumDetailBindingInflater.INSTANCE) {
+class AlbumDetailActivity : KoinViewActivityX<ActivityAlbumDetailBinding>(AlbumDetailBindingInflater.INSTANCE as (LayoutInflater) -> ViewBinding) {
     /** Created on the first read and then cached; NONE takes no lock, so read it on the main thread. */
     @JvmField
     val viewModelDelegate: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInit(13, this))
