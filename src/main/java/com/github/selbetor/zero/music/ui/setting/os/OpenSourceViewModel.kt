@@ -4,18 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.mikepenz.aboutlibraries.Libs
-import json.Json
+import com.mikepenz.aboutlibraries.util.withContext
+import com.squareup.moshi.Json
 import valbevel.ValbeVel
 import valbevel.databinding.recycler.DataList
 import ml.sky233.zero.music.R
-import serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Lists the open-source libraries bundled with the app for the settings screen.
  */
 class OpenSourceViewModel : ViewModel() {
 
-    @JsonClass
+    @JsonClass(generateAdapter = false)
     data class OpenSourceItem(
         @field:Json("name") val name: String,
         @field:Json("developer") val developer: String,
@@ -31,7 +32,7 @@ class OpenSourceViewModel : ViewModel() {
      * watches items.
      */
     val items: LiveData<List<Any>> = liveData {
-        val libraries = Libs.Builder().withContext(ValbeVel.context).build()
+        val libraries = Libs.Builder().withContext(ValbeVel.INSTANCE.context).build()
             .libraries
 
         /**

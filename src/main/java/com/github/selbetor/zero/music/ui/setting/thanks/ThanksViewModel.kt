@@ -10,6 +10,8 @@ import com.google.gson.Gson
 import com.google.gson.Strictness
 import com.google.gson.stream.JsonToken
 import valbevel.ValbeVel
+import valbevel.databinding.recycler.Item
+import ml.sky233.zero.music.R
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader as JsonTokenReader
 import com.google.gson.stream.MalformedJsonException as MalformedJsonError
@@ -38,7 +40,16 @@ class ThanksViewModel : ViewModel() {
         // Each contribution gets a "> " prefix, e.g. "icons" becomes "> icons"; copies are emitted
         // and the parsed items are left as they are.
         val thanksItem = thanks.asSequence().map { it.copy(contribution = "> " + it.contribution) }.toList()
-        emit(thanksItem)
+        // Each entry becomes a row of the layout its type names: a "label" (a heading) and a "text"
+        // (a paragraph) show its name, a "space" is a gap of its height, any other is a person.
+        emit(thanksItem.map {
+            when (it.type) {
+                "label" -> Item.Data(it.name, R.layout.item_thanks_label)
+                "text" -> Item.Data(it.name, R.layout.item_thanks_text)
+                "space" -> Item.Space(it.height ?: 0)
+                else -> Item.Data(it, R.layout.item_thanks)
+            }
+        })
     }
 
     @androidx.annotation.Keep
