@@ -9,3 +9,15 @@ import valbevel.ValbeVel
 fun String.toast() {
     Toast.makeText(ValbeVel.INSTANCE.context, this, Toast.LENGTH_SHORT).show()
 }
+
+/** Shows the string resource as a short toast. */
+fun toast(resId: Int) {
+    ValbeVel.INSTANCE.context.getString(resId).toast()
+}
+
+/** Shows this string resource as a short toast. */
+@JvmName("toastRes")
+fun Int.toast() = toast(this)
+
+/** The app's string resource, formatted with args when there are any. */
+fun getString(resId: Int, vararg args: Any?): String = ValbeVel.INSTANCE.context.getString(resId, *args)
