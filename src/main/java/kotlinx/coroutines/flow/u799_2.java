@@ -14,6 +14,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import ml.sky233.zero.music.R;
 import valbevel.databinding.recycler.ItemDSLKt;
+import app.filepicker.FileExtensionFilter;
+import app.filepicker.FileFunction;
+import app.filepicker.FilePickerViewModel;
+import app.filepicker.FolderMode;
+import java.io.File;
+import java.util.Locale;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import valbevel.databinding.recycler.Item;
 
 /**
  * R8-merged collectors (`new u799_2(kind, downstream, captured)`): each maps an upstream value by its
@@ -38,6 +47,7 @@ public final class u799_2 implements FlowCollector<Object> {
             case 4: return emit4(value, completion);
             case 5: return emit5(value, completion);
             case 6: return emit6(value, completion);
+            case 10: return emit10(value, completion);
             case 12: return emit12(value, completion);
             default: throw new IllegalStateException("No map collector of kind " + kind);
         }
@@ -90,5 +100,33 @@ public final class u799_2 implements FlowCollector<Object> {
         ArrayList rows = new ArrayList();
         ItemDSLKt.DataList(rows, found, R.layout.item_artist_search_result, R.layout.item_empty_state, true, null, null);
         return downstream.emit(rows, completion);
+    }
+
+    /**
+     * The file picker's list of a folder: its header, then the folders and the files that the mode
+     * accepts (an extension filter keeps the files of its extensions, any file when its list is
+     * empty), folders first, each group by lower-case name.
+     */
+    private Object emit10(Object value, Continuation continuation) {
+        FilePickerViewModel viewModel = (FilePickerViewModel) captured;
+        List<String> extensions = viewModel.config.selectionMode instanceof FileExtensionFilter
+                ? ((FileExtensionFilter) viewModel.config.selectionMode).extensions : null;
+        ArrayList<File> shown = new ArrayList<>();
+        for (File file : (File[]) value) {
+            boolean accepted = file.isDirectory() || viewModel.config.selectionMode instanceof FolderMode
+                    || extensions != null && (extensions.isEmpty()
+                    || extensions.contains(FilesKt.getExtension(file).toLowerCase(Locale.ROOT)));
+            if (accepted) {
+                shown.add(file);
+            }
+        }
+        List<File> sorted = kotlin.collections.CollectionsKt.sortedWith(shown,
+                kotlin.comparisons.ComparisonsKt.compareBy(new Function1[]{FileFunction.IS_NOT_DIRECTORY, FileFunction.LOWERCASE_NAME}));
+        ArrayList<Item> items = new ArrayList<>();
+        items.add(new Item.Layout(R.layout.item_folder_header));
+        for (File file : sorted) {
+            items.add(new Item.Data<>(file, R.layout.item_folder, true, file.getPath(), null));
+        }
+        return downstream.emit(items, continuation);
     }
 }
