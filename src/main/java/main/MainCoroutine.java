@@ -3,7 +3,7 @@ package main;
 import android.net.Uri;
 import android.view.View;
 
-import blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import com.github.selbetor.zero.music.databinding.ActivityMainBinding;
 import com.github.selbetor.zero.music.ui.main.MainActivity;

@@ -1,9 +1,12 @@
 package main;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.u7ff_2;
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController;
 import com.github.selbetor.zero.music.service.ZeroMusicService;
@@ -37,7 +40,7 @@ public final class MainTask implements Function0 {
             case 0:
                 // Reading the lazy delegate creates the controller on first use.
                 MediaVolumeController volumeController = (MediaVolumeController) ((Lazy) activity.mediaVolumeController$delegate).getValue();
-                return u7ff_2.Ϳ(volumeController.getVolumeFlow());
+                return FlowLiveDataConversions.asLiveData(volumeController.getVolumeFlow());
             case 1:
                 MainCompanion companion = MainActivity.Companion;
                 return new Intent(activity, ZeroMusicService.class);

@@ -2,28 +2,31 @@ package main;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
 
 import com.github.selbetor.zero.music.ui.main.MainViewModel$special$$inlined$map$1;
 import com.github.selbetor.zero.music.ui.main.MainViewModel$special$$inlined$map$2;
 
-import dao.PlaylistDao;
+import app.store.PlaylistDao;
 
 import app.flow.MusicFlowLambda;
 
-import hooks.ViewModelHooks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.playback4.PlayMode;
 
 import app.playback.PlayQueueRepository;
-import playback.PlaybackStore;
+import app.setting.AppSetting;
 import app.playback.PlayerState;
 
 import app.setting.EqualizerSetting;
@@ -50,7 +53,7 @@ public final class MainViewModel extends ViewModel {
     public final LiveData nowPlaying;
     public final StateFlow flowState;
 
-    public MainViewModel(PlayerState repository, PlayQueueRepository modeStore, PlaybackStore playbackStore, InterfaceSetting themeSource, PlaylistDao mediaSource, TimerSetting scopeHolder, EqualizerSetting settingsSource, PlaySetting context) {
+    public MainViewModel(PlayerState repository, PlayQueueRepository modeStore, AppSetting playbackStore, InterfaceSetting themeSource, PlaylistDao mediaSource, TimerSetting scopeHolder, EqualizerSetting settingsSource, PlaySetting context) {
         this.repository = repository;
         this.modeStore = modeStore;
         this.themeSource = themeSource;
@@ -58,26 +61,23 @@ public final class MainViewModel extends ViewModel {
         this.scopeHolder = scopeHolder;
         this.settingsSource = settingsSource;
         this.context = context;
-        // Runs after the injected fields are set but before any derived flow or LiveData is
-        // assigned, so those are still null here.
-        ViewModelHooks.onCreated(this);
-        this.playbackState = repository.stateFlow;
+        this.playbackState = repository.currentMusic;
         // positionFlow feeds both titleLiveData and the flowState combination below.
-        MutableStateFlow flow = repository.positionFlow;
-        this.titleLiveData = u7ff_2.Ϳ(new MainViewModel$special$$inlined$map$1(flow));
+        MutableStateFlow flow = repository.playbackState;
+        this.titleLiveData = FlowLiveDataConversions.asLiveData(new MainViewModel$special$$inlined$map$1(flow));
         StateFlow removeParenthesesState = themeSource.removeParentheses.getState();
         NowPlayingTitle function = new NowPlayingTitle(this, null);
         // The title is recomputed whenever either the playback state or the remove-parentheses
         // setting changes.
-        FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 titleFlow = new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(this.playbackState, removeParenthesesState, function);
-        this.titleWithFlag = u7ff_2.Ϳ(titleFlow);
-        this.playingState = u7ff_2.Ϳ(new MainViewModel$special$$inlined$map$2(this.playbackState));
-        this.nowPlaying = u7ff_2.Ϳ(this.modeStore.playMode);
-        SharedFlowImpl flow2 = this.mediaSource.changes;
-        MusicFlowLambda function2 = new MusicFlowLambda(this, null);
+        Flow titleFlow = FlowKt.combine(this.playbackState, removeParenthesesState, function);
+        this.titleWithFlag = FlowLiveDataConversions.asLiveData(titleFlow);
+        this.playingState = FlowLiveDataConversions.asLiveData(new MainViewModel$special$$inlined$map$2(this.playbackState));
+        this.nowPlaying = FlowLiveDataConversions.asLiveData(this.modeStore.playMode);
+        Flow flow2 = this.mediaSource.changes;
+        MusicFlowLambda function2 = new MusicFlowLambda(this);
         // Combines positionFlow with the playlist change events from mediaSource.
-        FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 combinedFlow = new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(flow, flow2, function2);
-        this.flowState = kotlinx.coroutines.flow.u52e_2.ކ(combinedFlow, u7ff_2.ԭ(this), null);
+        Flow combinedFlow = FlowKt.combine(flow, flow2, function2);
+        this.flowState = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 
     @Override
@@ -87,17 +87,17 @@ public final class MainViewModel extends ViewModel {
     // Switches to the next play mode, wrapping around after the last one.
     public final void cycleMode() {
         Object value = this.modeStore.playMode.getValue();
-        uf55.u528_2 modes = PlayMode.MODES;
+        EnumEntries<PlayMode> modes = PlayMode.MODES;
         Intrinsics.checkNotNullParameter(modes, "<this>");
         // Wraps around after the last mode, e.g. with 3 modes the index goes 2 → (2 + 1) % 3 = 0.
         // If indexOf gives -1 for an unlisted mode, the first mode is chosen.
-        PlayMode mode = (PlayMode) modes.get((modes.indexOf(value) + 1) % modes.Ϳ());
+        PlayMode mode = (PlayMode) modes.get((modes.indexOf(value) + 1) % modes.size());
         PlayerState repository = this.repository;
         // getClass() throws NullPointerException when repository is null, before the mode is
         // written.
         repository.getClass();
         Intrinsics.checkNotNullParameter(mode, "mode");
-        PlayQueueRepository queueRepository = repository.getQueueRepository();
+        PlayQueueRepository queueRepository = repository.getQueue();
         queueRepository.getClass();
         // The new mode is written through the queue repository that PlayerState returns, not
         // through modeStore.

@@ -15,10 +15,10 @@ import ml.sky233.zero.music.R;
 
 import app.model.MusicInfo;
 
-import u6c3.u786_2;
+import kotlin.jvm.functions.Function3;
 
 // Builds the title shown for the current track, optionally without bracketed parts.
-public final class NowPlayingTitle extends SuspendLambda implements u786_2 {
+public final class NowPlayingTitle extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MainViewModel viewModel;
     public MusicInfo playback;
     public boolean trimTitle;
@@ -61,7 +61,7 @@ public final class NowPlayingTitle extends SuspendLambda implements u786_2 {
      * so no fields are shared between calls.
      */
     @Override
-    public final Object Ϳ(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         MusicInfo playback = (MusicInfo) obj;
         boolean booleanValue2 = (Boolean) obj2;
         NowPlayingTitle function = new NowPlayingTitle(viewModel, (Continuation) obj3);

@@ -1,5 +1,9 @@
 package app.player3;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -16,21 +20,20 @@ import app.lyric2.LyricViewControl;
 import app.playback.PlayerState;
 import app.playback4.PlaybackState;
 import app.setting.InterfaceSetting;
-import base.LazyHolder;
-import base.ResultKt;
-import base.Unit;
-import coroutine.context.Continuation;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import fonts.TextBinder;
-import fontstyle.TypefaceUtils;
-import functions.Function2;
-import internal.Intrinsics;
+import androidx.core.graphics.TypefaceCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import lyricmodel.LyricViewModel;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // One class serves several coroutine bodies of the lyric fragment; stage selects which one runs.
 public final class LyricCollectContinuation extends SuspendLambda implements Function2 {
@@ -151,22 +154,22 @@ public final class LyricCollectContinuation extends SuspendLambda implements Fun
                 final MutableStateFlow lyricFlow = ((LyricViewModel) ((LazyHolder) lyricFragment.lyricViewModelHolder).getValue()).lyricFlow;
                 // All eight jobs are children of coroutineScope, so cancelling that scope stops
                 // every collector. Job indices 0 to 7 follow launch order.
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(lyricFlow, null, lyricFragment, 0), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(lyricFlow, null, lyricFragment, 0));
                 final MutableStateFlow stateFlow = ((PlayerState) ((LazyHolder) lyricFragment.lyricStateHolder).getValue()).stateFlow;
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(stateFlow, null, lyricFragment, 1), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(stateFlow, null, lyricFragment, 1));
                 final InterfaceSetting interfaceSetting = (InterfaceSetting) ((LazyHolder) lyricFragment.lyricColorHolder).getValue();
                 final StateFlow state = interfaceSetting.lyricTextSize.getState();
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(state, null, lyricFragment, 2), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(state, null, lyricFragment, 2));
                 final StateFlow state2 = interfaceSetting.lyricTranslate.getState();
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(state2, null, lyricFragment, 3), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(state2, null, lyricFragment, 3));
                 final StateFlow state3 = interfaceSetting.centralLyric.getState();
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(state3, null, lyricFragment, 4), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(state3, null, lyricFragment, 4));
                 final StateFlow state4 = interfaceSetting.highlightCentralLyric.getState();
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(state4, null, lyricFragment, 5), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(state4, null, lyricFragment, 5));
                 final Flow flow = (Flow) interfaceSetting.observerHandle.getValue();
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(flow, null, lyricFragment, 6), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(flow, null, lyricFragment, 6));
                 final StateFlow state5 = interfaceSetting.wordByWordLyric.getState();
-                CoroutineBuilders.launch$default(coroutineScope, null, new LyricCollectorJob(state5, null, lyricFragment, 7), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(state5, null, lyricFragment, 7));
                 return instance;
             }
             default: {

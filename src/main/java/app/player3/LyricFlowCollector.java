@@ -1,12 +1,13 @@
 package app.player3;
 
+import kotlinx.coroutines.BuildersKt;
+
 import com.github.selbetor.zero.music.ui.main.fragment.LyricFragment;
 
-import base.Unit;
-import coroutine.context.Continuation;
-import coroutines.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.Dispatchers;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import mainloader.MainContextHolder;
 import scheduler.MainDispatchers;
@@ -30,7 +31,7 @@ public final class LyricFlowCollector implements FlowCollector {
         switch (stage) {
             default: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 8), continuation);
+                final Object withContext = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 8), continuation);
                 // Returning COROUTINE_SUSPENDED makes this emit wait until the view update
                 // finishes. The flow's next value is not collected before then.
                 if (withContext == coroutine_SUSPENDED) {
@@ -40,7 +41,7 @@ public final class LyricFlowCollector implements FlowCollector {
             }
             case 6: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext3 = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 7), continuation);
+                final Object withContext3 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 7), continuation);
                 if (withContext3 == coroutine_SUSPENDED) {
                     return withContext3;
                 }
@@ -48,7 +49,7 @@ public final class LyricFlowCollector implements FlowCollector {
             }
             case 5: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext4 = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 6), continuation);
+                final Object withContext4 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 6), continuation);
                 if (withContext4 == coroutine_SUSPENDED) {
                     return withContext4;
                 }
@@ -56,7 +57,7 @@ public final class LyricFlowCollector implements FlowCollector {
             }
             case 4: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext5 = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 5), continuation);
+                final Object withContext5 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 5), continuation);
                 if (withContext5 == coroutine_SUSPENDED) {
                     return withContext5;
                 }
@@ -64,7 +65,7 @@ public final class LyricFlowCollector implements FlowCollector {
             }
             case 3: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext6 = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 4), continuation);
+                final Object withContext6 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 4), continuation);
                 if (withContext6 == coroutine_SUSPENDED) {
                     return withContext6;
                 }
@@ -72,7 +73,7 @@ public final class LyricFlowCollector implements FlowCollector {
             }
             case 2: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext7 = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 3), continuation);
+                final Object withContext7 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 3), continuation);
                 if (withContext7 == coroutine_SUSPENDED) {
                     return withContext7;
                 }
@@ -80,7 +81,7 @@ public final class LyricFlowCollector implements FlowCollector {
             }
             case 1: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext8 = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 2), continuation);
+                final Object withContext8 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 2), continuation);
                 if (withContext8 == coroutine_SUSPENDED) {
                     return withContext8;
                 }
@@ -88,7 +89,7 @@ public final class LyricFlowCollector implements FlowCollector {
             }
             case 0: {
                 final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext9 = CoroutineBuilders.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 1), continuation);
+                final Object withContext9 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 1), continuation);
                 if (withContext9 == coroutine_SUSPENDED) {
                     return withContext9;
                 }

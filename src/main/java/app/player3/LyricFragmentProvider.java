@@ -7,9 +7,9 @@ import com.github.selbetor.zero.music.ui.main.fragment.LyricFragment;
 import app.media.session.DirectPlaybackControllerHolder;
 import app.playback.PlayerState;
 import app.setting.InterfaceSetting;
-import functions.ThunkFunction;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import lyricmodel.LyricViewModel;
 
 /**

@@ -1,6 +1,6 @@
 package app.player3;
 
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.layout.schema.LayoutProperties;
 import app.media.scan.DisplayProgress;
@@ -9,13 +9,13 @@ import app.scan.ProgressCompleted;
 import app.scan.ProgressIdle;
 import app.scan.ProgressSource;
 import app.scan.ProgressState;
-import base.Pair;
-import base.ResultKt;
-import base.Unit;
-import coroutine.context.Continuation;
-import functions.Function3;
-import internal.Intrinsics;
-import suspension.SuspendLambda;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Combines two flow values; stage 0 pairs them, the other stage folds scan progress.
 public final class PairCombineContinuation extends SuspendLambda implements Function3 {

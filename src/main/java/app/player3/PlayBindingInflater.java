@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
 
-import functions.Function1;
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import ml.sky233.zero.music.R;
 
 public final class PlayBindingInflater extends FunctionReference implements Function1 {

@@ -13,8 +13,8 @@ import app.player.Player;
 import app.player4.PlaylistDialog;
 import app.player4.VolumeViewModel;
 import app.playback.PlayerState;
-import base.LazyHolder;
-import internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import valbevel.dialog.BaseDialog;
 import main.MainViewModel;
 

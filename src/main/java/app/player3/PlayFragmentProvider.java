@@ -10,10 +10,10 @@ import app.theme2.ThemeViewModel;
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController;
 import com.github.selbetor.zero.music.ui.main.fragment.PlayFragment;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy lookups for the play fragment. Case 0 returns the host activity. Cases 1 to 4 and every

@@ -9,7 +9,7 @@ import android.view.View;
 import com.github.selbetor.zero.music.ui.main.fragment.PlayFragment;
 import com.github.selbetor.zero.music.ui.queue.QueueActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds touches into a GestureDetector. Only a fling has an effect.

@@ -1,21 +1,22 @@
 package app.player3;
 
+import kotlinx.coroutines.BuildersKt;
+
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutinecore.CoroutineBuilders;
 import coroutinecore.Dispatchers;
 
 import scheduler.MainDispatchers;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import mainthread.ImmediateDispatcher;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each emitted value to the matching PlayStateUpdater case and runs it on the immediate
@@ -38,7 +39,7 @@ public final class PlayStateCollector implements FlowCollector {
                 MainDispatchers mainDispatchers = Dispatchers.MAIN;
                 // The block gets no continuation of its own. withContext supplies one when it
                 // calls create.
-                Object result = CoroutineBuilders.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 0), continuation);
+                Object result = BuildersKt.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 0), continuation);
                 // Only the suspended marker passes through. Every other result becomes Unit, so
                 // the collector never exposes the block's own value.
                 if (result != coroutineSingletons) {
@@ -49,7 +50,7 @@ public final class PlayStateCollector implements FlowCollector {
 
             case 1: {
                 MainDispatchers mainDispatchers = Dispatchers.MAIN;
-                Object result = CoroutineBuilders.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 1), continuation);
+                Object result = BuildersKt.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 1), continuation);
                 if (result != coroutineSingletons) {
                     result = unit;
                 }
@@ -58,7 +59,7 @@ public final class PlayStateCollector implements FlowCollector {
 
             default: {
                 MainDispatchers mainDispatchers = Dispatchers.MAIN;
-                Object result = CoroutineBuilders.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 2), continuation);
+                Object result = BuildersKt.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 2), continuation);
                 if (result != coroutineSingletons) {
                     result = unit;
                 }

@@ -3,14 +3,14 @@ package app.player3;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.setting.TouchMode;
 
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
 import com.github.selbetor.zero.music.widget.ZeroPlaySeekBar;
 
-import crypto.http.ImageWidget;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.layout.schema.EmptyLabel;
 import app.layout.schema.IntLabel;
@@ -19,19 +19,19 @@ import app.layout.schema.Node2;
 import app.layout.schema.StringLabel;
 import app.playback4.PlaybackState;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Pair;
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend block shared by three UI updates, chosen by caseIndex. Case 0 sets the visibility of

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 
 import com.github.selbetor.zero.music.ui.equalizer.EqualizerActivity;
 import com.github.selbetor.zero.music.ui.setting.player.PlayerActivity;
@@ -30,7 +30,7 @@ import main.MainViewModel;
 
 import playmenu.PlayMenuDialog;
 
-import reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import app.setting.EqualizerSetting;
 import app.setting.InterfaceSetting;

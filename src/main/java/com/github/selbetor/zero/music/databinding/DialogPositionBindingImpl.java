@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 
 import com.github.selbetor.zero.music.ui.main.dialog.PositionDialog;
 import com.github.selbetor.zero.music.widget.ZeroPlaySeekBar;
@@ -23,7 +23,7 @@ import app.media.session.DirectPlaybackControllerHolder;
 
 import app.flow.SwitchLambda;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import listener.VolumeCallback;
 

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 
 import app.ui.binding.IntCallback;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 import app.flow.SwitchLambda;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import app.player4.VolumeViewModel;
 import volume.VolumeCallback;
 

@@ -1,5 +1,9 @@
 package com.github.selbetor.zero.music.ui.main;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -28,7 +32,7 @@ import valbevel.fragment.KoinViewFragmentX;
 
 import ml.sky233.zero.music.R;
 
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.setting.BackgroundStyle;
 import app.setting.BlackBackgroundStyle;
@@ -61,10 +65,9 @@ import dialog.EmptyDialogListener;
 import scheduling.IoScheduler;
 import scheduling.SchedulerDispatcher;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import main.Action;
 import mainscreen.MainActivityViewModel;
@@ -76,14 +79,14 @@ import main.MainTask;
 
 import pager.MainPagerAdapter;
 
-import log.Logger2;
+import org.slf4j.Logger;
 
-import paging.PageChangeCallback;
+import androidx.viewpager.widget.ViewPager;
 
-import stdlib.Lazy;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.ResultKt;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
 
 /**
  * Main screen. It hosts the pager, binds the playback service, renders the chosen background style
@@ -197,8 +200,8 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         // Before the first layout pass getWidth() is 0, so this offset may not move the frame off
         // screen. onGenericMotionEvent re-reads the width every time it slides the frame in.
         volumeFrame.setTranslationX(volumeFrame.getWidth());
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ZeroMultiSuspendLambda(this, null, this, 16), 3);
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MainStartupTask(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(this, null, this, 16));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(this, null, 2));
     }
 
     @Override
@@ -261,7 +264,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
                     }
                     // A fresh auto-hide job is stored so that the next event or onDestroy can
                     // cancel it.
-                    this.autoHideJob = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MainStartupTask(this, null, 3), 3);
+                    this.autoHideJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(this, null, 3));
                 }
                 // The handler's return value decides whether the event counts as consumed.
                 return ((RotaryVolumeHandler) ((LazyHolder) this.motionHandlerLazy$delegate).getValue()).handleRotaryEvent(event, false, false);
@@ -282,7 +285,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         ((RotaryVolumeHandler) ((LazyHolder) this.motionHandlerLazy$delegate).getValue()).vibrateAction = new MainTask(this, 2);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        CoroutineBuilders.launch(lifecycleScope, IoScheduler.INSTANCE, new MainStartupTask(this, null, 1), 2);
+        BuildersKt.launch(lifecycleScope, IoScheduler.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(this, null, 1));
         // Keep-screen-on is re-applied here because onStop clears it. The background is
         // re-rendered without forcing, so it is skipped if nothing changed.
         updateKeepScreenOn();

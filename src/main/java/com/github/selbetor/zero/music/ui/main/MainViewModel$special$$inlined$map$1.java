@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import playlist.MappingCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow<Integer> that passes every upstream value through a MappingCollector before it reaches the

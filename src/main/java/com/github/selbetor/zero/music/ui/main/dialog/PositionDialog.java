@@ -1,13 +1,19 @@
 package com.github.selbetor.zero.music.ui.main.dialog;
 
+import kotlin.LazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.u620_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LiveData;
 
-import builders.CoroutineBuilders;
 
 import com.github.selbetor.zero.music.databinding.DialogPositionBinding;
 
@@ -29,7 +35,6 @@ import player4.PlayerStateCollector;
 import player4.PositionDialogHelper;
 import player4.UrlImageSource;
 
-import ue44.u37f_2;
 
 /**
  * Dialog whose position value and time text are both derived from the player state flow. Both
@@ -48,19 +53,19 @@ public final class PositionDialog extends BaseDialog<DialogPositionBinding> {
         super(PlayerStateCollector.INFLATE);
         CoroutineHolder holder = new CoroutineHolder(this, 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        playerViewModel = u37f_2.ԩ(mode, holder);
-        dialogState = u37f_2.ԩ(mode, new CoroutineHolder(this, 1));
-        playerStateHolder = u37f_2.ԩ(mode, new CoroutineHolder(this, 2));
-        lazyRequest = u37f_2.ԩ(mode, new CoroutineHolder(this, 3));
+        playerViewModel = LazyKt.lazy(mode, holder);
+        dialogState = LazyKt.lazy(mode, new CoroutineHolder(this, 1));
+        playerStateHolder = LazyKt.lazy(mode, new CoroutineHolder(this, 2));
+        lazyRequest = LazyKt.lazy(mode, new CoroutineHolder(this, 3));
         // Both observable values are derived from the same player state flow.
         MutableStateFlow positionStateFlow = ((PlayerState) ((Lazy) playerStateHolder).getValue()).stateFlow;
         // Reading playerStateHolder here initialises it during construction, so the player state
         // must be obtainable as soon as the dialog is constructed.
-        positionFlow = u7ff_2.Ϳ(new PositionFlow(positionStateFlow));
+        positionFlow = FlowLiveDataConversions.asLiveData(new PositionFlow(positionStateFlow));
         // A Lazy returns the same value once initialised, so both wrappers read the same stateFlow
         // instance.
         MutableStateFlow timeStateFlow = ((PlayerState) ((Lazy) playerStateHolder).getValue()).stateFlow;
-        timeTextFlow = u7ff_2.Ϳ(new TimeTextFlow(timeStateFlow));
+        timeTextFlow = FlowLiveDataConversions.asLiveData(new TimeTextFlow(timeStateFlow));
     }
 
     @Override
@@ -70,7 +75,7 @@ public final class PositionDialog extends BaseDialog<DialogPositionBinding> {
 
     @Override
     public final void init() {
-        CoroutineBuilders.launch(u7ff_2.ԫ(this), null, new ZeroMultiSuspendLambda(this, null, this, 4), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(this, null, this, 4));
     }
 
     @Override

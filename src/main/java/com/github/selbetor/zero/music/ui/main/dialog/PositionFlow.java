@@ -3,13 +3,13 @@ package com.github.selbetor.zero.music.ui.main.dialog;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import playlist.MappingCollector;
 
 import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PositionFlow implements Flow<Integer> {
     public final Flow source;

@@ -1,10 +1,16 @@
 package com.github.selbetor.zero.music.ui.main.fragment;
 
+import kotlin.LazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u52a_2;
-import androidx.lifecycle.u7ff_2;
 
-import builders.CoroutineBuilders;
 
 import cache.DrawableCache;
 
@@ -12,7 +18,7 @@ import com.github.selbetor.zero.music.databinding.FragmentActivityMainLyricBindi
 import com.github.selbetor.zero.music.widget.lyric.LyricView;
 import com.github.selbetor.zero.music.widget.lyric.LyricView2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +41,6 @@ import app.player3.LyricFragmentProvider;
 
 import app.stats.ViewModelLazyFactory;
 
-import ue44.u37f_2;
 
 public final class LyricFragment extends KoinViewFragmentX<FragmentActivityMainLyricBinding> implements LyricPlayerControl, Action {
     public final Object lyricLazyView;
@@ -50,13 +55,13 @@ public final class LyricFragment extends KoinViewFragmentX<FragmentActivityMainL
         ViewModelLazyFactory factory = new ViewModelLazyFactory(this, viewModelProvider, 4);
         // The view model lazy uses NONE mode, which is not thread-safe, so read it from one thread
         // only. The other holders use SYNCHRONIZED.
-        lyricLazyView = u37f_2.ԩ(LazyThreadSafetyMode.NONE, factory);
+        lyricLazyView = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
         LyricFragmentProvider lyricViewProvider = new LyricFragmentProvider(this, 1);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        lyricViewModelHolder = u37f_2.ԩ(mode, lyricViewProvider);
-        lyricStateHolder = u37f_2.ԩ(mode, new LyricFragmentProvider(this, 2));
-        lyricLineHolder = u37f_2.ԩ(mode, new LyricFragmentProvider(this, 3));
-        lyricColorHolder = u37f_2.ԩ(mode, new LyricFragmentProvider(this, 4));
+        lyricViewModelHolder = LazyKt.lazy(mode, lyricViewProvider);
+        lyricStateHolder = LazyKt.lazy(mode, new LyricFragmentProvider(this, 2));
+        lyricLineHolder = LazyKt.lazy(mode, new LyricFragmentProvider(this, 3));
+        lyricColorHolder = LazyKt.lazy(mode, new LyricFragmentProvider(this, 4));
     }
 
     @Override
@@ -72,7 +77,7 @@ public final class LyricFragment extends KoinViewFragmentX<FragmentActivityMainL
         while (iterator.hasNext()) {
             ((LyricViewControl) iterator.next()).setPlayerControl(this);
         }
-        CoroutineBuilders.launch(u7ff_2.ԫ(this), null, new u52a_2(this, null, this, 24), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u52a_2(this, null, this, 24));
     }
 
     @Override

@@ -1,5 +1,13 @@
 package com.github.selbetor.zero.music.ui.main.fragment;
 
+import kotlin.LazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -7,9 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u7ff_2;
 
-import builders.CoroutineBuilders;
 
 import collections.CollectionUtils;
 
@@ -20,7 +26,7 @@ import com.github.selbetor.zero.widget.ZeroMusicButton;
 
 import app.flow.SwitchLambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -63,14 +69,14 @@ public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPl
         ViewModelLazyFactory factory = new ViewModelLazyFactory(this, playViewModelProvider, 5);
         // The view model lazy uses NONE mode, which is not thread-safe, so read it from one thread
         // only. The other holders use SYNCHRONIZED.
-        playViewModelHolder = ue44.u37f_2.ԩ(LazyThreadSafetyMode.NONE, factory);
+        playViewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
         PlayFragmentProvider playerStateProvider = new PlayFragmentProvider(this, 1);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        playerStateHolder = ue44.u37f_2.ԩ(mode, playerStateProvider);
-        ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 2));
-        playButtonHolder = ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 3));
-        playTitleHolder = ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 4));
-        ue44.u37f_2.ԩ(mode, new PlayFragmentProvider(this, 5));
+        playerStateHolder = LazyKt.lazy(mode, playerStateProvider);
+        LazyKt.lazy(mode, new PlayFragmentProvider(this, 2));
+        playButtonHolder = LazyKt.lazy(mode, new PlayFragmentProvider(this, 3));
+        playTitleHolder = LazyKt.lazy(mode, new PlayFragmentProvider(this, 4));
+        LazyKt.lazy(mode, new PlayFragmentProvider(this, 5));
     }
 
     @Override
@@ -84,7 +90,7 @@ public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPl
         Intrinsics.checkNotNullParameter(binding, "<this>");
         // The collecting coroutine is launched before any listener is attached, and it is tied to
         // this fragment's lifecycle scope.
-        CoroutineBuilders.launch(u7ff_2.ԫ(this), null, new u79c_2(this, null, this, binding, 7), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u79c_2(this, null, this, binding, 7));
         View playButton = binding.playButton;
         View modeButton = binding.modeButton;
         ZeroPlaySeekBar seekBar = binding.seekBar;
