@@ -5,7 +5,7 @@ import app.order.OrderStatus
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-internal suspend fun ProPayViewModel.createOrder(){
+suspend fun ProPayViewModel.createOrder() {
     runCatching {
         repository.api.createOrder()
     }.onSuccess { orderInfo ->

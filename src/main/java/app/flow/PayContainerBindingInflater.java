@@ -2,14 +2,12 @@ package app.flow;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.ActivityPayContainerBinding;
 
-import functions.Function1;
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ml.sky233.zero.music.R;
 
@@ -29,10 +27,8 @@ public final class PayContainerBindingInflater extends FunctionReferenceImpl imp
         // The argument must be a LayoutInflater; anything else throws ClassCastException.
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         // Reads static state of the binding classes before inflating.
-        int i = ActivityPayContainerBinding.ؠ;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // With a null parent and attachToParent false, the root view comes back detached, so the
         // caller has to attach it.
-        return (ActivityPayContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_pay_container, null, false, null);
+        return (ActivityPayContainerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_pay_container, null, false);
     }
 }

@@ -33,17 +33,17 @@ import zero.music.NativeSecurityBridge
 
 class ProPayViewModel(
     internal val repository: OrderPoller,
-    private val orderRepository: OrderDetailRepository,
+    internal val orderRepository: OrderDetailRepository,
     private val paymentRepository: PaymentRepository,
     internal val userRepository: GiftRepository,
     private val licenseApi: PurchaseRestorer,
     private val licenseDetailApi: RestoreState,
-    private val deviceInfo: TextLoader,
+    internal val deviceInfo: TextLoader,
     internal val licenseSetting: LicenseSetting
 ) : ViewModel() {
-    internal val logger = logger()
+    @JvmField val logger = logger()
 
-    private val loadingFlow = MutableStateFlow(false)
+    @JvmField val loadingFlow = MutableStateFlow(false)
 
     private val proState = MutableStateFlow(false)
 
@@ -51,7 +51,7 @@ class ProPayViewModel(
 
     internal var statusSubscription: Subscription? = null
 
-    internal var order: OrderInfo? = null
+    @JvmField var order: OrderInfo? = null
 
     private var orderStatus: OrderStatus? = null
 
@@ -74,13 +74,23 @@ class ProPayViewModel(
 
     val loadingState = loadingFlow.asStateFlow()
 
-    internal val orderStatusFlow = MutableStateFlow(OrderStatus.PENDING)
+    @JvmField val orderStatusFlow = MutableStateFlow(OrderStatus.PENDING)
 
     val proLive = proState.asLiveData()
 
+    /** The WeChat page's "I have paid" query is offered for an order that is pending or failed. */
     val statusLive = orderStatusFlow.map {
-
+        order != null && (it == OrderStatus.PENDING || it == OrderStatus.FAILURE)
     }.asLiveData()
+
+    /** The price that payment/price gives, "--" until it has loaded or when loading fails. */
+    val price = MutableStateFlow("--")
+
+    /** Whether this device holds Pro (the licence's flag), as the pay screen shows it. */
+    val isPro get() = licenseTextLive
+
+    /** A manual order query is running (the WeChat page's button reads "checking"). */
+    val querying = loadingState.asLiveData()
 
     internal val selectedOrderId = MutableStateFlow<String?>(null)
 
@@ -163,7 +173,7 @@ class ProPayViewModel(
     }
 
     /** The gift codes redeemed on this screen, each once its licence refresh has run. */
-    internal val giftCodeRedeemed = MutableSharedFlow<GiftCodeResult>()
+    @JvmField val giftCodeRedeemed = MutableSharedFlow<GiftCodeResult>()
 
     /**
      * Counts the pay QR's seconds down from [pollCount] (300 when an order is made, the span that

@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.github.selbetor.zero.music.ui.pro.pay.PayContainerActivity;
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.GiftFragment;
 
-import u6c3.u37f_2;
+import kotlin.jvm.functions.Function0;
 
-import ue44.u78c_2;
+import kotlin.Unit;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the payment screen after a success. Any other kind returns the hosting activity.
  */
-public final class GiftFragmentAction implements u37f_2 {
+public final class GiftFragmentAction implements Function0 {
     // selects which lambda body this instance runs
     public final int kind;
     public final GiftFragment fragment;
@@ -43,10 +43,10 @@ public final class GiftFragmentAction implements u37f_2 {
                     payContainerActivity.setResult(-1, intent);
                 }
                 giftFragment.requireActivity().finish();
-                return u78c_2.Ϳ;
+                return Unit.INSTANCE;
             default:
                 FragmentActivity requireActivity2 = giftFragment.requireActivity();
-                u780_2.Ԫ(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 return requireActivity2;
         }
     }

@@ -8,19 +8,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.github.selbetor.zero.music.ui.pro.pay.PayContainerActivity;
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment;
 
-import cache.DrawableCache;
 
-import u6c3.u37f_2;
+import kotlin.jvm.functions.Function0;
 
-import ue44.u78c_2;
+import kotlin.Unit;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 returns the placeholder drawable. Any other kind finishes the payment screen with a
+ * Kind 0 returns the context the pay QR is drawn with. Any other kind finishes the payment screen with a
  * success result, the same way GiftFragmentAction kind 0 does.
  */
-public final class WechatPayFragmentAction implements u37f_2 {
+public final class WechatPayFragmentAction implements Function0 {
     // selects which lambda body this instance runs
     public final int kind;
     public final WechatPayFragment fragment;
@@ -36,8 +35,9 @@ public final class WechatPayFragmentAction implements u37f_2 {
         switch (this.kind) {
             case 0:
                 Context requireContext = wechatPayFragment.requireContext();
-                u780_2.Ԫ(requireContext, "requireContext(...)");
-                return DrawableCache.getPlaceholder(requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                // The pay QR is drawn against this context.
+                return requireContext;
             default:
                 FragmentActivity requireActivity = wechatPayFragment.requireActivity();
                 // The result is set only when the host is PayContainerActivity. The cast yields
@@ -51,7 +51,7 @@ public final class WechatPayFragmentAction implements u37f_2 {
                 // finish runs even when no result was set, so the screen always closes on this
                 // path.
                 wechatPayFragment.requireActivity().finish();
-                return u78c_2.Ϳ;
+                return Unit.INSTANCE;
         }
     }
 }

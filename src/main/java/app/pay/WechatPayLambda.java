@@ -6,19 +6,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.github.selbetor.zero.music.databinding.FragmentWechatPayBinding;
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment;
 
-import cache.DrawableCache;
-import dialog.PaymentResult;
-import image.ImageDrawable;
-import image.ImageOptions;
+import payment.PaymentResult;
+import image.QrImage;
 import app.order.OrderStatus;
-import source.StringImageSource;
-import view.ViewBindingUtils;
-import viewmodel.OrderViewModel;
+import app.flow.ProPayViewModel;
 
 import valbevel.dialog.BaseDialog;
 
@@ -26,47 +22,49 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ml.sky233.zero.music.R;
 
-import u242.u783_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import u631.u790;
-import u631.u792_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import u6c3.u785_2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
-import ue44.u78c_2;
+import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three coroutine bodies share this class. Kind 0 hands the two flows to the given scope. Kind 1
  * shows the image for a string. Kind 2 updates the status views for an OrderStatus. Kinds 1 and 2
  * carry their value from construction.
  */
-public final class WechatPayLambda extends u783_2 implements u785_2 {
+public final class WechatPayLambda extends SuspendLambda implements Function2 {
     // selects which lambda body this instance runs
     public final int kind;
     public Object value;
     public final WechatPayFragment fragment;
 
-    public WechatPayLambda(Object obj, u52a_2 continuation, WechatPayFragment wechatPayFragment, int i) {
+    public WechatPayLambda(Object obj, Continuation continuation, WechatPayFragment wechatPayFragment, int i) {
         super(2, continuation);
         this.kind = i;
         this.value = obj;
         this.fragment = wechatPayFragment;
     }
 
-    public WechatPayLambda(u52a_2 continuation, WechatPayFragment wechatPayFragment) {
+    public WechatPayLambda(Continuation continuation, WechatPayFragment wechatPayFragment) {
         super(2, continuation);
         this.kind = 0;
         this.fragment = wechatPayFragment;
     }
 
     @Override
-    public final u52a_2 create(Object obj, u52a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 WechatPayLambda wechatPayLambda = new WechatPayLambda(continuation, this.fragment);
@@ -87,18 +85,18 @@ public final class WechatPayLambda extends u783_2 implements u785_2 {
             case 0:
                 // Every kind builds a fresh instance per call and returns unit, whatever
                 // invokeSuspend returns.
-                WechatPayLambda wechatPayLambda = (WechatPayLambda) create((u790) obj, (u52a_2) obj2);
-                u78c_2 unit = u78c_2.Ϳ;
+                WechatPayLambda wechatPayLambda = (WechatPayLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 wechatPayLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                WechatPayLambda wechatPayLambda2 = (WechatPayLambda) create((u790) obj, (u52a_2) obj2);
-                u78c_2 unit2 = u78c_2.Ϳ;
+                WechatPayLambda wechatPayLambda2 = (WechatPayLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 wechatPayLambda2.invokeSuspend(unit2);
                 return unit2;
             default:
-                WechatPayLambda wechatPayLambda3 = (WechatPayLambda) create((u790) obj, (u52a_2) obj2);
-                u78c_2 unit3 = u78c_2.Ϳ;
+                WechatPayLambda wechatPayLambda3 = (WechatPayLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 wechatPayLambda3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -106,39 +104,39 @@ public final class WechatPayLambda extends u783_2 implements u785_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u78c_2 unit2;
+        Unit unit2;
         Drawable loadDrawable;
-        ImageDrawable successDrawable;
+        QrImage successDrawable;
         switch (this.kind) {
             case 0:
-                u790 coroutineScope = (u790) this.value;
-                u37f_2.ԫ(obj);
-                u780_2.ԫ(coroutineScope, "scope");
+                CoroutineScope coroutineScope = (CoroutineScope) this.value;
+                ResultKt.throwOnFailure(obj);
+                Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                 WechatPayFragment wechatPayFragment = this.fragment;
-                MutableStateFlow mutableStateFlow = ((OrderViewModel) ((u52e_2) wechatPayFragment.viewModelHolder).getValue()).selectedOrderId;
+                MutableStateFlow mutableStateFlow = ((ProPayViewModel) ((Lazy) wechatPayFragment.viewModelHolder).getValue()).selectedOrderId;
                 // Each flow gets its own PayFlowCollectCoroutine, variant 0 for selectedOrderId
                 // and variant 1 for orderStatusFlow. This body returns right after handing both
                 // over.
-                u792_2.ރ(coroutineScope, null, new PayFlowCollectCoroutine(mutableStateFlow, null, wechatPayFragment, 0), 3);
-                MutableStateFlow mutableStateFlow2 = ((OrderViewModel) ((u52e_2) wechatPayFragment.viewModelHolder).getValue()).orderStatusFlow;
-                u792_2.ރ(coroutineScope, null, new PayFlowCollectCoroutine(mutableStateFlow2, null, wechatPayFragment, 1), 3);
-                return u78c_2.Ϳ;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayFlowCollectCoroutine(mutableStateFlow, null, wechatPayFragment, 0));
+                MutableStateFlow mutableStateFlow2 = ((ProPayViewModel) ((Lazy) wechatPayFragment.viewModelHolder).getValue()).orderStatusFlow;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayFlowCollectCoroutine(mutableStateFlow2, null, wechatPayFragment, 1));
+                return Unit.INSTANCE;
             case 1:
-                u37f_2.ԫ(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = (String) this.value;
                 WechatPayFragment wechatPayFragment2 = this.fragment;
                 ImageView imageView = ((FragmentWechatPayBinding) wechatPayFragment2.getBinding()).qrCode;
                 // A null string sets a null drawable, which clears the view instead of keeping the
                 // previous image.
                 if (str != null) {
-                    loadDrawable = ViewBindingUtils.loadImage(new StringImageSource(str), (ImageOptions) wechatPayFragment2.countdownLazy.getValue());
+                    loadDrawable = new QrImage((Context) wechatPayFragment2.countdownLazy.getValue(), str);
                 } else {
                     loadDrawable = null;
                 }
                 imageView.setImageDrawable(loadDrawable);
-                return u78c_2.Ϳ;
+                return Unit.INSTANCE;
             default:
-                u37f_2.ԫ(obj);
+                ResultKt.throwOnFailure(obj);
                 OrderStatus orderStatus = (OrderStatus) this.value;
                 WechatPayFragment wechatPayFragment3 = this.fragment;
                 // This switch branches on the enum ordinal. Reordering the OrderStatus constants
@@ -146,16 +144,16 @@ public final class WechatPayLambda extends u783_2 implements u785_2 {
                 switch (orderStatus.ordinal()) {
                     case 0:
                         ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).statusText.setText(R.string.payment_status_pending);
-                        View view = ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).tvCountdown;
-                        u780_2.Ԫ(view, "tvCountdown");
+                        View view = ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).messageText;
+                        Intrinsics.checkNotNullExpressionValue(view, "tvCountdown");
                         // 0 is View.VISIBLE. The countdown shows only while the order is pending.
                         view.setVisibility(0);
-                        unit2 = u78c_2.Ϳ;
+                        unit2 = Unit.INSTANCE;
                         break;
                     case 1:
                         ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).statusText.setText(R.string.payment_success);
-                        View view2 = ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).tvCountdown;
-                        u780_2.Ԫ(view2, "tvCountdown");
+                        View view2 = ((FragmentWechatPayBinding) wechatPayFragment3.getBinding()).messageText;
+                        Intrinsics.checkNotNullExpressionValue(view2, "tvCountdown");
                         // 8 is View.GONE. The countdown is removed once payment has succeeded.
                         view2.setVisibility(8);
                         // paymentDone makes the success dialog appear at most once per fragment.
@@ -165,12 +163,12 @@ public final class WechatPayLambda extends u783_2 implements u785_2 {
                             // cannot open a second dialog.
                             wechatPayFragment3.paymentDone = true;
                             String string = wechatPayFragment3.getString(R.string.payment_success_qr_hint);
-                            u780_2.Ԫ(string, "getString(...)");
-                            String str2 = ((OrderViewModel) ((u52e_2) wechatPayFragment3.viewModelHolder).getValue()).buildQrCodeUrl();
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            String str2 = ((ProPayViewModel) ((Lazy) wechatPayFragment3.viewModelHolder).getValue()).buildQrCodeUrl();
                             if (str2 != null) {
                                 Context requireContext = wechatPayFragment3.requireContext();
-                                u780_2.Ԫ(requireContext, "requireContext(...)");
-                                successDrawable = DrawableCache.loadDrawable(requireContext, str2);
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                                successDrawable = new QrImage(requireContext, str2);
                             } else {
                                 successDrawable = null;
                             }
@@ -178,30 +176,30 @@ public final class WechatPayLambda extends u783_2 implements u785_2 {
                             // the success result and finishes the activity.
                             BaseDialog paymentResult = new PaymentResult(true, string, successDrawable, new WechatPayFragmentAction(wechatPayFragment3, 1));
                             FragmentManager parentFragmentManager = wechatPayFragment3.getParentFragmentManager();
-                            u780_2.Ԫ(parentFragmentManager, "getParentFragmentManager(...)");
+                            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                             paymentResult.show(parentFragmentManager);
-                            unit2 = u78c_2.Ϳ;
+                            unit2 = Unit.INSTANCE;
                             break;
                         } else {
-                            unit2 = u78c_2.Ϳ;
+                            unit2 = Unit.INSTANCE;
                             break;
                         }
                     case 2:
                         // Expired, cancelled and failure all go through showCountdown, each with
                         // its own message.
                         WechatPayFragment.showCountdown(wechatPayFragment3, orderStatus, R.string.payment_status_expired);
-                        unit2 = u78c_2.Ϳ;
+                        unit2 = Unit.INSTANCE;
                         break;
                     case 3:
                         WechatPayFragment.showCountdown(wechatPayFragment3, orderStatus, R.string.payment_status_cancelled);
-                        unit2 = u78c_2.Ϳ;
+                        unit2 = Unit.INSTANCE;
                         break;
                     case 4:
                         WechatPayFragment.showCountdown(wechatPayFragment3, orderStatus, R.string.payment_status_failure);
-                        unit2 = u78c_2.Ϳ;
+                        unit2 = Unit.INSTANCE;
                         break;
                     default:
-                        throw new u797_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return unit2;
         }

@@ -4,22 +4,21 @@ import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u167.u560_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import u631.u792_2;
-import u631.u79d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-import ue44.u78c_2;
+import kotlin.Unit;
 
-import uf56.u37f_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uf6b.u784;
 
 /**
  * Kind 0 passes each emitted value to WechatPayLambda kind 1. Any other kind passes it to
- * WechatPayLambda kind 2. Both go through u792_2.ދ with u784.Ϳ.
+ * WechatPayLambda kind 2. Both run on the main thread.
  */
 public final class WechatPayStateCollector implements FlowCollector {
     // selects which lambda body this instance runs
@@ -32,15 +31,15 @@ public final class WechatPayStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, u52a_2 continuation) {
-        Object unit = u78c_2.Ϳ;
-        u37f_2 coroutineSingletons = u37f_2.COROUTINE_SUSPENDED;
+    public final Object emit(Object obj, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         WechatPayFragment wechatPayFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                u560_2 mainDispatcher = u79d_2.Ϳ;
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 WechatPayLambda wechatPayLambda = new WechatPayLambda(obj, null, wechatPayFragment, 1);
-                Object withContext = u792_2.ދ(u784.Ϳ, wechatPayLambda, continuation);
+                Object withContext = BuildersKt.withContext(mainDispatcher, wechatPayLambda, continuation);
                 // A suspended call returns the suspension marker so the caller resumes later.
                 // Otherwise emit completes with unit.
                 if (withContext == coroutineSingletons) {
@@ -48,9 +47,9 @@ public final class WechatPayStateCollector implements FlowCollector {
                 }
                 return unit;
             default:
-                u560_2 mainDispatcher2 = u79d_2.Ϳ;
+                MainCoroutineDispatcher mainDispatcher2 = Dispatchers.getMain();
                 WechatPayLambda wechatPayLambda2 = new WechatPayLambda(obj, null, wechatPayFragment, 2);
-                Object withContext2 = u792_2.ދ(u784.Ϳ, wechatPayLambda2, continuation);
+                Object withContext2 = BuildersKt.withContext(mainDispatcher2, wechatPayLambda2, continuation);
                 if (withContext2 == coroutineSingletons) {
                     return withContext2;
                 }

@@ -2,18 +2,16 @@ package app.purchase;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.ActivityPurchaseHistoryBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ml.sky233.zero.music.R;
 
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityPurchaseHistoryBinding.inflate that takes one LayoutInflater.
@@ -33,11 +31,8 @@ public final class PurchaseHistoryInflater extends FunctionReferenceImpl impleme
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // These reads keep the binding classes initialised before inflating.
-        int sdkInt = ActivityPurchaseHistoryBinding.SDK_INT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // There is no parent and attachToParent is false, so the caller must attach the returned
         // root view itself.
-        return (ActivityPurchaseHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.activity_purchase_history, null, false, null);
+        return (ActivityPurchaseHistoryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_purchase_history, null, false);
     }
 }

@@ -11,6 +11,10 @@ import app.poll.OrderPoller
 import app.poll.PaymentRepository
 import app.poll.TextLoader
 import app.setting.LicenseSetting
+import androidx.lifecycle.u52a_2
+import app.license.PurchaseState
+import app.ui.pro.ProViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import network.api.ApiClient
 import org.junit.After
@@ -37,6 +41,7 @@ class ProPayViewModelTest {
     private lateinit var app: Application
     private lateinit var server: ApiStandIn
     private lateinit var viewModel: ProPayViewModel
+    private lateinit var proViewModel: ProViewModel
 
     @Before
     fun setUp() {
@@ -53,6 +58,7 @@ class ProPayViewModelTest {
             OrderPoller(orders), OrderDetailRepository(orders), PaymentRepository(orders), GiftRepository(orders),
             PurchaseRestorer(licence), RestoreState(licence), TextLoader(orders), LicenseSetting(app)
         )
+        proViewModel = ProViewModel(PurchaseRestorer(licence))
     }
 
     @After
@@ -90,5 +96,35 @@ class ProPayViewModelTest {
         assertEquals("兑换失败：兑换码无效或已被使用", ShadowToast.getTextOfLatestToast())
         assertEquals("abc123def456", viewModel.orderIdField.get())
         assertTrue(server.requests().last().body.contains("\"redeem_code\":\"abc123def456\""))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun onResumeOfThePayScreen() =
+        (u52a_2(viewModel, null, 8) as suspend CoroutineScope.() -> Unit).invoke(kotlinx.coroutines.GlobalScope)
+
+    @Test
+    fun thePayScreenShowsThePriceOrDashesWhenItCannotLoad() = runBlocking {
+        assertEquals("--", viewModel.price.value)
+        onResumeOfThePayScreen()
+        assertEquals("19.90", viewModel.price.value)
+        assertEquals("payment/price", server.requests().last().path)
+        server.stop()
+        onResumeOfThePayScreen()
+        assertEquals("--", viewModel.price.value)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun onResumeOfTheProScreen() =
+        (u52a_2(proViewModel, null, 11) as suspend CoroutineScope.() -> Unit).invoke(kotlinx.coroutines.GlobalScope)
+
+    @Test
+    fun theProScreenRefreshesALicenceThatStaysRefusedAndBearsAMissingServer() = runBlocking {
+        onResumeOfTheProScreen()
+        assertEquals("user/detail", server.requests().last().path)
+        assertFalse(PurchaseState.restoringState.value as Boolean)
+        server.stop()
+        onResumeOfTheProScreen()
+        assertFalse(PurchaseState.restoringState.value as Boolean)
+        assertFalse(LicenseManager.checkAndRefresh())
     }
 }

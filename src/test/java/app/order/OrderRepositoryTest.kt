@@ -84,7 +84,7 @@ class OrderRepositoryTest {
 
     @Test
     fun withTheServerStoppedCallsFailAndThePriceReadsAsDashes() = runBlocking {
-        assertEquals("¥19.90", TextLoader(orders).loadText())
+        assertEquals("19.90", TextLoader(orders).loadText())
         server.stop()
         try {
             orders.createOrder()

@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 proActivity.getClass();
                 // Read on every click, so a purchase made while this screen is open changes where
                 // the next tap goes: purchase history for pro users, payment otherwise.
-                if ((Boolean) PurchaseState.isPro.getValue()) {
+                if ((Boolean) PurchaseState.restoringState.getValue()) {
                     proActivity.startActivity(new Intent(proActivity, PurchaseHistoryActivity.class));
                 } else {
                     proActivity.startActivity(new Intent(proActivity, PayActivity.class));

@@ -1,26 +1,26 @@
 package app.ui.pro;
 
-import androidx.lifecycle.u620_2;
-import androidx.lifecycle.u7ff_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.license.PurchaseState;
-import app.script.call.EntityInsertionAdapter;
+import app.logging.LoggingKt;
 
 import restore.PurchaseRestorer;
 
-import scope.Logger2;
+import org.slf4j.Logger;
 
-public final class ProViewModel extends u866_2 {
+public final class ProViewModel extends ViewModel {
     public final PurchaseRestorer purchaseRestorer;
-    public final u620_2 isPro;
-    public final Logger2 scopeHolder;
+    public final LiveData isPro;
+    public final Logger scopeHolder;
 
     public ProViewModel(PurchaseRestorer purchaseRestorer) {
         this.purchaseRestorer = purchaseRestorer;
         // The scope holder is created with this view model as its owner.
-        this.scopeHolder = EntityInsertionAdapter.create(this);
-        // Derived from the global PurchaseState.isPro when the view model is constructed.
-        this.isPro = u7ff_2.Ϳ(PurchaseState.isPro);
+        this.scopeHolder = LoggingKt.logger(this);
+        // Follows the app's Pro flag (PurchaseState.restoringState, set from the licence) from when the view model is constructed.
+        this.isPro = FlowLiveDataConversions.asLiveData(PurchaseState.restoringState);
     }
 }

@@ -2,9 +2,7 @@ package app.ui.pro2;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.ActivityProFeaturesBinding;
 
@@ -24,11 +22,9 @@ public final /* synthetic */ class ActivityProFeaturesInflater extends FunctionR
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
-        int i = ActivityProFeaturesBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl impl = DataBindingUtil.Ϳ;
         // Inflates activity_pro_features with no parent and without attaching it. The caller
         // places the returned binding's root.
-        return (ActivityProFeaturesBinding) ViewDataBinding.inflateInternal((LayoutInflater) obj, R.layout.activity_pro_features, null, false, null);
+        return (ActivityProFeaturesBinding) DataBindingUtil.inflate((LayoutInflater) obj, R.layout.activity_pro_features, null, false);
     }
 
     public ActivityProFeaturesInflater(int i, Class cls, String str, String str2, int i2) {

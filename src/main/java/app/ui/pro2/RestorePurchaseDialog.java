@@ -1,6 +1,6 @@
 package app.ui.pro2;
 
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 
 import app.flow.ProPayViewModel;
 
@@ -22,7 +22,7 @@ public final class RestorePurchaseDialog extends BaseDialog {
     }
 
     @Override // valbevel.dialog.BaseDialog
-    public final u866_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return this.viewModel;
     }
 }

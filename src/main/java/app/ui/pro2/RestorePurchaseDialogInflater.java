@@ -2,9 +2,7 @@ package app.ui.pro2;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.DialogRestorePurchaseBinding;
 
@@ -24,11 +22,9 @@ public final /* synthetic */ class RestorePurchaseDialogInflater extends Functio
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
-        int i = DialogRestorePurchaseBinding.defaultId;
-        DataBinderMapperImpl impl = DataBindingUtil.Ϳ;
         // Inflates dialog_restore_purchase with no parent and without attaching it. The dialog
         // owns placing the returned root.
-        return (DialogRestorePurchaseBinding) ViewDataBinding.inflateInternal((LayoutInflater) obj, R.layout.dialog_restore_purchase, null, false, null);
+        return (DialogRestorePurchaseBinding) DataBindingUtil.inflate((LayoutInflater) obj, R.layout.dialog_restore_purchase, null, false);
     }
 
     public RestorePurchaseDialogInflater(int i, Class cls, String str, String str2, int i2) {

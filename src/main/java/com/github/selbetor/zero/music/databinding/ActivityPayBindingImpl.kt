@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 import ml.sky233.zero.music.R
 
-import pro.GiftCodePay
+import payment.GiftPayType
 import app.flow.ProPayViewModel
-import pro.WechatPay
+import payment.WechatPayType
 
 import util.ViewBindingUtils
 
@@ -42,7 +42,7 @@ import app.ui.pro2.RestorePurchaseDialog
 import app.ui.binding.ViewActionCallback
 import app.ui.binding.ViewClickListener
 
-import adapter.ViewBindingAdapters
+import utils.ViewUtils
 
 import range.RangeUtils
 
@@ -118,19 +118,19 @@ class ActivityPayBindingImpl(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val currentActivity = this.mActivity
-        val currentViewModel = this.mViewModel
+        val currentActivity = this.activity
+        val currentViewModel = this.viewModel
         var isPro = false
         var statusValue: String? = null
 
         val agreed: Boolean
         val paymentMethods: u78e_2?
         if ((dirty and 0x2cL) != 0L) {
-            val agreedData = currentActivity?.isAgreed
+            val agreedData = currentActivity?.processing
             updateLiveDataRegistration(2, agreedData)
             agreed = ViewDataBinding.safeUnbox(agreedData?.value)
             paymentMethods = if ((dirty and 0x28L) != 0L && currentActivity != null) {
-                currentActivity.paymentMethods
+                currentActivity.payMethods
             } else {
                 null
             }
@@ -193,7 +193,7 @@ class ActivityPayBindingImpl(
             statusValue = if (isPro) statusText.resources.getString(R.string.pro_active) else priceText
         }
         if (proMask != 0L) {
-            TextViewBindingAdapter.Ԩ(statusText, statusValue)
+            TextViewBindingAdapter.setText(statusText, statusValue)
         }
 
         if ((dirty and 0x2cL) != 0L) {
@@ -208,7 +208,7 @@ class ActivityPayBindingImpl(
         // reads mActivity at click time.
         if ((0x20L and dirty) != 0L) {
             purchaseButton.setOnClickListener(payListener)
-            ViewBindingAdapters.bindFlag(purchaseButton, true)
+            ViewUtils.animateButtonBackground(purchaseButton, true)
             infoText.setOnClickListener(dialogListener)
             protocolText.setOnClickListener(protocolListener)
             checkLayout.setOnClickListener(toggleListener)
@@ -219,7 +219,7 @@ class ActivityPayBindingImpl(
         if ((dirty and 0x31L) != 0L) {
             ViewBindingUtils.setVisible(purchaseButton, showPurchase)
             titleBar.title = titleText
-            TextViewBindingAdapter.Ԩ(descriptionText, descText)
+            TextViewBindingAdapter.setText(descriptionText, descText)
             ViewBindingUtils.setVisible(lifetimeLabel, showPurchase)
             ViewBindingUtils.setVisible(wechatRadio, showPurchase)
             ViewBindingUtils.setVisible(giftRadio, showPurchase)
@@ -268,7 +268,7 @@ class ActivityPayBindingImpl(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
-            this.mActivity = variable as PayActivity?
+            this.activity = variable as PayActivity?
             synchronized(this) { dirtyFlags = dirtyFlags or 8L }
             notifyPropertyChanged(1)
             super.requestRebind()
@@ -286,42 +286,42 @@ class ActivityPayBindingImpl(
             if (actionId != 2) {
                 if (actionId != 3) {
                     if (actionId != 4) return
-                    val activity = this.mActivity ?: return
+                    val activity = this.activity ?: return
                     // A pay tap is ignored for a user who is already pro.
                     if (activity.viewModel.isPro.value == true) return
                     // A price of "--" is treated as a failed price load and blocks payment.
                     if (activity.viewModel.price.value == "--") {
-                        R.string.load_price_failure.toast()
+                        activity.getString(R.string.load_price_failure).toast()
                         return
                     }
-                    val selected = activity.paymentMethods.ނ as String?
+                    val selected = activity.payMethods.ނ as String?
                     val payType: Serializable = when {
-                        selected == "wechat" -> WechatPay
-                        selected == "gift" -> GiftCodePay
+                        selected == "wechat" -> WechatPayType
+                        selected == "gift" -> GiftPayType
                         else -> return
                     }
                     val intent = Intent(activity, PayContainerActivity::class.java)
                     intent.putExtra("pay_type", payType)
-                    intent.putExtra("title", if (payType is WechatPay) "\u5fae\u4fe1\u652f\u4ed8" else "\u793c\u54c1\u7801") // WeChat Pay / gift code
+                    intent.putExtra("title", if (payType is WechatPayType) "\u5fae\u4fe1\u652f\u4ed8" else "\u793c\u54c1\u7801") // WeChat Pay / gift code
                     // Launched through payLauncher, so the result is delivered back to the
                     // activity.
-                    activity.payLauncher.launch(intent)
+                    activity.payResultLauncher.launch(intent)
                     return
                 }
-                val activity = this.mActivity ?: return
-                val agreedData = activity.isAgreed
+                val activity = this.activity ?: return
+                val agreedData = activity.processing
                 // A null value counts as not agreed, so the first tap sets agreement to true.
                 val current = agreedData.value ?: false
-                agreedData.ՠ(!current)
+                agreedData.value = !current
                 return
             }
-            val activity = this.mActivity ?: return
+            val activity = this.activity ?: return
             activity.startActivity(
                 Intent(activity, PaymentProtocolActivity::class.java)
             )
             return
         }
-        val activity = this.mActivity ?: return
+        val activity = this.activity ?: return
         val dialog = RestorePurchaseDialog(activity.viewModel)
         val supportFragmentManager = activity.supportFragmentManager
         dialog.show(supportFragmentManager)
@@ -344,7 +344,7 @@ class ActivityPayBindingImpl(
     }
 
     fun setViewModel(viewModel: ProPayViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 16L }
         notifyPropertyChanged(10)
         super.requestRebind()

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindings.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
@@ -22,7 +22,7 @@ import ml.sky233.zero.music.R;
 
 import payment.PaymentResult;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Dirty bit 1 means result changed and bit 2 means a full rebind. A null result falls back to the
@@ -131,7 +131,7 @@ public class DialogPaymentResultBindingImpl extends DialogPaymentResultBinding i
         // rebind.
         if ((2 & dirtyFlags) != 0) {
             this.closeButton.setOnClickListener(this.callback);
-            ViewUtils.setEnabled(this.closeButton, true);
+            ViewUtils.animateButtonBackground(this.closeButton, true);
         }
     }
 
@@ -154,7 +154,7 @@ public class DialogPaymentResultBindingImpl extends DialogPaymentResultBinding i
 
     // Close button dismisses the dialog
     @Override
-    public final void onViewAction(final int n, final View view) {
+    public final void onAction(final int n, final View view) {
         final BaseDialog baseDialog = this.result;
         if (baseDialog != null) {
             baseDialog.dismiss();

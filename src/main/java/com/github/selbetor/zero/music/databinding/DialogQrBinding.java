@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import qr.FloatEmitSuspendLambda;
+import purchase.LicenseInfoDialog;
 
 /**
  * Abstract binding for the QR dialog. The subclass fills mQrInfo through variable id 3 and shows
@@ -16,7 +16,7 @@ public abstract class DialogQrBinding extends ViewDataBinding {
 
     public static final int defaultId = 0;
 
-    public FloatEmitSuspendLambda mQrInfo;
+    public LicenseInfoDialog mQrInfo;
 
     public final ImageView qrImage;
 

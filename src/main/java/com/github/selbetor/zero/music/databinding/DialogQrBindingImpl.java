@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ViewUtils;
+import utils.ViewUtils;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
@@ -20,7 +20,7 @@ import valbevel.dialog.BaseDialog;
 
 import ml.sky233.zero.music.R;
 
-import qr.FloatEmitSuspendLambda;
+import purchase.LicenseInfoDialog;
 
 public class DialogQrBindingImpl extends DialogQrBinding implements ViewActionCallback {
 
@@ -84,7 +84,7 @@ public class DialogQrBindingImpl extends DialogQrBinding implements ViewActionCa
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         if (3 == variableId) {
-            this.mQrInfo = (FloatEmitSuspendLambda) variable;
+            this.mQrInfo = (LicenseInfoDialog) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public class DialogQrBindingImpl extends DialogQrBinding implements ViewActionCa
             mDirtyFlags = 0;
         }
         String valueName = null;
-        FloatEmitSuspendLambda qrInfo = mQrInfo;
+        LicenseInfoDialog qrInfo = mQrInfo;
         String valueValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -126,7 +126,7 @@ public class DialogQrBindingImpl extends DialogQrBinding implements ViewActionCa
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView3.setOnClickListener(mCallback3);
-            ViewUtils.setClickable(this.mboundView3, true);
+            ViewUtils.animateButtonBackground(this.mboundView3, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, valueName);
@@ -137,7 +137,7 @@ public class DialogQrBindingImpl extends DialogQrBinding implements ViewActionCa
     @Override
     public final void onAction(int actionId, View view) {
         // Every action id dismisses, and only id 1 is ever created. The assignment compiles
-        // because FloatEmitSuspendLambda is a BaseDialog.
+        // because LicenseInfoDialog is a BaseDialog.
         BaseDialog dialog = mQrInfo;
         if (dialog != null) {
             dialog.dismiss();

@@ -9,13 +9,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import app.ui.binding.ViewActionCallback
 import app.ui.binding.ViewClickListener
-import com.github.selbetor.zero.music.ui.pro.pay.fragment.GiftFragment
+import androidx.fragment.app.Fragment
 import com.github.selbetor.zero.widget.ZeroButton
 import valbevel.extension.toast
 import kotlinx.coroutines.launch
 import app.flow.ProPayViewModel
-import util.CursorUtil
-import viewadapter.ViewUtils
+import app.flow.redeemGiftCode
+import app.util.CursorUtil
+import utils.ViewUtils
 import watcher.TextWatcherListener
 
 /**
@@ -23,7 +24,7 @@ import watcher.TextWatcherListener
  * through onAction.
  */
 open class FragmentGiftBindingImpl private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindResult: Array<Any?>
 ) : FragmentGiftBinding(bindingComponent, root, 2), ViewActionCallback {
@@ -39,7 +40,7 @@ open class FragmentGiftBindingImpl private constructor(
    */
   var dirtyFlags: Long = -1
 
-  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 
   init {
@@ -90,10 +91,10 @@ open class FragmentGiftBindingImpl private constructor(
     // Runs only on a full rebind. Watchers and the click listener are attached once, and the
     // button starts disabled.
     if ((dirtyFlags and 16L) != 0L) {
-      TextViewBindingAdapter.ԩ(giftCodeInput, giftCodeWatcher)
-      TextViewBindingAdapter.ԩ(passwordInput, passwordWatcher)
+      giftCodeInput.addTextChangedListener(giftCodeWatcher)
+      passwordInput.addTextChangedListener(passwordWatcher)
       redeemButton.setOnClickListener(redeemClickListener)
-      ViewUtils.setEnabledAnimated(redeemButton, false)
+      ViewUtils.animateButtonBackground(redeemButton, false)
     }
     if ((dirtyFlags and 25L) != 0L) {
       TextViewBindingAdapter.setText(passwordInput, passwordText)
@@ -147,7 +148,7 @@ open class FragmentGiftBindingImpl private constructor(
     if (4 == variableId) {
       variableSet = true
       // Variable 4 is type-checked but not kept.
-      variable as GiftFragment?
+      variable as Fragment?
     }
     else if (10 == variableId) {
       variableSet = true
@@ -184,15 +185,15 @@ open class FragmentGiftBindingImpl private constructor(
             viewModel.logger.info("Redeem gift code requested code={}", CursorUtil.mask(orderId, 3, 2))
             // loading is raised before launch. invokeOnCompletion clears it whether the coroutine
             // completes, throws or is cancelled.
-            viewModel.loading.value = true
+            viewModel.loadingFlow.value = true
             viewModel.viewModelScope.launch {
               viewModel.redeemGiftCode(orderId, activationMethod)
             }.invokeOnCompletion {
-              viewModel.loading.value = false
+              viewModel.loadingFlow.value = false
             }
             return
           }
-          toast("礼品码或密码格式错误")
+          "礼品码或密码格式错误".toast()
           return
         }
       }

@@ -259,7 +259,7 @@ public class ItemProHeaderBindingImpl extends ItemProHeaderBinding implements Vi
                 // proActive value that sets the button title.
                 if (context != null) {
                     // Already purchased: show the purchase history instead of the payment screen
-                    if ((Boolean) PurchaseState.purchased.getValue()) {
+                    if ((Boolean) PurchaseState.restoringState.getValue()) {
                         context.startActivity(new Intent(context, PurchaseHistoryActivity.class));
                     }
                     else {

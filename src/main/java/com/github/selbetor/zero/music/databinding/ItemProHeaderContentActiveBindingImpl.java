@@ -18,8 +18,12 @@ public class ItemProHeaderContentActiveBindingImpl extends ItemProHeaderContentA
         sViewsWithIds.put(R.id.tv_subtitle, 2);
     }
 
-    public ItemProHeaderContentActiveBindingImpl(Object ctx, View root, int localFieldCount) {
-        super(ctx, root, localFieldCount);
+    public ItemProHeaderContentActiveBindingImpl(androidx.databinding.DataBindingComponent ctx, View root) {
+        super(ctx, root, 0);
+        mapBindings(ctx, root, 3, null, sViewsWithIds);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

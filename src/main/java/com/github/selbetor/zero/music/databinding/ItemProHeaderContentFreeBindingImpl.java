@@ -19,8 +19,12 @@ public class ItemProHeaderContentFreeBindingImpl extends ItemProHeaderContentFre
         sViewsWithIds.put(R.id.tv_subtitle, 2);
     }
 
-    public ItemProHeaderContentFreeBindingImpl(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    public ItemProHeaderContentFreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -17,9 +17,10 @@ import app.ui.pro.ClickDispatcher;
 import app.ui.pro.ProActivityInflater;
 import app.ui.pro.ProViewModel;
 
-import u631.u792_2;
-
-import ue44.u52e_2;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProActivity
   extends KoinViewActivityX<ActivityProBinding>
@@ -39,7 +40,7 @@ public final class ProActivity
   @Override
   public final ViewModel getViewModel()
   {
-    return (ProViewModel)((u52e_2)viewModelLazy).getValue();
+    return (ProViewModel)((Lazy)viewModelLazy).getValue();
   }
   
   @Override
@@ -52,9 +53,9 @@ public final class ProActivity
   public final void onResume()
   {
     super.onResume();
-    ProViewModel viewModel = (ProViewModel)((u52e_2)viewModelLazy).getValue();
+    ProViewModel viewModel = (ProViewModel)((Lazy)viewModelLazy).getValue();
     // Runs on every resume, not once, so the work repeats each time the screen comes back;
     // viewModelScope is cancelled when the view model is cleared.
-    u792_2.ރ(ViewModelKt.getViewModelScope(viewModel), null, new u52a_2(viewModel, null, 11), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u52a_2(viewModel, null, 11));
   }
 }

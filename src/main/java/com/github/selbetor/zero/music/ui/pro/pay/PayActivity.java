@@ -2,10 +2,10 @@ package com.github.selbetor.zero.music.ui.pro.pay;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.emoji2.text.u78e_2;
-import androidx.fragment.app.u865_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.github.selbetor.zero.music.databinding.ActivityPayBinding;
 
@@ -13,10 +13,12 @@ import valbevel.activity.KoinViewActivityX;
 
 import payment.PayActivityInflater;
 import payment.PayResultCallback;
-import payment.PayViewModel;
+import app.flow.ProPayViewModel;
 import app.flow.ViewModelLazyInit;
 
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,30 +44,31 @@ public final class PayActivity extends KoinViewActivityX<ActivityPayBinding> {
         payMethods = new u78e_2(2);
         // registerForActivityResult must run before the activity reaches STARTED, or it throws.
         // That is why it sits in the constructor and not in init.
-        payResultLauncher = registerForActivityResult(new u865_2(10), new PayResultCallback(0, this));
+        payResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PayResultCallback(0, this));
     }
 
     @Override
     public final void init() {
         payMethods.ސ("wechat");
-        LiveData messageLive = getViewModel().messageLive;
-        valbevel.activity.u37f_2 observer = new valbevel.activity.u37f_2(5);
+        LiveData messageLive = getViewModel().getMessageLive();
+        // Each message (a restore's outcome) is shown as a toast.
+        androidx.lifecycle.Observer observer = message -> valbevel.extension.TextKt.toast((String) message);
         // Using this activity as the owner means messages arrive only while it is started, and the
         // observer is removed on destroy.
-        messageLive.observe(this, new androidx.lifecycle.u865_2(observer, 1));
+        messageLive.observe(this, observer);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        PayViewModel viewModel = getViewModel();
+        ProPayViewModel viewModel = getViewModel();
         // Runs on every resume, so the state is refreshed whenever the screen comes back to the
         // foreground. The job lives in the view model's scope.
-        u792_2.ރ(u7ff_2.getViewModelScope(viewModel), null, new androidx.lifecycle.u52a_2(viewModel, null, 8), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(viewModel, null, 8));
     }
 
     @Override
-    public final PayViewModel getViewModel() {
-        return (PayViewModel) ((Lazy) viewModelLazy).getValue();
+    public final ProPayViewModel getViewModel() {
+        return (ProPayViewModel) ((Lazy) viewModelLazy).getValue();
     }
 }

@@ -3,8 +3,8 @@ package com.github.selbetor.zero.music.ui.pro.pay;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u37f_2;
-import androidx.fragment.app.u797_2;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivityPayContainerBinding;
@@ -20,9 +20,8 @@ import ml.sky233.zero.music.R;
 
 import payment.GiftPayType;
 import app.flow.PayContainerBindingInflater;
-import payment.PayContainerCompanion;
 import payment.PayType;
-import payment.PayViewModel;
+import app.flow.ProPayViewModel;
 import app.flow.ViewModelLazyInit;
 import payment.WechatPayType;
 
@@ -31,7 +30,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class PayContainerActivity extends KoinViewActivityX<ActivityPayContainerBinding> {
-    public static final PayContainerCompanion Companion = new PayContainerCompanion();
     public final Object viewModelLazy;
 
     public PayContainerActivity() {
@@ -42,7 +40,7 @@ public final class PayContainerActivity extends KoinViewActivityX<ActivityPayCon
 
     @Override
     public final ViewModel getViewModel() {
-        return (PayViewModel) ((Lazy) viewModelLazy).getValue();
+        return (ProPayViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
     @Override
@@ -73,17 +71,17 @@ public final class PayContainerActivity extends KoinViewActivityX<ActivityPayCon
             // Any PayType other than these two throws here, so every new pay type needs its own
             // branch.
             if (!(payType instanceof GiftPayType)) {
-                throw new u797_2();
+                throw new NoWhenBranchMatchedException();
             }
             fragment = new GiftFragment();
         }
         // Show the fragment for the chosen pay type in the container
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        u37f_2 transaction = new u37f_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The fragment is placed in R.id.fragment_container with no tag, so it cannot be looked up
         // by tag later.
-        transaction.ԩ(R.id.fragment_container, fragment, null, 2);
-        transaction.Ԭ(false, true);
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override

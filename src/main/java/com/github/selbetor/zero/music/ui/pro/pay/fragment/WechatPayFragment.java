@@ -4,37 +4,39 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.github.selbetor.zero.music.databinding.FragmentWechatPayBinding;
 
 import valbevel.dialog.BaseDialog;
 import valbevel.fragment.KoinViewFragmentX;
 
-import app.flow.OrderStatusContinuation;
-import flow.OrderViewModel;
+import app.flow.OrderStatusContinuationKt;
+import app.flow.ProPayViewModel;
 
 import app.stats.ViewModelLazyFactory;
 
-import app.menu.LazyValue;
 
 import app.order.OrderStatus;
 
 import payment.PaymentResult;
+import kotlin.Unit;
 
 import app.purchase.ViewModelFactory;
 
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.pay.WechatBindingInflater;
 import app.pay.WechatPayFragmentAction;
 
 import app.media.scan.ResumableTask;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
-import ue44.u560_2;
-import ue44.u781_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fragment that starts an order and shows a result dialog for each distinct status.
@@ -43,7 +45,7 @@ public final class WechatPayFragment extends KoinViewFragmentX<FragmentWechatPay
 
   public final Object viewModelHolder;
 
-  public final u781_2 countdownLazy;
+  public final Lazy countdownLazy;
 
   public boolean paymentDone;
 
@@ -55,31 +57,32 @@ public final class WechatPayFragment extends KoinViewFragmentX<FragmentWechatPay
         new ViewModelFactory(14, this);
     ViewModelLazyFactory lazyFactory =
         new ViewModelLazyFactory(this, creator, 14);
-    // getViewModel() and init() both cast this holder to u52e_2 and read the same OrderViewModel.
-    viewModelHolder = u37f_2.ԩ(u560_2.NONE, lazyFactory);
+    // getViewModel() and init() both cast this holder to Lazy and read the same ProPayViewModel.
+    viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, lazyFactory);
     countdownLazy =
-        u37f_2.Ԫ(
+        LazyKt.lazy(
             new WechatPayFragmentAction(WechatPayFragment.this, 0));
   }
 
   @Override
   public final ViewModel getViewModel() {
-    return (OrderViewModel) ((u52e_2) viewModelHolder).getValue();
+    return (ProPayViewModel) ((Lazy) viewModelHolder).getValue();
   }
 
   @Override
   public final void init() {
-    u792_2.ރ(
-        u7ff_2.ԫ(this),
-        null,
-        new ResumableTask(this, null, this, 12),
-        3);
-    OrderViewModel value = (OrderViewModel) ((u52e_2) viewModelHolder).getValue();
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(this),
+        EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT,
+        new ResumableTask(this, null, this, 12));
+    ProPayViewModel value = (ProPayViewModel) ((Lazy) viewModelHolder).getValue();
     // The log line is written before the order task is launched.
     value.logger.info("Create order requested");
     // The order task is launched on the view model, after the fragment's own task has been
     // launched.
-    u792_2.ރ(u7ff_2.ԭ(value), null, new OrderStatusContinuation(value, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (scope, continuation) -> OrderStatusContinuationKt.createOrder(value, (kotlin.coroutines.Continuation) continuation));
   }
 
   /**
@@ -88,7 +91,7 @@ public final class WechatPayFragment extends KoinViewFragmentX<FragmentWechatPay
    */
   public static final void showCountdown(WechatPayFragment wechatPayFragment, OrderStatus orderStatus, int messageId) {
     wechatPayFragment.getBinding().statusText.setText(messageId);
-    View tvCountdown = wechatPayFragment.getBinding().tvCountdown;
+    View tvCountdown = wechatPayFragment.getBinding().messageText;
     // 8 is View.GONE, so the countdown takes no layout space.
     tvCountdown.setVisibility(8);
     // The result dialog is shown only once for each status.
@@ -101,7 +104,7 @@ public final class WechatPayFragment extends KoinViewFragmentX<FragmentWechatPay
             false,
             "",
             null,
-            new LazyValue(0));
+            () -> Unit.INSTANCE);
     FragmentManager parentFragmentManager =
         wechatPayFragment.getParentFragmentManager();
     // The dialog is shown on the parent fragment manager, not this fragment's child manager.

@@ -1,0 +1,16 @@
+package util;
+
+import android.view.View;
+
+/**
+ * The data-binding adapter that the layouts' visibility expressions call: shown for true, gone
+ * (8) for false and for an unset (null) value.
+ */
+public final class ViewBindingUtils {
+    private ViewBindingUtils() {
+    }
+
+    public static void setVisible(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+    }
+}
