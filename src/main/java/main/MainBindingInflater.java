@@ -37,6 +37,6 @@ public final class MainBindingInflater extends FunctionReferenceImpl implements 
         DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // Inflates activity_main with no parent and without attaching, so the returned binding's
         // root is detached.
-        return (ActivityMainBinding) ViewDataBinding.inflateInternal(p0, R.layout.activity_main, null, false, null);
+        return (ActivityMainBinding) DataBindingUtil.inflate(p0, R.layout.activity_main, null, false);
     }
 }

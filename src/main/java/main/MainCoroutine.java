@@ -27,7 +27,7 @@ import app.layout.schema.LayoutProperties;
 import app.setting.InterfaceSetting;
 
 // Coroutine bodies of MainActivity; label selects which one runs.
-public final class MainCoroutine extends SuspendLambda implements Function2 {
+public final class MainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object value;
     /**

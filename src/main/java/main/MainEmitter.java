@@ -14,7 +14,7 @@ import u631.u79d_2;
 import uf6b.u784;
 
 // Hands each emitted value to a MainCoroutine on the main dispatcher.
-public final class MainEmitter implements FlowCollector {
+public final class MainEmitter implements FlowCollector<Object> {
     public final int index;
     public final MainActivity activity;
 

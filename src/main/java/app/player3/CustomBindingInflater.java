@@ -37,6 +37,6 @@ public final class CustomBindingInflater extends FunctionReferenceImpl implement
         DataBinderMapperImpl impl = DataBindingUtil.sMapper;
         // Inflated with no parent and attach set to false, so the caller must place the root view
         // itself.
-        return (FragmentActivityMainCustomBinding) ViewDataBinding.inflateInternal(p0, R.layout.fragment_activity_main_custom, null, false, null);
+        return (FragmentActivityMainCustomBinding) DataBindingUtil.inflate(p0, R.layout.fragment_activity_main_custom, null, false);
     }
 }

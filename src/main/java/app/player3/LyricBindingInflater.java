@@ -33,6 +33,6 @@ public final class LyricBindingInflater extends FunctionReferenceImpl implements
         int i = FragmentActivityMainLyricBinding.$r8$clinit;
         DataBinderMapperImpl impl = DataBindingUtil.sMapper;
         // Inflated with no parent and not attached, so the caller adds the root view.
-        return (FragmentActivityMainLyricBinding) ViewDataBinding.inflateInternal(p0, R.layout.fragment_activity_main_lyric, null, false, null);
+        return (FragmentActivityMainLyricBinding) DataBindingUtil.inflate(p0, R.layout.fragment_activity_main_lyric, null, false);
     }
 }

@@ -36,7 +36,7 @@ import lyricmodel.LyricViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // One class serves several coroutine bodies of the lyric fragment; stage selects which one runs.
-public final class LyricCollectContinuation extends SuspendLambda implements Function2 {
+public final class LyricCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Stage 0 launches the collectors. Stages 1 to 7 each apply one setting to the lyric views.
      * Stage 8, or any higher value, toggles between lyricView and lyricView2.

@@ -6,14 +6,12 @@ import com.github.selbetor.zero.music.ui.main.fragment.LyricFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import mainloader.MainContextHolder;
-import scheduler.MainDispatchers;
 
 // Hands each emitted value to the matching lyric coroutine body on the main context.
-public final class LyricFlowCollector implements FlowCollector {
+public final class LyricFlowCollector implements FlowCollector<Object> {
     public final int stage;
     public final LyricFragment lyricFragment;
 
@@ -30,8 +28,7 @@ public final class LyricFlowCollector implements FlowCollector {
         final LyricFragment lyricFragment = this.lyricFragment;
         switch (stage) {
             default: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 8), continuation);
+                final Object withContext = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 8), continuation);
                 // Returning COROUTINE_SUSPENDED makes this emit wait until the view update
                 // finishes. The flow's next value is not collected before then.
                 if (withContext == coroutine_SUSPENDED) {
@@ -40,56 +37,49 @@ public final class LyricFlowCollector implements FlowCollector {
                 return instance;
             }
             case 6: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext3 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 7), continuation);
+                final Object withContext3 = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 7), continuation);
                 if (withContext3 == coroutine_SUSPENDED) {
                     return withContext3;
                 }
                 return instance;
             }
             case 5: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext4 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 6), continuation);
+                final Object withContext4 = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 6), continuation);
                 if (withContext4 == coroutine_SUSPENDED) {
                     return withContext4;
                 }
                 return instance;
             }
             case 4: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext5 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 5), continuation);
+                final Object withContext5 = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 5), continuation);
                 if (withContext5 == coroutine_SUSPENDED) {
                     return withContext5;
                 }
                 return instance;
             }
             case 3: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext6 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 4), continuation);
+                final Object withContext6 = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 4), continuation);
                 if (withContext6 == coroutine_SUSPENDED) {
                     return withContext6;
                 }
                 return instance;
             }
             case 2: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext7 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 3), continuation);
+                final Object withContext7 = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 3), continuation);
                 if (withContext7 == coroutine_SUSPENDED) {
                     return withContext7;
                 }
                 return instance;
             }
             case 1: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext8 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 2), continuation);
+                final Object withContext8 = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 2), continuation);
                 if (withContext8 == coroutine_SUSPENDED) {
                     return withContext8;
                 }
                 return instance;
             }
             case 0: {
-                final MainDispatchers mainDispatchers = Dispatchers.main;
-                final Object withContext9 = BuildersKt.withContext(MainContextHolder.context, new LyricCollectContinuation(o, null, lyricFragment, 1), continuation);
+                final Object withContext9 = BuildersKt.withContext(Dispatchers.getMain(), new LyricCollectContinuation(o, null, lyricFragment, 1), continuation);
                 if (withContext9 == coroutine_SUSPENDED) {
                     return withContext9;
                 }

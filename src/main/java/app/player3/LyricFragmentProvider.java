@@ -1,5 +1,7 @@
 package app.player3;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.selbetor.zero.music.ui.main.fragment.LyricFragment;
@@ -37,16 +39,16 @@ public final class LyricFragmentProvider implements ThunkFunction {
             case 1: {
                 // Stages 1 to 3 and the default pass a different Kotlin class to the same lookup
                 // on the fragment. Any stage above 3 uses InterfaceSetting.
-                return com.bumptech.glide.u560_2.ނ(lyricFragment).Ԫ(Reflection.getOrCreateKotlinClass(LyricViewModel.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(lyricFragment).get(Reflection.getOrCreateKotlinClass(LyricViewModel.class), null, null);
             }
             case 2: {
-                return com.bumptech.glide.u560_2.ނ(lyricFragment).Ԫ(Reflection.getOrCreateKotlinClass(PlayerState.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(lyricFragment).get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
             }
             case 3: {
-                return com.bumptech.glide.u560_2.ނ(lyricFragment).Ԫ(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(lyricFragment).get(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null, null);
             }
             default: {
-                return com.bumptech.glide.u560_2.ނ(lyricFragment).Ԫ(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(lyricFragment).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             }
         }
     }

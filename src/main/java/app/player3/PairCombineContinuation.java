@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Combines two flow values; stage 0 pairs them, the other stage folds scan progress.
-public final class PairCombineContinuation extends SuspendLambda implements Function3 {
+public final class PairCombineContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object firstValue;
     public Object secondValue;
     public final int stage;

@@ -27,10 +27,8 @@ public final class PlayBindingInflater extends FunctionReference implements Func
     public final Object invoke(final Object o) {
         final LayoutInflater layoutInflater = (LayoutInflater)o;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        final int initMarker = FragmentActivityMainPlayBinding.initMarker;
-        final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The binding is inflated with no parent and is not attached, so the caller decides where
         // the root view goes.
-        return (FragmentActivityMainPlayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_activity_main_play, null, false, null);
+        return (FragmentActivityMainPlayBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_activity_main_play, null, false);
     }
 }

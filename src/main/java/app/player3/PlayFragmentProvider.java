@@ -1,5 +1,7 @@
 package app.player3;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.media.session.DirectPlaybackControllerHolder;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Lazy lookups for the play fragment. Case 0 returns the host activity. Cases 1 to 4 and every
  * higher index resolve a dependency by class from the scope obtained for the fragment.
  */
-public final class PlayFragmentProvider implements ThunkFunction {
+public final class PlayFragmentProvider implements Function0 {
     public final int caseIndex;
     public final PlayFragment fragment;
     public PlayFragmentProvider(PlayFragment fragment, int _caseIndex) {
@@ -39,24 +41,24 @@ public final class PlayFragmentProvider implements ThunkFunction {
 
             case 1: {
                 // A null qualifier asks for the default, unqualified binding.
-                return com.bumptech.glide.u560_2.ނ(this.fragment).get(Reflection.getOrCreateKotlinClass(PlayerState.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
             }
 
             case 2: {
-                return com.bumptech.glide.u560_2.ނ(this.fragment).get(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null, null);
             }
 
             case 3: {
-                return com.bumptech.glide.u560_2.ނ(this.fragment).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             }
 
             case 4: {
-                return com.bumptech.glide.u560_2.ނ(this.fragment).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null);
             }
 
             // Any index above 4 resolves MediaVolumeController.
             default: {
-                return com.bumptech.glide.u560_2.ނ(this.fragment).get(Reflection.getOrCreateKotlinClass(MediaVolumeController.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(MediaVolumeController.class), null, null);
             }
         }
     }

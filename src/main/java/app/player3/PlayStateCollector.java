@@ -6,15 +6,13 @@ import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBindin
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutinecore.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduler.MainDispatchers;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mainthread.ImmediateDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Forwards each emitted value to the matching PlayStateUpdater case and runs it on the immediate
  * main dispatcher. Any index other than 0 or 1 behaves as case 2.
  */
-public final class PlayStateCollector implements FlowCollector {
+public final class PlayStateCollector implements FlowCollector<Object> {
     public final int caseIndex;
     public final FragmentActivityMainPlayBinding binding;
     public PlayStateCollector(FragmentActivityMainPlayBinding binding, int _caseIndex) {
@@ -36,10 +34,9 @@ public final class PlayStateCollector implements FlowCollector {
         final FragmentActivityMainPlayBinding binding = this.binding;
         switch (this.caseIndex) {
             case 0: {
-                MainDispatchers mainDispatchers = Dispatchers.MAIN;
                 // The block gets no continuation of its own. withContext supplies one when it
                 // calls create.
-                Object result = BuildersKt.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 0), continuation);
+                Object result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new PlayStateUpdater(value, null, binding, 0), continuation);
                 // Only the suspended marker passes through. Every other result becomes Unit, so
                 // the collector never exposes the block's own value.
                 if (result != coroutineSingletons) {
@@ -49,8 +46,7 @@ public final class PlayStateCollector implements FlowCollector {
             }
 
             case 1: {
-                MainDispatchers mainDispatchers = Dispatchers.MAIN;
-                Object result = BuildersKt.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 1), continuation);
+                Object result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new PlayStateUpdater(value, null, binding, 1), continuation);
                 if (result != coroutineSingletons) {
                     result = unit;
                 }
@@ -58,8 +54,7 @@ public final class PlayStateCollector implements FlowCollector {
             }
 
             default: {
-                MainDispatchers mainDispatchers = Dispatchers.MAIN;
-                Object result = BuildersKt.withContext(ImmediateDispatcher.INSTANCE, new PlayStateUpdater(value, null, binding, 2), continuation);
+                Object result = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new PlayStateUpdater(value, null, binding, 2), continuation);
                 if (result != coroutineSingletons) {
                     result = unit;
                 }

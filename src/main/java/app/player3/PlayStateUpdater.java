@@ -38,7 +38,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * the seek and progress bars, case 1 gives the seek bar a touch mode, and any other index swaps
  * the play button icon. The input is cast per case, so its type must match the index.
  */
-public final class PlayStateUpdater extends SuspendLambda implements Function2 {
+public final class PlayStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object input;
     public final FragmentActivityMainPlayBinding binding;

@@ -66,7 +66,7 @@ import scheduling.IoScheduler;
 import scheduling.SchedulerDispatcher;
 
 import kotlinx.coroutines.Job;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import main.Action;
@@ -284,7 +284,6 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         super.onResume();
         ((RotaryVolumeHandler) ((LazyHolder) this.motionHandlerLazy$delegate).getValue()).vibrateAction = new MainTask(this, 2);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
         BuildersKt.launch(lifecycleScope, IoScheduler.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(this, null, 1));
         // Keep-screen-on is re-applied here because onStop clears it. The background is
         // re-rendered without forcing, so it is skipped if nothing changed.
