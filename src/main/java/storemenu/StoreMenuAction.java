@@ -4,11 +4,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.u528_2;
-import androidx.lifecycle.u7ff_2;
-
-import batch.BatchMode;
-import batch.BatchNavigation;
-
+import androidx.lifecycle.ViewModelKt;
+import batch.DefaultBatchTarget;
+import batch.BatchCompanion;
 import com.github.selbetor.zero.music.ui.main.MainActivity;
 import com.github.selbetor.zero.music.ui.store.batch.BatchActivity;
 import com.github.selbetor.zero.music.ui.store.menu.StoreMenuActivity;
@@ -16,22 +14,17 @@ import com.github.selbetor.zero.music.ui.store.sort.SortActivity;
 
 import valbevel.dialog.BaseDialog;
 
-import dialogs.LetterGridDialog;
-
-import builders.CoroutineBuilders;
-
-import functions.ThunkFunction;
-
-import runtime.LazyHolder;
-import runtime.Unit;
-
-import jvm.Intrinsics;
-
+import dialog.LetterGridDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one store menu entry, picked by kind: 0 queues all, 1 opens batch removal, 2 shows the
  * letter grid, anything else opens sorting.
  */
-public final class StoreMenuAction implements ThunkFunction {
+public final class StoreMenuAction implements Function0 {
     public final int kind;
     public final StoreMenuActivity activity;
 
@@ -47,10 +40,10 @@ public final class StoreMenuAction implements ThunkFunction {
         switch (this.kind) {
             case 0:
                 int i = StoreMenuActivity.initMarker;
-                StoreMenuViewModel storeMenuViewModel = (StoreMenuViewModel) ((LazyHolder) storeMenuActivity.viewModelLazy).getValue();
+                StoreMenuViewModel storeMenuViewModel = (StoreMenuViewModel) ((Lazy) storeMenuActivity.viewModelLazy).getValue();
                 storeMenuViewModel.getClass();
                 // The launched work is not awaited before MainActivity starts.
-                CoroutineBuilders.launch(u7ff_2.ԭ(storeMenuViewModel), null, new u528_2(storeMenuViewModel, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeMenuViewModel), null, null, new u528_2(storeMenuViewModel, null, 2), 3, null);
                 storeMenuActivity.startActivity(new Intent(storeMenuActivity, (Class<?>) MainActivity.class));
                 // Finishing drops the menu, so going back from MainActivity does not return here.
                 storeMenuActivity.finish();
@@ -58,13 +51,13 @@ public final class StoreMenuAction implements ThunkFunction {
             case 1:
                 int i2 = StoreMenuActivity.initMarker;
                 BatchActivity.Companion.getClass();
-                BatchNavigation.start(storeMenuActivity, BatchMode.DEFAULT, true);
+                BatchCompanion.start(storeMenuActivity, DefaultBatchTarget.INSTANCE, true);
                 return unit;
             case 2:
                 int i3 = StoreMenuActivity.initMarker;
                 // The dialog reads the combined and sorted flow. Its callback is StoreMenuLambda
                 // kind 1, which finishes this activity with the chosen Integer.
-                BaseDialog letterGridDialog = new LetterGridDialog(((StoreMenuViewModel) ((LazyHolder) storeMenuActivity.viewModelLazy).getValue()).combinedFlow, new StoreMenuLambda(storeMenuActivity, 1));
+                BaseDialog letterGridDialog = new LetterGridDialog(((StoreMenuViewModel) ((Lazy) storeMenuActivity.viewModelLazy).getValue()).combinedFlow, new StoreMenuLambda(storeMenuActivity, 1));
                 FragmentManager supportFragmentManager = storeMenuActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 letterGridDialog.show(supportFragmentManager);

@@ -10,13 +10,10 @@ import valbevel.extension.ActivityKt;
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
-
-import runtime.LazyHolder;
-import runtime.Unit;
-
-import jvm.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The kind value picks the behaviour. Kind 0 fills the store menu list. Any other value finishes
  * the activity with an Integer result.
@@ -45,7 +42,7 @@ public final class StoreMenuLambda implements Function1 {
                 MenuBuilder.addTextItem(list, R.string.batch_remove, null, new StoreMenuAction(storeMenuActivity, 1), 6);
                 MenuBuilder.addTextItem(list, R.string.switch_letter, null, new StoreMenuAction(storeMenuActivity, 2), 6);
                 // The sorting entry shows the view model's current sort type state.
-                MenuBuilder.addContentItem(list, R.string.sorting_method, ((StoreMenuViewModel) ((LazyHolder) storeMenuActivity.viewModelLazy).getValue()).uiState, new StoreMenuAction(storeMenuActivity, 3));
+                MenuBuilder.addContentItem(list, R.string.sorting_method, ((StoreMenuViewModel) ((Lazy) storeMenuActivity.viewModelLazy).getValue()).uiState, new StoreMenuAction(storeMenuActivity, 3));
                 return unit;
             default:
                 // The cast throws on a non-Integer argument, and unboxing throws on null, before

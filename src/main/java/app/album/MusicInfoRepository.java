@@ -9,16 +9,17 @@ import app.artist.data.PathBindingTransaction;
 import app.music.query2.MusicDbTask;
 import app.flow.MusicFlowLambda;
 import app.playback4.SortStateHolder;
-import app.room.util.RoomUtils;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import storemenu.ReversibleListSuspend;
 
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 
 public final class MusicInfoRepository {
     public final MusicInfoDao musicInfoDao;
@@ -34,7 +35,7 @@ public final class MusicInfoRepository {
      * Deletes every row whose file_path_md5 is in the list, one placeholder per entry: three
      * hashes give IN (?,?,?).
      */
-    public final Object deleteByMd5s(List list, ContinuationImpl continuation) {
+    public final Object deleteByMd5s(List list, Continuation continuation) {
         MusicInfoDao musicInfoDao = this.musicInfoDao;
         musicInfoDao.getClass();
         StringBuilder sb = new StringBuilder();
@@ -43,7 +44,7 @@ public final class MusicInfoRepository {
         sb.append(")");
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        Object executeInTransaction = RoomUtils.executeInTransaction(new PathBindingTransaction(2, sb2, list), continuation, musicInfoDao.database, false, true);
+        Object executeInTransaction = DBUtil.performSuspending(musicInfoDao.database, false, true, new PathBindingTransaction(2, sb2, list), continuation);
         Unit unit = Unit.INSTANCE;
         // A suspended call hands COROUTINE_SUSPENDED back; any finished result is reported as
         // Unit.
@@ -56,35 +57,35 @@ public final class MusicInfoRepository {
         return unit;
     }
 
-    public final Object listChildren(String str, ContinuationImpl continuation) {
-        String normalizePath = com.bumptech.glide.u52a_2.ޏ(str);
-        String normalizePath2 = com.bumptech.glide.u52a_2.ޏ(normalizePath);
+    public final Object listChildren(String str, Continuation continuation) {
+        String normalizePath = new java.io.File(str).getPath();
+        String normalizePath2 = new java.io.File(normalizePath).getPath();
         // The prefix gains a trailing slash unless it is the root, so root stays "/" instead of
         // "//".
         if (!normalizePath2.equals("/")) {
             normalizePath2 = normalizePath2.concat("/");
         }
-        return RoomUtils.executeInTransaction(new MusicInfoTransaction(normalizePath, 1, normalizePath2), continuation, this.musicInfoDao.database, true, false);
+        return DBUtil.performSuspending(this.musicInfoDao.database, true, false, new MusicInfoTransaction(normalizePath, 1, normalizePath2), continuation);
     }
 
-    public final Object findByPath(String str, ContinuationImpl continuation) {
+    public final Object findByPath(String str, Continuation continuation) {
         // Lookups differ only in the task code given to MusicDbTask.
-        return RoomUtils.executeInTransaction(new MusicDbTask(str, 9), continuation, this.musicInfoDao.database, true, false);
+        return DBUtil.performSuspending(this.musicInfoDao.database, true, false, new MusicDbTask(str, 9), continuation);
     }
 
-    public final Object findByFolder(String str, ContinuationImpl continuation) {
-        return RoomUtils.executeInTransaction(new MusicDbTask(str, 11), continuation, this.musicInfoDao.database, true, false);
+    public final Object findByFolder(String str, Continuation continuation) {
+        return DBUtil.performSuspending(this.musicInfoDao.database, true, false, new MusicDbTask(str, 11), continuation);
     }
 
-    public final Object observeAll(ContinuationImpl continuation) {
-        return kotlinx.coroutines.flow.u52e_2.ހ(createFlow(), continuation);
+    public final Object observeAll(Continuation continuation) {
+        return FlowKt.first(createFlow(), continuation);
     }
 
-    public final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 createFlow() {
+    public final Flow createFlow() {
         SortStateHolder sortStateHolder = this.flowSource;
         // transformLatest cancels the work started for an older sortBy value when a new one
         // arrives.
-        ChannelFlowTransformLatest latest = kotlinx.coroutines.flow.u52e_2.އ(sortStateHolder.sortBy, new MusicFlowLambda(null, this, 4));
+        Flow latest = FlowKt.transformLatest(sortStateHolder.sortBy, new MusicFlowLambda(null, this, 4));
         StateFlow enabled = sortStateHolder.enabled;
         // Emits only after both flows have produced a value, then again on each change of either.
         ReversibleListSuspend combiner = new ReversibleListSuspend(3, null, 1);

@@ -15,7 +15,7 @@ public final class ContentMenuItem implements MenuItem2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
 
-    public ContentMenuItem(int i, LiveData liveData, Function0 onClick, Function0 onLongClick) {
+    public ContentMenuItem(int i, LiveData liveData, Function0 onLongClick, Function0 onClick) {
         Intrinsics.checkNotNullParameter(liveData, "content");
         this.position = i;
         this.content = liveData;

@@ -14,7 +14,7 @@ public final class IconMenuItem implements MenuItem2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
 
-    public IconMenuItem(int i, Node2 node2, Function0 onClick, Function0 onLongClick) {
+    public IconMenuItem(int i, Node2 node2, Function0 onLongClick, Function0 onClick) {
         Intrinsics.checkNotNullParameter(node2, "icon");
         this.position = i;
         this.icon = node2;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LiveData;
 
 import app.layout.schema.Node2;
@@ -22,8 +22,7 @@ import ml.sky233.zero.music.R;
  */
 public abstract class MenuBuilder {
     public static void addContentItem(List list, int i, LiveData liveData, Function0 function0) {
-        // The click slot always gets a no-op here, and the caller's function0 becomes the
-        // long-click callback.
+        // The long-click slot always gets a no-op here, and the caller's function0 is the click.
         LazyValue noOp = new LazyValue(0);
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(liveData, "content");
@@ -36,8 +35,8 @@ public abstract class MenuBuilder {
         if ((mask & 2) != 0) {
             str = "";
         }
-        // The click slot always gets a no-op. The caller's callback goes to the long-click slot
-        // unless bit 8 is set.
+        // The long-click slot always gets a no-op. The caller's callback is the click unless bit 8
+        // is set.
         LazyValue noOp = new LazyValue(0);
         Function0 lastCallback = (mask & 8) != 0 ? new LazyValue(0) : function0;
         Intrinsics.checkNotNullParameter(list, "<this>");
@@ -46,10 +45,10 @@ public abstract class MenuBuilder {
         list.add(new TextMenuItem(i, str, noOp, lastCallback));
     }
 
-    public static final boolean addIconItem(List list, int i, Node2 node2, Function0 onClick, Function0 onLongClick) {
+    public static final boolean addIconItem(List list, int i, Node2 node2, Function0 onLongClick, Function0 onClick) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(node2, "icon");
-        return list.add(new IconMenuItem(i, node2, onClick, onLongClick));
+        return list.add(new IconMenuItem(i, node2, onLongClick, onClick));
     }
 
     /**
@@ -60,13 +59,13 @@ public abstract class MenuBuilder {
         ArrayList arrayList = new ArrayList();
         function1.invoke(arrayList);
         Function1 mapper = new DispatchFunction(20);
-        u135.u5ef_2 sequence = uf63.u780_2.ޘ(arrayList);
+        kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(arrayList);
         ArrayList mapped = new ArrayList();
         for (Iterator iterator = sequence.iterator(); iterator.hasNext();) {
             Object item = iterator.next();
             mapped.add(mapper.invoke(item));
         }
-        return uf63.u780_2.ࡧ(mapped);
+        return kotlin.collections.CollectionsKt.toList(mapped);
     }
 
     /**
@@ -76,22 +75,22 @@ public abstract class MenuBuilder {
     public static final Object getItemKey(MenuItem2 menuItem2) {
         if (menuItem2 instanceof IconMenuItem) {
             IconMenuItem iconMenuItem = (IconMenuItem) menuItem2;
-            return uf63.u620_2.ގ(new Object[]{Integer.valueOf(iconMenuItem.position), iconMenuItem.icon});
+            return kotlin.collections.CollectionsKt.listOf(new Object[]{Integer.valueOf(iconMenuItem.position), iconMenuItem.icon});
         }
         if (menuItem2 instanceof TextMenuItem) {
             TextMenuItem textMenuItem = (TextMenuItem) menuItem2;
-            return uf63.u620_2.ގ(new Object[]{Integer.valueOf(textMenuItem.position), textMenuItem.text});
+            return kotlin.collections.CollectionsKt.listOf(new Object[]{Integer.valueOf(textMenuItem.position), textMenuItem.text});
         }
         if (menuItem2 instanceof ContentMenuItem) {
             ContentMenuItem contentMenuItem = (ContentMenuItem) menuItem2;
-            return uf63.u620_2.ގ(new Object[]{Integer.valueOf(contentMenuItem.position), contentMenuItem.content});
+            return kotlin.collections.CollectionsKt.listOf(new Object[]{Integer.valueOf(contentMenuItem.position), contentMenuItem.content});
         }
         if (!(menuItem2 instanceof DividerMenuItem)) {
             if (menuItem2 instanceof TitleMenuItem) {
                 return Integer.valueOf(((TitleMenuItem) menuItem2).position);
             }
             // Any other MenuItem2 implementation throws.
-            throw new u797_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Integer.valueOf(R.string.file_info);
     }
@@ -115,7 +114,7 @@ public abstract class MenuBuilder {
                 // Titles are identified by label, not by position.
                 return new MenuDiffId("custom", ((TitleMenuItem) menuItem2).label);
             }
-            throw new u797_2();
+            throw new NoWhenBranchMatchedException();
         }
         return new MenuDiffId("label", Integer.valueOf(R.string.file_info));
     }

@@ -11,7 +11,7 @@ public final class TextMenuItem implements MenuItem2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
 
-    public TextMenuItem(int i, String str, Function0 onClick, Function0 onLongClick) {
+    public TextMenuItem(int i, String str, Function0 onLongClick, Function0 onClick) {
         this.position = i;
         this.text = str;
         this.onClick = onClick;

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u7ff_2;
-
+import androidx.lifecycle.ViewModelKt;
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 import com.github.selbetor.zero.music.ui.album.result.AlbumSearchResultActivity;
 import com.github.selbetor.zero.music.ui.artist.ArtistActivity;
@@ -17,36 +16,36 @@ import com.github.selbetor.zero.music.ui.store.result.SearchResultActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import basics.UnitValue;
-import basics.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 import blacklist.BlacklistViewModel;
 import app.coroutines.ZeroMultiSuspendLambda;
-import collectionhelpers.CollectionUtils;
-import coroutine.context.ContextElement;
-import coroutine.context.ContextKey;
-import coroutinejobs.ChildLink;
-import coroutinejobs.CoroutineBuilders;
-import coroutinejobs.CoroutineCallbackHolder;
-import coroutinejobs.JobKeys;
-import coroutinejobs.WorkState;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+
+
 import settings.CustomFolderViewModel;
-import dialogs.SearchDialogFragment;
+import search.SearchDialog;
 import app.model.Blacklist;
 import app.model.CustomFolder;
-import functions.TwoArgFunction;
-import ranges.Progression;
-import ranges.Range;
-import scopes.ScopedJob;
-import store.StoreSearchState;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import com.github.selbetor.zero.music.ui.store.StoreViewModel;
 import app.media.scan.ResumableTask;
-import app.music.query2.LinkUtils;
-import app.music.query2.StringPrefixUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Two-argument function whose behaviour is picked by classId; captured is cast to the receiver
  * type of that case, and any id above 7 runs the store search branch.
  */
-public final class u78f_2 implements TwoArgFunction {
+public final class u78f_2 implements Function2 {
     public final int classId;
     public final Object captured;
 
@@ -57,40 +56,34 @@ public final class u78f_2 implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object capturedValue = this.captured;
         switch (this.classId) {
             case 0: {
                 // Counts matching context elements; the job element must descend from the collecting job.
-                u78c_2 collector = (u78c_2) capturedValue;
+                SafeCollector collector = (SafeCollector) capturedValue;
                 // Folded over the context elements, carrying the running count of elements that
                 // agree with the collector's context.
                 int count = (Integer) first;
-                ContextElement element = (ContextElement) second;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = collector.ؠ.get(key);
-                if (key != JobKeys.JOB) {
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
+                if (key != Job.Key) {
                     // A mismatch returns Integer.MIN_VALUE, so later increments leave the total
                     // far below any real count.
                     return element != collectElement ? Integer.MIN_VALUE : Integer.valueOf(count + 1);
                 }
-                CoroutineCallbackHolder collectJob = (CoroutineCallbackHolder) collectElement;
-                CoroutineCallbackHolder emissionJob = (CoroutineCallbackHolder) element;
+                Job collectJob = (Job) collectElement;
+                Job emissionJob = (Job) element;
                 Object emissionParent = null;
-                // Climbs the parent chain through ScopedJob links, stopping at the collecting job
-                // or at the first non-ScopedJob; a missing parent link yields null.
+                // Climbs the parent chain through ScopeCoroutine links, stopping at the collecting job
+                // or at the first non-ScopeCoroutine; a missing parent link yields null.
                 while (emissionJob != null) {
-                    if (emissionJob == collectJob || !(emissionJob instanceof ScopedJob)) {
+                    if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                         emissionParent = emissionJob;
                         break;
                     }
-                    ScopedJob scopedJob = (ScopedJob) emissionJob;
-                    ChildLink parentLink = (ChildLink) WorkState.PARENT_HANDLE.get(scopedJob);
-                    if (parentLink != null) {
-                        emissionJob = parentLink.getParent();
-                        continue;
-                    }
-                    emissionJob = null;
+                    emissionJob = emissionJob.getParent();
                 }
                 // Emission from a job outside the collector's hierarchy is rejected, because a
                 // FlowCollector must not be emitted to from another coroutine.
@@ -136,15 +129,15 @@ public final class u78f_2 implements TwoArgFunction {
                 CharSequence charSequence = (CharSequence) first;
                 int startIndex = (Integer) second;
                 int index = 0;
-                ValuePair found;
+                Pair found;
                 search: {
                     // A single delimiter is searched directly instead of trying every list entry
                     // at each position.
                     if (list.size() == 1) {
-                        String delimiter = (String) CollectionUtils.single(list);
-                        int position = LinkUtils.indexOf(charSequence, delimiter, startIndex, false, 4);
+                        String delimiter = (String) CollectionsKt.single(list);
+                        int position = StringsKt.indexOf$default(charSequence, delimiter, startIndex, false, 4, null);
                         if (position >= 0) {
-                            found = new ValuePair(position, delimiter);
+                            found = new Pair(position, delimiter);
                         } else {
                             found = null;
                         }
@@ -153,12 +146,12 @@ public final class u78f_2 implements TwoArgFunction {
                         if (startIndex >= 0) {
                             index = startIndex;
                         }
-                        Progression progression = new Range(index, charSequence.length(), 1);
+                        IntProgression progression = new IntRange(index, charSequence.length());
                         // Strings and other CharSequences use different region-match helpers; both
                         // branches walk the same positions.
                         boolean isString = charSequence instanceof String;
-                        int step = progression.step;
-                        int last = progression.last;
+                        int step = progression.getStep();
+                        int last = progression.getLast();
                         if (isString) {
                             if (step > 0 && index <= last || step < 0 && last <= index) {
                                 while (true) {
@@ -170,10 +163,10 @@ public final class u78f_2 implements TwoArgFunction {
                                             break;
                                         }
                                         candidate = iterator.next();
-                                    } while (!StringPrefixUtils.regionMatches(0, index, ((String) candidate).length(), (String) candidate, (String) charSequence, false));
+                                    } while (!StringsKt.regionMatches((String) candidate, 0, (String) charSequence, index, ((String) candidate).length(), false));
                                     String match = (String) candidate;
                                     if (match != null) {
-                                        found = new ValuePair(index, match);
+                                        found = new Pair(index, match);
                                         break search;
                                     }
                                     if (index == last) {
@@ -195,10 +188,10 @@ public final class u78f_2 implements TwoArgFunction {
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!LinkUtils.regionMatches((String) candidate, 0, charSequence, index, ((String) candidate).length(), false));
+                                } while (!StringsKt.regionMatchesImpl((String) candidate, 0, charSequence, index, ((String) candidate).length(), false));
                                 String match = (String) candidate;
                                 if (match != null) {
-                                    found = new ValuePair(index, match);
+                                    found = new Pair(index, match);
                                     break search;
                                 }
                                 if (index == last) {
@@ -213,22 +206,22 @@ public final class u78f_2 implements TwoArgFunction {
                     }
                 }
                 // Callers get the match length, not the delimiter itself.
-                return found != null ? new ValuePair(found.first, ((String) found.second).length()) : null;
+                return found != null ? new Pair(found.getFirst(), ((String) found.getSecond()).length()) : null;
             }
             case 5: {
                 char[] chars = (char[]) capturedValue;
                 CharSequence charSequence = (CharSequence) first;
                 int startIndex = (Integer) second;
-                int position = LinkUtils.indexOfAny(charSequence, chars, startIndex, false);
+                int position = StringsKt.indexOfAny(charSequence, chars, startIndex, false);
                 // Matches are single characters, so the length is always 1.
-                return position < 0 ? null : new ValuePair(position, 1);
+                return position < 0 ? null : new Pair(position, 1);
             }
             case 6: {
                 BlacklistViewModel blacklistViewModel = (BlacklistViewModel) capturedValue;
                 // Anything other than a Blacklist is ignored; the work runs in the view model's
                 // scope.
                 if (second != null && (second instanceof Blacklist)) {
-                    CoroutineBuilders.launch(u7ff_2.ԭ(blacklistViewModel), null, new ZeroMultiSuspendLambda(blacklistViewModel, second, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(blacklistViewModel), null, null, new ZeroMultiSuspendLambda(blacklistViewModel, second, null), 3, null);
                 }
                 return unit;
             }
@@ -237,13 +230,13 @@ public final class u78f_2 implements TwoArgFunction {
                 // Anything other than a CustomFolder is ignored; the work runs in the view model's
                 // scope.
                 if (second != null && (second instanceof CustomFolder)) {
-                    CoroutineBuilders.launch(u7ff_2.ԭ(customFolderViewModel), null, new ResumableTask(customFolderViewModel, second, null, 8), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(customFolderViewModel), null, null, new ResumableTask(customFolderViewModel, second, null, 8), 3, null);
                 }
                 return unit;
             }
             default: {
-                StoreSearchState searchState = (StoreSearchState) capturedValue;
-                Fragment fragment = (SearchDialogFragment) first;
+                StoreViewModel searchState = (StoreViewModel) capturedValue;
+                Fragment fragment = (SearchDialog) first;
                 String keyword = (String) second;
                 // requireContext throws if the fragment is not attached.
                 Context context = fragment.requireContext();

@@ -9,8 +9,7 @@ import com.github.selbetor.zero.music.ui.store.batch.BatchActivity;
 
 import valbevel.wear.recycler.SmoothGridRecyclerView;
 
-import batch.LoadSlotContinuation;
-
+import com.github.selbetor.zero.music.ui.store.batch.BatchViewModel;
 /**
  * The local field count of 1 is the observed items LiveData. batchList arrives mapped from the
  * subclass.
@@ -24,7 +23,7 @@ public abstract class ActivityBatchBinding extends ViewDataBinding {
 
     // variables binding
     public BatchActivity mActivity;
-    public LoadSlotContinuation mViewModel;
+    public BatchViewModel mViewModel;
 
     public ActivityBatchBinding(DataBindingComponent dataBindingComponent, View root,
             SmoothGridRecyclerView batchList) {

@@ -22,19 +22,15 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 import ml.sky233.zero.music.R;
 
 import dialog.ConfirmDialog;
-import dialog.EmptyDialogListener;
-
-import coroutines.CoroutineBuilders;
-
+import action.CountMapper;
+import lambdas.EmptyDialogListener;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import action.CountMapper;
-
-import batch.LoadSlotContinuation;
-
+import com.github.selbetor.zero.music.ui.store.batch.BatchViewModel;
 /**
  * Dirty bits: 0x1 items, 0x2 activity, 0x4 view model, 0x8 full rebind.
  */
@@ -124,7 +120,7 @@ public class ActivityBatchBindingImpl extends ActivityBatchBinding implements Vi
         }
 
         else if (10 == variableId) {
-            setViewModel((LoadSlotContinuation) variable);
+            setViewModel((BatchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +128,7 @@ public class ActivityBatchBindingImpl extends ActivityBatchBinding implements Vi
         return variableSet;
     }
 
-    public final void setViewModel(LoadSlotContinuation ViewModel) {
+    public final void setViewModel(BatchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -149,7 +145,7 @@ public class ActivityBatchBindingImpl extends ActivityBatchBinding implements Vi
             mDirtyFlags = 0;
         }
         BatchActivity Activity = mActivity;
-        LoadSlotContinuation ViewModel = mViewModel;
+        BatchViewModel ViewModel = mViewModel;
         List viewModelItemsLiveDataGetValue = null;
         LiveData viewModelItemsLiveData = null;
 
@@ -185,8 +181,8 @@ public class ActivityBatchBindingImpl extends ActivityBatchBinding implements Vi
         BatchActivity Activity = mActivity;
         if (Activity != null) {
             // ask for confirmation before deleting more than one item
-            if ((Boolean) Activity.confirmDelete.getValue()
-                    && ((LoadSlotContinuation) ((LazyHolder) Activity.viewModel).getValue()).count > 1) {
+            if ((Boolean) Activity.lazyProvider.getValue()
+                    && ((BatchViewModel) ((Lazy) Activity.viewModelLazy).getValue()).count > 1) {
                 BaseDialog dialog = new ConfirmDialog("\u786e\u5b9a\u8981\u5220\u9664?",
                         "\u5728\u5220\u9664\u7684\u540c\u65f6\u8fd8\u4f1a\u5c06\u5bf9\u5e94\u97f3\u4e50\u52a0\u5165\u9ed1\u540d\u5355, \u5e76\u4e0d\u4f1a\u5c06\u97f3\u4e50\u6587\u4ef6\u4ece\u8bbe\u5907\u4e2d\u5220\u9664",
                         new CountMapper(3, Activity), new EmptyDialogListener(0));
@@ -196,7 +192,7 @@ public class ActivityBatchBindingImpl extends ActivityBatchBinding implements Vi
             }
             // Reached when confirmation is off or count is 1 or less. The coroutine runs in the
             // activity's lifecycle scope and is cancelled when that scope ends.
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(Activity), null, new u528_2(Activity, null, 23), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(Activity), null, null, new u528_2(Activity, null, 23), 3, null);
         }
     }
 }

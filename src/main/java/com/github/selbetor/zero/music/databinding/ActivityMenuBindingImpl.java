@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.u798_2;
-import androidx.lifecycle.u79c_2;
-
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.github.selbetor.zero.music.ui.menu.MenuActivity;
 
 import java.util.List;
@@ -15,8 +14,7 @@ import java.util.List;
 import valbevel.databinding.recycler.RecycleViewBindingAdapterKt;
 import valbevel.wear.recycler.SmoothGridRecyclerView;
 
-import menu.MenuViewModel;
-
+import com.github.selbetor.zero.music.ui.menu.MenuViewModel;
 import ml.sky233.zero.music.R;
 
 /**
@@ -96,11 +94,11 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAdapter((u79c_2) object, fieldId);
+                return onChangeViewModelAdapter((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAdapter(u79c_2 ViewModelAdapter, int fieldId) {
+    private boolean onChangeViewModelAdapter(MutableLiveData ViewModelAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,7 +117,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
         }
         List viewModelAdapterList = null;
         MenuActivity activity = this.activity;
-        u798_2 viewModelAdapter = null;
+        LiveData viewModelAdapter = null;
 
         // 0xb = adapter value, activity, or full rebind. The view model never sets a bit here.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -134,7 +132,7 @@ public class ActivityMenuBindingImpl extends ActivityMenuBinding  {
 
                 if (viewModelAdapter != null) {
                     // read the current value of activity.adapter
-                    viewModelAdapterList = (List) viewModelAdapter.Ԫ();
+                    viewModelAdapterList = (List) viewModelAdapter.getValue();
                 }
         }
         // Runs only on a full rebind, not when the activity or the adapter list changes.

@@ -9,8 +9,7 @@ import com.github.selbetor.zero.music.ui.store.StoreActivity;
 
 import valbevel.wear.recycler.SmoothGridRecyclerView;
 
-import store.CoroutineHolder;
-
+import com.github.selbetor.zero.music.ui.store.StoreViewModel;
 /**
  * Base for the store screen binding. It keeps the list view as a final field and holds the view
  * model and activity variables.
@@ -19,7 +18,7 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
     public final SmoothGridRecyclerView recyclerView;
 
     // bindables
-    public CoroutineHolder viewModel;
+    public StoreViewModel viewModel;
     public StoreActivity activity;
     public static final int INDEX_DEFAULT = 0;
 

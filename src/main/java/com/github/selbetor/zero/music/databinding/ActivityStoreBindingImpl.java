@@ -27,8 +27,7 @@ import ml.sky233.zero.music.R;
 
 import ui.dialogs.StoreDetailLauncher;
 
-import store.CoroutineHolder;
-
+import com.github.selbetor.zero.music.ui.store.StoreViewModel;
 /**
  * Binding for the store list. Items come from viewModel.items, the scroll position from
  * viewModel.count and the layout manager from the activity. Clicks arrive from two sources.
@@ -42,9 +41,10 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding implements It
     public final ItemClickListener itemCallback;
     
     public ActivityStoreBindingImpl(DataBindingComponent bindingComponent, View view) {
-        
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
 
+    private ActivityStoreBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The list at index 1 goes straight to the base constructor, which stores it in its final
         // field.
         super(bindingComponent, view, (SmoothGridRecyclerView) bindings[1]);
@@ -53,7 +53,7 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding implements It
         this.setRootTag(view);
         // listeners
         this.adapterListener = new ItemClickListener(this, 2);
-        // The source ids 2 and 1 are the values _internalCallbackOnItemAction branches on.
+        // The source ids 2 and 1 are the values onItemAction branches on.
         this.itemCallback = new ItemClickListener(this, 1);
         this.invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding implements It
         }
         
         StoreActivity activity = this.activity;
-        CoroutineHolder viewModel = this.viewModel;
+        StoreViewModel viewModel = this.viewModel;
 
         List viewModelRepositoryValue = null;
         LiveData viewModelRepository = null;
@@ -88,7 +88,7 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding implements It
 
                         if (activity != null) {
                             // Pull out layoutManagerDelegate
-                            activityLayoutManagerDelegate = (ZeroLinearLayoutManager) activity.layoutManagerDelegate.getValue();
+                            activityLayoutManagerDelegate = (ZeroLinearLayoutManager) activity.lazyInit.getValue();
                         }
                 }
 
@@ -208,7 +208,7 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding implements It
             super.requestRebind();
         }
         else if (10 == variableId) {
-            setViewModel((CoroutineHolder) variable);
+            setViewModel((StoreViewModel) variable);
         }
         else {
             variableSet = false;
@@ -216,7 +216,7 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding implements It
             return variableSet;
     }
 
-    public final void setViewModel( CoroutineHolder ViewModel) {
+    public final void setViewModel( StoreViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding implements It
     }
 
     @Override
-    public final void _internalCallbackOnItemAction(int callbackArg_0, int callbackArg_1, java.lang.Object callbackArg_2) {
+    public final void onItemAction(int callbackArg_0, int callbackArg_1, java.lang.Object callbackArg_2) {
         // source 1 is the item callback, source 2 the adapter listener
         if (callbackArg_0 != 1) {
             if (callbackArg_0 == 2) {

@@ -23,10 +23,8 @@ import app.setting.StoreSetting;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import adapter.CursorUtil;
 
-import delegate.LazyHolder;
-
+import kotlin.Lazy;
 import app.menu.MenuModel;
 
 /**
@@ -127,7 +125,7 @@ public class ActivityStoreSortBindingImpl extends ActivityStoreSortBinding imple
         if ((dirtyFlags & 23) != 0) {
             if (Activity != null) {
                 // With no activity, both settings read as absent.
-                storeSetting = (StoreSetting) ((LazyHolder) Activity.setting).getValue();
+                storeSetting = (StoreSetting) ((Lazy) Activity.stateHolder).getValue();
             } else {
                 storeSetting = null;
             }
@@ -215,7 +213,12 @@ public class ActivityStoreSortBindingImpl extends ActivityStoreSortBinding imple
         if ((dirtyFlags & 20) != 0) {
             // Mask 20 runs this when the activity is set or on a full rebind, not when only the
             // descend value changes. It receives null when there is no activity.
-            com.bumptech.glide.u52a_2.ޓ(this.descend, preferencesSettingField);
+            // The switch writes its state back to the setting (none without an activity).
+            final PreferencesSettingField descendField = preferencesSettingField;
+            this.descend.setOnCheckedChangeListener(descendField == null ? null : (kotlin.jvm.functions.Function1) checked -> {
+                descendField.setValue(checked);
+                return kotlin.Unit.INSTANCE;
+            });
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 16) != 0) {
@@ -228,11 +231,11 @@ public class ActivityStoreSortBindingImpl extends ActivityStoreSortBinding imple
         if ((dirtyFlags & 22) != 0) {
             // Each colour goes to the card it was computed for: i is the album colour and i2 the
             // play count colour.
-            CursorUtil.setCardColor(this.title, i3);
-            CursorUtil.setCardColor(this.album, i);
-            CursorUtil.setCardColor(this.artist, i4);
-            CursorUtil.setCardColor(this.playCount, i2);
-            CursorUtil.setCardColor(this.addTime, i5);
+            this.title.setTitleColor(i3);
+            this.album.setTitleColor(i);
+            this.artist.setTitleColor(i4);
+            this.playCount.setTitleColor(i2);
+            this.addTime.setTitleColor(i5);
         }
     }
 

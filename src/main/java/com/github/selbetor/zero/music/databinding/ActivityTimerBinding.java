@@ -6,10 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.timer.TimerActivity;
 
-import flow.StatsRequest;
-
+import com.github.selbetor.zero.music.ui.timer.TimerViewModel;
 /**
- * Timer screen binding: holds the activity and a StatsRequest view model, which the subclass binds
+ * Timer screen binding: holds the activity and a TimerViewModel view model, which the subclass binds
  * to five views.
  */
 public abstract class ActivityTimerBinding extends ViewDataBinding {
@@ -22,5 +21,5 @@ public abstract class ActivityTimerBinding extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
 
   public TimerActivity activity = null;
-  public StatsRequest viewModel = null;
+  public TimerViewModel viewModel = null;
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.u52a_2;
 import com.github.selbetor.zero.music.ui.timer.TimerActivity;
 import com.github.selbetor.zero.widget.ZeroCard;
 import com.github.selbetor.zero.widget.ZeroSeekbarItem;
@@ -25,12 +24,10 @@ import app.setting.TimerSetting;
 
 import app.ui.SeekBarSettingKt;
 
-import app.ui.binding.ViewBindingUtils;
 
 import app.volume.VolumeCallback;
 
-import flow.StatsRequest;
-
+import com.github.selbetor.zero.music.ui.timer.TimerViewModel;
 /**
  * Binds the timer settings card, switches and countdown seek bar. There are five LiveData slots: 0
  * timer, 1 remaining time, 2 notification mode, 3 countdown, 4 pause after playing. Bits 0x1 to
@@ -111,7 +108,7 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
             super.requestRebind();
         }
         else if (10 == variableId) {
-            setViewModel((StatsRequest) variable);
+            setViewModel((TimerViewModel) variable);
         }
         else {
             variateSet = false;
@@ -119,7 +116,7 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
             return variateSet;
     }
 
-    public final void setViewModel(@Nullable StatsRequest ViewModel) {
+    public final void setViewModel(@Nullable TimerViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -202,7 +199,7 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
         }
         Integer viewModelSettingCountdownLiveDataGet = null;
         PreferencesSettingField viewModelSettingTimer = null;
-        StatsRequest viewModel = this.viewModel;
+        TimerViewModel viewModel = this.viewModel;
         PreferencesSettingField viewModelSettingCountdown = null;
         String viewModelRemainingTimeGet = null;
         Boolean viewModelSettingNotificationModeLiveDataGet = null;
@@ -357,7 +354,8 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
         // The card receives the boxed value, which may be null; the switch receives the unboxed
         // one.
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewBindingUtils.value(this.mboundView1, viewModelSettingTimerLiveDataGet);
+            // The status card is coloured while the timer runs.
+            this.mboundView1.setTitleColor(getColorFromResource(this.mboundView1, safeUnboxViewModelSettingTimerLiveDataGet ? R.color.blue : R.color.white));
             this.mboundView2.setChecked(safeUnboxViewModelSettingTimerLiveDataGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -366,11 +364,11 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
         // 0xc0 means the view model was replaced or a full refresh ran. Only then are the setting
         // field objects themselves handed to the views.
         if ((dirtyFlags & 0xc0L) != 0) {
-            u52a_2.ޓ(this.mboundView2, viewModelSettingTimer);
+            bindSwitch(this.mboundView2, viewModelSettingTimer);
             // Passes the countdown field itself; its current value is bound separately under 0xc8.
             SeekBarSettingKt.bindSeekBarSetting(this.mboundView3, viewModelSettingCountdown, null);
-            u52a_2.ޓ(this.mboundView4, viewModelSettingPauseAfterPlaying);
-            u52a_2.ޓ(this.mboundView5, viewModelSettingNotificationMode);
+            bindSwitch(this.mboundView4, viewModelSettingPauseAfterPlaying);
+            bindSwitch(this.mboundView5, viewModelSettingNotificationMode);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.mboundView3.setProgress(safeUnboxViewModelSettingCountdownLiveDataGet);
@@ -394,6 +392,14 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
         }
     }
     // dirty flag
+    /** The switch writes its state back to its setting. */
+    private static void bindSwitch(ZeroSwitchItem item, PreferencesSettingField field) {
+        item.setOnCheckedChangeListener(field == null ? null : (kotlin.jvm.functions.Function1) checked -> {
+            field.setValue(checked);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.setting.timer.liveData

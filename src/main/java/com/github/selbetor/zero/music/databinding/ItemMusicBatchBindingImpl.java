@@ -12,10 +12,10 @@ import com.github.selbetor.zero.music.ui.store.batch.BatchActivity;
 import com.github.selbetor.zero.widget.ZeroCheckBox;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 
-import batch.LoadSlotContinuation;
+import com.github.selbetor.zero.music.ui.store.batch.BatchViewModel;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
-import collection.ValueMap;
+import java.util.Map;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.model.MusicInfo;
@@ -122,13 +122,13 @@ public class ItemMusicBatchBindingImpl extends ItemMusicBatchBinding implements 
         // 0xb is activity (0x1), music info (0x2) and full rebind (0x8). A position change (0x4)
         // alone does not recompute the checked state.
         if ((dirtyFlags & 0xbL) != 0) {
-            LoadSlotContinuation batchStore = null;
+            BatchViewModel batchStore = null;
             if (activity != null) {
                 // read activity.batchStore
-                batchStore = (LoadSlotContinuation) ((Lazy<?>) activity.batchStore).getValue();
+                batchStore = (BatchViewModel) ((Lazy<?>) activity.viewModelLazy).getValue();
             }
             if (batchStore != null) {
-                Boolean checked = (Boolean) batchStore.checkedMap.get(musicInfo);
+                Boolean checked = (Boolean) batchStore.selection.get(musicInfo);
                 // An item with no map entry leaves the box unchecked.
                 if (checked != null) {
                     batchStoreGetCheckedMusicInfoBoolValueActivityJavaLangObjectNullActivityBatchStoreGetBatchStoreGetCheckedMusicInfoBoolean = checked;
@@ -146,8 +146,8 @@ public class ItemMusicBatchBindingImpl extends ItemMusicBatchBinding implements 
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.Ԩ(this.titleText, musicInfoArtistMusicInfoTitle);
-            TextViewBindingAdapter.Ԩ(this.subtitleText, musicInfoTitleMusicInfoArtist);
+            TextViewBindingAdapter.setText(this.titleText, musicInfoArtistMusicInfoTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, musicInfoTitleMusicInfoArtist);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener depends on no variable, so it is set only on a full rebind.
@@ -167,19 +167,19 @@ public class ItemMusicBatchBindingImpl extends ItemMusicBatchBinding implements 
 
         // Without an activity, the click changes nothing.
         if (activity != null) {
-            LoadSlotContinuation batchStore = (LoadSlotContinuation) ((Lazy<?>) activity.batchStore).getValue();
-            ValueMap checkedMap = batchStore.checkedMap;
+            BatchViewModel batchStore = (BatchViewModel) ((Lazy<?>) activity.viewModelLazy).getValue();
+            Map checkedMap = batchStore.selection;
             Boolean checked = (Boolean) checkedMap.get(musicInfo);
             // A missing entry counts as unchecked, so the first click checks the item.
             if (checked != null ? checked.booleanValue() : false) {
                 checkedMap.put(musicInfo, Boolean.FALSE);
                 // checkedCount moves by one with every toggle, in step with the map entry just
                 // written.
-                batchStore.checkedCount--;
+                batchStore.count--;
             }
             else {
                 checkedMap.put(musicInfo, Boolean.TRUE);
-                batchStore.checkedCount++;
+                batchStore.count++;
             }
             RecyclerView recycler = activity.getBinding().batchList;
             // -1 means the row has no valid adapter position, so no refresh is requested.

@@ -8,19 +8,18 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bumptech.glide.u528_2;
-import com.bumptech.glide.u783_2;
-import com.bumptech.glide.u786_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.github.selbetor.zero.music.widget.SquareImageView;
 
 import ml.sky233.zero.music.R;
 
-import data.MusicStore;
-import image.ImageConfig;
+import app.store.PlaylistDao;
+import app.ui.ImageViewKt;
 import app.menu.MenuController;
 import app.model.MusicInfo;
-import playlist.UrlImageSource;
-
+import app.playlist.MusicViewModel;
 /**
  * Song row showing title, artist and cover. The artist is blue when the item equals the handler's
  * current track, and white otherwise.
@@ -90,8 +89,8 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
         String musicInfoArtistMusicInfoTitle = null;
         int musicInfoAndroidColorBlueMusicInfoAndroidColorWhite = 0;
         boolean handlerCurrentEqualsMusicInfoHandlerCurrentJavaLangObjectNullHandlerCurrentBoolean = false;
-        UrlImageSource handler = null;
-        MusicStore musicStore = null;
+        MusicViewModel handler = null;
+        PlaylistDao musicStore = null;
         MusicInfo musicInfo = mmusicInfo;
         String musicInfoTitleMusicInfoArtist = null;
         MusicInfo handlerCurrent = null;
@@ -103,7 +102,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
 
             if (store != null) {
                 // read store.musicStore
-                musicStore = store.musicStore;
+                musicStore = store.store;
                 // read store.handler
                 handler = store.handler;
             }
@@ -112,7 +111,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
             // A null store, handler or current track leaves the flag false, which gives white.
             if (handler != null) {
                 // read handler.current
-                handlerCurrent = handler.current;
+                handlerCurrent = handler.currentTarget;
             }
 
 
@@ -145,17 +144,17 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.Ԩ(this.titleText, musicInfoArtistMusicInfoTitle);
-            TextViewBindingAdapter.Ԩ(this.artistText, musicInfoTitleMusicInfoArtist);
+            TextViewBindingAdapter.setText(this.titleText, musicInfoArtistMusicInfoTitle);
+            TextViewBindingAdapter.setText(this.artistText, musicInfoTitleMusicInfoArtist);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // load the cover sized to the view
             SquareImageView view = this.coverImage;
-            String path = musicInfo.path;
-            u786_2 requestManager = u528_2.Ԫ(view);
-            Uri uri = musicStore.getUri(path);
-            ((u783_2) ((u783_2) ((u783_2) requestManager.֏(Drawable.class).ޓ(uri).ؠ(view.getWidth(), view.getHeight()))
-                    .Ԩ(ImageConfig.OPTIONS).ހ()).Ԯ()).ސ(view);
+            String path = musicInfo.filePath;
+            RequestManager requestManager = Glide.with(view);
+            Uri uri = musicStore.coverUri(path);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(uri).override(view.getWidth(), view.getHeight()))
+                    .apply(ImageViewKt.roundedCornerOptions).centerCrop()).dontAnimate()).into(view);
             // The colour shares the 0x7 mask with the cover, because both depend on the store and
             // the item.
             this.artistText.setTextColor(musicInfoAndroidColorBlueMusicInfoAndroidColorWhite);

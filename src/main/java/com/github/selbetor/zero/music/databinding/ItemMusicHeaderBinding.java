@@ -6,16 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.store.StoreActivity;
 
-import header.CoroutineHolder;
-
+import com.github.selbetor.zero.music.ui.store.StoreViewModel;
 /**
  * Base for a header row holding a nested content binding, the header info and the store activity.
  * The local field count is given by the subclass.
  */
 public abstract class ItemMusicHeaderBinding extends ViewDataBinding {
-    public ViewDataBinding mcontentBinding;
-    public CoroutineHolder mheaderInfo;
-    public StoreActivity mactivity;
+    public ViewDataBinding mContentBinding;
+    public StoreViewModel mHeaderInfo;
+    public StoreActivity mActivity;
 
     public ItemMusicHeaderBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

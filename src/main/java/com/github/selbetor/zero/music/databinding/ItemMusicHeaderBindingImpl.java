@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u620_2;
-import androidx.lifecycle.u798_2;
 
+import androidx.lifecycle.LiveData;
 import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
 import com.github.selbetor.zero.music.ui.store.StoreActivity;
 import com.github.selbetor.zero.music.ui.store.menu.StoreMenuActivity;
@@ -27,11 +26,9 @@ import kotlinx.coroutines.flow.internal.u78f_2;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import runtime.Intrinsics;
-
-import store.ActionDialog;
-import store.CoroutineHolder;
-
+import kotlin.jvm.internal.Intrinsics;
+import search.SearchDialog;
+import com.github.selbetor.zero.music.ui.store.StoreViewModel;
 /**
  * Binds the music header item: the count text from the view model, the playlist history row, and
  * three click actions that onAction routes by source id.
@@ -85,7 +82,7 @@ public class ItemMusicHeaderBindingImpl extends ItemMusicHeaderBinding implement
         }
         ViewDataBinding viewDataBinding = this.mContentBinding;
         StoreActivity storeActivity = this.mActivity;
-        CoroutineHolder coroutineHolder = this.mHeaderInfo;
+        StoreViewModel coroutineHolder = this.mHeaderInfo;
         // Bits: 1 repository value, 2 content binding, 4 activity, 8 view model, 16 full rebind.
         // 22 = 2|4|16 rebinds the history row when the content binding, the activity or everything
         // changes. 25 = 1|8|16 covers the count text.
@@ -93,9 +90,9 @@ public class ItemMusicHeaderBindingImpl extends ItemMusicHeaderBinding implement
         long textFlags = flags & 25;
         String text = null;
         if (textFlags != 0) {
-            u798_2 liveData;
+            LiveData liveData;
             if (coroutineHolder != null) {
-                liveData = coroutineHolder.repository;
+                liveData = coroutineHolder.searchHint;
             } else {
                 liveData = null;
             }
@@ -103,7 +100,7 @@ public class ItemMusicHeaderBindingImpl extends ItemMusicHeaderBinding implement
             // observed.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                text = (String) liveData.Ԫ();
+                text = (String) liveData.getValue();
             }
         }
         if ((flags & 16) != 0) {
@@ -179,7 +176,7 @@ public class ItemMusicHeaderBindingImpl extends ItemMusicHeaderBinding implement
         } else if (10 != variableId) {
             return false;
         } else {
-            setViewModel((CoroutineHolder) variable);
+            setViewModel((StoreViewModel) variable);
             return true;
         }
     }
@@ -203,7 +200,7 @@ public class ItemMusicHeaderBindingImpl extends ItemMusicHeaderBinding implement
         super.requestRebind();
     }
 
-    public final void setViewModel(CoroutineHolder coroutineHolder) {
+    public final void setViewModel(StoreViewModel coroutineHolder) {
         this.mHeaderInfo = coroutineHolder;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -218,7 +215,7 @@ public class ItemMusicHeaderBindingImpl extends ItemMusicHeaderBinding implement
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3 && this.mActivity != null) {
-                    this.mActivity.navigator.open(new Intent(this.mActivity, StoreMenuActivity.class));
+                    this.mActivity.launcher.launch(new Intent(this.mActivity, StoreMenuActivity.class));
                     return;
                 }
                 return;
@@ -230,15 +227,15 @@ public class ItemMusicHeaderBindingImpl extends ItemMusicHeaderBinding implement
         } else {
             StoreActivity storeActivity = this.mActivity;
             if (storeActivity != null) {
-                CoroutineHolder viewModel = storeActivity.getViewModel();
+                StoreViewModel viewModel = storeActivity.getViewModel();
                 Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-                String str = (String) viewModel.headerData.title;
+                String str = (String) viewModel.searchText.get();
                 // A missing title becomes an empty string, so the dialog always receives text.
                 if (str == null) {
                     str = "";
                 }
-                u620_2 state = viewModel.continuation;
-                BaseDialog actionDialog = new ActionDialog(str, state, new u78f_2(8, viewModel));
+                LiveData state = viewModel.searchHint;
+                BaseDialog actionDialog = new SearchDialog(str, state, new u78f_2(8, viewModel));
                 FragmentManager supportFragmentManager = storeActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 actionDialog.show(supportFragmentManager);

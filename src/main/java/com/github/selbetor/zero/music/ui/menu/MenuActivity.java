@@ -3,11 +3,9 @@ package com.github.selbetor.zero.music.ui.menu;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u528_2;
-import androidx.lifecycle.u79c_2;
-import androidx.lifecycle.u864_2;
-
-import builders.CoroutineBuilders;
-
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SwitchedFunction;
+import kotlinx.coroutines.BuildersKt;
 import com.github.selbetor.zero.music.databinding.ActivityMenuBinding;
 
 import java.util.List;
@@ -18,14 +16,12 @@ import app.layout.schema.LayoutProperties;
 
 import mainmenu.MenuBindingInflater;
 import mainmenu.PlayerStateCollector;
-import mainmenu.UrlImageSource;
-
+import com.github.selbetor.zero.music.ui.menu.MenuViewModel;
 import app.menu.MenuBuilder;
 
-import runtime.LazyHolder;
-import runtime.LazyMode;
-import runtime.LazyValue;
-
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.theme2.ThemeViewModel;
 
 /**
@@ -36,43 +32,43 @@ public final class MenuActivity extends KoinViewActivityX<ActivityMenuBinding> {
     /**
      * Always 0, assigned once in the static block.
      */
-    public static final int stability;
+    public static final int initToken;
     public final Object viewModel;
     public final Object settings;
-    public final u79c_2 adapter;
+    public final MutableLiveData adapter;
 
     static {
-        stability = 0;
+        initToken = 0;
     }
 
     /**
-     * The view model uses LazyMode.NONE and the settings use SYNCHRONIZED. Keep the first read of
+     * The view model uses LazyThreadSafetyMode.NONE and the settings use SYNCHRONIZED. Keep the first read of
      * the view model on a single thread. Settings may be read first from any thread.
      */
     public MenuActivity() {
         super(MenuBindingInflater.INSTANCE);
         PlayerStateCollector viewModelInitializer = new PlayerStateCollector(this, 1);
-        viewModel = LazyHolder.lazy(LazyMode.NONE, viewModelInitializer);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
         PlayerStateCollector settingsInitializer = new PlayerStateCollector(this, 0);
-        settings = LazyHolder.lazy(LazyMode.SYNCHRONIZED, settingsInitializer);
-        adapter = new u79c_2();
+        settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, settingsInitializer);
+        adapter = new MutableLiveData();
     }
 
     @Override
     public final ViewModel getViewModel() {
         // Every call returns the instance the lazy holder built on first read. The cast fails if
         // the initializer yields another type.
-        return (UrlImageSource) ((LazyValue) viewModel).getValue();
+        return (MenuViewModel) ((Lazy) viewModel).getValue();
     }
 
     @Override
     public final void init() {
         // Reading the settings here builds them if this is their first use.
-        LayoutProperties layoutProperties = ((ThemeViewModel) ((LazyValue) settings).getValue()).layoutProperties;
-        List menu = MenuBuilder.buildMenu(new u864_2(3, layoutProperties, this));
+        LayoutProperties layoutProperties = ((ThemeViewModel) ((Lazy) settings).getValue()).currentTheme;
+        List menu = MenuBuilder.buildMenu(new SwitchedFunction(3, layoutProperties, this));
         // The adapter is filled before the coroutine below is launched.
-        adapter.ՠ(menu);
+        adapter.setValue(menu);
         // Starts a coroutine in the activity's lifecycle scope.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new u528_2(this, null, 17), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new u528_2(this, null, 17), 3, null);
     }
 }

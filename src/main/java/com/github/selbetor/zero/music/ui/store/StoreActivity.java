@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.ui.store;
 
-import androidx.fragment.app.StartActivityContract;
+import androidx.lifecycle.u865_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.selbetor.zero.music.databinding.ActivityStoreBinding;
@@ -8,23 +8,18 @@ import com.github.selbetor.zero.music.databinding.ActivityStoreBinding;
 import valbevel.activity.KoinViewActivityX;
 
 import app.purchase.ViewModelFactory;
-import app.bridge.TaggedHandler;
+import app.bridge.MultiCallback;
 import app.media.scan.ResumableTask;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Lazy;
 
-import builders.CoroutineBuilders;
-
-import core.Lazy;
-import core.LazyHolder;
-import core.LazyMode;
-import core.ResultKt;
-
-import checks.Intrinsics;
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import storefront.LazyInitializer;
 import storefront.StoreLayout;
-import storefront.StoreViewModel;
 
 public final class StoreActivity extends KoinViewActivityX<ActivityStoreBinding> {
 
@@ -39,17 +34,17 @@ public final class StoreActivity extends KoinViewActivityX<ActivityStoreBinding>
 
         ViewModelFactory function0 = new ViewModelFactory(17, this);
 
-        // LazyMode.NONE has no locking, so the view model must only be requested from one thread,
+        // LazyThreadSafetyMode.NONE has no locking, so the view model must only be requested from one thread,
         // normally the main thread.
-        viewModelLazy = ResultKt.lazy(LazyMode.NONE, function0);
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, function0);
 
         LazyInitializer function1 = new LazyInitializer(this, 0);
 
-        lazyInit = ResultKt.lazy(function1);
+        lazyInit = LazyKt.lazy(function1);
 
-        StartActivityContract contract = new StartActivityContract(15);
+        u865_2 contract = new u865_2(15);
 
-        TaggedHandler callback = new TaggedHandler(20, this);
+        MultiCallback callback = new MultiCallback(20, this);
 
         // Registration has to happen before the activity starts, which a constructor call
         // guarantees.
@@ -60,18 +55,18 @@ public final class StoreActivity extends KoinViewActivityX<ActivityStoreBinding>
 
         LazyInitializer function2 = new LazyInitializer(this, 1);
 
-        lazyProvider = ResultKt.lazy(function2);
+        lazyProvider = LazyKt.lazy(function2);
     }
 
     @Override
     public final void init() {
         // Runs in the lifecycle scope and is cancelled with the activity.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ResumableTask(this, null, this, 15), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ResumableTask(this, null, this, 15), 3, null);
     }
 
     @Override
     public final StoreViewModel getViewModel() {
         // The first call builds the view model, and later calls return the same instance.
-        return ((StoreViewModel)((LazyHolder) viewModelLazy).getValue());
+        return ((StoreViewModel)((Lazy) viewModelLazy).getValue());
     }
 }

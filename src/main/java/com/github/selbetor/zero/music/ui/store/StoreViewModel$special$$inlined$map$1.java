@@ -9,22 +9,18 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
 import kotlinx.coroutines.flow.MapCollectorLambda;
 
-import coroutine.context.Continuation;
-
-import core.Unit;
-
-import suspension.CoroutineSingletons;
-
-import storefront.StoreViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A cold flow mapping each combined upstream value to a list of items using the view model.
  */
 public final class StoreViewModel$special$$inlined$map$1 implements Flow<List<? extends Item>> {
-    public final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 StoreViewModel$special$$inlined$filter$1;
+    public final Flow StoreViewModel$special$$inlined$filter$1;
     public final StoreViewModel this$0;
 
-    public StoreViewModel$special$$inlined$map$1(FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flow, StoreViewModel viewModel) {
+    public StoreViewModel$special$$inlined$map$1(Flow flow, StoreViewModel viewModel) {
         this.StoreViewModel$special$$inlined$filter$1 = flow;
         this.this$0 = viewModel;
     }
@@ -34,7 +30,7 @@ public final class StoreViewModel$special$$inlined$map$1 implements Flow<List<? 
         // Each collect call gets its own mapping collector, so collectors share no state.
         MapCollectorLambda MapCollectorLambda = new MapCollectorLambda(
                 16, flowCollector, this.this$0);
-        FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flow = this.StoreViewModel$special$$inlined$filter$1;
+        Flow flow = this.StoreViewModel$special$$inlined$filter$1;
         // The upstream is collected only when this flow is collected, once per collector.
         Object object = flow.collect(MapCollectorLambda, continuation);
         // The suspension marker is passed through unchanged so the caller resumes later; otherwise

@@ -6,19 +6,16 @@ import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
 
 import playlist.MappingCollector;
 
-import coroutine.context.Continuation;
-
-import core.Unit;
-
-import suspension.CoroutineSingletons;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * A cold flow mapping each combined upstream value to a string, without a view model reference.
  */
 public final class StoreViewModel$special$$inlined$map$2 implements Flow<String> {
-    public final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 StoreViewModel$special$$inlined$filter$1;
+    public final Flow StoreViewModel$special$$inlined$filter$1;
 
-    public StoreViewModel$special$$inlined$map$2(FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flow) {
+    public StoreViewModel$special$$inlined$map$2(Flow flow) {
         this.StoreViewModel$special$$inlined$filter$1 = flow;
     }
 
@@ -26,7 +23,7 @@ public final class StoreViewModel$special$$inlined$map$2 implements Flow<String>
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // A fresh mapping collector wraps the downstream collector on every collect call.
         MappingCollector MappingCollector = new MappingCollector(flowCollector, 29);
-        FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flowKt__ZipKt$combine$$inlined$unsafeFlow$1 = this.StoreViewModel$special$$inlined$filter$1;
+        Flow flowKt__ZipKt$combine$$inlined$unsafeFlow$1 = this.StoreViewModel$special$$inlined$filter$1;
         Object object = flowKt__ZipKt$combine$$inlined$unsafeFlow$1.collect(MappingCollector, continuation);
         // Propagating the suspension marker keeps the caller suspended until the upstream
         // finishes.

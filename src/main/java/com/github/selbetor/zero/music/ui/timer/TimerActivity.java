@@ -13,8 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.purchase.ViewModelFactory;
 
 import timer.ActivityTimerBindingInflater;
-import flow.StatsRequest;
-
+import com.github.selbetor.zero.music.ui.timer.TimerViewModel;
 public final class TimerActivity extends KoinViewActivityX<ActivityTimerBinding> {
     /**
      * Created on the first getViewModel call without locking, so keep that first read on the main
@@ -29,6 +28,6 @@ public final class TimerActivity extends KoinViewActivityX<ActivityTimerBinding>
     @Override
     public final ViewModel getViewModel() {
         // Fails with ClassCastException if the factory builds any other type.
-        return (StatsRequest) ((Lazy) this.viewModel).getValue();
+        return (TimerViewModel) ((Lazy) this.viewModel).getValue();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
+
 
 import timer.MappingCollector;
 
@@ -15,9 +15,9 @@ import timer.MappingCollector;
  * still running for the previous one.
  */
 public final class TimerViewModel$special$$inlined$map$1 implements Flow<String> {
-    public final ChannelFlowTransformLatest upstream;
+    public final Flow upstream;
 
-    public TimerViewModel$special$$inlined$map$1(ChannelFlowTransformLatest channelFlowTransformLatest) {
+    public TimerViewModel$special$$inlined$map$1(Flow channelFlowTransformLatest) {
         this.upstream = channelFlowTransformLatest;
     }
 

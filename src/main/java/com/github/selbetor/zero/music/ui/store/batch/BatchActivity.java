@@ -6,15 +6,13 @@ import com.github.selbetor.zero.music.databinding.ActivityBatchBinding;
 
 import valbevel.activity.KoinViewActivityX;
 
-import core.Lazy;
-import core.LazyHolder;
-import core.LazyMode;
-import core.ResultKt;
+import kotlin.Lazy;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import batch.BatchCompanion;
 import batch.BatchLayout;
 import app.store.batch.BatchLazyProvider;
-import batch.BatchViewModel;
 
 public final class BatchActivity extends KoinViewActivityX<ActivityBatchBinding> {
     public static final BatchCompanion Companion = new BatchCompanion();
@@ -28,16 +26,16 @@ public final class BatchActivity extends KoinViewActivityX<ActivityBatchBinding>
         BatchLazyProvider viewModelLambda = new BatchLazyProvider(this, 1);
 
         // Unsynchronized, so the view model must only be requested from a single thread.
-        this.viewModelLazy = ResultKt.lazy(LazyMode.NONE, viewModelLambda);
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelLambda);
 
         BatchLazyProvider function = new BatchLazyProvider(this, 0);
 
-        this.lazyProvider = ResultKt.lazy(function);
+        this.lazyProvider = LazyKt.lazy(function);
     }
 
     @Override
     public final ViewModel getViewModel() {
-        return (BatchViewModel)((LazyHolder) viewModelLazy).getValue();
+        return (BatchViewModel)((Lazy) viewModelLazy).getValue();
     }
 
     @Override

@@ -11,16 +11,14 @@ import app.provider.ProviderLambda;
 
 import storemenu.StoreMenuBindingInflater;
 import storemenu.StoreMenuLambda;
-import com.github.selbetor.zero.music.ui.store.menu.StoreMenuViewModel;
+import storemenu.StoreMenuViewModel;
+import kotlin.Lazy;
 
-import core.Lazy;
-import core.LazyHolder;
-import core.LazyMode;
-import core.ResultKt;
-
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 public final class StoreMenuActivity extends KoinViewActivityX<ActivityStoreMenuBinding> {
 
-    public final static int DEFAULT_INT = 0;
+    public final static int initMarker = 0;
     public final Lazy lazyProvider;
     public final Object viewModelLazy;
 
@@ -30,7 +28,7 @@ public final class StoreMenuActivity extends KoinViewActivityX<ActivityStoreMenu
         ViewModelLazyInit factory = new ViewModelLazyInit(3, this);
 
         // Unsynchronized, so the view model must only be requested from a single thread.
-        viewModelLazy = ResultKt.lazy(LazyMode.NONE, factory);
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory);
 
         StoreMenuLambda initializer = new StoreMenuLambda(this, 0);
 
@@ -38,12 +36,12 @@ public final class StoreMenuActivity extends KoinViewActivityX<ActivityStoreMenu
         // first access.
         ProviderLambda provider = new ProviderLambda(initializer, 1);
 
-        lazyProvider = ResultKt.lazy(provider);
+        lazyProvider = LazyKt.lazy(provider);
     }
 
     @Override
     public final ViewModel getViewModel() {
         // The stored lazy's value is cast to the concrete view model type.
-        return (StoreMenuViewModel)((LazyHolder) viewModelLazy).getValue();
+        return (StoreMenuViewModel)((Lazy) viewModelLazy).getValue();
     }
 }
