@@ -37,10 +37,12 @@ public final class u795_2 implements FlowCollector<Object> {
             case 13: return emit13(value, completion);
             case 14: return emit14(value, completion);
             case 15: return emit15(value, completion);
+            case 16: return emit16(value, completion);
             case 19: return emit19(value, completion);
             case 20: return emit20(value, completion);
             case 21: return emit21(value, completion);
             case 22: return emit22(value, completion);
+            case 26: return emit26(value, completion);
             case 29: return emit29(value, completion);
             default: throw new IllegalStateException("No map collector of kind " + kind);
         }
@@ -59,6 +61,13 @@ public final class u795_2 implements FlowCollector<Object> {
     /** A string resource -> its text. */
     private Object emit15(Object value, Continuation completion) {
         return downstream.emit(ValbeVel.INSTANCE.getContext().getString((Integer) value), completion);
+    }
+
+    /** The store's search results -> one row a song (or the empty row). */
+    private Object emit16(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_music, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
     }
 
     /** An artist's albums -> the rows of the artist's album page (list rows, or the empty row). */
@@ -87,6 +96,20 @@ public final class u795_2 implements FlowCollector<Object> {
     private Object emit22(Object value, Continuation completion) {
         String hint = String.format(ValbeVel.INSTANCE.getContext().getString(R.string.search_in), ((List) value).size());
         return downstream.emit(hint, completion);
+    }
+
+    /** The blacklist -> (how many files, how many folders) it holds. */
+    private Object emit26(Object value, Continuation completion) {
+        int files = 0;
+        int folders = 0;
+        for (Object entry : (List) value) {
+            if (((app.model.Blacklist) entry).isFile) {
+                files++;
+            } else {
+                folders++;
+            }
+        }
+        return downstream.emit(new kotlin.Pair(files, folders), completion);
     }
 
     /** A playlist's songs -> its page: the head row, then one row a song. */

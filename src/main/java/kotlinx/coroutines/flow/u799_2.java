@@ -41,6 +41,7 @@ public final class u799_2 implements FlowCollector<Object> {
         switch (kind) {
             case 6: return emit6(value, completion);
             case 10: return emit10(value, completion);
+            case 18: return emit18(value, completion);
             default: throw new IllegalStateException("No map collector of kind " + kind);
         }
     }
@@ -85,5 +86,14 @@ public final class u799_2 implements FlowCollector<Object> {
             items.add(new Item.Data<>(file, R.layout.item_folder, true, file.getPath(), null));
         }
         return downstream.emit(items, continuation);
+    }
+
+    /**
+     * A playlist's songs in its sort order (PlaylistRepositoryImpl.observeMusics) -> the same songs,
+     * last first when the playlist is set to reversed (its query does not apply that).
+     */
+    private Object emit18(Object value, Continuation completion) {
+        List songs = (List) value;
+        return downstream.emit(((playlist.Playlist) captured).getSortReversed() ? kotlin.collections.CollectionsKt.reversed(songs) : songs, completion);
     }
 }

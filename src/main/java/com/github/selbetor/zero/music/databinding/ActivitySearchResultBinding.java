@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.store.result.SearchResultActivity;
 
-import search.UrlImageSource;
-
+import com.github.selbetor.zero.music.ui.store.result.SearchResultViewModel;
 /**
  * Holds the two bound variables; the implementing subclass reads mActivity and mViewModel on each
  * rebind, so both may be null.
@@ -17,7 +16,7 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
 
   public SearchResultActivity mActivity;
 
-  public UrlImageSource mViewModel;
+  public SearchResultViewModel mViewModel;
 
   public ActivitySearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

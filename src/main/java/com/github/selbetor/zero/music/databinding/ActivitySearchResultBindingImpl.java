@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u798_2;
-
-import com.github.selbetor.zero.music.databinding.ClickCallback;
+import androidx.lifecycle.LiveData;
+import app.ui.binding.ItemClickListener;
 import app.ui.binding.ItemActionCallback;
 
 import com.github.selbetor.zero.music.ui.store.detail.StoreDetailActivity;
@@ -28,8 +27,7 @@ import ml.sky233.zero.music.R;
 
 import app.model.MusicInfo;
 
-import search.UrlImageSource;
-
+import com.github.selbetor.zero.music.ui.store.result.SearchResultViewModel;
 public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding implements ItemActionCallback {
 
   /**
@@ -42,9 +40,9 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
 
   public final SmoothGridRecyclerView recyclerView;
 
-  public final ClickCallback itemPlayListener;
+  public final ItemClickListener itemPlayListener;
 
-  public final ClickCallback itemDetailListener;
+  public final ItemClickListener itemDetailListener;
 
   public ActivitySearchResultBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One observable slot: slot 0 tracks the object read from viewModel.cacheLiveData.
@@ -59,8 +57,8 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     this.recyclerView.setTag(null);
     setRootTag(root);
     // Ids 1 and 2 must match the cases in onItemAction, or clicks fall through and do nothing.
-    itemPlayListener = new ClickCallback(this, 1);
-    itemDetailListener = new ClickCallback(this, 2);
+    itemPlayListener = new ItemClickListener(this, 1);
+    itemDetailListener = new ItemClickListener(this, 2);
     invalidateAll();
   }
 
@@ -97,7 +95,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
       super.requestRebind();
     }
     else if (10 == variableId) {
-      setViewModel((UrlImageSource) variable);
+      setViewModel((SearchResultViewModel) variable);
     }
     else {
       variableSet = false;
@@ -105,7 +103,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     return variableSet;
   }
 
-  public final void setViewModel(UrlImageSource ViewModel) {
+  public final void setViewModel(SearchResultViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -118,11 +116,11 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCacheLiveData((u798_2) object, fieldId);
+        return onChangeViewModelCacheLiveData((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCacheLiveData(u798_2 ViewModelCacheLiveData, int fieldId) {
+  private boolean onChangeViewModelCacheLiveData(LiveData ViewModelCacheLiveData, int fieldId) {
     // Only fieldId 0 marks the list dirty; other field ids return false without scheduling a
     // rebind.
     if (fieldId == 0) {
@@ -145,8 +143,8 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     }
     List viewModelCacheLiveDataValue = null;
     String viewModelTitle = null;
-    UrlImageSource viewModel = mViewModel;
-    u798_2 viewModelCacheLiveData = null;
+    SearchResultViewModel viewModel = mViewModel;
+    LiveData viewModelCacheLiveData = null;
     MenuController viewModelMenuController = null;
     SearchResultActivity activity = mActivity;
 
@@ -157,14 +155,14 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
           // read viewModel.menuController
           viewModelMenuController = viewModel.menuController;
           // read viewModel.cacheLiveData
-          viewModelCacheLiveData = (u798_2) viewModel.cacheLiveData.getValue();
+          viewModelCacheLiveData = (LiveData) viewModel.cacheLiveData.getValue();
         }
         // This is called even when the value is null, so slot 0 always follows the current
         // viewModel.
         updateLiveDataRegistration(0, viewModelCacheLiveData);
 
         if (viewModelCacheLiveData != null) {
-          viewModelCacheLiveDataValue = (List) viewModelCacheLiveData.Ԫ();
+          viewModelCacheLiveDataValue = (List) viewModelCacheLiveData.getValue();
         }
     // The title depends only on the viewModel, so it is re-read for 0x4 or 0x8 but not for list
     // changes.
@@ -211,7 +209,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         if (result) {
           // This assumes the item is a MusicInfo; any other type throws ClassCastException.
           final MusicInfo item$weak = (MusicInfo) item;
-          ((UrlImageSource) activity.viewModelDelegate.getValue()).player.play(item$weak);
+          ((SearchResultViewModel) ((kotlin.Lazy) activity.viewModel).getValue()).player.playMusic(item$weak);
         }
         break;
       }
@@ -220,7 +218,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         final boolean result = activity != null;
         if (result) {
           final MusicInfo item$weak = (MusicInfo) item;
-          StoreDetailLauncher.launch(StoreDetailActivity.Companion, activity, item$weak, null, 14);
+          StoreDetailLauncher.start(StoreDetailActivity.Companion, activity, item$weak, null, 14);
         }
         break;
       }

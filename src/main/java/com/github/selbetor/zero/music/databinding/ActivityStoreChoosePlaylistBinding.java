@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.store.playlist.ChoosePlaylistActivity;
 
-import playlist.ChoosePlaylistViewModel;
-
+import com.github.selbetor.zero.music.ui.store.playlist.ChoosePlaylistViewModel;
 /**
  * Base for the choose-playlist screen binding. It holds the view model and activity variables, and
  * the subclass supplies the local field count.

@@ -22,17 +22,13 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import model.Playlist;
-
-import coroutines.CoroutineBuilders;
-
+import playlist.Playlist;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import state.PlayerStateCollector;
-
-import delegate.LazyHolder;
-
+import com.github.selbetor.zero.music.ui.store.playlist.ChoosePlaylistViewModel;
+import kotlin.Lazy;
 import lambda.ActivityCallback;
 
 /**
@@ -85,7 +81,7 @@ public class ActivityStoreChoosePlaylistBindingImpl extends ActivityStoreChooseP
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PlayerStateCollector viewModel = this.viewModel;
+        ChoosePlaylistViewModel viewModel = this.viewModel;
         LiveData playlists = null;
         // Mask 13 is bits 1, 4 and 8, so setting only the activity (bit 2) leaves the list alone.
         // A null view model or null LiveData binds a null list.
@@ -138,14 +134,14 @@ public class ActivityStoreChoosePlaylistBindingImpl extends ActivityStoreChooseP
             notifyPropertyChanged(1);
             super.requestRebind();
         } else if (10 == variableId) {
-            setViewModel((PlayerStateCollector) value);
+            setViewModel((ChoosePlaylistViewModel) value);
         } else {
             return false;
         }
         return true;
     }
 
-    public final void setViewModel(@Nullable PlayerStateCollector ViewModel2) {
+    public final void setViewModel(@Nullable ChoosePlaylistViewModel ViewModel2) {
         this.viewModel = ViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -179,16 +175,16 @@ public class ActivityStoreChoosePlaylistBindingImpl extends ActivityStoreChooseP
         ChoosePlaylistActivity activity2 = this.activity;
         if (activity2 != null) {
             Object viewModelLazy = activity2.viewModel;
-            Object loading = ((PlayerStateCollector) ((LazyHolder) viewModelLazy).getValue()).loading.getValue();
+            Object loading = ((ChoosePlaylistViewModel) ((Lazy) viewModelLazy).getValue()).loading.getValue();
             Boolean b = Boolean.TRUE;
             // Only act when the model's loading flag is not set
             if (!Objects.equals(loading, b)) {
                 Playlist playlist = (Playlist) item;
-                PlayerStateCollector value = (PlayerStateCollector) ((LazyHolder) viewModelLazy).getValue();
+                ChoosePlaylistViewModel value = (ChoosePlaylistViewModel) ((Lazy) viewModelLazy).getValue();
                 ActivityCallback callback = new ActivityCallback(1, activity2);
                 // Loading is read again on the model instance used for the launch.
                 if (!Objects.equals(value.loading.getValue(), b)) {
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(value), null, new u7a2_2(value, callback, playlist, null, 10), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(value), null, null, new u7a2_2(value, callback, playlist, null, 10), 3, null);
                 }
             }
         }

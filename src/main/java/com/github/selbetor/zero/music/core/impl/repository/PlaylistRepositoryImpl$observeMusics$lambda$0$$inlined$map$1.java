@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.core.impl.repository;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import java.util.List;
 
@@ -12,11 +11,11 @@ import app.model.MusicInfo;
 
 import playlist.Playlist;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-import ue44.u78c_2;
+import kotlin.Unit;
 
-import uf56.u37f_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
     /**
      * Collects a Room-created flow through a u799_2 collector. That collector holds the downstream
@@ -24,18 +23,18 @@ import uf56.u37f_2;
      */
     public final class PlaylistRepositoryImpl$observeMusics$lambda$0$$inlined$map$1 implements Flow<List<? extends MusicInfo>> {
         public final Playlist $indexMap$inlined;
-        public final FlowUtil$createFlow$$inlined$map$1 $this_map;
+        public final Flow $this_map;
 
-        public PlaylistRepositoryImpl$observeMusics$lambda$0$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 flow, Playlist playlist) {
+        public PlaylistRepositoryImpl$observeMusics$lambda$0$$inlined$map$1(Flow flow, Playlist playlist) {
             this.$this_map = flow;
             this.$indexMap$inlined = playlist;
         }
 
         @Override // kotlinx.coroutines.flow.Flow
-        public final Object collect(FlowCollector flowCollector, u52a_2 continuation) {
+        public final Object collect(FlowCollector flowCollector, Continuation continuation) {
             Object object = this.$this_map.collect(new u799_2(18, flowCollector, this.$indexMap$inlined), continuation);
             // Same suspension rule as the other wrappers: pass COROUTINE_SUSPENDED through,
-            // otherwise return u78c_2.Ϳ.
-            return object == u37f_2.COROUTINE_SUSPENDED ? object : u78c_2.Ϳ;
+            // otherwise return Unit.INSTANCE.
+            return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
         }
     }

@@ -1,8 +1,7 @@
 package com.github.selbetor.zero.music.core.logic.usecase;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,17 +9,17 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u795_2;
 
-import stdlib.ClearQueueContinuation;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
  * Flow that maps each value of a Room-created upstream flow and emits the result downstream; every
  * call to collect collects the upstream again.
  */
-public final class CountBlacklistStatsUseCase$invoke$$inlined$map$1 implements Flow<ClearQueueContinuation> {
-    public final FlowUtil$createFlow$$inlined$map$1 upstream;
+public final class CountBlacklistStatsUseCase$invoke$$inlined$map$1 implements Flow<Pair> {
+    public final Flow upstream;
 
-    public CountBlacklistStatsUseCase$invoke$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 upstream) {
+    public CountBlacklistStatsUseCase$invoke$$inlined$map$1(Flow upstream) {
         this.upstream = upstream;
     }
 

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.PlaylistFlow;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A cold string flow derived from the keyword state flow and collected anew for each collector.
@@ -17,7 +17,7 @@ import suspension.CoroutineSingletons;
 public final class StoreMenuViewModel$special$$inlined$map$1 implements Flow<String> {
     public final Flow StoreMenuViewModel$keyword$2;
 
-    public StoreMenuViewModel$special$$inlined$map$1(MutableStateFlow mutableStateFlow) {
+    public StoreMenuViewModel$special$$inlined$map$1(Flow mutableStateFlow) {
         this.StoreMenuViewModel$keyword$2 = mutableStateFlow;
     }
 

@@ -3,7 +3,6 @@ package com.github.selbetor.zero.music.ui.store.playlist;
 import androidx.lifecycle.ViewModel;
 
 import chooseplaylist.ActivityStoreChoosePlaylistBindingInflater;
-import chooseplaylist.ChoosePlaylistViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivityStoreChoosePlaylistBinding;
 

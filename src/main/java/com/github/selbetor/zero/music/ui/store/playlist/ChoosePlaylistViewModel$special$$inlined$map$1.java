@@ -1,8 +1,6 @@
 package com.github.selbetor.zero.music.ui.store.playlist;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
-import chooseplaylist.ChoosePlaylistViewModel;
 
 import java.util.List;
 
@@ -22,10 +20,10 @@ import playlist.MappingCollector;
  * MappingCollector with the view model on its way out as a list of recycler items.
  */
 public final class ChoosePlaylistViewModel$special$$inlined$map$1 implements Flow<List<? extends Item>> {
-    public final FlowUtil$createFlow$$inlined$map$1 upstream;
+    public final Flow upstream;
     public final ChoosePlaylistViewModel viewModel;
 
-    public ChoosePlaylistViewModel$special$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 flowUtil$createFlow$$inlined$map$1, ChoosePlaylistViewModel choosePlaylistViewModel) {
+    public ChoosePlaylistViewModel$special$$inlined$map$1(Flow flowUtil$createFlow$$inlined$map$1, ChoosePlaylistViewModel choosePlaylistViewModel) {
         this.upstream = flowUtil$createFlow$$inlined$map$1;
         this.viewModel = choosePlaylistViewModel;
     }

@@ -13,7 +13,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import searchresult.ActivitySearchResultBindingInflater;
-import searchresult.SearchResultViewModel;
 
 public final class SearchResultActivity extends KoinViewActivityX<ActivitySearchResultBinding> {
     /**

@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.ui.store.result;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import java.util.List;
 
@@ -14,17 +13,16 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u795_2;
 
-import searchresult.SearchResultViewModel;
 
 /**
  * Cold flow. Each collect starts a fresh upstream collection and wraps the downstream collector,
  * so every upstream value reaches it as a list of recycler items.
  */
 public final class SearchResultViewModel$musicList_delegate$lambda$0$$inlined$map$1 implements Flow<List<? extends Item>> {
-    public final FlowUtil$createFlow$$inlined$map$1 upstream;
+    public final Flow upstream;
     public final SearchResultViewModel viewModel;
 
-    public SearchResultViewModel$musicList_delegate$lambda$0$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 flowUtil$createFlow$$inlined$map$1, SearchResultViewModel searchResultViewModel) {
+    public SearchResultViewModel$musicList_delegate$lambda$0$$inlined$map$1(Flow flowUtil$createFlow$$inlined$map$1, SearchResultViewModel searchResultViewModel) {
         this.upstream = flowUtil$createFlow$$inlined$map$1;
         this.viewModel = searchResultViewModel;
     }
