@@ -1,7 +1,8 @@
 package app.flow
 
 import android.net.Uri
-import androidx.room.RoomSQLiteQuery
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import com.github.selbetor.zero.music.core.impl.repository.`PlaylistRepositoryImpl$observeMusics$lambda$0$$inlined$map$1`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -15,19 +16,21 @@ import app.album.MergeFunction
 import app.album.LegacyPlaybackStatsFlow
 import app.album.PlaybackStatsRepository
 import app.album.PlaylistQueryService
-import app.artist.data.PlaybackQuery
-import app.artist.data.PlaylistFlow
+import app.artist.data.MusicInfoDao
+import app.artist.data.MusicInfoMapLoader
+import app.artist.data.PlaybackLongQuery
+import app.artist.data.QuerySongsAction
 import app.playback2.PlaybackDateDetailViewModel
 import app.order.OrderStatus
-import app.ui.ActionDispatcher
-import app.bridge.TaggedHandler
-import app.playback3.Playlist
+import playlist.Playlist
 import app.playback4.SortOrder
 import app.playback4.PlaybackState
-import app.query.CountQuery
+import app.music.query.MusicQueryLambda
 import app.util.safeString
 import main.MainViewModel
-import flow.StatsRequest
+import com.github.selbetor.zero.music.ui.timer.TimerViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.flow
 
 // Several suspend lambdas sharing one class; caseIndex selects the body that runs.
 class MusicFlowLambda private constructor(
@@ -49,6 +52,9 @@ class MusicFlowLambda private constructor(
      * must suit the case chosen.
      */
     constructor(captured: Any?, caseIndex: Int) : this(caseIndex, null, captured)
+
+    /** The form the Java callers use: (continuation, captured value, case). */
+    constructor(completion: Continuation<*>?, captured: Any?, caseIndex: Int) : this(caseIndex, null, captured)
 
     /**
      * Cases 1, 3, 4, 5 and else expect a1 to be the FlowCollector. Case 2 expects a1 to be a
@@ -72,24 +78,24 @@ class MusicFlowLambda private constructor(
                 val timestamp = ((a2 as Number).toLong())
                 val repository = (secondArg as PlaybackDateDetailViewModel).scope as PlaybackStatsRepository
                 // Cases 1 and 5 build this record flow the same way and differ only in the second
-                // PlaybackQuery argument: 4 here, 3 in case 5.
-                val recordFlow = com.bumptech.glide.u560_2.ԯ(
-                    repository.playbackRecordDao.database,
+                // PlaybackLongQuery argument: 4 here, 3 in case 5.
+                val recordFlow = createFlow(
+                    repository.playbackRecordDao.db,
                     false,
                     arrayOf("playback_record", "music_info"),
-                    PlaybackQuery(timestamp, 4)
+                    PlaybackLongQuery(timestamp, 4)
                 )
-                val countFlow = com.bumptech.glide.u560_2.ԯ(
-                    repository.durationDao.database,
+                val countFlow = createFlow(
+                    repository.durationDao.db,
                     false,
                     arrayOf("playback_duration"),
-                    PlaybackQuery(timestamp, 1)
+                    PlaybackLongQuery(timestamp, 1)
                 )
                 collector.emitAll(
                     combine(
                         recordFlow,
                         countFlow,
-                        LegacyPlaybackStatsFlow(repository, timestamp, null)
+                        LegacyPlaybackStatsFlow(repository, timestamp, null) as suspend (Any?, Any?) -> Any?
                     )
                 )
             }
@@ -109,7 +115,7 @@ class MusicFlowLambda private constructor(
                     // do that work. A Uri is returned only if the check returns true.
                     val exists = withContext(
                         Dispatchers.IO,
-                        androidx.lifecycle.u784(candidate, null, 14)
+                        androidx.lifecycle.u784(candidate, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                     )
                     if (exists as Boolean) candidate else null
                 }
@@ -119,9 +125,9 @@ class MusicFlowLambda private constructor(
                 val collector = a1 as FlowCollector<Any?>
                 val shouldObserve = a2 as Boolean
                 val flow: Flow<Any?> = if (shouldObserve) {
-                    kotlinx.coroutines.flow.u52e_2.ނ(
+                    flow(
                         kotlinx.coroutines.flow.internal.u781_2(
-                            secondArg as StatsRequest,
+                            secondArg as TimerViewModel,
                             null
                         )
                     )
@@ -147,18 +153,13 @@ class MusicFlowLambda private constructor(
                 // For example, ordinal 2 gives "SELECT * FROM music_info ORDER BY
                 // album_initial,album,album_disc,album_track".
                 val builtSql = "SELECT * FROM music_info ORDER BY ".plus(orderBy)
-                // The argument count is 0 because only fixed column lists are appended, so the
-                // query has no bind parameters.
-                val obtained = RoomSQLiteQuery.acquire(builtSql, 0)
-                val sqliteQuery = obtained.sql
-                val queryFactory = TaggedHandler(sqliteQuery, QueryRelease(25, obtained))
+                // Only fixed column lists are appended, so the query has no bind parameters.
                 collector.emitAll(
-                    com.bumptech.glide.u560_2.ԯ(
-                        dao.database,
-                        false,
-                        arrayOf("music_info"),
-                        ActionDispatcher(sqliteQuery, queryFactory, dao, 2)
-                    )
+                    createFlow(dao.database, false, arrayOf("music_info")) { connection: SQLiteConnection ->
+                        connection.prepare(builtSql).use { statement ->
+                            buildList { while (statement.step()) add(MusicInfoDao.mapCursorToMusicInfo(statement)) }
+                        }
+                    }
                 )
             }
 
@@ -166,24 +167,24 @@ class MusicFlowLambda private constructor(
                 val repository = secondArg as PlaybackStatsRepository
                 val collector = a1 as FlowCollector<Any?>
                 val timestamp = ((a2 as Number).toLong())
-                val recordFlow = com.bumptech.glide.u560_2.ԯ(
-                    repository.playbackRecordDao.database,
+                val recordFlow = createFlow(
+                    repository.playbackRecordDao.db,
                     false,
                     arrayOf("playback_record", "music_info"),
-                    PlaybackQuery(timestamp, 3)
+                    PlaybackLongQuery(timestamp, 3)
                 )
                 val countDao = repository.countDao
-                val rankingsFlow = com.bumptech.glide.u560_2.ԯ(
-                    countDao.database,
+                val rankingsFlow = createFlow(
+                    countDao.db,
                     true,
                     arrayOf("music_info", "play_count"),
-                    CountQuery(10, countDao)
+                    MusicQueryLambda(27)
                 )
                 // Each pair of latest values from the two flows is passed to mergeTodayStats.
                 val mergedFlow = combine(
                     recordFlow,
                     rankingsFlow,
-                    MergeFunction(3, repository, PlaybackStatsRepository::class.java, "mergeTodayStats", "mergeTodayStats(Ljava/util/List;Ljava/util/List;)Ljava/util/List;", 4, 1)
+                    MergeFunction(3, repository, PlaybackStatsRepository::class.java, "mergeTodayStats", "mergeTodayStats(Ljava/util/List;Ljava/util/List;)Ljava/util/List;", 4, 1) as suspend (Any?, Any?) -> Any?
                 )
                 collector.emitAll(mergedFlow)
             }
@@ -192,27 +193,17 @@ class MusicFlowLambda private constructor(
                 val collector = a1 as FlowCollector<Any?>
                 val playlist = a2 as Playlist?
                 val flow: Flow<Any?> = if (playlist == null) {
-                    kotlinx.coroutines.flow.u52e_2.ނ(
-                        kotlinx.coroutines.flow.internal.u785_2(2, null, 4)
-                    )
+                    flow(kotlinx.coroutines.flow.internal.u785_2(2, null, 4))
                 } else {
-                    val snapshot = (secondArg as PlaylistQueryService).snapshot
-                    val sortMode = playlist.sortMode
-                    // valueOf throws IllegalArgumentException if the playlist name matches no
+                    val snapshot = (secondArg as PlaylistQueryService).playlistDao
+                    // valueOf throws IllegalArgumentException if the playlist's sort order names no
                     // SortOrder constant.
-                    val sortOrder = SortOrder.valueOf(playlist.name)
-                    val query = PlaylistQueryService.buildPlaylistMusicQuery(sortMode, sortOrder)
-                    val preparedQuery = com.bumptech.glide.u52a_2.ׯ(query)
-                    val sqliteQuery = preparedQuery.sql
-                    val factory = PlaylistFlow(
-                        sqliteQuery,
-                        TaggedHandler(sqliteQuery, QueryRelease(25, preparedQuery)),
-                        snapshot,
-                        1
-                    )
+                    val sortOrder = SortOrder.valueOf(playlist.sortOrder)
+                    val query = PlaylistQueryService.buildPlaylistMusicQuery(playlist.id, sortOrder)
+                    val factory = QuerySongsAction(query.sql, query, snapshot, 0)
                     // The query flow is wrapped together with the playlist it was built for.
                     val mapped = `PlaylistRepositoryImpl$observeMusics$lambda$0$$inlined$map$1`(
-                        com.bumptech.glide.u560_2.ԯ(
+                        createFlow(
                             snapshot.database,
                             true,
                             arrayOf(
