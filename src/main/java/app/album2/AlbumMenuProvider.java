@@ -37,7 +37,7 @@ public final class AlbumMenuProvider implements Function1 {
                 // The list is the receiver of the menu-building lambda and must be non-null.
                 Intrinsics.checkNotNullParameter(list, "$this$LazyMenuList");
                 MenuBuilder.addContentItem(list, R.string.album_display_mode,
-                        ((AlbumViewModel) ((ue44.u52e_2) albumMenuActivity.viewModelDelegate).getValue()).displayMode,
+                        ((AlbumViewModel) ((kotlin.Lazy) albumMenuActivity.viewModelDelegate).getValue()).displayMode,
                         new AlbumMenuAction(albumMenuActivity, 0));
                 // Mask 6 sets bit 2, so the null text becomes "" before the non-null check, and
                 // the caller's action is kept.

@@ -1,5 +1,7 @@
 package app.album3;
 
+import app.util.StringFormatter;
+
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type whose equality covers all eight fields, so two entries differ if, for example, only
@@ -47,7 +49,7 @@ public final class AlbumDiffContent {
 
     public int hashCode() {
         // Folds each field in with factor 31 in constructor order, starting from name.
-        int hash = util.StringFormatter.mixHash(this.initial, util.StringFormatter.mixHash(this.musicPath, util.StringFormatter.mixHash(this.artist, this.name.hashCode() * 31, 31), 31), 31);
+        int hash = StringFormatter.combineHash(this.initial, StringFormatter.combineHash(this.musicPath, StringFormatter.combineHash(this.artist, this.name.hashCode() * 31, 31), 31), 31);
         // Longs fold by XOR of their high and low halves; a duration of 5 adds 5 before the next
         // multiply.
         long j = this.duration;
@@ -57,7 +59,7 @@ public final class AlbumDiffContent {
     }
 
     public String toString() {
-        StringBuilder sb = util.StringFormatter.builderOf("AlbumDiffContent(name=", this.name, ", artist=", this.artist, ", musicPath=");
+        StringBuilder sb = new StringBuilder("AlbumDiffContent(name=").append(this.name).append(", artist=").append(this.artist).append(", musicPath=");
         android.support.v4.media.u52a_2.ކ(sb, this.musicPath, ", initial=", this.initial, ", duration=");
         sb.append(this.duration);
         sb.append(", count=");

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.setting.InterfaceSetting;
 
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -27,11 +29,11 @@ public final class AlbumViewModelProvider implements Function0 {
             case 0:
                 return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             default:
-                app.component.LiveInfoHolder factoryPromise = this.activity;
+                androidx.activity.ComponentActivity factoryPromise = this.activity;
                 ViewModelStore store = factoryPromise.getViewModelStore();
-                viewmodel.CreationExtras extras = factoryPromise.getDefaultViewModelCreationExtras();
-                di.Scope scope = AndroidKoinScopeExtKt.getKoinScope(factoryPromise);
-                return viewmodelutil.ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), store, extras, scope);
+                androidx.lifecycle.viewmodel.CreationExtras extras = factoryPromise.getDefaultViewModelCreationExtras();
+                org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(factoryPromise);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), store, null, extras, null, scope, null);
         }
     }
 }

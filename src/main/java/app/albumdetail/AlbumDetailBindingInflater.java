@@ -2,7 +2,6 @@ package app.albumdetail;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,8 +28,6 @@ public final class AlbumDetailBindingInflater extends FunctionReferenceImpl impl
         LayoutInflater p0 = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         // static reads make sure both classes are initialized before inflating
-        int classInit = ActivityAlbumDetailBinding.classInit;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // A null parent with attachToParent false leaves the returned binding's root unattached,
         // so the caller has to place it.
         return DataBindingUtil.inflate(p0, R.layout.activity_album_detail, null, false, null);

@@ -32,7 +32,7 @@ import app.ui.binding.ItemClickListener;
 import app.model.MusicInfo;
 
 import org.slf4j.Logger;
-import playback.PlaybackController;
+import app.playlist.MusicViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
@@ -54,7 +54,10 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding i
     }
 
     public ActivityAlbumDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ActivityAlbumDetailBindingImpl.viewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ActivityAlbumDetailBindingImpl.viewsWithIds));
+    }
+
+    private ActivityAlbumDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (SmoothGridRecyclerView)objects[1], (ZeroTitleBar)objects[2]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((FrameLayout)objects[0]).setTag(null);
@@ -166,14 +169,14 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding i
                         // Exceptions thrown while starting playback become a Result failure and
                         // are logged as a warning with the album name.
                         try {
-                            PlaybackController playbackController = activity.getViewModel().playbackController;
+                            MusicViewModel playbackController = activity.getViewModel().playbackController;
                             Album album = activity.getViewModel().album;
                             Intrinsics.checkNotNull(album);
                             result = playbackController.playAlbum(album, (MusicInfo)item);
                         } catch(Throwable exception) {
                             result = ResultKt.createFailure(exception);
                         }
-                        Throwable exception = Result.exceptionOrNull(result);
+                        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         if(exception != null) {
                             Logger logger = activity.logger;
                             Album album = activity.getViewModel().album;

@@ -27,7 +27,10 @@ public class ActivityAlbumMenuBindingImpl extends ActivityAlbumMenuBinding {
     public final SmoothGridRecyclerView recyclerView;
 
     public ActivityAlbumMenuBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private ActivityAlbumMenuBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 0);
         ((FrameLayout) mapBindings[0]).setTag(null);
         SmoothGridRecyclerView smoothGridRecyclerView = (SmoothGridRecyclerView) mapBindings[1];

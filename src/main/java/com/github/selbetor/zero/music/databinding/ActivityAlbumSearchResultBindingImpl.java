@@ -40,7 +40,10 @@ public class ActivityAlbumSearchResultBindingImpl extends ActivityAlbumSearchRes
     public final ZeroTitleBar titleBar;
 
     public ActivityAlbumSearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private ActivityAlbumSearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 1);
         ((FrameLayout) mapBindings[0]).setTag(null);
         SmoothGridRecyclerView smoothGridRecyclerView = (SmoothGridRecyclerView) mapBindings[1];

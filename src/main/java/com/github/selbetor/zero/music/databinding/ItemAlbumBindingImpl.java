@@ -10,12 +10,11 @@ import app.album3.AlbumViewModel;
 
 import androidx.databinding.DataBindingComponent;
 
-import callback.ViewActionListener;
+import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.u784;
 import com.bumptech.glide.RequestManager;
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 import com.github.selbetor.zero.music.ui.album.detail.AlbumDetailActivity;
@@ -34,7 +33,7 @@ import app.db.album.Album;
  * Dirty bits: 0x1 activity, 0x2 album, 0x4 full invalidate. No fields are observed, so
  * onFieldChange always returns false.
  */
-public class ItemAlbumBindingImpl extends ItemAlbumBinding implements ViewActionListener {
+public class ItemAlbumBindingImpl extends ItemAlbumBinding implements ViewActionCallback {
 
     // bit set of the bindings that still have to be refreshed
     public long mDirtyFlags = -1L;
@@ -136,7 +135,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding implements ViewAction
             }
             if (album != null) {
                 // read album.coverPath
-                albumCoverPath = album.coverPath;
+                albumCoverPath = album.musicPath;
             } else {
                 albumCoverPath = null;
             }
@@ -169,24 +168,23 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding implements ViewAction
         }
         if (imageFlags != 0) {
             ZeroImageCard card = this.mboundView0;
-            int defaultValue = ImageConstants.DEFAULT;
+            int defaultValue = ImageConstants.defaultIndex;
             card.getImageView().setSquare(true);
             // drop any pending load on the image view before starting a new one
-            RequestManager requestManager = Glide.Ԫ(card.getImageView());
+            RequestManager requestManager = Glide.with(card.getImageView());
             SquareImageView imageView = card.getImageView();
-            requestManager.ؠ(new u784(imageView));
-            RequestManager coverRequestManager = Glide.Ԫ(card.getImageView());
-            Uri uri = activityViewModelMediaSource.resolveUri(albumCoverPath);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) coverRequestManager.֏(Drawable.class)
-                    .ޓ(uri).ԯ()).ހ()).Ԯ();
+            requestManager.clear(imageView);
+            RequestManager coverRequestManager = Glide.with(card.getImageView());
+            Uri uri = activityViewModelMediaSource.toUri(albumCoverPath);
+            RequestBuilder request = coverRequestManager.as(Drawable.class).load(uri).centerCrop().dontAnimate();
             // Before layout the width is 0, and then no size is passed. For example, a width of
             // 320 passes 320 and the zero_card_image_height dimension in pixels.
             int width = card.getImageView().getWidth();
             if (width > 0) {
-                request.ؠ(width,
+                request = (RequestBuilder) request.override(width,
                         card.getImageView().getResources().getDimensionPixelSize(R.dimen.zero_card_image_height));
             }
-            request.ސ(card.getImageView());
+            request.into(card.getImageView());
         }
     }
 

@@ -15,7 +15,7 @@ import com.github.selbetor.zero.widget.ZeroImageView;
  */
 public abstract class ItemAlbumDetailHeaderBinding extends ViewDataBinding {
 
-    public AlbumDetailActivity mActivity;
+    public AlbumDetailActivity activity;
 
     public final BlurImageView backgroundImage;
 

@@ -19,12 +19,9 @@ import com.github.selbetor.zero.widget.ZeroImageView;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.store.PlaylistDao;
 
-import app.ui.ImageViewKt;
-import image.TransformOptions;
 
 import app.db.album.Album;
 
-import option.ImageConfig;
 
 /**
  * Binds the album detail header: a blurred background, a rounded cover, the album name and the
@@ -123,7 +120,7 @@ public class ItemAlbumDetailHeaderBindingImpl extends ItemAlbumDetailHeaderBindi
                 viewModelAlbum = albumDetailActivity.getViewModel().album;
                 viewModelMediaSource = albumDetailActivity.getViewModel().mediaSource;
                 Album coverAlbum = albumDetailActivity.getViewModel().album;
-                imageUriRawS = viewModelMediaSource.coverUri(coverAlbum.musicPath);
+                imageUriRawS = viewModelMediaSource.toUri(coverAlbum.musicPath);
             } else {
                 imageUriRawS = null;
             }
@@ -137,19 +134,16 @@ public class ItemAlbumDetailHeaderBindingImpl extends ItemAlbumDetailHeaderBindi
                 // The filter is enabled on every pass, even when there is no cover URI.
                 backgroundView.setFilterEnabled(true);
                 if (imageUriRawS != null) {
-                    backgroundView.setBackground(imageUriRawS);
+                    backgroundView.setBackground(imageUriRawS.getPath());
                 }
                 ZeroImageView coverView = this.coverImage;
                 if (imageUriRawS != null) {
                     // Before layout, getWidth and getHeight return 0, so the size given to
                     // override depends on when this pass runs.
-                    ImageConfig imageConfig = ImageViewKt.imageConfig;
                     RoundedCorners cornerTransform = new RoundedCorners(8);
-                    TransformOptions transformOptions = new TransformOptions(cornerTransform);
                     // Load the cover at the view's current size
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(coverView)
-                            .as(Drawable.class).load(imageUriRawS).override(coverView.getWidth(), coverView.getHeight())).Ԩ(ImageViewKt.loadOption).ԯ()).ހ())
-                            .Ԯ()).ޒ(transformOptions).into(coverView);
+                    Glide.with(coverView).as(Drawable.class).load(imageUriRawS).override(coverView.getWidth(), coverView.getHeight())
+                            .centerCrop().dontAnimate().transform(cornerTransform).into(coverView);
                 }
                 // Title takes the album name and subtitle the artist. A null album clears both.
                 TextViewBindingAdapter.setText(this.titleText, viewModelAlbum != null ? viewModelAlbum.name : null);

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import text.Strings;
 
 /**
  * Shows a "Disc N" label for the bound disc number.
@@ -52,7 +51,7 @@ public class ItemAlbumDividerBindingImpl extends ItemAlbumDividerBinding {
         // Mask 3 covers bit 1 (disc number set) and bit 2 (full rebind).
         if ((dirtyFlags & 3) != 0) {
             // For example, disc number 2 gives "Disc 2".
-            discLabelText = Strings.concat("Disc ", String.valueOf(discNumber));
+            discLabelText = "Disc " + discNumber;
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.discLabel, discLabelText);

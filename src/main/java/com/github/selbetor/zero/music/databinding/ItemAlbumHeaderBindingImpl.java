@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.internal.u78f_2;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import dialog.ConfirmDialog;
+import search.SearchDialog;
 
 import app.album3.AlbumViewModel;
 
@@ -190,7 +190,7 @@ public class ItemAlbumHeaderBindingImpl extends ItemAlbumHeaderBinding implement
             // view model, slot 0 is left unobserved.
             updateLiveDataRegistration(0, viewModelAlbumData);
             if (viewModelAlbumData != null) {
-                viewModelAlbumDataAndroidTextStringNull = (String) viewModelAlbumData.Ԫ();
+                viewModelAlbumDataAndroidTextStringNull = (String) viewModelAlbumData.getValue();
             }
         }
         // Click listeners are attached only on a full rebind, because the callbacks never change.
@@ -216,7 +216,7 @@ public class ItemAlbumHeaderBindingImpl extends ItemAlbumHeaderBinding implement
             case 1:
                 AlbumActivity activity = this.activity;
                 if (activity != null) {
-                    BaseDialog dialog = new ConfirmDialog("", activity.getViewModel().editValue, new u78f_2(2, activity));
+                    BaseDialog dialog = new SearchDialog("", activity.getViewModel().editValue, new u78f_2(2, activity));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     dialog.show(supportFragmentManager);
                     return;

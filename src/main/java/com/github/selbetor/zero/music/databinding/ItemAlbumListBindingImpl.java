@@ -83,7 +83,7 @@ public class ItemAlbumListBindingImpl extends ItemAlbumListBinding {
                     albumName = null;
                     albumCount = 0;
                 }
-                countLabel = u52a_2.ׯ(String.valueOf(albumCount), " 首");
+                countLabel = android.support.v4.media.u52a_2.ׯ(String.valueOf(albumCount), " 首");
             } else {
                 albumName = null;
             }
