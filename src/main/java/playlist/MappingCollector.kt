@@ -1,11 +1,11 @@
 package playlist
 
-import androidx.lifecycle.u866_2
+import androidx.lifecycle.ViewModel
 import app.lyric.ItemListLabels
 import app.media.scan.DisplayProgress
 import app.playback4.PlaybackState
 import app.model.MusicInfo
-import app.playlist.Playlist
+import playlist.Playlist
 import app.time.formatDuration
 import app.files.formatFileSize
 import valbevel.databinding.recycler.DataList
@@ -25,7 +25,7 @@ import java.util.Locale
 class MappingCollector<T>(private val downstream: FlowCollector<T>, private val index: Int) : FlowCollector<Any?> {
 
     // The owner argument is accepted but not used
-    constructor(downstream: FlowCollector<T>, owner: u866_2, index: Int) : this(downstream, index)
+    constructor(downstream: FlowCollector<T>, owner: ViewModel, index: Int) : this(downstream, index)
 
     override suspend fun emit(value: Any?) {
         when (index) {
@@ -113,8 +113,9 @@ class MappingCollector<T>(private val downstream: FlowCollector<T>, private val 
                 DataList(value as List<Playlist>, R.layout.item_playlist, R.layout.item_empty_state)
             } as T)
             28 -> downstream.emit(buildList {
-                // Hidden playlists are dropped, and unlike branch 27 there is no header.
-                DataList((value as List<Playlist>).filterNot { it.isHidden()}, R.layout.item_playlist, R.layout.item_empty_state)
+                // Folder playlists are dropped (songs can't be added to them), and unlike branch 27 there is
+                // no header.
+                DataList((value as List<Playlist>).filterNot { it.isFolder }, R.layout.item_playlist, R.layout.item_empty_state)
             } as T)
             else -> downstream.emit(String.format(getString(R.string.search_in), (value as List<*>).size) as T)
         }

@@ -10,11 +10,9 @@ import com.github.selbetor.zero.music.databinding.ActivityPlaylistDetailCustomBi
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
-
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to ActivityPlaylistDetailCustomBinding.inflate(LayoutInflater), held as one
  * shared instance and used as a one-argument function.
@@ -33,7 +31,7 @@ public final class PlaylistDetailCustomInflater extends FunctionReferenceImpl im
         final DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // No parent is passed and attachToParent is false, so the caller attaches the returned
         // root view. The result is cast to the custom binding type.
-        return (ActivityPlaylistDetailCustomBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return (ActivityPlaylistDetailCustomBinding) DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_playlist_detail_custom, null, false, null);
     }
     public PlaylistDetailCustomInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,7 @@
 package playlist;
 
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.ViewModelStore;
 
 import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailCustomActivity;
@@ -10,21 +12,16 @@ import dao.PlaylistDao;
 
 import host.LiveInfoHolder;
 
-import viewmodel.CreationExtras;
-
-import di.KoinScope;
-
-import resolution.ViewModelResolver;
-
-import functions.ThunkFunction;
-
-import runtime.Reflection;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 /**
  * Lazy lookups for the custom playlist screen. Cases 0 and 1 fetch by class from the activity's
  * scope.
  */
-public final class PlaylistDetailCustomProvider implements ThunkFunction {
+public final class PlaylistDetailCustomProvider implements Function0 {
     public final int caseIndex;
     public final PlaylistDetailCustomActivity activity;
     public PlaylistDetailCustomProvider(PlaylistDetailCustomActivity activity, int _caseIndex) {
@@ -35,11 +32,11 @@ public final class PlaylistDetailCustomProvider implements ThunkFunction {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                return com.bumptech.glide.u560_2.ނ(this.activity).get(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null, null);
             }
 
             case 1: {
-                return com.bumptech.glide.u560_2.ނ(this.activity).get(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null, null);
             }
 
             default: {
@@ -48,8 +45,8 @@ public final class PlaylistDetailCustomProvider implements ThunkFunction {
                 final LiveInfoHolder holder = this.activity;
                 final ViewModelStore viewModelStore = holder.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = holder.getDefaultViewModelCreationExtras();
-                final KoinScope scope = com.bumptech.glide.u560_2.ނ(holder);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistDetailViewModel.class), viewModelStore, defaultViewModelCreationExtras, scope);
+                final Scope scope = AndroidKoinScopeExtKt.getKoinScope(holder);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistDetailViewModel.class), viewModelStore, defaultViewModelCreationExtras, scope);
             }
         }
     }

@@ -2,7 +2,6 @@ package playlist;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,11 +9,9 @@ import com.github.selbetor.zero.music.databinding.ActivityPlaylistDetailBinding;
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
-
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to ActivityPlaylistDetailBinding.inflate(LayoutInflater), held as one shared
  * instance and used as a one-argument function.
@@ -33,7 +30,7 @@ public final class PlaylistDetailInflater extends FunctionReferenceImpl implemen
         final DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // No parent is passed and attachToParent is false, so the caller must attach the returned
         // root view itself.
-        return (ActivityPlaylistDetailBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return (ActivityPlaylistDetailBinding) DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_playlist_detail, null, false, null);
     }
     public PlaylistDetailInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,11 @@
 package playlist;
 
+
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailActivity;
@@ -93,9 +99,9 @@ public final class PlaylistDetailLoader extends SuspendLambda implements Functio
                 final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flow = new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(playlist, songFlow, instance);
                 // The trailing 3 leaves both context and start at their defaults. Each collector
                 // runs independently in the given scope, and cancelling the scope stops both.
-                CoroutineBuilders.launch(coroutineScope, null, new androidx.lifecycle.u52a_2(flow, null, activity, 28), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(flow, null, activity, 28));
                 final FlowUtil$createFlow$$inlined$map$1 mappedSongs = activity.getViewModel().scope.observe(activity.getViewModel().songs);
-                CoroutineBuilders.launch(coroutineScope, null, new androidx.lifecycle.u52a_2(mappedSongs, null, activity, 29), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(mappedSongs, null, activity, 29));
                 return unit;
             }
 

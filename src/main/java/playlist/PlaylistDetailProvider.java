@@ -5,13 +5,12 @@ import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailActivity;
 
 import app.recycler.AdapterSelection;
 
-import functions.ThunkFunction;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Lazy values for the playlist detail screen. Case 0 wraps two further providers, so the adapter
  * and the loaded state are read when AdapterSelection asks for them, not when it is built.
  */
-public final class PlaylistDetailProvider implements ThunkFunction {
+public final class PlaylistDetailProvider implements Function0 {
     public final int caseIndex;
     public final PlaylistDetailActivity activity;
     public PlaylistDetailProvider(PlaylistDetailActivity activity, int _caseIndex) {

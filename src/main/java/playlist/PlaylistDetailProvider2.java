@@ -2,30 +2,26 @@ package playlist;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
-import app.album.PlaylistRepository;
+import app.album.PlaylistQueryService;
 import app.flow.MusicFlowLambda;
 import app.playlist2.PlaybackHolder;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1;
-import kotlinx.coroutines.flow.u52e_2;
-
+import kotlinx.coroutines.flow.FlowKt;
 import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailViewModel$flow_delegate$lambda$0$$inlined$map$1;
 import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailViewModel$searchHint_delegate$lambda$0$$inlined$map$1;
 
-import model.Playlist;
+import playlist.Playlist;
 
 import text.TextBinder;
 
-import function.ThunkFunction;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One instance per lazy property of PlaylistDetailViewModel2. The index picks what invoke builds,
  * so these cases must match the indexes passed in the view model's constructor.
  */
-public final class PlaylistDetailProvider2 implements ThunkFunction {
+public final class PlaylistDetailProvider2 implements Function0 {
     public final int index;
     public final PlaylistDetailViewModel2 viewModel;
 
@@ -43,11 +39,11 @@ public final class PlaylistDetailProvider2 implements ThunkFunction {
             case 0: {
                 PlaylistDetailViewModel2 playlistDetailViewModel2 = this.viewModel;
                 PlaybackHolder playbackHolder = playlistDetailViewModel2.repository;
-                Playlist playlist = playlistDetailViewModel2.playlistArg;
+                Playlist playlist = playlistDetailViewModel2.playlist;
                 // Throws if the saved playlist argument is null.
                 Intrinsics.checkNotNullParameter(playlist, "playlist");
-                PlaylistRepository playlistRepository = playbackHolder.playlistRepository;
-                return u52e_2.އ(playlistRepository.getPlaylistFlow(playlist), new MusicFlowLambda(null, playlistRepository, 6));
+                PlaylistQueryService playlistRepository = playbackHolder.value;
+                return FlowKt.mapLatest(playlistRepository.observePlaylist(playlist), new MusicFlowLambda(null, playlistRepository, 6));
             }
             case 1: {
                 // The LiveData collects the flow only while it has active observers.
@@ -66,7 +62,7 @@ public final class PlaylistDetailProvider2 implements ThunkFunction {
                 // Each list that flow emits passes through PlaylistIndexUpdater, which records the
                 // playing position, before it reaches the LiveData.
                 PlaylistIndexUpdater updater = new PlaylistIndexUpdater(2, playlistDetailViewModel2, PlaylistDetailViewModel2.class, "set", "set(Ljava/util/List;)V", 4);
-                return FlowLiveDataConversions.asLiveData(new FlowKt__TransformKt$onEach$$inlined$unsafeTransform$1((Flow)playlistDetailViewModel2.flow.getValue(), updater));
+                return FlowLiveDataConversions.asLiveData(FlowKt.onEach((Flow)playlistDetailViewModel2.flow.getValue(), updater));
             }
         }
     }

@@ -6,13 +6,10 @@ import coroutine.context.Continuation;
 
 import valbevel.databinding.recycler.Item;
 
-import core.Unit;
-
-import runtime.FunctionReference;
-import runtime.Intrinsics;
-
-import function.Function2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 /**
  * Runs for each emitted list and stores in playingIndex the position of dataStore.currentTarget.
  */

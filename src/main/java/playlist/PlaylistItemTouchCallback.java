@@ -13,8 +13,7 @@ import com.github.selbetor.zero.widget.ZeroLineLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Drag to reorder for custom playlist songs. Swiping is disabled, and every move is written
  * straight into the view model's song list.

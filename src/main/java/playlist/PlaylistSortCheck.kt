@@ -2,6 +2,13 @@ package playlist
 
 import android.content.Intent
 import app.model.MusicInfo
+import app.playback4.PlaybackState
+import app.recycler.AdapterSelection
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import valbevel.databinding.recycler.Item
 import app.playback4.SortOrder
 import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailActivity
 import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailCustomActivity
@@ -11,7 +18,7 @@ import ml.sky233.zero.music.R
 // Opens the custom ordering screen only when the stored playlist uses custom sorting
 suspend fun PlaylistDetailActivity.checkPlaylistSort() {
     // Re-read from the repository, since the stored sort order may differ from the copy passed in.
-    val playlist = viewModel.repository.getPlaylist(viewModel.playlist.id)
+    val playlist = viewModel.playlistSource.observePlaylist(viewModel.playlist).first()
     if (playlist == null) {
         finish()
         return
@@ -27,6 +34,20 @@ suspend fun PlaylistDetailActivity.checkPlaylistSort() {
     startActivity(intent)
 }
 
-suspend fun PlaylistDetailActivity.updateItemSelection(info: MusicInfo, index: List<MusicInfo>) {
-    adapterDelegate.value.updateItemSelection(info, index)
+suspend fun PlaylistDetailActivity.updateItemSelection(info: MusicInfo?, index: List<Item>) {
+    (adapterDelegate.value as AdapterSelection).updateItemSelection(info, index)
+}
+
+/** Keeps the playing song's row marked: on each new playing song or new rows, both rows are redrawn. */
+@Suppress("UNCHECKED_CAST")
+suspend fun PlaylistDetailActivity.followPlayingSong() {
+    combine(viewModel.dataStore.playbackState as StateFlow<PlaybackState>, viewModel.flow.value as Flow<List<Item>>) { state, rows ->
+        state.currentMusic to rows
+    }.collect { (music, rows) -> updateItemSelection(music, rows) }
+}
+
+/** Closes the page once its playlist is gone (deleted from its menu). */
+suspend fun PlaylistDetailActivity.closeWhenDeleted() {
+    viewModel.playlistSource.observePlaylist(viewModel.playlist).first { it == null }
+    finish()
 }

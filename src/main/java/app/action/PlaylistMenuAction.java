@@ -1,5 +1,11 @@
 package app.action;
 
+
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -84,12 +90,12 @@ public final class PlaylistMenuAction implements Function0 {
             PlaylistMenuViewModel this_$iv = this_with.getViewModel();
             PlaylistMenuBuilder onExported = new PlaylistMenuBuilder(this_with, 1);
             // Export runs as a coroutine, and the menu stays open until onExported sees a success.
-            u792_2.ރ(u7ff_2.ԭ(this_$iv), null, new androidx.lifecycle.u52a_2(this_$iv, onExported, null, 15), 3);
+            BuildersKt.launch(u7ff_2.ԭ(this_$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(this_$iv, onExported, null, 15));
             return unit;
          default:
             int i6 = PlaylistMenuActivity.$stable;
             PlaylistMenuViewModel this_$iv2 = this_with.getViewModel();
-            u792_2.ރ(u7ff_2.ԭ(this_$iv2), null, new androidx.lifecycle.u528_2(this_$iv2, null, 5), 3);
+            BuildersKt.launch(u7ff_2.ԭ(this_$iv2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(this_$iv2, null, 5));
             // Delete closes the menu right after launching, without waiting for the coroutine to
             // finish.
             this_with.back();

@@ -1,7 +1,9 @@
 package app.backup
 
 import android.os.Environment
-import app.playlist.Playlist
+import app.model.MusicInfo
+import playlist.Playlist
+import playlist.PlaylistMusicCrossRef
 import app.playlist2.BundleFetcher
 import com.google.gson.GsonBuilder
 import java.io.File
@@ -19,29 +21,31 @@ class BackupExporter(
         val snapshot = serializer.fetchBundle(playlist)
         // Maps each md5 to its sort index. With duplicate md5 entries the last one wins, and songs
         // without an entry export with index 0.
-        val mdToSort = snapshot.crossRefs.associate { ref ->
-            ref.filePathMd5 to ref.sortIndex
+        @Suppress("UNCHECKED_CAST")
+        val mdToSort = (snapshot.crossRefs as List<PlaylistMusicCrossRef>).associate { ref ->
+            ref.musicId to ref.sortIndex
         }
+        @Suppress("UNCHECKED_CAST")
         val exportData = PlaylistExportJson(
-                createdAt = System.currentTimeMillis(),
-                playlist = PlaylistMeta(
-                        cover = snapshot.playlist.playCount,
-                        name = snapshot.playlist.title,
-                        shortName = snapshot.playlist.initial,
-                        sortType = snapshot.playlist.sortType,
-                        sortDescend = snapshot.playlist.sortDescend
+                System.currentTimeMillis(),
+                PlaylistMeta(
+                        snapshot.playlist.playCount,
+                        snapshot.playlist.title,
+                        snapshot.playlist.initial,
+                        snapshot.playlist.musicSortType,
+                        snapshot.playlist.sortDescend
                 ),
-                songs = snapshot.musics.map { m ->
+                (snapshot.musics as List<MusicInfo>).mapTo(ArrayList()) { m ->
                     app.backup.MusicExportItem(
-                            filePathMd5 = m.filePathMd5,
-                            filePath = m.filePath,
-                            title = m.title,
-                            artist = m.artist,
-                            album = m.album,
-                            duration = m.duration,
-                            fileSize = m.fileSize,
-                            fileType = m.fileType,
-                            sortIndex = mdToSort[m.filePathMd5] ?: 0
+                            m.filePathMd5,
+                            m.filePath,
+                            m.title,
+                            m.artist,
+                            m.album,
+                            m.duration,
+                            m.fileSize,
+                            m.fileType,
+                            mdToSort[m.filePathMd5] ?: 0
                     )
                 }
         )

@@ -2,12 +2,10 @@ package app.backup;
 
 import android.support.v4.media.u52a_2;
 
-import util.StringFormatter;
+import app.util.StringFormatter;
 
-import uec2.u528_2;
-
-import uf51.u780_2;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One track as written to a playlist export. All nine fields take part in equals and hashCode, so
  * two items for the same file with different sortIndex values are not equal.
@@ -15,36 +13,36 @@ import uf51.u780_2;
 public final class MusicExportItem {
     public static final MusicExportItemCompanion Companion = new MusicExportItemCompanion();
 
-    @u528_2("filePathMd5")
+    @SerializedName("filePathMd5")
     private final String filePathMd5;
-    @u528_2("filePath")
+    @SerializedName("filePath")
     private final String filePath;
-    @u528_2("title")
+    @SerializedName("title")
     private final String title;
-    @u528_2("artist")
+    @SerializedName("artist")
     private final String artist;
-    @u528_2("album")
+    @SerializedName("album")
     private final String album;
-    @u528_2("duration")
+    @SerializedName("duration")
     private final long duration;
-    @u528_2("fileSize")
+    @SerializedName("fileSize")
     private final long fileSize;
-    @u528_2("fileType")
+    @SerializedName("fileType")
     private final String fileType;
-    @u528_2("sortIndex")
+    @SerializedName("sortIndex")
     private final int sortIndex;
 
     /**
-     * Every string argument, album and artist included, goes through u780_2.ԫ with its own name.
+     * Every string argument, album and artist included, goes through Intrinsics.ԫ with its own name.
      * The three numbers are stored as given, negative values included.
      */
     public MusicExportItem(String filePathMd5, String filePath, String title, String artist, String album, long duration, long fileSize, String fileType, int sortIndex) {
-        u780_2.ԫ(filePathMd5, "filePathMd5");
-        u780_2.ԫ(filePath, "filePath");
-        u780_2.ԫ(title, "title");
-        u780_2.ԫ(artist, "artist");
-        u780_2.ԫ(album, "album");
-        u780_2.ԫ(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(filePathMd5, "filePathMd5");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(album, "album");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.filePathMd5 = filePathMd5;
         this.filePath = filePath;
         this.title = title;
@@ -65,19 +63,19 @@ public final class MusicExportItem {
             return false;
         }
         MusicExportItem musicExportItem = (MusicExportItem) other;
-        if (!u780_2.Ϳ(this.filePathMd5, musicExportItem.filePathMd5)) {
+        if (!Intrinsics.areEqual(this.filePathMd5, musicExportItem.filePathMd5)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.filePath, musicExportItem.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, musicExportItem.filePath)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.title, musicExportItem.title)) {
+        if (!Intrinsics.areEqual(this.title, musicExportItem.title)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.artist, musicExportItem.artist)) {
+        if (!Intrinsics.areEqual(this.artist, musicExportItem.artist)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.album, musicExportItem.album)) {
+        if (!Intrinsics.areEqual(this.album, musicExportItem.album)) {
             return false;
         }
         if (this.duration != musicExportItem.duration) {
@@ -86,7 +84,7 @@ public final class MusicExportItem {
         if (this.fileSize != musicExportItem.fileSize) {
             return false;
         }
-        if (!u780_2.Ϳ(this.fileType, musicExportItem.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, musicExportItem.fileType)) {
             return false;
         }
         return this.sortIndex == musicExportItem.sortIndex;
@@ -114,12 +112,12 @@ public final class MusicExportItem {
         long j2 = this.fileSize;
         String str6 = this.fileType;
         int sortIndex = this.sortIndex;
-        StringBuilder builder = StringFormatter.createBuilder("MusicExportItem(filePathMd5=", str, ", filePath=", str2, ", title=");
+        StringBuilder builder = new StringBuilder("MusicExportItem(filePathMd5=").append(str).append(", filePath=").append(str2).append(", title=");
         u52a_2.ކ(builder, str3, ", artist=", str4, ", album=");
         builder.append(str5);
         builder.append(", duration=");
         builder.append(j);
-        StringFormatter.appendStringLongString(builder, ", fileSize=", j2, ", fileType=");
+        builder.append(", fileSize=").append(j2).append(", fileType=");
         builder.append(str6);
         builder.append(", sortIndex=");
         builder.append(sortIndex);

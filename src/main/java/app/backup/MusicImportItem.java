@@ -4,8 +4,7 @@ import android.support.v4.media.u52a_2;
 
 import util.StringFormatter;
 
-import uf51.u780_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Import-side twin of MusicExportItem, with public final fields. It is never equal to a
  * MusicExportItem holding the same values, because equals checks for this exact class.
@@ -23,11 +22,11 @@ public final class MusicImportItem {
     public final int sortIndex;
 
     /**
-     * Only filePathMd5 goes through u780_2.ԫ, so every other string field may be null. The
+     * Only filePathMd5 goes through Intrinsics.ԫ, so every other string field may be null. The
      * argument order matches MusicExportItem's constructor.
      */
     public MusicImportItem(String filePathMd5, String filePath, String title, String artist, String album, long duration, long fileSize, String fileType, int sortIndex) {
-        u780_2.ԫ(filePathMd5, "filePathMd5");
+        Intrinsics.checkNotNullParameter(filePathMd5, "filePathMd5");
         this.filePathMd5 = filePathMd5;
         this.filePath = filePath;
         this.title = title;
@@ -48,19 +47,19 @@ public final class MusicImportItem {
             return false;
         }
         MusicImportItem musicImportItem = (MusicImportItem) other;
-        if (!u780_2.Ϳ(this.filePathMd5, musicImportItem.filePathMd5)) {
+        if (!Intrinsics.Ϳ(this.filePathMd5, musicImportItem.filePathMd5)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.filePath, musicImportItem.filePath)) {
+        if (!Intrinsics.Ϳ(this.filePath, musicImportItem.filePath)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.title, musicImportItem.title)) {
+        if (!Intrinsics.Ϳ(this.title, musicImportItem.title)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.artist, musicImportItem.artist)) {
+        if (!Intrinsics.Ϳ(this.artist, musicImportItem.artist)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.album, musicImportItem.album)) {
+        if (!Intrinsics.Ϳ(this.album, musicImportItem.album)) {
             return false;
         }
         if (this.duration != musicImportItem.duration) {
@@ -69,7 +68,7 @@ public final class MusicImportItem {
         if (this.fileSize != musicImportItem.fileSize) {
             return false;
         }
-        if (!u780_2.Ϳ(this.fileType, musicImportItem.fileType)) {
+        if (!Intrinsics.Ϳ(this.fileType, musicImportItem.fileType)) {
             return false;
         }
         return this.sortIndex == musicImportItem.sortIndex;

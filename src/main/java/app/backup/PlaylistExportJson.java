@@ -3,10 +3,8 @@ package app.backup;
 import java.util.ArrayList;
 import java.util.List;
 
-import uec2.u528_2;
-
-import uf51.u780_2;
-
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Top-level document of a playlist export: format version, export time, playlist settings and the
  * track list.
@@ -14,13 +12,13 @@ import uf51.u780_2;
 public final class PlaylistExportJson {
     public static final PlaylistExportJsonCompanion Companion = new PlaylistExportJsonCompanion();
 
-    @u528_2("version")
+    @SerializedName("version")
     private final int version;
-    @u528_2("exportTime")
+    @SerializedName("exportTime")
     private final long exportTime;
-    @u528_2("playlist")
+    @SerializedName("playlist")
     private final PlaylistMeta playlist;
-    @u528_2("musics")
+    @SerializedName("musics")
     private final List<MusicExportItem> musics;
 
     /**
@@ -49,10 +47,10 @@ public final class PlaylistExportJson {
         if (this.exportTime != playlistExportJson.exportTime) {
             return false;
         }
-        if (!u780_2.Ϳ(this.playlist, playlistExportJson.playlist)) {
+        if (!Intrinsics.areEqual(this.playlist, playlistExportJson.playlist)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.musics, playlistExportJson.musics)) {
+        if (!Intrinsics.areEqual(this.musics, playlistExportJson.musics)) {
             return false;
         }
         return true;

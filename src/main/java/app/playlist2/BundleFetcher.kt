@@ -1,8 +1,8 @@
 package app.playlist2
 
 import app.album.MusicInfoRepository
-import app.album.PlaylistRepository
-import app.playlist.Playlist
+import app.album.PlaylistQueryService as PlaylistRepository
+import playlist.Playlist
 
 class BundleFetcher(
 	disk: MusicInfoRepository,
@@ -12,9 +12,9 @@ class BundleFetcher(
 	/**
 	 * Songs and music refs come from two separate reads of the same playlist.
 	 */
-	suspend fun fetchBundle(playlist: Playlist): PlaylistExportData {
+	suspend fun fetchBundle(playlist: Playlist): PlaylistSnapshot {
 		val witch = source.getPlaylistSongs(playlist)
-		val elephant = source.playlistDao.getMusicRefs(playlist.id)
-		return PlaylistExportData(playlist, witch, elephant)
+		val elephant = source.playlistDao.loadSong(playlist.id)
+		return PlaylistSnapshot(playlist, witch, elephant)
 	}
 }

@@ -1,8 +1,9 @@
 package app.playlist2
 
 import app.album.MusicInfoRepository
-import app.album.PlaylistRepository
-import app.app.playlist.Playlist
+import app.album.PlaylistQueryService as PlaylistRepository
+import app.artist.data.savePlaylist
+import playlist.Playlist
 import java.io.File
 
 class FolderRepository(
@@ -27,12 +28,13 @@ class FolderRepository(
             com.bumptech.glide.u52c_2.ޅ(sortType),
             songMd5Ids.size,
             "TITLE",
-            filePath = pathMd5
+            playlistType = "FOLDER",
+            folderPath = pathMd5
         )
         // The returned row id must be on the playlist before its music links are synced.
-        val rowId = folderDao.replacePlaylist(record = folder)
+        val rowId = folderDao.playlistDao.savePlaylist(folder)
         folder = folder.copy(id = rowId)
-        folderDao.syncPlaylistMusic(playlist = folder, musics = songMd5Ids)
+        folderDao.syncPlaylistMusic(folder, songMd5Ids)
         folder = folder.copy(
             musicCount = songMd5Ids.size
         )
@@ -53,13 +55,13 @@ class FolderRepository(
             songMd5Ids.size,
             "TITLE"
         )
-        val rowId = folderDao.replacePlaylist(record = folder)
+        val rowId = folderDao.playlistDao.savePlaylist(folder)
         folder = folder.copy(id = rowId)
 
         // An empty list skips addMusics, yet the playlist row is still written with a count of
         // zero.
         if (songMd5Ids.isNotEmpty()) {
-            folderDao.addMusics(playlist = folder, md5Values = songMd5Ids)
+            folderDao.addMusics(folder, songMd5Ids)
         }
 
         folder = folder.copy(

@@ -2,7 +2,7 @@ package app.playlist2;
 
 import androidx.annotation.NonNull;
 
-import app.album.PlaylistRepository;
+import app.album.PlaylistQueryService;
 
 /**
  * Plain holder without equals or hashCode, so it compares by identity.
@@ -10,9 +10,9 @@ import app.album.PlaylistRepository;
 public final class PlaybackHolder {
 
     @NonNull
-    public final PlaylistRepository value;
+    public final PlaylistQueryService value;
 
-    public PlaybackHolder(@NonNull PlaylistRepository value) {
+    public PlaybackHolder(@NonNull PlaylistQueryService value) {
         this.value = value;
     }
 }

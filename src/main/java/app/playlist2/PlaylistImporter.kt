@@ -1,24 +1,27 @@
 package app.playlist2
 
 import app.album.MusicInfoRepository
-import app.album.PlaylistRepository
-import app.playlist.Playlist
+import app.album.PlaylistQueryService as PlaylistRepository
+import app.model.MusicInfo
+import playlist.Playlist
+import playlist.PlaylistMusicCrossRef
 import com.bumptech.glide.u52c_2
 
 class PlaylistImporter(
     private val nameChecker: MusicInfoRepository,
     private val repository: PlaylistRepository
 ) {
-    suspend fun importPlaylist(snapshot: PlaylistExportData): ImportResult {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun importPlaylist(snapshot: PlaylistSnapshot): ImportResult {
         val playlist = createPlaylist(snapshot.playlist)
 
         // Songs with no local match for their path hash are skipped and reported back.
-        val (exist, skip) = snapshot.musics.partition { nameChecker.findByPath(it.filePathMd5) != null }
+        val (exist, skip) = (snapshot.musics as List<MusicInfo>).partition { nameChecker.findByPath(it.filePathMd5) != null }
         val existHashes = exist.map { it.filePathMd5 }.toSet()
         // Refs to skipped songs are dropped, so only songs found locally are linked.
-        val refs = snapshot.crossRefs.filter { it.filePathMd5 in existHashes }
+        val refs = (snapshot.crossRefs as List<PlaylistMusicCrossRef>).filter { it.musicId in existHashes }
 
-        repository.insertMusicRefs(playlist, refs)
+        repository.insertMusicRefs(playlist, ArrayList(refs))
 
         return ImportResult(exist.size, skip)
     }
@@ -47,8 +50,8 @@ class PlaylistImporter(
         }
         // 其他字段保持不变
         return if (finalTitle != playlist.title) playlist.copy(
-            title = finalTitle,
-            titleHash = u52c_2.ޅ(finalTitle)   // 更新标题哈希
+            name = finalTitle,
+            initial = u52c_2.ޅ(finalTitle)   // 更新标题哈希
         ) else playlist
     }
 }

@@ -2,7 +2,7 @@ package app.playlist2;
 
 import java.util.List;
 
-import app.entity.Playlist;
+import playlist.Playlist;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.playlist.add.PlaylistAddActivity;
 
-import app.dispatch.PlaylistViewModel;
+import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel;
 
 /**
  * Base binding for the playlist-add screen. It exposes the activity and PlaylistViewModel
@@ -15,9 +15,9 @@ import app.dispatch.PlaylistViewModel;
 public abstract class ActivityPlaylistAddBinding extends ViewDataBinding {
     public static final int bindingId = 0;
 
-    public PlaylistAddActivity mActivity;
+    public PlaylistAddActivity activity;
 
-    public PlaylistViewModel mViewModel;
+    public PlaylistViewModel viewModel;
 
     public ActivityPlaylistAddBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.u7ff_2
+import androidx.lifecycle.viewModelScope
 import app.ui.binding.BooleanCallback
 import app.ui.binding.CheckedChangeListener
 import app.ui.binding.ViewActionCallback
@@ -18,15 +18,14 @@ import com.github.selbetor.zero.music.ui.setting.scan.file.FileActivity
 import com.github.selbetor.zero.widget.ZeroButton
 import com.github.selbetor.zero.widget.ZeroCard
 import com.github.selbetor.zero.widget.ZeroSwitchItem
-import coroutine.CoroutineBuilders
+import kotlinx.coroutines.launch
 import app.filepicker.FilePickerConfig
-import filepicker.FilePickerMode
+import app.filepicker.SelectionMode
 import valbevel.extension.toast
 import mapping.CountMapper
 import ml.sky233.zero.music.R
 import app.dispatch.CreatePlaylistCoroutine
-import app.dispatch.PlaylistViewModel
-import app.music.query2.LinkUtils
+import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel
 
 /**
  * Binds the add-playlist screen. Dirty bits: 0x1 altNameField, 0x2 pathField, 0x4 adding, 0x8
@@ -263,8 +262,8 @@ class ActivityPlaylistAddBindingImpl private constructor(
             TextViewBindingAdapter.setText(mAlternateName, name)
         }
         if ((dirty and 0x80L) != 0L) {
-            TextViewBindingAdapter.ԩ(mAlternateName, nameWatcher)
-            TextViewBindingAdapter.ԩ(mPath, pathWatcher)
+            TextViewBindingAdapter.setTextWatcher(mAlternateName, null, null, null, nameWatcher)
+            TextViewBindingAdapter.setTextWatcher(mPath, null, null, null, pathWatcher)
             switchItem.updateBarColors()
             switchItem.setOnCheckedChangeListener(mSwitchListener)
             folderCard.setOnClickListener(mFolderClickListener)
@@ -305,7 +304,7 @@ class ActivityPlaylistAddBindingImpl private constructor(
                 activity?.let { addActivity ->
                     val launcher = addActivity.resultLauncher
                     val intent = Intent(addActivity, FileActivity::class.java)
-                    intent.putExtra("file_picker_config", FilePickerConfig(FilePickerMode.FOLDER))
+                    intent.putExtra("file_picker_config", FilePickerConfig(SelectionMode.FOLDER))
                     launcher.launch(intent)
                 }
                 return
@@ -317,11 +316,11 @@ class ActivityPlaylistAddBindingImpl private constructor(
                     val altName = addActivity.viewModel.altNameField.get() ?: return
                     val path = addActivity.viewModel.pathField.get() ?: return
                     val isFolder = addActivity.viewModel.switchField.get()
-                    if (LinkUtils.isBlank(pl)) {
+                    if (pl.isBlank()) {
                         R.string.playlist_cannot_be_null.toast()
                     } else {
                         // Folder mode needs a non-blank path. Otherwise the path may be blank.
-                        if (!isFolder || !LinkUtils.isBlank(path)) {
+                        if (!isFolder || !path.isBlank()) {
                             val vm = addActivity.viewModel
                             val listener = CountMapper(4, addActivity)
                             val state = vm.adding
@@ -329,10 +328,8 @@ class ActivityPlaylistAddBindingImpl private constructor(
                             if (state.value != true) {
                                 // A null adding value counts as idle, so the launch still goes
                                 // ahead.
-                                CoroutineBuilders.launch(
-                                    u7ff_2.ԭ(vm),
-                                    null,
-                                    CreatePlaylistCoroutine(
+                                vm.viewModelScope.launch(
+                                    block = CreatePlaylistCoroutine(
                                         vm,
                                         listener,
                                         isFolder,
@@ -340,8 +337,7 @@ class ActivityPlaylistAddBindingImpl private constructor(
                                         path,
                                         altName,
                                         null
-                                    ),
-                                    3
+                                    )
                                 )
                             }
                         } else {

@@ -168,7 +168,7 @@ public class ActivityPlaylistBindingImpl extends ActivityPlaylistBinding impleme
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            RecyclerViewKt.setLayoutManager(this.mboundView1, activityLayoutManager);
+            RecyclerViewKt.setLayoutManagerIfChanged(this.mboundView1, activityLayoutManager);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This runs only on invalidateAll (0x8).

@@ -9,7 +9,7 @@ import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailActivity;
 
 import valbevel.wear.recycler.SmoothGridRecyclerView;
 
-import playlist.PlaylistDetailViewModel;
+import playlist.PlaylistDetailViewModel2;
 
 /**
  * Base binding for the playlist detail layout. It exposes the recycler view plus the activity and
@@ -20,7 +20,7 @@ public abstract class ActivityPlaylistDetailBinding extends ViewDataBinding {
 
     public PlaylistDetailActivity mActivity;
 
-    public PlaylistDetailViewModel mViewModel;
+    public PlaylistDetailViewModel2 mViewModel;
 
     public final SmoothGridRecyclerView recyclerView;
 

@@ -25,16 +25,16 @@ import app.model.MusicInfo;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import playlist.PlaylistDetailViewModel;
+import playlist.PlaylistDetailViewModel2;
 
 import ui.dialogs.StoreDetailLauncher;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
-import result.ResultBuilder;
-import result.ResultHelper;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import data.Playlist;
+import playlist.Playlist;
 
 /**
  * Binds the playlist detail screen. The title comes from the view model's playlist argument and
@@ -105,7 +105,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
             super.requestRebind();
         }
         else if (10 == variableId) {
-            setViewModel((PlaylistDetailViewModel) variable);
+            setViewModel((PlaylistDetailViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
             return variableSet;
     }
 
-    public final void setViewModel(PlaylistDetailViewModel ViewModel) {
+    public final void setViewModel(PlaylistDetailViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -154,12 +154,12 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
         PlaylistDetailActivity activity = mActivity;
         List viewModelSongsValue = null;
         MenuController viewModelPlaylistStorage = null;
-        PlaylistDetailViewModel viewModel = mViewModel;
+        PlaylistDetailViewModel2 viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
                     // songs is a lazily created LiveData
-                    viewModelSongs = (LiveData) viewModel.songs.getValue();
+                    viewModelSongs = (LiveData) viewModel.itemsFlow.getValue();
                     viewModelPlaylistStorage = viewModel.playlistStorage;
                 }
                 // When the view model changes, the songs LiveData it yields replaces the previous
@@ -176,7 +176,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
                 if ((dirtyFlags & 0xcL) != 0) {
                     Playlist viewModelPlaylistArg = null;
                     if (viewModel != null) {
-                        viewModelPlaylistArg = viewModel.playlistArg;
+                        viewModelPlaylistArg = viewModel.playlist;
                     }
                     if (viewModelPlaylistArg != null) {
                         viewModelPlaylistArgTitle = viewModelPlaylistArg.title;
@@ -203,7 +203,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
                 if (activity != null) {
                     // The item is passed on uncast. Nothing happens while the activity variable is
                     // unset.
-                    StoreDetailLauncher.openStoreDetail(StoreDetailActivity.Companion, activity, item, activity.getViewModel().playlistArg, 4);
+                    StoreDetailLauncher.openStoreDetail(StoreDetailActivity.Companion, activity, item, activity.getViewModel().playlist, 4);
                 }
                 break;
             }
@@ -222,14 +222,14 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
                     // Any Throwable from play is wrapped as a failure result, so it is logged
                     // below and never escapes the click handler.
                     try {
-                        result = activity.getViewModel().musicPlayer.play(activity.getViewModel().playlistArg, musicInfo);
+                        result = activity.getViewModel().dataStore.playPlaylist(activity.getViewModel().playlist, musicInfo);
                     } catch (Throwable e) {
-                        result = ResultBuilder.createFailure(e);
+                        result = ResultKt.createFailure(e);
                     }
-                    Throwable error = ResultHelper.exceptionOrNull(result);
+                    Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     // Only a failure carries an error. Success logs nothing.
                     if (error != null) {
-                        logger.warn("Play playlist music failed playlist={}", activity.getViewModel().playlistArg.title, error);
+                        logger.warn("Play playlist music failed playlist={}", activity.getViewModel().playlist.title, error);
                     }
                 }
                 break;

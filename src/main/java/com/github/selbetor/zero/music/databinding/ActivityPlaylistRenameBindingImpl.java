@@ -1,5 +1,11 @@
 package com.github.selbetor.zero.music.databinding;
 
+
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.support.v4.media.u52c_2;
 import android.view.View;
 import android.widget.EditText;
@@ -190,7 +196,7 @@ public class ActivityPlaylistRenameBindingImpl extends ActivityPlaylistRenameBin
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
             // run the click action as a coroutine
-            CoroutineBuilders.launch(u7ff_2.ԫ(activity), null, new u528_2(activity, null, 16), 3);
+            BuildersKt.launch(u7ff_2.ԫ(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u528_2(activity, null, 16));
         }
     }
     /* flag mapping

@@ -1,5 +1,11 @@
 package com.github.selbetor.zero.music.databinding;
 
+
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -248,8 +254,7 @@ public class ItemPlaylistDetailHeaderBindingImpl extends ItemPlaylistDetailHeade
                 if (activity != null) {
                     // Runs in the activity's lifecycleScope, so the export ends with the
                     // activity's lifecycle.
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                            new ExportPlaylistBlock(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportPlaylistBlock(activity, null));
                 }
                 break;
             }

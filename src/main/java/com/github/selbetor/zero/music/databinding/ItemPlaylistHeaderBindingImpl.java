@@ -16,14 +16,14 @@ import com.github.selbetor.zero.widget.ZeroLineLayout;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import app.dispatch.PlaylistViewModel;
+import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel;
 
 import app.filepicker.FileExtensionFilter;
 import app.filepicker.FilePickerConfig;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import launcher.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Playlist list header with two buttons: add a new playlist, or import one from a JSON file picked
@@ -142,13 +142,13 @@ public class ItemPlaylistHeaderBindingImpl extends ItemPlaylistHeaderBinding imp
             case 2: {
                 PlaylistActivity activity = this.activity;
                 if (activity != null) {
-                    IntentLauncher launcher = activity.fileLauncher;
+                    ActivityResultLauncher launcher = activity.resultLauncher;
                     Intent intent = new Intent(activity, FileActivity.class);
                     // The picker is limited to the "json" extension. Its config goes under the
                     // "file_picker_config" key, which FileActivity must read.
                     intent.putExtra("file_picker_config",
-                            new FilePickerConfig(new FileExtensionFilter(ListUtils.listOf("json"))));
-                    // Started through the activity's fileLauncher rather than startActivity.
+                            new FilePickerConfig(new FileExtensionFilter(CollectionsKt.listOf("json"))));
+                    // Started through the activity's resultLauncher rather than startActivity.
                     launcher.launch(intent);
                 }
                 break;

@@ -13,13 +13,11 @@ import app.purchase.ViewModelFactory;
 import app.bridge.TaggedHandler;
 
 import dispatch.PlaylistInflater;
-import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel;
 import app.dispatch.SwitchSupplier;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
 
 public final class PlaylistActivity extends KoinViewActivityX<ActivityPlaylistBinding> {
 
@@ -48,7 +46,7 @@ public final class PlaylistActivity extends KoinViewActivityX<ActivityPlaylistBi
     /**
      * The one-argument lazy is synchronized, so the supplier runs at most once.
      */
-    public final SynchronizedLazyImpl adapterDelegate = LazyKt.lazy(new SwitchSupplier(0, this));
+    public final Lazy layoutManager = LazyKt.lazy(new SwitchSupplier(0, this));
 
     /**
      * Registered as a field initializer, so it runs during construction. registerForActivityResult

@@ -1,5 +1,9 @@
 package com.github.selbetor.zero.music.ui.playlist.detail;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.u52a_2;
 
@@ -11,18 +15,15 @@ import playlist.PlaylistDetailInflater;
 import playlist.PlaylistDetailProvider;
 import playlist.PlaylistDetailViewModel2;
 
-import coroutines.CoroutineBuilders;
-
-import log.Logger2;
-
+import kotlinx.coroutines.BuildersKt;
+import org.slf4j.Logger;
 import app.flow.ViewModelLazyInit;
 
-import script.Logger2Provider;
+import org.slf4j.LoggerFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
 
 public final class PlaylistDetailActivity extends KoinViewActivityX<ActivityPlaylistDetailBinding> {
 
@@ -39,15 +40,15 @@ public final class PlaylistDetailActivity extends KoinViewActivityX<ActivityPlay
     public final Object viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(17, this));
 
     public PlaylistDetailActivity() {
-        super(PlaylistDetailInflater.INSTANCE);
+        super(PlaylistDetailInflater.INFLATER);
     }
 
     @Override
     public final void init() {
         // Both coroutines run in the lifecycle scope, so they are cancelled when the activity is
         // destroyed. Neither one waits for the other.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new u52a_2(this, null, 27), 3);
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new u52a_2(this, null, this, 26), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u52a_2(this, null, 27));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u52a_2(this, null, this, 26));
     }
 
     @Override
@@ -59,8 +60,8 @@ public final class PlaylistDetailActivity extends KoinViewActivityX<ActivityPlay
     /**
      * Synchronized lazy, so the provider runs at most once.
      */
-    public final SynchronizedLazyImpl adapterDelegate = LazyKt.lazy(new PlaylistDetailProvider(this, 0));
+    public final Lazy adapterDelegate = LazyKt.lazy(new PlaylistDetailProvider(this, 0));
 
-    public final Logger2 resultLauncher = Logger2Provider.create(this);
+    public final Logger logger = LoggerFactory.getLogger(getClass());
 
 }

@@ -1,5 +1,9 @@
 package com.github.selbetor.zero.music.ui.playlist.detail;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.u528_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -20,8 +24,7 @@ import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailViewModel
 import playlist.PlaylistItemTouchCallback;
 import playlist.CustomPlaylistRefresh;
 
-import coroutines.CoroutineBuilders;
-
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -41,7 +44,7 @@ public final class PlaylistDetailCustomActivity extends KoinViewActivityX<Activi
     @Override
     public final void init() {
         // Runs in the lifecycle scope and is cancelled when the activity is destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CustomPlaylistRefresh(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomPlaylistRefresh(this, null));
     }
     @Override
     public final PlaylistDetailViewModel getViewModel() {
@@ -72,7 +75,7 @@ public final class PlaylistDetailCustomActivity extends KoinViewActivityX<Activi
         if (viewModel.loaded) {
             // Launched in the view model's scope rather than the activity's lifecycle scope, which
             // is cancelled while the activity is destroyed.
-            CoroutineBuilders.launch(viewModel.scope, null, new u528_2(viewModel, null, 10), 3);
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u528_2(viewModel, null, 10));
         }
         super.onDestroy();
     }

@@ -16,8 +16,7 @@ import app.flow.ViewModelLazyInit;
 import searchresult.PlaylistSearchResultInflater;
 import searchresult.PlaylistSearchResultViewModel;
 
-import ue44.u52e_2;
-
+import kotlin.Lazy;
 /**
  * Activity for playlist search results; the layout comes from PlaylistSearchResultInflater and the
  * view model is created lazily.
@@ -42,6 +41,6 @@ public final class PlaylistSearchResultActivity
   @Override
   public final PlaylistSearchResultViewModel getViewModel()
   {
-    return (PlaylistSearchResultViewModel)((u52e_2)viewModelLazy).getValue();
+    return (PlaylistSearchResultViewModel)((Lazy)viewModelLazy).getValue();
   }
 }
