@@ -27,8 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import u631.u792_2;
-
 /**
  * Runs one playlist menu action chosen by index. Index 5 and any unlisted index fall through to
  * delete.

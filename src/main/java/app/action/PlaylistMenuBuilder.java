@@ -2,8 +2,7 @@ package app.action;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.u798_2;
-
+import androidx.lifecycle.LiveData;
 import app.menu.MenuBuilder;
 
 import com.github.selbetor.zero.music.ui.playlist.more.PlaylistMenuActivity;
@@ -75,7 +74,7 @@ public final class PlaylistMenuBuilder implements Function1 {
             MenuBuilder.addContentItem(
                $this$LazyMenuList,
                R.string.sorting_method,
-               (u798_2) this_with.getViewModel().sortingMethod$delegate.getValue(),
+               (LiveData) this_with.getViewModel().sortingMethod$delegate.getValue(),
                new PlaylistMenuAction(this_with, 3)
             );
             MenuBuilder.addTextItem$default(

@@ -2,8 +2,8 @@ package app.playlist2;
 
 import androidx.annotation.NonNull;
 
-import app.playlists.Playlist;
-import app.util.RangeUtils;
+import playlist.Playlist;
+import app.command.RangeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

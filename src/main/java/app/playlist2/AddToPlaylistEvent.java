@@ -2,15 +2,15 @@ package app.playlist2;
 
 import androidx.annotation.NonNull;
 
-import app.playlists.Playlist;
-import app.script.call.EntityInsertionAdapter;
+import playlist.Playlist;
+import app.event.MusicListEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a playlist. Equality and hash follow the playlist alone.
  */
-public final class AddToPlaylistEvent extends EntityInsertionAdapter {
+public final class AddToPlaylistEvent extends MusicListEvent {
 
     @NonNull
     public final Playlist playlist;

@@ -3,6 +3,7 @@ package app.playlist2
 import app.album.MusicInfoRepository
 import app.album.PlaylistQueryService as PlaylistRepository
 import app.artist.data.savePlaylist
+import app.model.MusicInfo
 import playlist.Playlist
 import java.io.File
 
@@ -20,7 +21,8 @@ class FolderRepository(
             if (isBlank()) "/" else this
         }
 
-        val songs = source.listChildren(path = pathMd5)
+        @Suppress("UNCHECKED_CAST")
+        val songs = source.listChildren(pathMd5) as List<MusicInfo>
         val songMd5Ids = songs.map { it.filePathMd5 }
 
         var folder = Playlist(
@@ -46,7 +48,8 @@ class FolderRepository(
         val songMd5Ids: List<String> = if (parentPath.isBlank()) {
             emptyList()
         } else {
-            source.listAll(parentPath).map { it.filePathMd5 }
+            @Suppress("UNCHECKED_CAST")
+            (source.findByFolder(parentPath) as List<MusicInfo>).map { it.filePathMd5 }
         }
 
         var folder = Playlist(

@@ -3,7 +3,7 @@ package app.playlist2
 import app.album.AlbumRepository
 import app.album.ArtistRepository
 import app.album.MusicInfoRepository
-import app.album.PlaylistRepository
+import app.album.PlaylistQueryService as PlaylistRepository
 import app.model.MusicInfo
 import app.playback.PlayQueueRepository
 
@@ -21,24 +21,24 @@ class PageSyncer(
 	 */
 	suspend fun syncPage(track: MusicInfo) {
 		val hash = track.filePathMd5
-		remoteSource.playlistDao.deleteMusicRefs(hash)
+		remoteSource.deleteMusicRefs(arrayListOf(hash))
 		networkSource.deleteMusicInfo(track)
-		cacheSource.artistDao.deleteCrossRefsForMusic(hash)
-		fileSource.albumDao.removeMusicFromAlbums(hash)
+		cacheSource.deleteCrossRefsForMusic(listOf(hash))
+		fileSource.removeMusicFromAlbums(listOf(hash))
 		// Orphan and bulk cleanup runs only after the per-track removals so it sees them.
-		remoteSource.removeOrphanPlaylists()
+		remoteSource.deleteOrphans()
 		cacheSource.clearArtists()
 		fileSource.deleteAll()
-		localSource.musicInfoDao.deleteByMd5(track)
+		localSource.deleteByMd5s(listOf(hash))
 	}
 
 	suspend fun syncPages(tracks: List<MusicInfo>) {
 		val hashes = tracks.map { it.filePathMd5 }
-		remoteSource.deleteMusicRefs(hashes)
+		remoteSource.deleteMusicRefs(ArrayList(hashes))
 		networkSource.removeMusicRefs(hashes)
 		cacheSource.deleteCrossRefsForMusic(hashes)
 		fileSource.removeMusicFromAlbums(hashes)
-		remoteSource.removeOrphanPlaylists()
+		remoteSource.deleteOrphans()
 		cacheSource.clearArtists()
 		fileSource.deleteAll()
 		localSource.deleteByMd5s(hashes)
@@ -48,13 +48,14 @@ class PageSyncer(
 	 * An empty child list still runs the orphan and bulk cleanup steps.
 	 */
 	suspend fun loadAndSync(hash: String) {
-		val tracks = localSource.listChildren(hash)
+		@Suppress("UNCHECKED_CAST")
+		val tracks = localSource.listChildren(hash) as List<MusicInfo>
 		val hashes = tracks.map { it.filePathMd5 }
-		remoteSource.deleteMusicRefs(hashes)
+		remoteSource.deleteMusicRefs(ArrayList(hashes))
 		networkSource.removeMusicRefs(hashes)
 		cacheSource.deleteCrossRefsForMusic(hashes)
 		fileSource.removeMusicFromAlbums(hashes)
-		remoteSource.removeOrphanPlaylists()
+		remoteSource.deleteOrphans()
 		cacheSource.clearArtists()
 		fileSource.deleteAll()
 		localSource.deleteByMd5s(hashes)

@@ -1,11 +1,11 @@
 package app.playlist2;
 
-import app.script.call.EntityInsertionAdapter;
+import app.event.MusicListEvent;
 
 /**
  * Stateless singleton event that compares by identity.
  */
-public final class PlaylistClearedEvent extends EntityInsertionAdapter {
+public final class PlaylistClearedEvent extends MusicListEvent {
 
     public static final PlaylistClearedEvent INSTANCE = new PlaylistClearedEvent();
 }

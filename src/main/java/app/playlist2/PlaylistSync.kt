@@ -1,7 +1,7 @@
 package app.playlist2
 
 import app.album.MusicInfoRepository
-import app.album.PlaylistRepository
+import app.album.PlaylistQueryService as PlaylistRepository
 import app.album.SongRepository
 import app.event.MusicListEvent
 import app.model.Blacklist
@@ -22,7 +22,7 @@ class PlaylistSync(
                 // Pages are synced with the same items before the delete runs.
                 blackDao.syncPages(items)
                 val blacklist = items.map { Blacklist(it.title, true, it.filePath, it.filePathMd5) }
-                musicInfoDao.deleteAll(blacklist)
+                blacklist.forEach { musicInfoDao.loadPlaylist(it) }
             }
         }
     }

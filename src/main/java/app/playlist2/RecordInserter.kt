@@ -10,15 +10,10 @@ class RecordInserter(
 ) {
 
     suspend fun insertRecord(music: MusicInfo) {
-        store.syncPage(info = music)
+        store.syncPage(music)
         // Reuses the md5 already on the music record instead of hashing the path; isFile is always
         // true.
-        val fileInfo = Blacklist(
-            md5 = music.filePathMd5,
-            name = music.title,
-            filePath = music.filePath,
-            isFile = true
-        )
-        remote.loadPlaylist(info = fileInfo)
+        val fileInfo = Blacklist(music.title, true, music.filePath, music.filePathMd5)
+        remote.loadPlaylist(fileInfo)
     }
 }

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import app.util.RangeUtils;
+import app.command.RangeUtils;
 
 /**
  * Stateless singleton. Without an equals override, it compares by identity.

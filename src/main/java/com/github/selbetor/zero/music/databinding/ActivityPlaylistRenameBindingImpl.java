@@ -18,7 +18,6 @@ import androidx.lifecycle.u7ff_2;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
-import coroutines.CoroutineBuilders;
 import playlist.Playlist;
 import app.playlist.viewmodel.PlaylistViewModel;
 

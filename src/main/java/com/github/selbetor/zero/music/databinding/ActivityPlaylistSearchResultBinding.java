@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import searchresult.PlaylistSearchResultViewModel;
+import com.github.selbetor.zero.music.ui.playlist.detail.result.PlaylistSearchResultViewModel;
 
 import com.github.selbetor.zero.music.ui.playlist.detail.result.PlaylistSearchResultActivity;
 

@@ -4,17 +4,16 @@ import android.support.v4.media.u52a_2;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.u798_2;
-
+import androidx.lifecycle.LiveData;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 import ui.dialogs.StoreDetailLauncher;
-import log.Logger2;
+import org.slf4j.Logger;
 import app.menu.MenuController;
 import app.model.MusicInfo;
-import result.ResultFailures;
-import result.ResultValues;
-import searchresult.PlaylistSearchResultViewModel;
+import kotlin.ResultKt;
+import kotlin.Result;
+import com.github.selbetor.zero.music.ui.playlist.detail.result.PlaylistSearchResultViewModel;
 
 import com.github.selbetor.zero.music.ui.playlist.detail.result.PlaylistSearchResultActivity;
 import com.github.selbetor.zero.music.ui.store.detail.StoreDetailActivity;
@@ -111,11 +110,11 @@ public class ActivityPlaylistSearchResultBindingImpl extends ActivityPlaylistSea
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCache((u798_2) object, fieldId);
+                return onChangeViewModelCache((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCache(u798_2 ViewModelCache, int fieldId) {
+    private boolean onChangeViewModelCache(LiveData ViewModelCache, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -140,7 +139,7 @@ public class ActivityPlaylistSearchResultBindingImpl extends ActivityPlaylistSea
         // 0xf covers every bit, so the list rebinds on any change, including a new activity, since
         // setData receives it.
         if ((dirtyFlags & 0xfL) != 0) {
-            u798_2 viewModelCache = null;
+            LiveData viewModelCache = null;
             if (ViewModel != null) {
                 // read viewModel.menuController
                 viewModelMenuController = ViewModel.menuController;
@@ -200,7 +199,7 @@ public class ActivityPlaylistSearchResultBindingImpl extends ActivityPlaylistSea
             // Play search result music
             PlaylistSearchResultActivity activity = ActivityPlaylistSearchResultBindingImpl.this.activity;
             if (activity != null) {
-                Logger2 logger = activity.logger;
+                Logger logger = activity.logger;
                 if (callbackArg_1 instanceof MusicInfo) {
                     item = (MusicInfo) callbackArg_1;
                 }
@@ -214,11 +213,11 @@ public class ActivityPlaylistSearchResultBindingImpl extends ActivityPlaylistSea
                 // A thrown error is turned into a failure value. It is then logged the same way as
                 // any failure outcome, and the click handler never throws.
                 try {
-                    outcome = activity.getViewModel().player.play(activity.getViewModel().playlist, item);
+                    outcome = activity.getViewModel().player.playPlaylist(activity.getViewModel().playlist, item);
                 } catch (Throwable e) {
-                    outcome = ResultFailures.create(e);
+                    outcome = ResultKt.createFailure(e);
                 }
-                Throwable failure = ResultValues.exceptionOrNull(outcome);
+                Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (failure != null) {
                     logger.warn("Play playlist search music failed playlist={}", activity.getViewModel().playlist.title, failure);
                 }

@@ -388,7 +388,7 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         PlaylistSortActivity playlistSortActivity = this.mactivity;
         if (playlistSortActivity != null) {
             ((ObservableField) playlistSortActivity.reverseField.getValue()).set(checked);
-            playlistSortActivity.getViewModel().reverse = checked;
+            playlistSortActivity.getViewModel().ascending = checked;
         }
     }
 }

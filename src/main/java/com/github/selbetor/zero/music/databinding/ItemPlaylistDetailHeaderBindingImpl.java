@@ -33,8 +33,6 @@ import detail.PlaylistDetailViewModel;
 
 import dialog.RenamePlaylistDialog;
 
-import coroutines.CoroutineBuilders;
-
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 

@@ -1,7 +1,7 @@
 package com.github.selbetor.zero.music.ui.playlist;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.u865_2;
+import androidx.lifecycle.u865_2;
 import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivityPlaylistBinding;

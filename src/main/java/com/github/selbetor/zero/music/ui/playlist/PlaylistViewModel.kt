@@ -20,7 +20,7 @@ class PlaylistViewModel(
     @JvmField val importer: BackupImporter,
 ) : ViewModel() {
     @JvmField
-    val playlists: LiveData<List<Item>> = PlaylistViewModel`$special$$inlined$map$1`(repository.observeAllPlaylists(), this).asLiveData()
+    val playlists: LiveData<List<Item>> = `PlaylistViewModel$special$$inlined$map$1`(repository.observeAllPlaylists(), this).asLiveData()
 
     /** The new playlist's name. */
     @JvmField

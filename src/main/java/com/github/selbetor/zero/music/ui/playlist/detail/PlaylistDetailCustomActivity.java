@@ -16,11 +16,11 @@ import app.playlist.MusicViewModel;
 
 import app.menu.MenuController;
 
-import dao.PlaylistDao;
+import app.store.PlaylistDao;
 
 import playlist.PlaylistDetailCustomInflater;
 import playlist.PlaylistDetailCustomProvider;
-import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailViewModel;
+import playlist.PlaylistDetailViewModel;
 import playlist.PlaylistItemTouchCallback;
 import playlist.CustomPlaylistRefresh;
 

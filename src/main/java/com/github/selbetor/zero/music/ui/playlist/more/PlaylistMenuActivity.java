@@ -3,8 +3,7 @@ package com.github.selbetor.zero.music.ui.playlist.more;
 import android.support.v4.media.u52c_2;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.u865_2;
-
+import androidx.lifecycle.u865_2;
 import com.github.selbetor.zero.music.databinding.ActivityPlaylistMenuBinding;
 
 import valbevel.activity.KoinViewActivityX;
@@ -20,8 +19,6 @@ import app.action.PlaylistMenuBuilder;
 import com.github.selbetor.zero.music.ui.playlist.more.PlaylistMenuViewModel;
 
 import app.provider.ProviderLambda;
-
-import ue44.u52e_2;
 
 public final class PlaylistMenuActivity
   extends KoinViewActivityX<ActivityPlaylistMenuBinding>
@@ -54,7 +51,7 @@ public final class PlaylistMenuActivity
   @Override
   public final PlaylistMenuViewModel getViewModel()
   {
-    return (PlaylistMenuViewModel)((u52e_2)viewModelLazy).getValue();
+    return (PlaylistMenuViewModel)((Lazy)viewModelLazy).getValue();
   }
   
   @Override

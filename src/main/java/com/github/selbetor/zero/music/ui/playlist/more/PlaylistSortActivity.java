@@ -1,5 +1,9 @@
 package com.github.selbetor.zero.music.ui.playlist.more;
 
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.databinding.ObservableField;
 
 import com.github.selbetor.zero.music.databinding.ActivityPlaylistSortBinding;
@@ -12,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.flow.ViewModelLazyInit;
 
-import playlistmore.PlaylistSortActivityCompanion;
+import app.action.PlaylistHolder;
 import app.action.PlaylistSortBindingInflater;
 import app.action.PlaylistSortFieldFactory;
 import app.action.PlaylistSortViewModel;
@@ -20,17 +24,14 @@ import app.action.ScheduledAction;
 
 import app.playback4.SortOrder;
 
-import u631.u792_2;
-
-import ue44.u52e_2;
-
+import kotlinx.coroutines.BuildersKt;
 public final class PlaylistSortActivity
   extends KoinViewActivityX<ActivityPlaylistSortBinding>
 {
-  public static final PlaylistSortActivityCompanion Companion = new PlaylistSortActivityCompanion();
+  public static final PlaylistHolder Companion = new PlaylistHolder();
   
   public final Object viewModelLazy;
-  public final Lazy secondaryLazy;
+  public final Lazy reverseField;
   public final Lazy sortField;
   
   public PlaylistSortActivity()
@@ -40,7 +41,7 @@ public final class PlaylistSortActivity
     ViewModelLazyInit initializer = new ViewModelLazyInit(10, this);
     viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     // Both lazies use the default synchronized mode and are built only on first access.
-    secondaryLazy = LazyKt.lazy(new PlaylistSortFieldFactory(this, 0));
+    reverseField = LazyKt.lazy(new PlaylistSortFieldFactory(this, 0));
     sortField = LazyKt.lazy(new PlaylistSortFieldFactory(this, 1));
   }
   
@@ -52,14 +53,14 @@ public final class PlaylistSortActivity
   {
     PlaylistSortViewModel viewModel = getViewModel();
     // Launches ScheduledAction in the view model's scope before super.onDestroy runs.
-    u792_2.ރ(viewModel.scope, null, new ScheduledAction(viewModel, null, 1), 3);
+    BuildersKt.launch(viewModel.savedState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledAction(viewModel, null, 1));
     super.onDestroy();
   }
   
   @Override
   public final PlaylistSortViewModel getViewModel()
   {
-    return (PlaylistSortViewModel)((u52e_2)viewModelLazy).getValue();
+    return (PlaylistSortViewModel)((Lazy)viewModelLazy).getValue();
   }
   
   /**

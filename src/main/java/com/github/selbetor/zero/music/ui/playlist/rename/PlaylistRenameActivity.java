@@ -13,8 +13,7 @@ import playlistrename.Layouts;
 import playlistrename.LazyInit;
 import app.playlist.viewmodel.PlaylistViewModel;
 
-import ue44.u52e_2;
-
+import kotlin.Lazy;
 public final class PlaylistRenameActivity
   extends KoinViewActivityX<ActivityPlaylistRenameBinding>
 {
@@ -36,7 +35,7 @@ public final class PlaylistRenameActivity
   {
     // The return type is declared as ViewModel, but the cast requires the lazy to yield a
     // PlaylistViewModel.
-    return (PlaylistViewModel)((u52e_2)viewModelLazy).getValue();
+    return (PlaylistViewModel)((Lazy)viewModelLazy).getValue();
   }
   
   @Override

@@ -1,10 +1,10 @@
 package com.github.selbetor.zero.music.ui.playlist.detail.result;
 
-import bindingutil.BindingFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.github.selbetor.zero.music.databinding.ActivityPlaylistSearchResultBinding;
 
-import delegate.ViewBindingDelegate;
 
 import valbevel.activity.KoinViewActivityX;
 
@@ -13,8 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.flow.ViewModelLazyInit;
 
-import searchresult.PlaylistSearchResultInflater;
-import searchresult.PlaylistSearchResultViewModel;
+import playlist.PlaylistSearchResultInflater;
 
 import kotlin.Lazy;
 /**
@@ -25,7 +24,7 @@ public final class PlaylistSearchResultActivity
   extends KoinViewActivityX<ActivityPlaylistSearchResultBinding>
 {
   public final Object viewModelLazy;
-  public final ViewBindingDelegate viewBinding;
+  public final Logger logger = LoggerFactory.getLogger(getClass());
   
   public PlaylistSearchResultActivity()
   {
@@ -35,7 +34,6 @@ public final class PlaylistSearchResultActivity
     // NONE mode takes no lock, so the view model must first be read from a single thread, such as
     // the main thread.
     viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
-    viewBinding = BindingFactory.createBinding(this);
   }
   
   @Override

@@ -10,10 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 import kotlinx.coroutines.flow.u799_2;
 
-import searchresult.PlaylistSearchResultViewModel;
 
 /**
  * Cold flow: nothing runs until collect is called, and each collect wraps the collector in u799_2
@@ -22,10 +20,10 @@ import searchresult.PlaylistSearchResultViewModel;
 public final class PlaylistSearchResultViewModel$special$$inlined$map$1
   implements Flow<List<? extends Item>>
 {
-  public final ChannelFlowTransformLatest upstream;
+  public final Flow upstream;
   public final PlaylistSearchResultViewModel viewModel;
   
-  public PlaylistSearchResultViewModel$special$$inlined$map$1(ChannelFlowTransformLatest upstream, PlaylistSearchResultViewModel viewModel)
+  public PlaylistSearchResultViewModel$special$$inlined$map$1(Flow upstream, PlaylistSearchResultViewModel viewModel)
   {
     this.upstream = upstream;
     this.viewModel = viewModel;
