@@ -3,6 +3,8 @@ package kotlinx.coroutines.flow;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.albumsearch.AlbumSearchResultViewModel;
+import app.db.album.Album;
 import app.db.artist.Artist;
 import app.playlist2.TrackIndexer;
 import kotlin.coroutines.Continuation;
@@ -39,6 +41,7 @@ public final class u799_2 implements FlowCollector<Object> {
     @Override
     public Object emit(Object value, Continuation completion) {
         switch (kind) {
+            case 5: return emit5(value, completion);
             case 6: return emit6(value, completion);
             case 10: return emit10(value, completion);
             default: throw new IllegalStateException("No map collector of kind " + kind);
@@ -49,7 +52,17 @@ public final class u799_2 implements FlowCollector<Object> {
         return text != null && StringsKt.contains(text, keyword, true);
     }
 
-
+    /** The albums -> those whose name or artist holds the keyword (any case). */
+    private Object emit5(Object value, Continuation completion) {
+        String keyword = ((AlbumSearchResultViewModel) captured).keyword;
+        ArrayList found = new ArrayList();
+        for (Album album : (List<Album>) value) {
+            if (matches(album.name, keyword) || matches(album.artist, keyword)) found.add(album);
+        }
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, found, R.layout.item_album_list, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
 
     /** The artists -> the letter grid's cells (each letter with the list position of its first artist). */
     private Object emit6(Object value, Continuation completion) {
