@@ -14,7 +14,8 @@ import valbevel.extension.ActivityKt;
  * R8 merged two kinds of small classes here, picked by kind: the activity-result contracts that
  * screens register (constructor with the kind alone) and LiveData observers that hand each value
  * to a function (constructor with the function). Contract 15: an Intent is launched as it is, and
- * a RESULT_OK result gives its Int extra (ActivityKt.RESULT_KEY), anything else null. Observer 2:
+ * a RESULT_OK result gives its Int extra (ActivityKt.RESULT_KEY), anything else null. Contracts 1-4
+ * and 6 (the settings screens' file pickers): the same, with the picked path's String extra. Observer 2:
  * the value goes to the function.
  */
 public final class u865_2 extends ActivityResultContract implements Observer {
@@ -34,6 +35,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     @Override
     public final Intent createIntent(Context context, Object input) {
         switch (kind) {
+            case 1: case 2: case 3: case 4: case 6: return createIntentPick(input);
             case 15: return createIntent15(input);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -42,6 +44,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         switch (kind) {
+            case 1: case 2: case 3: case 4: case 6: return parseResultPick(resultCode, intent);
             case 15: return parseResult15(resultCode, intent);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -64,6 +67,19 @@ public final class u865_2 extends ActivityResultContract implements Observer {
             return null;
         }
         return intent.getIntExtra(ActivityKt.RESULT_KEY, 0);
+    }
+
+    /** Contracts 1-4 and 6, the file picker of the settings screens: its Intent as given. */
+    private static Intent createIntentPick(Object input) {
+        return (Intent) input;
+    }
+
+    /** The picked file's path (a String under ActivityKt.RESULT_KEY) on RESULT_OK, else null. */
+    private static String parseResultPick(int resultCode, Intent intent) {
+        if (resultCode != Activity.RESULT_OK || intent == null) {
+            return null;
+        }
+        return intent.getStringExtra(ActivityKt.RESULT_KEY);
     }
 
     private void onChanged2(Object value) {

@@ -8,11 +8,12 @@ import com.github.selbetor.zero.music.ui.setting.SettingActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import u869.u52a_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import u532.u37f_2;
+import org.koin.core.scope.Scope;
 
 import app.theme2.ThemeViewModel;
 
@@ -33,7 +34,7 @@ public final class AdvanceContinuation implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return com.bumptech.glide.u560_2.ނ(settingActivity).Ԫ(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(settingActivity).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null);
             default:
                 {
                     // The view model is looked up through the activity's own ViewModelStore and
@@ -41,8 +42,8 @@ public final class AdvanceContinuation implements Function0 {
                     ComponentActivity owner = settingActivity;
                     ViewModelStore viewModelStore = owner.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
-                    u37f_2 factory = com.bumptech.glide.u560_2.ނ(owner);
-                    return u52a_2.ދ(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class), viewModelStore, defaultViewModelCreationExtras, factory);
+                    Scope factory = AndroidKoinScopeExtKt.getKoinScope(owner);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, factory, null);
                 }
         }
     }

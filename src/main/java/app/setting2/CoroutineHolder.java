@@ -2,7 +2,7 @@ package app.setting2;
 
 import android.view.View;
 
-import androidx.lifecycle.u864_2;
+import androidx.lifecycle.SwitchedFunction;
 
 import com.github.selbetor.zero.music.ui.setting.SettingActivity;
 
@@ -17,7 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import drawable.DrawableCache;
 
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import ue44.u52e_2;
+import kotlin.Lazy;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -33,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Coroutine bodies for SettingActivity, selected by index
-public final class CoroutineHolder extends SuspendLambda implements Function2 {
+public final class CoroutineHolder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the body: 0 starts the three collectors, 1 handles a LayoutProperties value, and 2 and
      * 3 handle a Boolean value.
@@ -131,12 +133,12 @@ public final class CoroutineHolder extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(result);
                     Intrinsics.checkNotNullParameter(scope, "scope");
                     int defaultIndex = SettingActivity.defaultIndex;
-                    StateFlow flow = ((ThemeViewModel) ((u52e_2) activity.themeHolder).getValue()).themeFlow;
-                    u792_2.ރ(scope, null, new SettingFlowCollector(flow, null, activity, 0), 3);
+                    StateFlow flow = ((ThemeViewModel) ((Lazy) activity.themeHolder).getValue()).themeFlow;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingFlowCollector(flow, null, activity, 0));
                     StateFlow flow1 = PurchaseState.restoringState;
-                    u792_2.ރ(scope, null, new SettingFlowCollector(flow1, null, activity, 1), 3);
-                    StateFlow state = ((LyricSettingViewModel) ((u52e_2) activity.settingViewModelHolder).getValue()).interfaceSetting.moveProCardToBottom.getState();
-                    u792_2.ރ(scope, null, new SettingFlowCollector(state, null, activity, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingFlowCollector(flow1, null, activity, 1));
+                    StateFlow state = ((LyricSettingViewModel) ((Lazy) activity.settingViewModelHolder).getValue()).interfaceSetting.moveProCardToBottom.getState();
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingFlowCollector(state, null, activity, 2));
                     return unit;
                 }
             case 1:
@@ -146,7 +148,7 @@ public final class CoroutineHolder extends SuspendLambda implements Function2 {
                     int defaultIndex = SettingActivity.defaultIndex;
                     // The menu is rebuilt before the layout is applied to the root view. Both use
                     // the same LayoutProperties, so the list and the page stay consistent.
-                    activity.adapter.submitMenu(MenuBuilder.buildMenu(new u864_2(2, activity, layoutProperties)));
+                    activity.adapter.setValue(MenuBuilder.buildMenu(new SwitchedFunction(2, activity, layoutProperties)));
                     View root = activity.getBinding().getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     DrawableCache.applyLayout(root, layoutProperties);
@@ -158,16 +160,16 @@ public final class CoroutineHolder extends SuspendLambda implements Function2 {
                     ((Boolean) value).getClass();
                     // The cast above throws if the value is null or not a Boolean. The menu is
                     // then rebuilt from the current theme, not from the flag's value.
-                    LayoutProperties layoutProperties = ((ThemeViewModel) ((u52e_2) activity.themeHolder).getValue()).currentTheme;
-                    activity.adapter.submitMenu(MenuBuilder.buildMenu(new u864_2(2, activity, layoutProperties)));
+                    LayoutProperties layoutProperties = ((ThemeViewModel) ((Lazy) activity.themeHolder).getValue()).currentTheme;
+                    activity.adapter.setValue(MenuBuilder.buildMenu(new SwitchedFunction(2, activity, layoutProperties)));
                     return unit;
                 }
             default:
                 {
                     ResultKt.throwOnFailure(result);
                     ((Boolean) value).getClass();
-                    LayoutProperties layoutProperties = ((ThemeViewModel) ((u52e_2) activity.themeHolder).getValue()).currentTheme;
-                    activity.adapter.submitMenu(MenuBuilder.buildMenu(new u864_2(2, activity, layoutProperties)));
+                    LayoutProperties layoutProperties = ((ThemeViewModel) ((Lazy) activity.themeHolder).getValue()).currentTheme;
+                    activity.adapter.setValue(MenuBuilder.buildMenu(new SwitchedFunction(2, activity, layoutProperties)));
                     return unit;
                 }
         }

@@ -1,7 +1,7 @@
 package app.setting2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController;
@@ -41,13 +41,13 @@ public final class LyricSettingViewModel extends ViewModel {
         // number, map$1 for variableFont through map$4 for customBackgroundPath, so keep the pairs
         // aligned.
         StateFlow state = interfaceSetting.variableFont.getState();
-        variableFontLiveData = u7ff_2.Ϳ(new SettingViewModel$special$$inlined$map$1(state));
+        variableFontLiveData = FlowLiveDataConversions.asLiveData(new SettingViewModel$special$$inlined$map$1(state));
         StateFlow state1 = interfaceSetting.lyricTextFont.getState();
-        lyricTextFontLiveData = u7ff_2.Ϳ(new SettingViewModel$special$$inlined$map$2(state1));
+        lyricTextFontLiveData = FlowLiveDataConversions.asLiveData(new SettingViewModel$special$$inlined$map$2(state1));
         StateFlow state2 = interfaceSetting.lyricTranslateFont.getState();
-        lyricTranslateFontLiveData = u7ff_2.Ϳ(new SettingViewModel$special$$inlined$map$3(state2));
+        lyricTranslateFontLiveData = FlowLiveDataConversions.asLiveData(new SettingViewModel$special$$inlined$map$3(state2));
         StateFlow state3 = interfaceSetting.customBackgroundPath.getState();
-        customBackgroundPathLiveData = u7ff_2.Ϳ(new SettingViewModel$special$$inlined$map$4(state3));
+        customBackgroundPathLiveData = FlowLiveDataConversions.asLiveData(new SettingViewModel$special$$inlined$map$4(state3));
         // Read once at construction. If the controller's minimum changes later, this value does
         // not follow.
         minVolume = controller.getMinVolume();

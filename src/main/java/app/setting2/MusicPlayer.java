@@ -2,9 +2,7 @@ package app.setting2;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingBinding;
 
@@ -29,10 +27,9 @@ public final class MusicPlayer extends FunctionReferenceImpl implements Function
         // A null inflater fails here, before any inflation starts.
         Intrinsics.checkNotNullParameter(inflater, "p0");
         int indexDefault = ActivitySettingBinding.INDEX_DEFAULT;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // Inflated with no parent and not attached, so the caller decides where the root view
         // goes.
-        return (ActivitySettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting, null, false, null);
+        return (ActivitySettingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_setting, null, false);
     }
 
     public MusicPlayer(int arity, Class owner, String name, String signature, int flags) {

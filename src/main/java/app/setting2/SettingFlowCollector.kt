@@ -21,3 +21,15 @@ suspend fun collectSettingFlow(
         SettingValueCollector(activity, baseValue),
     )
 }
+
+/**
+ * The coroutine that CoroutineHolder launches for one source: [collectSettingFlow] over it.
+ */
+class SettingFlowCollector(
+    private val source: Flow<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val activity: SettingActivity,
+    private val baseValue: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectSettingFlow(source, activity, baseValue)
+}

@@ -4,8 +4,9 @@ import com.github.selbetor.zero.music.ui.setting.SettingActivity;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u631.u792_2;
-import u631.u79d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +14,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import u167.u560_2;
-
-import uf6b.u784;
 
 // Handles each emitted value by running the matching CoroutineHolder case via withContext
 public final class SettingValueCollector implements FlowCollector {
@@ -44,22 +42,22 @@ public final class SettingValueCollector implements FlowCollector {
         switch (caseIndex) {
             case 0:
                 {
-                    u560_2 dispatcher = u79d_2.Ϳ;
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                     // The holder can be built with a null continuation because withContext goes
                     // through create, which makes a fresh holder with the real continuation.
-                    Object result = u792_2.withContext(u784.Ϳ, new CoroutineHolder(value, null, activity, 1), continuation);
+                    Object result = BuildersKt.withContext(dispatcher.getImmediate(), new CoroutineHolder(value, null, activity, 1), continuation);
                     return result == suspended ? result : unit;
                 }
             case 1:
                 {
-                    u560_2 dispatcher = u79d_2.Ϳ;
-                    Object result = u792_2.withContext(u784.Ϳ, new CoroutineHolder(value, null, activity, 2), continuation);
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    Object result = BuildersKt.withContext(dispatcher.getImmediate(), new CoroutineHolder(value, null, activity, 2), continuation);
                     return result == suspended ? result : unit;
                 }
             default:
                 {
-                    u560_2 dispatcher = u79d_2.Ϳ;
-                    Object result = u792_2.withContext(u784.Ϳ, new CoroutineHolder(value, null, activity, 3), continuation);
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    Object result = BuildersKt.withContext(dispatcher.getImmediate(), new CoroutineHolder(value, null, activity, 3), continuation);
                     return result == suspended ? result : unit;
                 }
         }

@@ -2,13 +2,12 @@ package app.theme;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.functions.Function1;
-import app.runtime.FunctionReferenceImpl;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.selbetor.zero.music.databinding.ActivityThemeBinding;
 
@@ -30,11 +29,9 @@ public final class ActivityThemeBindingInflater extends FunctionReferenceImpl im
         // A null inflater throws here, before any view is inflated.
         Intrinsics.checkNotNullParameter((Object) p0, "p0");
         final int defaultId = ActivityThemeBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper  = DataBindingUtil.Ϳ;
         // Inflates activity_theme with no parent and without attaching, so the caller adds the
         // root view.
-        return (ActivityThemeBinding) ViewDataBinding.inflateInternal((LayoutInflater) p0,
-                R.layout.activity_theme, null, false, null);
+        return (ActivityThemeBinding) DataBindingUtil.inflate((LayoutInflater) p0, R.layout.activity_theme, null, false);
     }
 
     public ActivityThemeBindingInflater(int arity, Class<?> owner, String name, String signature, int flags) {

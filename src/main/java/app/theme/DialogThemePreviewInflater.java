@@ -2,13 +2,12 @@ package app.theme;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.functions.Function1;
-import app.runtime.FunctionReferenceImpl;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.selbetor.zero.music.databinding.DialogThemePreviewBinding;
 
@@ -35,11 +34,9 @@ public final class DialogThemePreviewInflater extends FunctionReferenceImpl impl
         // A null inflater throws here, before any view is inflated.
         Intrinsics.checkNotNullParameter((Object) p0, "p0");
         final int defaultId = DialogThemePreviewBinding.defaultId;
-        DataBinderMapperImpl mapper  = DataBindingUtil.Ϳ;
         // Inflates dialog_theme_preview with no parent and without attaching, so the caller adds
         // the root view.
-        return (DialogThemePreviewBinding) ViewDataBinding.inflateInternal((LayoutInflater) p0,
-                R.layout.dialog_theme_preview , null , false , null);
+        return (DialogThemePreviewBinding) DataBindingUtil.inflate((LayoutInflater) p0, R.layout.dialog_theme_preview, null, false);
     }
 
     public DialogThemePreviewInflater(int arity , Class<?> owner , String name , String signature , int flags) {

@@ -11,7 +11,7 @@ import app.album.SongRepository;
 
 import app.database.PlaylistDao;
 
-import app.functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.media.session.DirectPlaybackControllerHolder;
 
@@ -24,11 +24,9 @@ import app.playback.PlayerState;
 import app.playlist2.PageSyncer;
 import app.playlist2.PlaylistFolderManager;
 
-import app.registry.ScopeRegistry;
+import kotlin.jvm.internal.Reflection;
 
-import app.runtime.Reflection;
-
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.service.AppService;
 
@@ -41,7 +39,7 @@ import com.github.selbetor.zero.music.logic.volume.MediaVolumeController;
  * Supplies one dependency chosen by kind, looked up in the registry's root scope with no qualifier
  * on every invoke.
  */
-public final class ServiceProvider implements ThunkFunction {
+public final class ServiceProvider implements Function0 {
 
     /**
      * Fixed at construction, so one instance always yields the same type; 0 to 28 pick a case,
@@ -61,72 +59,70 @@ public final class ServiceProvider implements ThunkFunction {
             // 1, 15 and 23; MusicInfoRepository for 3, 8 and 27. Changing one case leaves the
             // others that share its type untouched. ThemeDialog uses kind 0.
             case 0:
-                // The held registry object is cast to ScopeRegistry on each call, so a holder of
-                // another type throws ClassCastException.
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(Context.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 1:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             case 2:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(Context.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 3:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
             case 4:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlaylistFolderManager.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaylistFolderManager.class), null, null);
             case 5:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(LibrarySetting.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LibrarySetting.class), null, null);
             case 6:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(Context.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 7:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null, null);
             case 8:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
             case 9:
                 // ArtistRepository is also kind 25 and AlbumRepository kind 26; ArtistRepository2
                 // at 12 is a different type.
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null);
             case 10:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(AlbumRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AlbumRepository.class), null, null);
             case 11:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(SongRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SongRepository.class), null, null);
             case 12:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(ArtistRepository2.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArtistRepository2.class), null, null);
             case 13:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlaybackManager.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaybackManager.class), null, null);
             case 14:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PageSyncer.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PageSyncer.class), null, null);
             case 15:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             case 16:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlaySetting.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null);
             case 17:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(MediaVolumeController.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MediaVolumeController.class), null, null);
             // The default branch also returns PlayerState, so any kind outside 0 to 28 behaves
             // like 18.
             case 18:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlayerState.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
             case 19:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null, null);
             case 20:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(Context.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 21:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(AppService.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppService.class), null, null);
             case 22:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(Context.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 23:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             case 24:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
             case 25:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null);
             case 26:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(AlbumRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AlbumRepository.class), null, null);
             case 27:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
             case 28:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, null);
             // Negative kinds and kinds above 28 land here.
             default:
-                return ((ScopeRegistry) android.support.v4.media.u52a_2.Ϳ().Ԫ).rootScope.resolve(Reflection.getOrCreateKotlinClass(PlayerState.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
         }
     }
 

@@ -2,14 +2,15 @@ package app.theme;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.activity.LiveInfoHolder;
-import app.extras.CreationExtras;
-import app.functions.ThunkFunction;
-import app.inject.Scope;
-import app.runtime.Reflection;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 import app.theme2.ThemeImporter;
-import app.theme2.ThemeViewModel2;
-import app.viewmodel.ViewModelResolver;
+import app.theme2.ThemeViewModel;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import com.github.selbetor.zero.music.ui.theme.ThemeActivity;
 
@@ -17,7 +18,7 @@ import com.github.selbetor.zero.music.ui.theme.ThemeActivity;
  * Supplies one of three theme dependencies for the activity, chosen by kind, which is fixed at
  * construction.
  */
-public final class ThemeActivityProvider implements ThunkFunction {
+public final class ThemeActivityProvider implements Function0 {
     public final ThemeActivity activity;
     public final int kind;
 
@@ -31,17 +32,17 @@ public final class ThemeActivityProvider implements ThunkFunction {
         switch (kind) {
             // Kinds 0 and 1 resolve their type from the activity's scope with no qualifier.
             case 0:
-                return com.bumptech.glide.u560_2.ނ(this.activity).resolve(Reflection.getOrCreateKotlinClass(ThemeViewModel2.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null);
             case 1:
-                return com.bumptech.glide.u560_2.ނ(this.activity).resolve(Reflection.getOrCreateKotlinClass(ThemeImporter.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ThemeImporter.class), null, null);
             // Any kind other than 0 and 1, negative ones included, takes this branch.
             default: {
                 // Resolves the view model against the activity's own store and extras.
-                LiveInfoHolder owner = this.activity;
+                ComponentActivity owner = this.activity;
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = owner.getDefaultViewModelCreationExtras();
-                Scope scope = com.bumptech.glide.u560_2.ނ(owner);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), viewModelStore, defaultViewModelCreationExtras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(owner);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(app.theme.ThemeViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.theme;
 
-import androidx.lifecycle.u58f_2;
+import android.content.Context;
 
 import app.layout.schema.LayoutProperties;
-import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.model.AppTheme;
 import app.owner.LiveDataProvider;
-import app.runtime.Intrinsics;
+import app.theme2.ManifestTheme;
+import app.theme2.NavigationItemDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 import valbevel.dialog.BaseDialog;
 
@@ -29,8 +31,9 @@ public final class ThemeDialog extends BaseDialog implements LiveDataProvider {
         this.owner = owner;
         // Kind 0 resolves Context from the root scope; SYNCHRONIZED makes the first access create
         // it only once across threads.
-        this.lazyDelegate = ResultKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 0));
-        this.lazyViewModel = ResultKt.lazy(new u58f_2(7, this));
+        this.lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 0));
+        // The theme to preview, read from the installed package (built-in icons where it has none).
+        this.lazyViewModel = LazyKt.lazy(() -> new ManifestTheme((Context) ((Lazy) lazyDelegate).getValue(), appTheme, NavigationItemDefaults.INSTANCE));
     }
 
     public final LayoutProperties getThemeState() {
@@ -44,7 +47,7 @@ public final class ThemeDialog extends BaseDialog implements LiveDataProvider {
     }
 
     @Override
-    public final androidx.lifecycle.u52c_2 getOwner() {
+    public final org.koin.core.Koin getLiveData() {
         return android.support.v4.media.u52a_2.Ϳ();
     }
 }

@@ -1,22 +1,22 @@
 package app.theme;
 
-import androidx.lifecycle.u620_2;
-import androidx.lifecycle.u7ff_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.theme2.ThemeViewModel2;
+import kotlin.Lazy;
 
 import com.github.selbetor.zero.music.ui.theme.ThemeViewModel$special$$inlined$map$1;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class ThemeViewModel extends u866_2 {
-    public final ThemeViewModel2 stateHolder;
-    public final u620_2 themeLiveData;
+public final class ThemeViewModel extends ViewModel {
+    public final app.theme2.ThemeViewModel stateHolder;
+    public final LiveData themeLiveData;
 
-    public ThemeViewModel(ThemeViewModel2 stateHolder) {
+    public ThemeViewModel(app.theme2.ThemeViewModel stateHolder) {
         this.stateHolder = stateHolder;
         // Maps the holder's theme flow into live data; the cast fails if that value is not a Flow.
-        this.themeLiveData = u7ff_2.Ϳ(new ThemeViewModel$special$$inlined$map$1((Flow) stateHolder.themeLiveData.getValue(), this));
+        this.themeLiveData = FlowLiveDataConversions.asLiveData(new ThemeViewModel$special$$inlined$map$1((Flow) stateHolder.themeLiveData.getValue(), this));
     }
 }

@@ -27,16 +27,16 @@ public final class DependencyProvider implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0 -> {
-                return ((u26c.u37f_2) android.support.v4.media.u52a_2.Ϳ().Ԫ).Ԫ.Ԫ(Reflection.getOrCreateKotlinClass(Context.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             }
 
             case 1 -> {
-                return ((u26c.u37f_2) android.support.v4.media.u52a_2.Ϳ().Ԫ).Ԫ.Ԫ(Reflection.getOrCreateKotlinClass(AppDatabase.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
             }
 
             // Every index other than 0 and 1 lands here.
             default -> {
-                return ((u26c.u37f_2) android.support.v4.media.u52a_2.Ϳ().Ԫ).Ԫ.Ԫ(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             }
         }
     }

@@ -13,17 +13,29 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import u631.u792_2;
-import u631.u79d_2;
-import u631.u87a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import uf6b.u784;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Holds the active theme, starting with NavigationItemDefaults, and publishes it through a state
  * flow.
  */
-public final class ThemeViewModel implements u5da.u37f_2 {
+public final class ThemeViewModel implements KoinComponent {
     public final Object contextLazy;
     public final Object databaseLazy;
     public final Object repositoryLazy;
@@ -43,18 +55,18 @@ public final class ThemeViewModel implements u5da.u37f_2 {
         NavigationItemDefaults navigationItemDefaults = NavigationItemDefaults.INSTANCE;
         this.currentTheme = navigationItemDefaults;
         // Seeded with the defaults so collectors get a value before any theme is set.
-        this.themeState = kotlinx.coroutines.flow.u52e_2.Ԩ(navigationItemDefaults);
-        u87a_2 job = u792_2.ԩ();
-        u167.u560_2 dispatcher = u79d_2.Ϳ;
-        uf6b.u52c_2 scope = u792_2.Ϳ(u869.u52a_2.މ(job, u784.Ϳ));
-        this.themeFlow = kotlinx.coroutines.flow.u52e_2.ԭ(this.themeState);
-        androidx.lifecycle.u7ff_2.Ϳ(this.themeFlow);
+        this.themeState = StateFlowKt.MutableStateFlow(navigationItemDefaults);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher.getImmediate()));
+        this.themeFlow = FlowKt.asStateFlow(this.themeState);
+        FlowLiveDataConversions.asLiveData(this.themeFlow);
         this.themeLiveData = LazyKt.lazy(new androidx.lifecycle.u58f_2(14, this));
-        u792_2.ރ(scope, null, new androidx.lifecycle.u528_2(this, null, 13), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(this, null, 13));
     }
 
     @Override
-    public final androidx.lifecycle.u52c_2 ޓ() {
+    public final Koin getKoin() {
         return android.support.v4.media.u52a_2.Ϳ();
     }
 

@@ -37,6 +37,7 @@ public final class u795_2 implements FlowCollector<Object> {
             case 13: return emit13(value, completion);
             case 14: return emit14(value, completion);
             case 15: return emit15(value, completion);
+            case 17: return emit17(value, completion);
             case 19: return emit19(value, completion);
             case 20: return emit20(value, completion);
             case 21: return emit21(value, completion);
@@ -59,6 +60,15 @@ public final class u795_2 implements FlowCollector<Object> {
     /** A string resource -> its text. */
     private Object emit15(Object value, Continuation completion) {
         return downstream.emit(ValbeVel.INSTANCE.getContext().getString((Integer) value), completion);
+    }
+
+    /** The installed themes -> the theme page's rows: the built-in theme, each theme, the import row. */
+    private Object emit17(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.Layout(rows, R.layout.item_theme_default);
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_theme, 0, true, null, null);
+        ItemDSLKt.Layout(rows, R.layout.item_theme_import);
+        return downstream.emit(rows, completion);
     }
 
     /** An artist's albums -> the rows of the artist's album page (list rows, or the empty row). */

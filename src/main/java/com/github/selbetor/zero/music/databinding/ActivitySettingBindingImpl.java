@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u798_2;
-import androidx.lifecycle.u79c_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.github.selbetor.zero.music.ui.setting.SettingActivity;
 
@@ -18,7 +18,7 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import settings.FloatEmitSuspendLambda;
+import app.setting2.LyricSettingViewModel;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
@@ -74,7 +74,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     else if (10 == variableId) {
       // The view model variable is accepted but no binding reads it.
-      FloatEmitSuspendLambda viewModel = (FloatEmitSuspendLambda) variable;
+      LyricSettingViewModel viewModel = (LyricSettingViewModel) variable;
     }
     else {
       variableSet = false;
@@ -86,11 +86,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeAdapter((u79c_2) object, fieldId);
+        return onChangeAdapter((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeAdapter(u79c_2 Adapter, int fieldId) {
+  private boolean onChangeAdapter(MutableLiveData Adapter, int fieldId) {
     // Only fieldId 0 marks the adapter list dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -109,7 +109,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
       this.dirtyFlags = 0;
     }
     List adapterValue = null;
-    u798_2 adapter = null;
+    LiveData adapter = null;
     SettingActivity activity = mActivity;
 
     // 0xb is 0x1, 0x2 and 0x8. Bit 0x4 is never set in this class, so the mask leaves it out.
@@ -124,7 +124,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         updateLiveDataRegistration(0, adapter);
 
         if (adapter != null) {
-          adapterValue = (List) adapter.Ԫ();
+          adapterValue = (List) adapter.getValue();
         }
     }
     // The bottom margin is applied on the first binding only.

@@ -9,18 +9,16 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
-import format.StringFormatter;
-import info.ThemeInfo;
-import lazy.LazyHolder;
+import app.model.AppTheme;
+import kotlin.Lazy;
 import app.theme2.ThemeApplier;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 import app.layout.schema.ColorValue;
 import app.theme.ThemeDialog;
-import views.ViewUtils;
 
 import com.github.selbetor.zero.widget.ZeroButton;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
@@ -116,7 +114,7 @@ public class DialogThemePreviewBindingImpl extends DialogThemePreviewBinding imp
         // Only variable id 3 is accepted. The cast throws ClassCastException for anything other
         // than a ThemeDialog or null.
         if (3 == variableId) {
-            this.viewModel = (ThemeDialog) variable;
+            this.mViewModel = (ThemeDialog) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -152,49 +150,49 @@ public class DialogThemePreviewBindingImpl extends DialogThemePreviewBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ThemeDialog preview = this.viewModel;
+        ThemeDialog preview = this.mViewModel;
         if ((dirtyFlags & 3) != 0) {
             if (preview != null) {
                 // Only RIPPLE shows the third swatch; see anim below.
-                isRipple = preview.getTheme().getAnimationMode() == AnimationMode.RIPPLE;
+                isRipple = preview.getThemeState().getAnimationMode() == AnimationMode.RIPPLE;
                 accentGd = new GradientDrawable();
                 // Shape 0 is GradientDrawable.RECTANGLE, and the 8.0F corner radius is in pixels.
                 // All three swatches share this setup and the -7829368 third argument to
                 // resolveColor.
                 accentGd.setShape(0);
                 accentGd.setCornerRadius(8.0F);
-                accentGd.setColor(ThemeApplier.resolveColor((Context) ((LazyHolder) preview.lazyContext).getValue(),
-                        preview.getTheme().getAccentColor(), -7829368));
+                accentGd.setColor(ThemeApplier.resolveColor((Context) ((Lazy) preview.lazyDelegate).getValue(),
+                        preview.getThemeState().getMainColor(), -7829368));
                 baseGd = new GradientDrawable();
                 baseGd.setShape(0);
                 baseGd.setCornerRadius(8.0F);
-                baseGd.setColor(ThemeApplier.resolveColor((Context) ((LazyHolder) preview.lazyContext).getValue(),
-                        preview.getTheme().getBaseColor(), -7829368));
-                rippleColor = preview.getTheme().getRippleColor();
-                animation = preview.getTheme().getAnimationMode();
+                baseGd.setColor(ThemeApplier.resolveColor((Context) ((Lazy) preview.lazyDelegate).getValue(),
+                        preview.getThemeState().getSurfaceColor(), -7829368));
+                rippleColor = preview.getThemeState().getBackground();
+                animation = preview.getThemeState().getAnimationMode();
                 // The author is shown with a "by " prefix, so "abc" becomes "by abc".
-                name = StringFormatter.concat("by ", preview.info.author);
-                name2 = preview.info.name;
+                name = "by ".concat(preview.appTheme.author);
+                name2 = preview.appTheme.name;
                 rippleGd = new GradientDrawable();
                 rippleGd.setShape(0);
                 rippleGd.setCornerRadius(8.0F);
-                rippleGd.setColor(ThemeApplier.resolveColor((Context) ((LazyHolder) preview.lazyContext).getValue(),
-                        preview.getTheme().getRippleColor(), -7829368));
-                int ordinal = preview.getTheme().getAnimationMode().ordinal();
+                rippleGd.setColor(ThemeApplier.resolveColor((Context) ((Lazy) preview.lazyDelegate).getValue(),
+                        preview.getThemeState().getBackground(), -7829368));
+                int ordinal = preview.getThemeState().getAnimationMode().ordinal();
                 // Ordinals 0 and 1 each get a fixed label. Any further AnimationMode constant
-                // throws u797_2, so adding one needs a branch here.
+                // throws NoWhenBranchMatchedException, so adding one needs a branch here.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new u797_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     str = "\u52a8\u753b: \u6c34\u6ce2\u7eb9";
                 } else {
                     str = "\u52a8\u753b: \u7f29\u653e";
                 }
-                ThemeInfo info = preview.info;
+                AppTheme info = preview.appTheme;
                 // A blank version gives an empty string. Otherwise "v" is prefixed, so "1.2"
                 // becomes "v1.2".
-                version = !StringChecks.isBlank(info.version) ? StringFormatter.concat("v", info.version) : "";
+                version = !StringsKt.isBlank(info.version) ? "v".concat(info.version) : "";
             } else {
                 // Without a view model every value is null, which clears the texts and the swatch
                 // backgrounds.
@@ -256,7 +254,7 @@ public class DialogThemePreviewBindingImpl extends DialogThemePreviewBinding imp
         if ((dirtyFlags & 2) != 0) {
             this.actionButton.setOnClickListener(this.mOnAction2);
             this.closeButton.setOnClickListener(this.closeListener);
-            ViewUtils.setClickable(this.closeButton, true);
+            this.closeButton.setClickable(true);
         }
     }
 
@@ -267,9 +265,9 @@ public class DialogThemePreviewBindingImpl extends DialogThemePreviewBinding imp
         // do nothing.
         if (actionId != 1) {
             if (actionId == 2) {
-                ThemeDialog themeDialog = this.viewModel;
+                ThemeDialog themeDialog = this.mViewModel;
                 if (themeDialog != null) {
-                    themeDialog.onApply.invoke();
+                    themeDialog.owner.invoke();
                     themeDialog.dismissImmediately();
                     return;
                 }
@@ -277,7 +275,7 @@ public class DialogThemePreviewBindingImpl extends DialogThemePreviewBinding imp
             }
             return;
         }
-        BaseDialog baseDialog = this.viewModel;
+        BaseDialog baseDialog = this.mViewModel;
         if (baseDialog != null) {
             baseDialog.dismiss();
         }

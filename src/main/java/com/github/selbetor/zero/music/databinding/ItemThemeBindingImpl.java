@@ -10,7 +10,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.u560_2;
 import com.github.selbetor.zero.music.ui.theme.ThemeActivity;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 
@@ -24,7 +23,7 @@ import app.theme.ThemeDialog;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for one theme row. It shows the theme's name, author and version, and a tap on the row
@@ -74,7 +73,7 @@ public class ItemThemeBindingImpl extends ItemThemeBinding implements ViewAction
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppTheme appTheme = this.themeItem;
+        AppTheme appTheme = this.mThemeItem;
         // Mask 5 is bits 0 and 2. The texts refresh on a new theme item or a full rebind, but not
         // when only the activity changes.
         long itemDirty = dirty & 5;
@@ -97,12 +96,12 @@ public class ItemThemeBindingImpl extends ItemThemeBinding implements ViewAction
         // rebind.
         if ((dirty & 4) != 0) {
             this.lineLayout.setOnClickListener(this.clickListener);
-            u560_2.Ϳ(this.lineLayout);
+            this.lineLayout.setClickable(true);
         }
         if (itemDirty != 0) {
-            TextViewBindingAdapter.Ԩ(this.firstText, name);
-            TextViewBindingAdapter.Ԩ(this.secondText, author);
-            TextViewBindingAdapter.Ԩ(this.thirdText, version);
+            TextViewBindingAdapter.setText(this.firstText, name);
+            TextViewBindingAdapter.setText(this.secondText, author);
+            TextViewBindingAdapter.setText(this.thirdText, version);
         }
     }
 
@@ -133,7 +132,7 @@ public class ItemThemeBindingImpl extends ItemThemeBinding implements ViewAction
     public final boolean setVariable(int variableId, Object variable) {
         // Id 7 is the theme item and id 1 is the activity. Any other id returns false.
         if (7 == variableId) {
-            this.themeItem = (AppTheme) variable;
+            this.mThemeItem = (AppTheme) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -152,13 +151,13 @@ public class ItemThemeBindingImpl extends ItemThemeBinding implements ViewAction
     public final void onAction(int i, View view) {
         // Both fields are read once, so the dialog gets one fixed pair. A tap before the activity
         // is set does nothing.
-        AppTheme appTheme = this.themeItem;
-        FragmentActivity fragmentActivity = this.activity;
+        AppTheme appTheme = this.mThemeItem;
+        FragmentActivity fragmentActivity = this.mActivity;
         if (fragmentActivity != null) {
-            NullChecks.checkParameterNotNull(appTheme, "appTheme");
+            Intrinsics.checkNotNullParameter(appTheme, "appTheme");
             BaseDialog dialog = new ThemeDialog(appTheme, new u528_2(6, fragmentActivity, appTheme));
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager);
         }
     }
@@ -168,7 +167,7 @@ public class ItemThemeBindingImpl extends ItemThemeBinding implements ViewAction
      * report true until the next pass.
      */
     public final void setActivity(ThemeActivity themeActivity) {
-        this.activity = themeActivity;
+        this.mActivity = themeActivity;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -7,22 +7,20 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.u560_2;
 import com.github.selbetor.zero.music.ui.theme.ThemeActivity;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 
-import theme.ThemeViewModel;
+import app.theme.ThemeViewModel;
 
 import app.setting.InterfaceSetting;
 
 import app.theme2.NavigationItemDefaults;
 import app.theme2.ThemeApplier;
-import appearance.ThemeManager;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Binding for the row that switches back to the default theme when tapped.
@@ -54,7 +52,7 @@ public class ItemThemeDefaultBindingImpl extends ItemThemeDefaultBinding impleme
         // neighbour, bit 1, and draws nothing.
         if ((dirty & 4) != 0) {
             this.lineLayout.setOnClickListener(this.clickListener);
-            u560_2.Ϳ(this.lineLayout);
+            this.lineLayout.setClickable(true);
         }
     }
 
@@ -105,7 +103,7 @@ public class ItemThemeDefaultBindingImpl extends ItemThemeDefaultBinding impleme
         ThemeActivity fragmentActivity = this.activity;
         // A tap before the activity is set does nothing.
         if (fragmentActivity != null) {
-            ThemeManager themeManager = ((ThemeViewModel) ((LazyHolder) fragmentActivity.viewModel).getValue()).themeManager;
+            app.theme2.ThemeViewModel themeManager = ((ThemeViewModel) ((Lazy) fragmentActivity.viewModel).getValue()).stateHolder;
             // getClass throws a NullPointerException here if the view model holds no theme
             // manager.
             themeManager.getClass();
@@ -113,9 +111,9 @@ public class ItemThemeDefaultBindingImpl extends ItemThemeDefaultBinding impleme
             // The current theme is recorded first, then applied to the context, then published
             // through themeState, and the stored theme package setting is cleared last.
             themeManager.currentTheme = navigationItemDefaults;
-            ThemeApplier.applyTheme((Context) ((LazyHolder) themeManager.contextLazy).getValue(), navigationItemDefaults);
+            ThemeApplier.applyTheme((Context) ((Lazy) themeManager.contextLazy).getValue(), navigationItemDefaults);
             themeManager.themeState.setValue(navigationItemDefaults);
-            ((InterfaceSetting) ((LazyHolder) themeManager.repositoryLazy).getValue()).currentThemePackage.setValue("");
+            ((InterfaceSetting) ((Lazy) themeManager.repositoryLazy).getValue()).currentThemePackage.setValue("");
         }
     }
 }

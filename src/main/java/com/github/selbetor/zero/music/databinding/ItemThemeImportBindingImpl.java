@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.u560_2;
 import com.github.selbetor.zero.music.ui.setting.scan.file.FileActivity;
 import com.github.selbetor.zero.music.ui.theme.ThemeActivity;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
@@ -15,7 +14,7 @@ import com.github.selbetor.zero.widget.ZeroLineLayout;
 import app.filepicker.FileExtensionFilter;
 import app.filepicker.FilePickerConfig;
 
-import cache.DrawableCache;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
@@ -50,7 +49,7 @@ public class ItemThemeImportBindingImpl extends ItemThemeImportBinding implement
         // listener.
         if ((dirty & 4) != 0) {
             this.lineLayout.setOnClickListener(this.clickListener);
-            u560_2.Ϳ(this.lineLayout);
+            this.lineLayout.setClickable(true);
         }
     }
 
@@ -103,7 +102,7 @@ public class ItemThemeImportBindingImpl extends ItemThemeImportBinding implement
         // back through the activity's launcher callback.
         if (fragmentActivity != null) {
             // open the file picker limited to zip files
-            fragmentActivity.launcher.launch(new Intent(fragmentActivity, FileActivity.class).putExtra("file_picker_config", new FilePickerConfig(new FileExtensionFilter(DrawableCache.listOf("zip")))));
+            fragmentActivity.launcher.launch(new Intent(fragmentActivity, FileActivity.class).putExtra("file_picker_config", new FilePickerConfig(new FileExtensionFilter(CollectionsKt.listOf("zip")))));
         }
     }
 }

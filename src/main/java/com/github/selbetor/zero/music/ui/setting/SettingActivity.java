@@ -1,9 +1,9 @@
 package com.github.selbetor.zero.music.ui.setting;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SwitchedFunction;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u79c_2;
-import androidx.lifecycle.u7ff_2;
-import androidx.lifecycle.u864_2;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingBinding;
 
@@ -16,18 +16,20 @@ import app.layout.schema.LayoutProperties;
 import app.theme2.ThemeViewModel;
 
 import app.setting2.LyricSettingViewModel;
-import settings.SettingBindingInflater;
-import settings.SettingViewModelInit;
+import app.setting2.AdvanceContinuation;
+import app.setting2.MusicPlayer;
 
 import app.menu.MenuBuilder;
 
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.coroutines.ZeroMultiSuspendLambda;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
-import ue44.u560_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings screen. The menu is built once in init() from the theme current at that moment.
@@ -38,7 +40,7 @@ public final class SettingActivity extends KoinViewActivityX<ActivitySettingBind
 
   public final Object themeHolder;
 
-  public final u79c_2 adapter;
+  public final MutableLiveData adapter;
 
   /**
    * Set to 0 in the static block below.
@@ -47,36 +49,35 @@ public final class SettingActivity extends KoinViewActivityX<ActivitySettingBind
 
   @Override
   public final ViewModel getViewModel() {
-    return (LyricSettingViewModel) ((u52e_2) settingViewModelHolder).getValue();
+    return (LyricSettingViewModel) ((Lazy) settingViewModelHolder).getValue();
   }
 
   public SettingActivity() {
-    super(SettingBindingInflater.instance);
+    super(MusicPlayer.INSTANCE);
     settingViewModelHolder =
-        u37f_2.ԩ(
-            u560_2.NONE,
-            new SettingViewModelInit(this, 1));
+        LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
+            new AdvanceContinuation(this, 1));
     themeHolder =
-        u37f_2.ԩ(
-            u560_2.SYNCHRONIZED,
-            new SettingViewModelInit(this, 0));
-    adapter = new u79c_2();
+        LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            new AdvanceContinuation(this, 0));
+    adapter = new MutableLiveData();
   }
 
   @Override
   public final void init() {
     // currentTheme is read once, so the menu built below does not change with later theme changes.
-    LayoutProperties t = ((ThemeViewModel) ((u52e_2) themeHolder).getValue()).currentTheme;
+    LayoutProperties t = ((ThemeViewModel) ((Lazy) themeHolder).getValue()).currentTheme;
     List list =
-        MenuBuilder.build(
-            new u864_2(2, this, t));
+        MenuBuilder.buildMenu(
+            new SwitchedFunction(2, this, t));
     // The adapter is filled before the task is launched, so the list exists before that task runs.
-    adapter.ՠ(list);
-    u792_2.ރ(
-        u7ff_2.ԫ(this),
-        null,
-        new ZeroMultiSuspendLambda(this, null, this, 6),
-        3);
+    adapter.setValue(list);
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(this),
+        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        new ZeroMultiSuspendLambda(this, null, this, 6));
   }
 
   static {

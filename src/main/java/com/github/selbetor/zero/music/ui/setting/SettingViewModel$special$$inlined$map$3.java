@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import playlist.MappingCollector;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-import ue44.u78c_2;
+import kotlin.Unit;
 
-import uf56.u37f_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * String flow over a StateFlow. Each collector is wrapped in a MappingCollector with selector 7.
@@ -25,12 +25,12 @@ public final class SettingViewModel$special$$inlined$map$3 implements Flow<Strin
 
   @Override
   public final Object collect(
-      final FlowCollector collector, u52a_2 continuation) {
+      final FlowCollector collector, Continuation continuation) {
     MappingCollector mappingCollector = new MappingCollector(collector, 7);
     // A StateFlow's collect does not complete normally, so in practice this call suspends or
     // throws.
     Object object = upstream.collect(mappingCollector, continuation);
-    // The suspended marker is passed back unchanged. Any other result maps to u78c_2.Ϳ.
-    return object == u37f_2.COROUTINE_SUSPENDED ? object : u78c_2.Ϳ;
+    // The suspended marker is passed back unchanged. Any other result maps to Unit.INSTANCE.
+    return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package com.github.selbetor.zero.music.ui.theme;
 import android.support.v4.media.u52c_2;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.u865_2;
+import androidx.lifecycle.u865_2;
 import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivityThemeBinding;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ActivityThemeBindingInflater;
 import app.theme.ThemeActivityProvider;
-import com.github.selbetor.zero.music.ui.theme.ThemeViewModel;
+import app.theme.ThemeViewModel;
 
 public final class ThemeActivity extends KoinViewActivityX<ActivityThemeBinding> {
     public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ThemeActivityProvider(this, 2));

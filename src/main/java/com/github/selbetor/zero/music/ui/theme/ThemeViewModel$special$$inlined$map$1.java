@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u795_2;
 
-import com.github.selbetor.zero.music.ui.theme.ThemeViewModel;
+import app.theme.ThemeViewModel;
 
 /**
  * Unlike the other mappers, upstream here is a plain Flow. Each collect re-collects it and emits
