@@ -1,5 +1,8 @@
 package text;
 
+import android.view.View;
+import android.widget.TextView;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -25,6 +28,21 @@ public final class TextBinder {
     /** A playlist page's head-row title: "<count> songs". */
     public static Flow mapToText(Flow songs) {
         return countText(songs, R.string.song_count);
+    }
+
+    /**
+     * The layouts' adapter for an optional text (a description, a licence, a tip, an agreement): the
+     * view shows the text, and is gone while there is none (null or blank).
+     */
+    public static void bindText(TextView view, String text) {
+        boolean shown = text != null && !text.trim().isEmpty();
+        view.setText(shown ? text : "");
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    /** The same adapter, as some bindings name it. */
+    public static void setText(TextView view, String text) {
+        bindText(view, text);
     }
 
     private static Flow countText(Flow lists, int format) {

@@ -37,6 +37,7 @@ import java.util.LinkedHashMap
 import valbevel.extension.toast
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.DelayKt
@@ -44,6 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.withContext
+import androidx.databinding.ObservableField
 import kotlinx.serialization.builtins.ListSerializer
 import ml.sky233.zero.music.R
 import app.model.AppTheme
@@ -210,12 +213,12 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val flow = actRef.viewModel.value.groupCache
+                        val flow = ((actRef.viewModelDelegate as Lazy<*>).value as qqgroup.QqGroupsViewModel).groupCache
                         val collector = u785_2(2, actRef)
                         resumePoint = 1
                         // The return value of collect is not checked. This branch always reports
                         // suspension, because the collection is not expected to finish.
-                        flow.collect(collector, this)
+                        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         suspended
                     }
 
@@ -236,16 +239,17 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val synced = when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val license = activity.lazyLicenseDelegate
-                        val zeroMusic = license.value
-                        val serial = activity.licenseSection3.value
+                        val license = activity.lazyLicenseDelegate as Lazy<*>
+                        val zeroMusic = license.value as ContentRepository
+                        val serial = activity.licenseSection3.value as AgreementType
                         // A null serial field is passed on as an empty string.
-                        val serialStr = observableField.value.get() ?: ""
-                        val md5 = activity.licenseSection4.value
+                        val serialStr = (observableField.value as ObservableField<*>).get() as String? ?: ""
+                        val md5 = activity.licenseSection4.value as String
                         resumePoint = 1
                         // The sync runs on Dispatchers.IO, and the fields above are read on the
                         // calling thread before it starts.
-                        val q4 = BuildersKt.withContext(Dispatchers.IO, ContentSyncJob(zeroMusic, serial, serialStr, md5, null), this)
+                        val q4 = suspend { withContext(Dispatchers.IO) { ContentSyncJob(zeroMusic, serial, serialStr, md5) } }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (q4 == suspended) return suspended
                         q4
                     }
@@ -258,9 +262,11 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val content = synced as AgreementContent
                 // The title is always replaced. The body text below is replaced only when the
                 // synced content is not blank, so blank content keeps what is already shown.
-                observableField.value.set(content.title)
+                @Suppress("UNCHECKED_CAST")
+                (observableField.value as ObservableField<String>).set(content.title)
                 if (!content.content.isBlank()) {
-                    activity.licenseSection2.value.set(content.content)
+                    @Suppress("UNCHECKED_CAST")
+                    (activity.licenseSection2.value as ObservableField<String>).set(content.content)
                 }
                 Unit
             }
@@ -355,7 +361,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val items = (response as QqGroupsReply).items
                 val prefs = repo.preferences
                 val editor = prefs.edit()
-                val jsonStr = repo.json.encodeToString(ListSerializer(QqGroupItem.serializer()), items)
+                val jsonStr = repo.json.encodeToString(ListSerializer(QqGroupItem.Companion.serializer() as kotlinx.serialization.KSerializer<QqGroupItem>), items)
                 editor.putString("qq_group_items_json", jsonStr)
                 // apply writes to disk in the background. The items are returned without waiting
                 // for that write.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ml.sky233.zero.music.R
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.room.util.RoomUtils
 
 suspend fun AboutActivity.clearCache() {
@@ -37,13 +37,15 @@ suspend fun AboutActivity.showClearCacheDialog() {
             getString(R.string.clear_cache),
             getString(R.string.clear_cache_confirm) + "\n\n" + 
             getString(R.string.clear_cache_size, RoomUtils.formatFileSize(cacheSize, true)),
-            {
+            { dialog ->
+                dialog.dismiss()
                 // The confirm callback is not suspending, so clearing runs in a lifecycle-bound
                 // coroutine.
                 lifecycleScope.launch {
                     clearCache()
                 }
-            }
+            },
+            { }
         ).show(supportFragmentManager)
     }
 }

@@ -2,7 +2,6 @@ package app.about;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +9,7 @@ import com.github.selbetor.zero.music.databinding.ActivitySettingAboutBinding;
 
 import ml.sky233.zero.music.R;
 
-public final class SettingAboutInflater extends uf51.u5ef_2 implements u6c3.u781_2 {
+public final class SettingAboutInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * A shared function reference to ActivitySettingAboutBinding.inflate(LayoutInflater); arity 1
      * matches its single parameter.
@@ -24,11 +23,10 @@ public final class SettingAboutInflater extends uf51.u5ef_2 implements u6c3.u781
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater inflater = (LayoutInflater) obj;
-        uf51.u780_2.ԫ(inflater, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
         int i = ActivitySettingAboutBinding.INDEX_DEFAULT;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.Ϳ;
         // The layout is inflated with no parent and is not attached, so the caller must add the
         // root view itself.
-        return (ActivitySettingAboutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_about, null, false, null);
+        return (ActivitySettingAboutBinding) DataBindingUtil.inflate(inflater, R.layout.activity_setting_about, null, false);
     }
 }

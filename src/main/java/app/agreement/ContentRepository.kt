@@ -2,6 +2,7 @@ package app.agreement
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.github.selbetor.zero.network.model.AppContentVersionRequest
 import com.github.selbetor.zero.network.model.AppHelpItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,13 +28,27 @@ class ContentRepository(val context: Context, val api: ApiService) {
     }
 
     /**
-     * Reads the stored list on the IO dispatcher, off the main thread.
+     * Asks the server for the help articles, on the IO dispatcher, off the main thread; it sends
+     * them only when it holds a newer version than the stored one, and they are stored. The result
+     * is the stored list, or the failure (then the stored list stays).
      */
     suspend fun refreshContent(): Result<List<AppHelpItem>> = withContext(Dispatchers.IO) {
-        runCatching { loadHelpItems() }
+        runCatching {
+            val reply = api.getHelp(AppContentVersionRequest(preferences.getInt(KEY_HELP_VERSION, 0)))
+            if (reply.needUpdate) {
+                @Suppress("UNCHECKED_CAST")
+                val items = reply.items as List<AppHelpItem>
+                preferences.edit()
+                    .putInt(KEY_HELP_VERSION, reply.latestVersion)
+                    .putString(KEY_HELP_ITEMS, json.encodeToString(ListSerializer(AppHelpItem.Companion.serializer() as KSerializer<AppHelpItem>), items))
+                    .apply()
+            }
+            loadHelpItems()
+        }
     }
 
     companion object {
         private const val KEY_HELP_ITEMS = "help_items_json"
+        private const val KEY_HELP_VERSION = "help_version"
     }
 }

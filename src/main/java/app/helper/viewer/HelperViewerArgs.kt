@@ -1,7 +1,7 @@
 package app.helper.viewer
 
 import android.os.Build
-import app.helper.HelperViewModel
+import helper.HelperViewModel
 import com.github.selbetor.zero.music.ui.helper.viewer.HelperViewerActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.github.selbetor.zero.music.ui.helper.viewer.HelperViewerActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelperViewerLauncher {
     /**

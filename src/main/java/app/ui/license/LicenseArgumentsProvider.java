@@ -2,7 +2,7 @@ package app.ui.license;
 
 import androidx.databinding.ObservableField;
 
-import com.bumptech.glide.u560_2;
+import kotlin.io.ByteStreamsKt;
 import com.github.selbetor.zero.music.ui.setting.license.UserLicenseActivity;
 
 import java.io.InputStream;
@@ -10,21 +10,20 @@ import java.io.InputStream;
 import ml.sky233.zero.music.R;
 
 import app.agreement.AgreementType;
-import app.music.query2.QueryDefaults;
+import kotlin.text.Charsets;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Failure;
-import stdlib.ResultKt;
-import stdlib.ResultKt2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One thunk class behind four lazy values of UserLicenseActivity. selector 0 gives the title, 1
  * the license text, 2 the agreement type, and any other value the asset path.
  */
-public final class LicenseArgumentsProvider implements ThunkFunction {
+public final class LicenseArgumentsProvider implements Function0 {
     public final int selector;
     public final UserLicenseActivity activity;
 
@@ -53,16 +52,16 @@ public final class LicenseArgumentsProvider implements ThunkFunction {
                 LicenseIntentFactory textCompanion = UserLicenseActivity.Companion;
                 try {
                     // Reads the whole asset named by licenseSection4 and decodes it with
-                    // QueryDefaults.DEFAULT_CHARSET.
+                    // UTF-8.
                     InputStream open = userLicenseActivity.getAssets().open((String) userLicenseActivity.licenseSection4.getValue());
                     Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-                    obj = new String(u560_2.ދ(open), QueryDefaults.DEFAULT_CHARSET);
+                    obj = new String(ByteStreamsKt.readBytes(open), Charsets.UTF_8);
                 } catch (Throwable e) {
                     obj = ResultKt.createFailure(e);
                 }
                 // Any failure opening or reading the asset shows the protocol_load_failed text
                 // instead of throwing.
-                if (ResultKt2.exceptionOrNull(obj) != null) {
+                if (obj instanceof Result.Failure) {
                     String failureText = userLicenseActivity.getString(R.string.protocol_load_failed);
                     Intrinsics.checkNotNullExpressionValue(failureText, "getString(...)");
                     obj = failureText;
@@ -81,7 +80,7 @@ public final class LicenseArgumentsProvider implements ThunkFunction {
                 } catch (Throwable e) {
                     obj = ResultKt.createFailure(e);
                 }
-                if (obj instanceof Failure) {
+                if (obj instanceof Result.Failure) {
                     obj = AgreementType.USER;
                 }
                 return (AgreementType) obj;

@@ -1,23 +1,23 @@
 package app.ui.license;
 
-import com.bumptech.glide.u560_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import com.github.selbetor.zero.music.ui.setting.license.UserLicenseActivity;
 
 import app.agreement.ContentRepository;
 
-import host.LiveInfoHolder;
+import androidx.activity.ComponentActivity;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
-import viewmodel.ViewUtils;
 
-import runtime.StringEmitSuspendLambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * selector 0 fetches a ContentRepository through the activity's lookup. Any other value gets
  * LicenseViewModel from the activity's ViewModelStore, so it is shared and survives recreation.
  */
-public final class LicenseDependencyProvider implements ThunkFunction {
+public final class LicenseDependencyProvider implements Function0 {
     public final int selector;
     public final UserLicenseActivity activity;
 
@@ -30,10 +30,10 @@ public final class LicenseDependencyProvider implements ThunkFunction {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return u560_2.ނ(this.activity).get(StringEmitSuspendLambda.getOrCreateKotlinClass(ContentRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
             default:
-                LiveInfoHolder liveInfoHolder = this.activity;
-                return ViewUtils.createViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(LicenseViewModel.class), liveInfoHolder.getViewModelStore(), liveInfoHolder.getDefaultViewModelCreationExtras(), u560_2.ނ(liveInfoHolder));
+                ComponentActivity liveInfoHolder = this.activity;
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LicenseViewModel.class), liveInfoHolder.getViewModelStore(), null, liveInfoHolder.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(liveInfoHolder), null);
         }
     }
 }

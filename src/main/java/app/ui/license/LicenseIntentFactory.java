@@ -7,7 +7,7 @@ import app.agreement.AgreementType;
 
 import com.github.selbetor.zero.music.ui.setting.license.UserLicenseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseIntentFactory {
     /**

@@ -91,18 +91,19 @@ class u785_2(arity: Int, completion: Continuation<*>?, @JvmField val kind: Int) 
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val emitter = f1 as u799_2<String>
+                    @Suppress("UNCHECKED_CAST")
+                    val emitter = f1 as androidx.lifecycle.LiveDataScope<String>
                     // The whole license text is read into memory and decoded as UTF-8 before
                     // anything is sent.
-                    val inputStream = ValbeVel.context.assets.open("license/zh_cn.txt")
-                    val bytes = u560_2.ދ(inputStream)
+                    val inputStream = ValbeVel.INSTANCE.context.assets.open("license/zh_cn.txt")
+                    val bytes = inputStream.use { it.readBytes() }
                     val content = String(bytes, Charsets.UTF_8)
                     // Cleared before suspending so the paused continuation does not keep the
                     // emitter through the field.
                     f1 = null
                     label = 1
                     // Starts the suspend call on this continuation; COROUTINE_SUSPENDED means it resumes here later.
-                    if (suspend { emitter.Ϳ(content) }
+                    if (suspend { emitter.emit(content) }
                             .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED

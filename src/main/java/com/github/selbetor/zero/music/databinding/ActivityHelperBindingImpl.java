@@ -28,8 +28,16 @@ public class ActivityHelperBindingImpl extends ActivityHelperBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityHelperBindingImpl(final DataBindingComponent component, final View view, final SmoothGridRecyclerView helperList) {
-        super(component, view, helperList);
+    public ActivityHelperBindingImpl(final DataBindingComponent component, final View view) {
+        this(component, view, mapBindings(component, view, 2, null, null));
+    }
+
+    // Slot 0 is the root frame, slot 1 the list.
+    private ActivityHelperBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, (SmoothGridRecyclerView) bindings[1]);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.helperList.setTag(null);
+        setRootTag(view);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ActivityHelperViewerBindingImpl extends ActivityHelperViewerBinding
             if (localActivity != null) {
                 // The title and url are read once per pass and not observed. Later changes show
                 // only after the next rebind.
-                activityTitle = (String) localActivity.title.getValue();
+                activityTitle = (String) localActivity.firstArgument$delegate.getValue();
                 final Intent intent = localActivity.getIntent();
                 String imageUrl = intent.getStringExtra("imageUrl");
                 // A missing "imageUrl" extra is passed on as an empty string rather than null.
@@ -102,11 +102,11 @@ public class ActivityHelperViewerBindingImpl extends ActivityHelperViewerBinding
                     imageUrl = "";
                 }
                 activityPath = imageUrl;
-                activityUrl = (String) localActivity.url.getValue();
+                activityUrl = (String) localActivity.secondArgument$delegate.getValue();
             }
         }
         if (dirtyFlagsActivityTitle != 0L) {
-            TextViewBindingAdapter.Ԩ(this.titleView, activityTitle);
+            TextViewBindingAdapter.setText(this.titleView, activityTitle);
             final ImageView imageView = this.imageView;
             final String notifyPropertyChangedActivityPath = activityPath;
             ImageViewKt.loadUrlOrHide(imageView, notifyPropertyChangedActivityPath);

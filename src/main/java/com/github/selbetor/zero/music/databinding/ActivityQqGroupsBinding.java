@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.setting.about.qqgroups.QqGroupsActivity;
 
-import groups.QqGroupsViewModel;
+import qqgroup.QqGroupsViewModel;
 
 /**
  * Holds the layout variables. The generated subclass fills them through setVariable ids 1

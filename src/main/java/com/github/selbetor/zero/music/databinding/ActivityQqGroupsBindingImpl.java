@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.github.selbetor.zero.music.ui.setting.about.qqgroups.QqGroupsActivity;
 
-import groups.QqGroupsViewModel;
+import qqgroup.QqGroupsViewModel;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class ActivityQqGroupsBindingImpl extends ActivityQqGroupsBinding {
     public ActivityQqGroupsBindingImpl(DataBindingComponent bindingComponent,
             View root
         ) {
-        Object[] packedBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null
-        );
         super(bindingComponent, root, 1
+        );
+        Object[] packedBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null
         );
         FrameLayout frameLayout0 = (FrameLayout) packedBindings[0];
         frameLayout0.setTag(null);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.TextBinder;
+import text.TextBinder;
 
 import app.ui.license.LicenseViewModel;
 

@@ -15,7 +15,6 @@ import app.ui.binding.ViewClickListener;
 import app.ui.ImageViewKt;
 import text.TextBinder;
 import app.helper.viewer.HelperViewerLauncher;
-import views.ViewUtils;
 
 import com.github.selbetor.zero.music.ui.common.handler.Tip;
 import com.github.selbetor.zero.widget.ZeroButton;
@@ -144,9 +143,9 @@ public class DialogTipBindingImpl extends DialogTipBinding implements ViewAction
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
             this.confirmButton.setOnClickListener(this.confirmListener);
-            ViewUtils.setClickable(this.confirmButton, true);
+            this.confirmButton.setClickable(true);
             this.cancelButton.setOnClickListener(this.cancelListener);
-            ViewUtils.setClickable(this.cancelButton, true);
+            this.cancelButton.setClickable(true);
         }
     }
 

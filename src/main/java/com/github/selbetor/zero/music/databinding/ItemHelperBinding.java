@@ -28,9 +28,9 @@ public abstract class ItemHelperBinding extends ViewDataBinding {
     // 业务模型与上下文变量
     // ==========================================
 
-    public HelperItem viewModel;
+    public HelperItem mItem;
 
-    public HelperActivity activity;
+    public HelperActivity mActivity;
 
     // ==========================================
     // 构造函数

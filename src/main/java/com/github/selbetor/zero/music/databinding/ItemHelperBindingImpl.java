@@ -141,7 +141,7 @@ public class ItemHelperBindingImpl extends ItemHelperBinding implements ViewActi
         // This is true when an activity has been set. Without one, a click does nothing.
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
-            HelperViewerActivity.Companion.show(activity, item.name, item.path, item.content);
+            HelperViewerActivity.Companion.show(activity, item.label, item.path, item.content);
         }
     }
 }

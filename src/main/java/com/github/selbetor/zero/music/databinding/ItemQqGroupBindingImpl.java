@@ -15,15 +15,15 @@ import com.github.selbetor.zero.network.model.QqGroupItem;
 
 import java.util.LinkedHashMap;
 
-import app.music.query2.LinkUtils;
+import kotlin.text.StringsKt;
 
-import textbinding.TextBinder;
+import text.TextBinder;
 
-import drawables.DrawableCache;
+import image.QrImage;
 
-import visibility.ViewBindingUtils;
+import util.ViewBindingUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a group item: name and description into two text views, a frame whose visibility follows
@@ -146,17 +146,17 @@ public class ItemQqGroupBindingImpl extends ItemQqGroupBinding {
             // The icon is resolved on any dirty bit. Without an activity, or with a blank trimmed
             // link, iconDrawable stays null and the image is cleared.
             if (activity != null) {
-                NullChecks.checkNotNull(itemLink, "link");
-                String normalized = LinkUtils.trim(itemLink).toString();
-                if (!LinkUtils.isBlank(normalized)) {
+                Intrinsics.checkNotNull(itemLink, "link");
+                String normalized = StringsKt.trim((CharSequence) itemLink).toString();
+                if (!StringsKt.isBlank(normalized)) {
                     // drawables are cached per link in the activity
-                    LinkedHashMap activityLinkDrawables = activity.linkDrawables;
+                    LinkedHashMap activityLinkDrawables = activity.groupCache;
                     // The key is the trimmed link, so links that differ only in surrounding
                     // whitespace share one drawable. A drawable is created once per key and then
                     // reused.
                     Object cached = activityLinkDrawables.get(normalized);
                     if (cached == null) {
-                        cached = DrawableCache.create(activity, normalized);
+                        cached = new QrImage(activity, normalized);
                         activityLinkDrawables.put(normalized, cached);
                     }
                     iconDrawable = (Drawable) cached;

@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.ui.helper;
 
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivityHelperBinding;
 
@@ -11,23 +11,23 @@ import helper.HelperViewModel;
 
 import valbevel.activity.KoinViewActivityX;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
-import ue44.u560_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class HelperActivity extends KoinViewActivityX<ActivityHelperBinding> {
     public final Object viewModel$delegate;
 
     public HelperActivity() {
         super(HelperBindingInflater.INSTANCE);
-        viewModel$delegate = u37f_2.ԩ(u560_2.NONE, new ViewModelLazyInit(18, this));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(18, this));
     }
 
     @Override
-    public final u866_2 getViewModel() {
+    public final ViewModel getViewModel() {
         // ViewModelLazyInit(18, this) must yield a HelperViewModel. Otherwise the cast throws
         // ClassCastException the first time the view model is read.
-        return (HelperViewModel) ((u52e_2) this.viewModel$delegate).getValue();
+        return (HelperViewModel) ((Lazy) this.viewModel$delegate).getValue();
     }
 
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.u799_2;
 
 import app.helper.HelperCounter;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.ClearQueueContinuation;
+import kotlin.Pair;
 
 /**
  * A cold flow: nothing happens until collect, which wraps the downstream collector together with
  * the counter and collects the upstream flow through that wrapper.
  */
-public final class HelperHandler$special$$inlined$map$1 implements Flow<List<? extends ClearQueueContinuation>> {
+public final class HelperHandler$special$$inlined$map$1 implements Flow<List<? extends Pair>> {
     public final Flow $this_unsafeTransform$inlined;
     public final HelperCounter $counter$inlined;
 

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import playlist.MappingCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ClearQueueContinuation;
-import runtime.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class HelperHandler$special$$inlined$map$3 implements Flow<ClearQueueContinuation> {
+public final class HelperHandler$special$$inlined$map$3 implements Flow<Pair> {
     public final HelperHandler$special$$inlined$map$1 $this_unsafeTransform$inlined;
 
     public HelperHandler$special$$inlined$map$3(HelperHandler$special$$inlined$map$1 flow) {

@@ -12,14 +12,13 @@ import valbevel.activity.KoinViewActivityX;
 import app.about.Placeholder;
 import app.about.SettingAboutInflater;
 import app.about.SettingsViewModel;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import app.flow.ViewModelLazyInit;
-import stdlib.Failure;
-import stdlib.Lazy;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.StdlibKt;
-import text.StringFormatter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
+import kotlin.ResultKt;
 import values.ValueInitializer;
 
 /**
@@ -36,15 +35,15 @@ public final class AboutActivity extends KoinViewActivityX<ActivitySettingAboutB
     }
 
     // ViewModel 懒加载
-    public final Object viewModelDelegate = StdlibKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(27, this));
+    public final Object viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(27, this));
 
-    public final Lazy aboutInfo = StdlibKt.lazy(new ValueInitializer(7));
+    public final Lazy aboutInfo = LazyKt.lazy(new ValueInitializer(7));
 
     @Override
     public final ViewModel getViewModel() {
         // The first call builds the view model. Mode NONE does no locking, so the first access
         // must not race across threads.
-        return (SettingsViewModel) ((LazyHolder) viewModelDelegate).getValue();
+        return (SettingsViewModel) ((Lazy) viewModelDelegate).getValue();
     }
 
     /**
@@ -57,9 +56,9 @@ public final class AboutActivity extends KoinViewActivityX<ActivitySettingAboutB
         File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
-                if (!FileUtils.delete(file)) {
+                if (!FilesKt.deleteRecursively(file)) {
                     if (file.exists()) {
-                        throw new IOException(StringFormatter.concat("Failed to delete ", file.getAbsolutePath()));
+                        throw new IOException("Failed to delete ".concat(file.getAbsolutePath()));
                     }
                 }
             }
@@ -94,10 +93,10 @@ public final class AboutActivity extends KoinViewActivityX<ActivitySettingAboutB
             }
             result = length;
         } catch (Throwable e) {
-            result = StdlibKt.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         Long fallback = 0L;
         // result holds either the Long total or a Failure. A Failure maps to the 0 fallback.
-        return ((Number) (result instanceof Failure ? fallback : result)).longValue();
+        return ((Number) (result instanceof Result.Failure ? fallback : result)).longValue();
     }
 }

@@ -3,23 +3,24 @@ package com.github.selbetor.zero.music.ui.setting.license;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.u528_2;
-import androidx.lifecycle.u7ff_2;
 
 import com.github.selbetor.zero.music.databinding.ActivityUserLicenseBinding;
 
 import valbevel.activity.KoinViewActivityX;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.license.LicenseArgumentsProvider;
 import app.ui.license.LicenseDependencyProvider;
 import app.ui.license.LicenseInflater;
 import app.ui.license.LicenseIntentFactory;
 import app.ui.license.LicenseViewModel;
-import stdlib.Lazy;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.StdlibKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class UserLicenseActivity extends KoinViewActivityX<ActivityUserLicenseBinding> {
     
@@ -31,22 +32,22 @@ public final class UserLicenseActivity extends KoinViewActivityX<ActivityUserLic
     /**
      * Unsynchronized lazy view model, so the first access must not race across threads.
      */
-    public final Object viewModelDelegate = StdlibKt.lazy(LazyThreadSafetyMode.NONE, new LicenseDependencyProvider(this, 1));
+    public final Object viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LicenseDependencyProvider(this, 1));
     
     /**
      * This delegate uses SYNCHRONIZED mode, so its first read may come from any thread and still
      * initializes exactly once.
      */
-    public final Object lazyLicenseDelegate = StdlibKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LicenseDependencyProvider(this, 0));
+    public final Object lazyLicenseDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LicenseDependencyProvider(this, 0));
     
     /**
      * The four sections are each computed on first access. They differ only by the index 0 to 3
      * passed to the provider, and no mode is given explicitly.
      */
-    public final Lazy licenseSection1 = StdlibKt.lazy(new LicenseArgumentsProvider(this, 0));
-    public final Lazy licenseSection2 = StdlibKt.lazy(new LicenseArgumentsProvider(this, 1));
-    public final Lazy licenseSection3 = StdlibKt.lazy(new LicenseArgumentsProvider(this, 2));
-    public final Lazy licenseSection4 = StdlibKt.lazy(new LicenseArgumentsProvider(this, 3));
+    public final Lazy licenseSection1 = LazyKt.lazy(new LicenseArgumentsProvider(this, 0));
+    public final Lazy licenseSection2 = LazyKt.lazy(new LicenseArgumentsProvider(this, 1));
+    public final Lazy licenseSection3 = LazyKt.lazy(new LicenseArgumentsProvider(this, 2));
+    public final Lazy licenseSection4 = LazyKt.lazy(new LicenseArgumentsProvider(this, 3));
     
     public UserLicenseActivity() {
         super(LicenseInflater.INSTANCE);
@@ -54,7 +55,7 @@ public final class UserLicenseActivity extends KoinViewActivityX<ActivityUserLic
     
     @Override
     public final ViewModel getViewModel() {
-        return (LicenseViewModel) ((LazyHolder) viewModelDelegate).getValue();
+        return (LicenseViewModel) ((Lazy) viewModelDelegate).getValue();
     }
     
     @Override
@@ -62,9 +63,9 @@ public final class UserLicenseActivity extends KoinViewActivityX<ActivityUserLic
         super.onCreate(savedInstanceState);
         // Started after super.onCreate, so the base class setup is already done when it runs.
         BuildersKt.launch(
-                u7ff_2.ԫ(this), 
-                null, 
-                new u528_2(this, null, 4),
-                3);
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new u528_2(this, null, 4));
     }
 }

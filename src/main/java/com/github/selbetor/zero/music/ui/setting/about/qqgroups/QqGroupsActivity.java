@@ -3,8 +3,8 @@ package com.github.selbetor.zero.music.ui.setting.about.qqgroups;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.u528_2;
-import androidx.lifecycle.u7ff_2;
 
 import com.github.selbetor.zero.music.databinding.ActivityQqGroupsBinding;
 
@@ -12,13 +12,15 @@ import java.util.LinkedHashMap;
 
 import valbevel.activity.KoinViewActivityX;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.flow.ViewModelLazyInit;
 import app.ui.qqgroup.QqGroupsInflater;
 import qqgroup.QqGroupsViewModel;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.StdlibKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * QQ群列表页面 Activity
@@ -29,7 +31,7 @@ public final class QqGroupsActivity extends KoinViewActivityX<ActivityQqGroupsBi
      * Built on the first getViewModel call without locking, so the first access must not race
      * across threads.
      */
-    public final Object viewModelDelegate = StdlibKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(6, this));
+    public final Object viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(6, this));
     
     /**
      * LinkedHashMap iterates entries in the order they were inserted.
@@ -42,7 +44,7 @@ public final class QqGroupsActivity extends KoinViewActivityX<ActivityQqGroupsBi
     
     @Override
     public final ViewModel getViewModel() {
-        return (QqGroupsViewModel) ((LazyHolder) viewModelDelegate).getValue();
+        return (QqGroupsViewModel) ((Lazy) viewModelDelegate).getValue();
     }
     
     @Override
@@ -51,9 +53,9 @@ public final class QqGroupsActivity extends KoinViewActivityX<ActivityQqGroupsBi
         // Launched after super.onCreate so the coroutine starts only once the base class setup has
         // run.
         BuildersKt.launch(
-                u7ff_2.ԫ(this), 
-                null, 
-                new u528_2(this, null, 3),
-                3);
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new u528_2(this, null, 3));
     }
 }
