@@ -212,16 +212,17 @@ class SuspendLambdaGroup(
             }
             14 -> {
                 val vm = second as UpdateViewModel
-                val state = vm.uiState
+                @Suppress("UNCHECKED_CAST")
+                val state = vm.uiStateFlow as kotlinx.coroutines.flow.MutableStateFlow<UpdateUiState>
                 // Set before the request so the checking state is visible while the call is
                 // pending.
                 state.value = UpdateUiState(null, "正在检查更新…", null, 190)
                 runCatching {
                     vm.repository.api.checkUpdate(
-                        AppContentVersionRequest(UpdateViewModel.currentVersionCode(vm))) as AppUpdateReply
+                        AppContentVersionRequest(UpdateViewModel.getCurrentVersionCode(vm))) as AppUpdateReply
                 }.onSuccess { reply ->
-                    if (reply.hasUpdate) {
-                        val v = reply.versionName
+                    if (reply.needUpdate) {
+                        val v = reply.title
                         state.value = UpdateUiState(
                             reply,
                             if (v.isBlank()) "发现新版本" else v,

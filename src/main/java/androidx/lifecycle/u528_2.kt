@@ -659,10 +659,12 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val uiState = activity.viewModelLazy.value
-                        val flow = uiState.uiState
-                        val collector = UpdateRenderer(activity)
+                        @Suppress("UNCHECKED_CAST")
+                        val flow = uiState.uiState as kotlinx.coroutines.flow.Flow<Any?>
+                        @Suppress("UNCHECKED_CAST")
+                        val collector = UpdateRenderer(activity) as kotlinx.coroutines.flow.FlowCollector<Any?>
                         resumePoint = 1
-                        if (flow.collect(collector, this) == suspended) return suspended
+                        if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

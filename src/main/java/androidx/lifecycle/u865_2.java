@@ -36,6 +36,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     public final Intent createIntent(Context context, Object input) {
         switch (kind) {
             case 1: case 2: case 3: case 4: case 6: return createIntentPick(input);
+            case 10: return createIntent10(input);
             case 15: return createIntent15(input);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -45,6 +46,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     public final Object parseResult(int resultCode, Intent intent) {
         switch (kind) {
             case 1: case 2: case 3: case 4: case 6: return parseResultPick(resultCode, intent);
+            case 10: return parseResult10(resultCode, intent);
             case 15: return parseResult15(resultCode, intent);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -80,6 +82,16 @@ public final class u865_2 extends ActivityResultContract implements Observer {
             return null;
         }
         return intent.getStringExtra(ActivityKt.RESULT_KEY);
+    }
+
+    /** Contract 10, the update screen's "allow installing" settings page: its Intent as given. */
+    private static Intent createIntent10(Object input) {
+        return (Intent) input;
+    }
+
+    /** The settings page's result code (the screen tries the install again whatever it is). */
+    private static Integer parseResult10(int resultCode, Intent intent) {
+        return resultCode;
     }
 
     private void onChanged2(Object value) {

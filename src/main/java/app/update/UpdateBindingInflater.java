@@ -2,20 +2,19 @@ package app.update;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.ActivityUpdateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ml.sky233.zero.music.R;
 
-import runtime.Intrinsics;
-import runtime.LoadSlotContinuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class UpdateBindingInflater extends LoadSlotContinuation implements Function1 {
+public final class UpdateBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final UpdateBindingInflater INSTANCE = new UpdateBindingInflater(1, ActivityUpdateBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityUpdateBinding;", 0);
 
@@ -27,8 +26,7 @@ public final class UpdateBindingInflater extends LoadSlotContinuation implements
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater2 = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater2, "p0");
-        int bindingId = ActivityUpdateBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
-        return (ActivityUpdateBinding) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.activity_update, null, false, null);
+        int bindingId = ActivityUpdateBinding.DEFAULT_ID;
+        return (ActivityUpdateBinding) DataBindingUtil.inflate(layoutInflater2, R.layout.activity_update, null, false);
     }
 }

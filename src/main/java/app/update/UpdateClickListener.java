@@ -2,26 +2,23 @@ package app.update;
 
 import android.view.View;
 
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.music.query2.LinkUtils;
+import kotlin.text.StringsKt;
 
 import com.github.selbetor.zero.music.ui.setting.update.UpdateActivity;
 import com.github.selbetor.zero.network.model.AppUpdateReply;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
-
-import app.update.UpdateViewModel$downloadApk$1;
 
 public final class UpdateClickListener implements View.OnClickListener {
     public final int action;
@@ -38,34 +35,33 @@ public final class UpdateClickListener implements View.OnClickListener {
         UpdateActivity updateActivity = this.activity;
         switch (i) {
             case 0: {
-                UpdateActivityCompanion companion = UpdateActivity.Companion;
-                UpdateViewModel updateViewModel = (UpdateViewModel) ((LazyHolder) updateActivity.viewModel$delegate).getValue();
+                UpdateActivity.Companion companion = UpdateActivity.Companion;
+                UpdateViewModel updateViewModel = (UpdateViewModel) ((Lazy) updateActivity.viewModelLazy).getValue();
                 MutableStateFlow mutableStateFlow = updateViewModel.uiStateFlow;
                 AppUpdateReply updateReply = ((UpdateUiState) mutableStateFlow.getValue()).reply;
                 if (updateReply != null && !((UpdateUiState) mutableStateFlow.getValue()).isDownloading) {
-                    if (LinkUtils.isBlank(updateReply.downloadUrl)) {
+                    if (StringsKt.isBlank(updateReply.downloadUrl)) {
                         // Retry until the error state has been stored
                         Object value;
                         while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), UpdateUiState.copy$default((UpdateUiState) value, false, null, 0, "无法下载", "更新包地址不可用", 63))) {
                         }
                     } else {
-                        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-                        CoroutineBuilders.launch(u7ff_2.ԭ(updateViewModel), IoScheduler.INSTANCE, new UpdateViewModel$downloadApk$1(updateViewModel, updateReply, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(updateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateViewModel$downloadApk$1(updateViewModel, updateReply, null));
                     }
                 }
                 return;
             }
             case 1: {
-                UpdateActivityCompanion companion = UpdateActivity.Companion;
-                File apkFile = ((UpdateUiState) ((UpdateViewModel) ((LazyHolder) updateActivity.viewModel$delegate).getValue()).uiState.getValue()).apkFile;
+                UpdateActivity.Companion companion = UpdateActivity.Companion;
+                File apkFile = ((UpdateUiState) ((UpdateViewModel) ((Lazy) updateActivity.viewModelLazy).getValue()).uiState.getValue()).apkFile;
                 if (apkFile != null) {
                     updateActivity.installApk(apkFile);
                 }
                 return;
             }
             default: {
-                UpdateActivityCompanion companion = UpdateActivity.Companion;
-                ((UpdateViewModel) ((LazyHolder) updateActivity.viewModel$delegate).getValue()).checkForUpdate();
+                UpdateActivity.Companion companion = UpdateActivity.Companion;
+                ((UpdateViewModel) ((Lazy) updateActivity.viewModelLazy).getValue()).checkForUpdate();
                 return;
             }
         }

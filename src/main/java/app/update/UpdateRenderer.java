@@ -3,16 +3,16 @@ package app.update;
 import android.view.View;
 import android.widget.TextView;
 
-import app.music.query2.LinkUtils;
+import kotlin.text.StringsKt;
 
 import com.github.selbetor.zero.music.databinding.ActivityUpdateBinding;
 import com.github.selbetor.zero.music.ui.setting.update.UpdateActivity;
 import com.github.selbetor.zero.network.model.AppUpdateReply;
 
-import core.Function;
-import core.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import ml.sky233.zero.music.R;
 
-import runtime.BoundFunctionReference;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
     public final UpdateActivity $tmp0;
@@ -34,7 +34,7 @@ public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         UpdateUiState state = (UpdateUiState) obj;
-        UpdateActivityCompanion companion = UpdateActivity.Companion;
+        UpdateActivity.Companion companion = UpdateActivity.Companion;
         AppUpdateReply reply = state.reply;
         AppUpdateReply currentReply = state.reply;
         File apkFile = state.apkFile;
@@ -45,7 +45,7 @@ public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
         View tvError = ((ActivityUpdateBinding) activity.getBinding()).tvError;
         Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
         String errorText = state.errorText;
-        boolean errorBlank = LinkUtils.isBlank(errorText);
+        boolean errorBlank = StringsKt.isBlank(errorText);
         int gone = 8;
         tvError.setVisibility(!errorBlank ? 0 : 8);
         ((ActivityUpdateBinding) activity.getBinding()).tvError.setText(errorText);
@@ -56,7 +56,7 @@ public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
         boolean downloadEnabled = true;
         String latestVersion;
         if (reply != null) {
-            latestVersion = activity.getString(R.string.update_latest_version, Integer.valueOf(reply.versionCode));
+            latestVersion = activity.getString(R.string.update_latest_version, Integer.valueOf(reply.latestVersion));
         } else {
             latestVersion = null;
         }
@@ -68,7 +68,7 @@ public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
         TextView tvDescription = ((ActivityUpdateBinding) activity.getBinding()).tvDescription;
         String description;
         if (reply != null && (description = reply.description) != null) {
-            if (LinkUtils.isBlank(description)) {
+            if (StringsKt.isBlank(description)) {
                 description = activity.getString(R.string.update_no_description);
                 Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             }
@@ -79,8 +79,8 @@ public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
         View progressContainer = ((ActivityUpdateBinding) activity.getBinding()).progressContainer;
         Intrinsics.checkNotNullExpressionValue(progressContainer, "progressContainer");
         progressContainer.setVisibility(!isDownloading && (apkFile == null || isDownloading) ? 8 : 0);
-        ((ActivityUpdateBinding) activity.getBinding()).progressBar.setIndeterminate(isDownloading && progress == 0);
-        ((ActivityUpdateBinding) activity.getBinding()).progressBar.setProgress(progress);
+        ((ActivityUpdateBinding) activity.getBinding()).downloadProgress.setIndeterminate(isDownloading && progress == 0);
+        ((ActivityUpdateBinding) activity.getBinding()).downloadProgress.setProgress(progress);
         ((ActivityUpdateBinding) activity.getBinding()).tvProgress
                 .setText(isDownloading && progress == 0 ? activity.getString(R.string.update_downloading)
                 : activity.getString(R.string.update_progress_percent, Integer.valueOf(progress)));
@@ -89,19 +89,19 @@ public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
         btnDownload.setVisibility(currentReply != null && !state.isChecking && !isDownloading && apkFile == null ? 0 : 8);
         View downloadButton = ((ActivityUpdateBinding) activity.getBinding()).btnDownload;
         String downloadUrl;
-        if (reply == null || (downloadUrl = reply.downloadUrl) == null || LinkUtils.isBlank(downloadUrl)) {
+        if (reply == null || (downloadUrl = reply.downloadUrl) == null || StringsKt.isBlank(downloadUrl)) {
             downloadEnabled = false;
         }
         downloadButton.setEnabled(downloadEnabled);
-        TextView tvDownload = ((ActivityUpdateBinding) activity.getBinding()).tvDownload;
+        TextView tvDownload = ((ActivityUpdateBinding) activity.getBinding()).tvDownloadAction;
         String url;
         if (reply != null) {
             url = reply.downloadUrl;
         } else {
             url = null;
         }
-        tvDownload.setText(url != null && !LinkUtils.isBlank(url)
-                ? !LinkUtils.isBlank(errorText) ? activity.getString(R.string.update_download_retry)
+        tvDownload.setText(url != null && !StringsKt.isBlank(url)
+                ? !StringsKt.isBlank(errorText) ? activity.getString(R.string.update_download_retry)
                 : activity.getString(R.string.update_download)
                 : activity.getString(R.string.update_download_unavailable));
         View btnInstall = ((ActivityUpdateBinding) activity.getBinding()).btnInstall;
@@ -109,26 +109,26 @@ public final class UpdateRenderer implements FlowCollector, FunctionAdapter {
         btnInstall.setVisibility(apkFile != null && !isDownloading ? 0 : 8);
         View btnRetry = ((ActivityUpdateBinding) activity.getBinding()).btnRetry;
         Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
-        btnRetry.setVisibility(!LinkUtils.isBlank(errorText) && reply == null ? 0 : gone);
-        ((ActivityUpdateBinding) activity.getBinding()).tvRetryCheck.setText(activity.getString(R.string.update_retry_check));
+        btnRetry.setVisibility(!StringsKt.isBlank(errorText) && reply == null ? 0 : gone);
+        ((ActivityUpdateBinding) activity.getBinding()).tvRetryAction.setText(activity.getString(R.string.update_retry_check));
         return Unit.INSTANCE;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
-            return getRenderFunction().equals(((FunctionAdapter) obj).getRenderFunction());
+            return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override // runtime.FunctionAdapter
-    public final Function getRenderFunction() {
-        return new BoundFunctionReference(2, this.$tmp0, UpdateActivity.class, "render", "render(Lcom/github/selbetor/zero/music/ui/setting/update/UpdateUiState;)V", 4);
+    public final Function getFunctionDelegate() {
+        return new AdaptedFunctionReference(2, this.$tmp0, UpdateActivity.class, "render", "render(Lcom/github/selbetor/zero/music/ui/setting/update/UpdateUiState;)V", 4);
     }
 
     @Override
     public final int hashCode() {
-        return getRenderFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

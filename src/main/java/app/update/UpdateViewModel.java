@@ -4,110 +4,87 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.emoji2.text.u78e_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.agreement.ContentRepository;
-import app.music.query2.StringPrefixUtils;
+import common.SuspendLambdaGroup;
 
-import calls.HttpCall;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import closeables.CloseableUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import coroutines.CoroutineBuilders;
-
-import http.HttpResponse;
-import http.IndexTextContinuation2;
-import http.ResponseBody;
-import http.UrlBuilder;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.util.ArrayDeque;
-
-import app.update.UpdateViewModel$checkForUpdate$1;
 
 import valbevel.ValbeVel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import platform.PlatformSupport;
 
-import ranges.RangeUtils;
-
-import requests.RequestBuilder;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateViewModel extends ViewModel {
     private static final UpdateViewModelCompanion Companion = new UpdateViewModelCompanion();
     public final Context context;
-    public final IndexTextContinuation2 httpClient;
+    public final OkHttpClient httpClient;
     public final ContentRepository repository;
     public final StateFlow uiState;
     public final MutableStateFlow uiStateFlow;
 
-    public UpdateViewModel(ContentRepository contentRepository, IndexTextContinuation2 indexTextContinuation2, Context context) {
+    public UpdateViewModel(ContentRepository contentRepository, OkHttpClient indexTextContinuation2, Context context) {
         this.repository = contentRepository;
         this.httpClient = indexTextContinuation2;
         this.context = context;
-        MutableStateFlow stateFlow = kotlinx.coroutines.flow.u52e_2.Ԩ(new UpdateUiState(null, "正在检查更新…", null, 191));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new UpdateUiState(null, "正在检查更新…", null, 191));
         this.uiStateFlow = stateFlow;
-        this.uiState = kotlinx.coroutines.flow.u52e_2.ԭ(stateFlow);
+        this.uiState = FlowKt.asStateFlow(stateFlow);
         checkForUpdate();
     }
 
     public static final void downloadToFile(UpdateViewModel updateViewModel, String str, File file) {
         try {
             String url = str;
-            RequestBuilder requestBuilder = new RequestBuilder(2);
+            Request.Builder requestBuilder = new Request.Builder();
             Intrinsics.checkNotNullParameter(str, "url");
             // WebSocket schemes are mapped to their HTTP counterparts
-            if (StringPrefixUtils.startsWith(str, "ws:", true)) {
+            if (StringsKt.startsWith(str, "ws:", true)) {
                 String rest = str.substring(3);
                 Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 url = "http:".concat(rest);
-            } else if (StringPrefixUtils.startsWith(str, "wss:", true)) {
+            } else if (StringsKt.startsWith(str, "wss:", true)) {
                 String rest = str.substring(4);
                 Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 url = "https:".concat(rest);
             }
             Intrinsics.checkNotNullParameter(url, "<this>");
-            UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, url);
-            requestBuilder.url = urlBuilder.build();
-            androidx.lifecycle.u52c_2 request = new androidx.lifecycle.u52c_2(requestBuilder);
-            IndexTextContinuation2 client = updateViewModel.httpClient;
-            client.getClass();
-            HttpCall call = new HttpCall(client, request);
-            if (!call.executed.compareAndSet(false, true)) {
-                throw new IllegalStateException("Already Executed");
-            }
-            call.timeout.enter();
-            PlatformSupport currentPlatform = PlatformSupport.CURRENT;
-            call.callStackTrace = PlatformSupport.CURRENT.captureStackTrace();
-            HttpResponse response;
+            requestBuilder.url(HttpUrl.get(url));
+            Request request = requestBuilder.build();
+            OkHttpClient client = updateViewModel.httpClient;
+            Call call = client.newCall(request);
+            Response response = call.execute();
             try {
-                u78e_2 dispatcher = client.dispatcher;
-                synchronized (dispatcher) {
-                    ((ArrayDeque) dispatcher.ނ).add(call);
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException(("服务器返回 " + response.code()).toString());
                 }
-                response = call.getResponseWithInterceptorChain();
-            } catch (Throwable th) {
-                u78e_2 dispatcher = call.client.dispatcher;
-                dispatcher.ނ((ArrayDeque) dispatcher.ނ, call);
-                throw th;
-            }
-            u78e_2 dispatcher = client.dispatcher;
-            dispatcher.ނ((ArrayDeque) dispatcher.ނ, call);
-            try {
-                if (!response.isSuccessful) {
-                    throw new IllegalStateException(("服务器返回 " + response.code).toString());
-                }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 long contentLength = body.contentLength();
                 InputStream inputStream = body.source().inputStream();
                 try {
@@ -124,7 +101,7 @@ public final class UpdateViewModel extends ViewModel {
                             fileOutputStream.write(bArr, 0, read);
                             written += (long) read;
                             if (contentLength > 0L) {
-                                int percent = (int) RangeUtils.coerceIn(100 * written / contentLength, 0L, 100L);
+                                int percent = (int) RangesKt.coerceIn(100 * written / contentLength, 0L, 100L);
                                 if (percent != lastProgress) {
                                     MutableStateFlow mutableStateFlow = updateViewModel.uiStateFlow;
                                     Object value;
@@ -136,17 +113,17 @@ public final class UpdateViewModel extends ViewModel {
                             }
                         }
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
                     fileOutputStream.close();
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 inputStream.close();
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();
@@ -170,7 +147,7 @@ public final class UpdateViewModel extends ViewModel {
             ValbeVel valbeVel = ValbeVel.INSTANCE;
             number = valbeVel.getContext().getPackageManager().getPackageInfo(valbeVel.getContext().getPackageName(), 0).versionCode;
         }
-        Long parsed = StringPrefixUtils.toLongOrNull(number.toString());
+        Long parsed = StringsKt.toLongOrNull(number.toString());
         int versionCode;
         if (parsed != null) {
             long longValue = parsed;
@@ -186,7 +163,8 @@ public final class UpdateViewModel extends ViewModel {
         if (((UpdateUiState) mutableStateFlow.getValue()).isChecking || ((UpdateUiState) mutableStateFlow.getValue()).isDownloading) {
             return;
         }
-        CoroutineBuilders.launch(u7ff_2.ԭ(this), null, new UpdateViewModel$checkForUpdate$1(this, null, 14), 3);
+        SuspendLambdaGroup check = new SuspendLambdaGroup(14, null, this);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> check.run(scope, (Continuation) completion));
     }
 
     // Rethrows any throwable without declaring it

@@ -1,8 +1,8 @@
 package com.github.selbetor.zero.music.databinding
 
-import app.about.ClearCacheCoroutine
+import app.about.showClearCacheDialog
 import app.about.SettingsViewModel
-import adapter.ViewBindingUtils
+import util.ViewBindingUtils
 import app.agreement.AgreementType
 import android.content.Intent
 import android.util.SparseIntArray
@@ -13,7 +13,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.u7ff_2
+import androidx.lifecycle.lifecycleScope
+import app.helper.viewer.HelperViewerLauncher
+import app.ui.license.LicenseIntentFactory
 import app.ui.binding.ViewActionCallback
 import app.ui.binding.ViewClickListener
 import com.github.selbetor.zero.music.ui.helper.viewer.HelperViewerActivity
@@ -25,10 +27,9 @@ import com.github.selbetor.zero.music.ui.setting.thanks.ThanksActivity
 import com.github.selbetor.zero.music.ui.setting.update.UpdateActivity
 import com.github.selbetor.zero.widget.ZeroLineLayout
 import com.github.selbetor.zero.widget.ZeroTitleBar
-import coroutine.CoroutineBuilders
+import kotlinx.coroutines.launch
 import valbevel.extension.toast
 import ml.sky233.zero.music.R
-import text.TextCharsets
 
 /**
  * Binds the about screen. Bit 0x1 is the activity and 0x4 is the full refresh. Nothing is
@@ -116,7 +117,7 @@ class ActivitySettingAboutBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             1 -> {
-                activity = variable as AboutActivity?
+                mActivity = variable as AboutActivity?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -140,7 +141,7 @@ class ActivitySettingAboutBindingImpl private constructor(
             dirtyFlags = 0L
         }
 
-        val act = activity
+        val act = mActivity
         var aboutInfo: String? = null
         var visibility = false
 
@@ -149,13 +150,13 @@ class ActivitySettingAboutBindingImpl private constructor(
         // updateLine is hidden.
         if ((dirty and 0x5L) != 0L) {
             if (act != null) {
-                aboutInfo = act.aboutInfo.value
+                aboutInfo = act.aboutInfo.value as String?
                 visibility = true
             }
         }
 
         if ((dirty and 0x4L) != 0L) {
-            ViewBindingUtils.bindClickListener(iconClickListener, headerImage)
+            headerImage.setOnClickListener(iconClickListener)
             updateLine.setOnClickListener(updateClickListener)
             licenseLine.setOnClickListener(licenseClickListener)
             privacyLine.setOnClickListener(privacyClickListener)
@@ -176,17 +177,17 @@ class ActivitySettingAboutBindingImpl private constructor(
     override fun onAction(id: Int, view: View?) {
         when (id) {
             1 -> {
-                activity?.let { about ->
+                mActivity?.let { about ->
                     // Reads the bundled text and shows it in the helper viewer
                     val result = runCatching {
                         about.assets.open("text/zh_cn.md").use { input ->
-                            input.readBytes().toString(TextCharsets.DEFAULT)
+                            input.readBytes().toString(Charsets.UTF_8)
                         }
                     }
                     result.fold(
                         onSuccess = { text ->
                             val title = about.getString(R.string.app_name)
-                            HelperViewerActivity.show(about, title, text, "")
+                            HelperViewerLauncher.show(about, title, text, "")
                         },
                         onFailure = {
                             val msg = about.getString(R.string.license_load_failed)
@@ -198,15 +199,15 @@ class ActivitySettingAboutBindingImpl private constructor(
             }
 
             2 -> {
-                activity?.let { about ->
+                mActivity?.let { about ->
                     about.startActivity(Intent(about, UpdateActivity::class.java))
                 }
                 return
             }
 
             3 -> {
-                activity?.let { about ->
-                    UserLicenseActivity
+                mActivity?.let { about ->
+                    LicenseIntentFactory
                         .createIntent(
                             about,
                             about.getString(R.string.user_license),
@@ -221,8 +222,8 @@ class ActivitySettingAboutBindingImpl private constructor(
             }
 
             4 -> {
-                activity?.let { about ->
-                    UserLicenseActivity
+                mActivity?.let { about ->
+                    LicenseIntentFactory
                         .createIntent(
                             about,
                             about.getString(R.string.privacy_policy),
@@ -237,21 +238,21 @@ class ActivitySettingAboutBindingImpl private constructor(
             }
 
             5 -> {
-                activity?.let { about ->
+                mActivity?.let { about ->
                     about.startActivity(Intent(about, ThanksActivity::class.java))
                 }
                 return
             }
 
             6 -> {
-                activity?.let { about ->
+                mActivity?.let { about ->
                     about.startActivity(Intent(about, QqGroupsActivity::class.java))
                 }
                 return
             }
 
             7 -> {
-                activity?.let { about ->
+                mActivity?.let { about ->
                     about.startActivity(Intent(about, OpenSourceActivity::class.java))
                 }
                 return
@@ -260,13 +261,8 @@ class ActivitySettingAboutBindingImpl private constructor(
             8 -> {
                 // Id 8 belongs to the listener on feedbackLine, so tapping that line starts this
                 // coroutine.
-                activity?.let { about ->
-                    CoroutineBuilders.launch(
-                        u7ff_2.ԫ(about),
-                        null,
-                        ClearCacheCoroutine(about, null, 1),
-                        3
-                    )
+                mActivity?.let { about ->
+                    about.lifecycleScope.launch { about.showClearCacheDialog() }
                 }
                 return
             }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
-import androidx.fragment.app.u865_2
+import androidx.lifecycle.u865_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.u528_2
@@ -18,12 +18,15 @@ import java.io.File
 import valbevel.ValbeVel
 import valbevel.activity.KoinViewActivityX
 import valbevel.extension.toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ml.sky233.zero.music.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UpdateActivity : KoinViewActivityX<ActivityUpdateBinding>(UpdateBindingInflater) {
-    override val viewModel: ViewModel by viewModel<UpdateViewModel>()
+    @JvmField
+    val viewModelLazy: Lazy<UpdateViewModel> = viewModel<UpdateViewModel>()
+    override val viewModel: ViewModel get() = viewModelLazy.value
     private var pendingApk: File? = null
     /**
      * Registered as a property initializer, so it exists before the activity starts, as the result
@@ -36,17 +39,18 @@ class UpdateActivity : KoinViewActivityX<ActivityUpdateBinding>(UpdateBindingInf
 
     override fun init() {
         with(binding) {
-            updateCurrentVersion.text =
+            tvCurrentVersion.text =
                 getString(
                     R.string.update_current_version,
-                    ValbeVel.context.packageManager.getPackageInfo(ValbeVel.context.packageName, 0).versionName
+                    ValbeVel.INSTANCE.context.packageManager.getPackageInfo(ValbeVel.INSTANCE.context.packageName, 0).versionName
                 )
 
-            updateCheck.setOnClickListener(UpdateClickListener(this@UpdateActivity, 0))
-            updateDownload.setOnClickListener(UpdateClickListener(this@UpdateActivity, 1))
-            updateGithub.setOnClickListener(UpdateClickListener(this@UpdateActivity, 2))
+            btnDownload.setOnClickListener(UpdateClickListener(this@UpdateActivity, 0))
+            btnInstall.setOnClickListener(UpdateClickListener(this@UpdateActivity, 1))
+            btnRetry.setOnClickListener(UpdateClickListener(this@UpdateActivity, 2))
 
-            lifecycleScope.launch(block = u528_2(this@UpdateActivity, null, 22))
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(block = u528_2(this@UpdateActivity, null, 22) as suspend CoroutineScope.() -> Unit)
         }
     }
 
