@@ -12,7 +12,7 @@ class FileImporter(
     suspend fun importFile(path: String): AddResult {
         // Any stored entry that matches or overlaps the path returns before anything is saved;
         // only a path clear of every entry reaches the insert.
-        for (existingItem in dataSource.getExcludedMusicsForPlaylist()) {
+        for (existingItem in dataSource.getExcludedMusicsForPlaylist() as List<Blacklist>) {
             val other = existingItem.filePath
             if (com.bumptech.glide.u52a_2.ސ(path) == com.bumptech.glide.u52a_2.ސ(other)) {
                 return AddResult.DUPLICATE
@@ -28,13 +28,13 @@ class FileImporter(
         val digest = MessageDigest.getInstance("MD5").digest(path.toByteArray(Charsets.UTF_8))
         // isFile reads the disk at this moment, so a path that does not exist is stored as false.
         val info = Blacklist(
-            filePath = path,
-            name = file.name,
-            isFile = file.isFile,
-            md5 = BigInteger(1, digest).toString(16).padStart(32, '0'),
-            id = 0,
+            file.name,
+            file.isFile,
+            path,
+            BigInteger(1, digest).toString(16).padStart(32, '0'),
+            0,
         )
-        dataSource.loadPlaylist(info = info)
+        dataSource.loadPlaylist(info)
         return AddResult.SUCCESS
     }
 }

@@ -12,7 +12,7 @@ class FolderImporter(
     suspend fun importFolder(path: String): AddResult {
         // The first stored folder that matches or overlaps the path ends the import with no
         // registration; an empty folder list always reaches the insert.
-        for (existingFolder in repository.retrieveFolders()) {
+        for (existingFolder in repository.retrieveFolders() as List<CustomFolder>) {
             val other = existingFolder.filePath
             if (com.bumptech.glide.u52a_2.ސ(path) == com.bumptech.glide.u52a_2.ސ(other)) {
                 return AddResult.DUPLICATE
@@ -28,12 +28,12 @@ class FolderImporter(
         // The md5 is taken from the raw path string, so two spellings of one folder get different
         // hashes.
         val folder = CustomFolder(
-            filePath = path,
-            name = File(path).name,
-            md5 = BigInteger(1, digest).toString(16).padStart(32, '0'),
-            id = 0,
+            File(path).name,
+            path,
+            BigInteger(1, digest).toString(16).padStart(32, '0'),
+            0,
         )
-        repository.registerFolder(item = folder)
+        repository.registerFolder(folder)
         return AddResult.SUCCESS
     }
 }
