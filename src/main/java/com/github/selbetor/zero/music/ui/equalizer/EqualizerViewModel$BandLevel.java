@@ -5,25 +5,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.script.call.u52a_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.serial.u37f_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import u68a.u78f_2;
-import u68a.u795_2;
-import u68a.u7a4_2;
-import u68a.u7b1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import u9ce.u52e_2;
-import u9ce.u58f_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An equalizer band index paired with its level, encoded with kotlinx.serialization. Both fields
  * are required.
  */
-@u52e_2
+@Serializable
 public final class EqualizerViewModel$BandLevel {
 
     public static final Companion Companion = new Companion();
@@ -68,24 +69,24 @@ public final class EqualizerViewModel$BandLevel {
      */
     public EqualizerViewModel$BandLevel(int seenMask, int bandIndex, int level) {
         if (3 != (seenMask & 3)) {
-            u7a4_2.Ԭ(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bandIndex = bandIndex;
         this.level = level;
     }
 
-    public static final class $serializer implements u78f_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The element count 2 must match the two elements added below. Their order fixes the
             // indexes 0 and 1 used by serialize and deserialize.
-            u7b1_2 generatedDescriptor = new u7b1_2("com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel.BandLevel",
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel.BandLevel",
                     INSTANCE, 2);
-            generatedDescriptor.֏("bandIndex", false);
-            generatedDescriptor.֏("level", false);
+            generatedDescriptor.addElement("bandIndex", false);
+            generatedDescriptor.addElement("level", false);
             descriptor = generatedDescriptor;
         }
 
@@ -95,15 +96,15 @@ public final class EqualizerViewModel$BandLevel {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
             // Both elements use the same int serializer, listed in element-index order.
-            serializers[1] = serializers[0] = u795_2.Ϳ;
+            serializers[1] = serializers[0] = IntSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final EqualizerViewModel$BandLevel deserialize(Decoder decoder) {
-            u780_2.ԫ(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            u37f_2 compositeDecoder = decoder.ԭ(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int running = 1;
             int seenMask = 0;
             int bandIndex = 0;
@@ -111,23 +112,23 @@ public final class EqualizerViewModel$BandLevel {
             while (running != 0) {
                 // An index of -1 ends the loop. Indexes 0 and 1 set their field and mask bit, and
                 // any other index throws. A repeated index overwrites the earlier value.
-                int index = compositeDecoder.ފ(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new u58f_2(index);
+                            throw new UnknownFieldException(index);
                         }
-                        level = compositeDecoder.ހ(descriptor, 1);
+                        level = compositeDecoder.decodeIntElement(descriptor, 1);
                         seenMask |= 2;
                         continue;
                     }
-                    bandIndex = compositeDecoder.ހ(descriptor, 0);
+                    bandIndex = compositeDecoder.decodeIntElement(descriptor, 0);
                     seenMask |= 1;
                     continue;
                 }
                 running = 0;
             }
-            compositeDecoder.֏(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new EqualizerViewModel$BandLevel(seenMask, bandIndex, level);
         }
 
@@ -137,19 +138,19 @@ public final class EqualizerViewModel$BandLevel {
         }
 
         public final void serialize(Encoder encoder, EqualizerViewModel$BandLevel value) {
-            u780_2.ԫ(encoder, "encoder");
-            u780_2.ԫ(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            u52a_2 compositeEncoder = encoder.ԭ(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Writes element 0 and then element 1, matching the descriptor order.
-            compositeEncoder.ࡺ(0, value.bandIndex, descriptor);
-            compositeEncoder.ࡺ(1, value.level, descriptor);
-            compositeEncoder.ࡿ(descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 0, value.bandIndex);
+            compositeEncoder.encodeIntElement(descriptor, 1, value.level);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return u7a4_2.Ԩ;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

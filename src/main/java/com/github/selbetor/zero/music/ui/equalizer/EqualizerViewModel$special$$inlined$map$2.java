@@ -7,13 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.u799_2;
 
-import equalizer.EqualizerViewModel;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-import ue44.u78c_2;
+import kotlin.Unit;
 
-import uf56.u37f_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Maps the values of the wrapped state flow through a collector bound to the view model.
@@ -32,10 +31,10 @@ public final class EqualizerViewModel$special$$inlined$map$2 implements Flow<Pre
     }
 
     @Override
-    public final Object collect(FlowCollector collector, u52a_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Each collection wraps the collector afresh with u799_2 and this view model.
-        // COROUTINE_SUSPENDED is returned as is, and anything else becomes u78c_2.Ϳ.
+        // COROUTINE_SUSPENDED is returned as is, and anything else becomes Unit.INSTANCE.
         Object collect = this.$this_unsafeTransform$inlined.collect(new u799_2(14, collector, this.this$0), continuation);
-        return collect == u37f_2.COROUTINE_SUSPENDED ? collect : u78c_2.Ϳ;
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }
