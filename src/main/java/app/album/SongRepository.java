@@ -6,6 +6,7 @@ import app.model.Blacklist;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
+import app.artist.data.ScanQueries;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SongRepository {
@@ -24,5 +25,10 @@ public final class SongRepository {
         BlacklistDao blacklistDao = this.dao;
         RoomDatabase ioDispatcher = blacklistDao.database;
         return DBUtil.performSuspending(ioDispatcher, false, true, new EntityWriteFunction(blacklistDao, blacklist, 0), continuation);
+    }
+
+    /** The blacklist (a List of Blacklist). */
+    public final Object getExcludedMusicsForPlaylist(Continuation continuation) {
+        return ScanQueries.loadAll(dao, continuation);
     }
 }
