@@ -2,9 +2,11 @@ package app.agreement
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.github.selbetor.zero.network.model.AppContentVersionRequest
 import com.github.selbetor.zero.network.model.AppHelpItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import network.api.ApiService
@@ -21,18 +23,32 @@ class ContentRepository(val context: Context, val api: ApiService) {
         // Nothing stored and malformed JSON both yield an empty list.
         val stored = preferences.getString(KEY_HELP_ITEMS, null) ?: return emptyList()
         return runCatching {
-            json.decodeFromString(ListSerializer(AppHelpItem.serializer()), stored)
+            json.decodeFromString(ListSerializer(AppHelpItem.Companion.serializer() as KSerializer<AppHelpItem>), stored)
         }.getOrDefault(emptyList())
     }
 
     /**
-     * Reads the stored list on the IO dispatcher, off the main thread.
+     * Asks the server for the help articles, on the IO dispatcher, off the main thread; it sends
+     * them only when it holds a newer version than the stored one, and they are stored. The result
+     * is the stored list, or the failure (then the stored list stays).
      */
     suspend fun refreshContent(): Result<List<AppHelpItem>> = withContext(Dispatchers.IO) {
-        runCatching { loadHelpItems() }
+        runCatching {
+            val reply = api.getHelp(AppContentVersionRequest(preferences.getInt(KEY_HELP_VERSION, 0)))
+            if (reply.needUpdate) {
+                @Suppress("UNCHECKED_CAST")
+                val items = reply.items as List<AppHelpItem>
+                preferences.edit()
+                    .putInt(KEY_HELP_VERSION, reply.latestVersion)
+                    .putString(KEY_HELP_ITEMS, json.encodeToString(ListSerializer(AppHelpItem.Companion.serializer() as KSerializer<AppHelpItem>), items))
+                    .apply()
+            }
+            loadHelpItems()
+        }
     }
 
     companion object {
         private const val KEY_HELP_ITEMS = "help_items_json"
+        private const val KEY_HELP_VERSION = "help_version"
     }
 }

@@ -1,16 +1,18 @@
 package app.album3;
 
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.ViewModelStore;
 
 import app.setting.InterfaceSetting;
 
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 
-import functions.ThunkFunction;
-
-import runtime.Reflection;
-
-public final class AlbumViewModelProvider implements ThunkFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+public final class AlbumViewModelProvider implements Function0 {
     public final int index;
     public final AlbumActivity activity;
 
@@ -25,13 +27,13 @@ public final class AlbumViewModelProvider implements ThunkFunction {
         // AlbumViewModel in the activity's own store, so it lives as long as that store.
         switch (this.index) {
             case 0:
-                return com.bumptech.glide.u560_2.ނ(this.activity).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             default:
-                app.component.LiveInfoHolder factoryPromise = this.activity;
+                androidx.activity.ComponentActivity factoryPromise = this.activity;
                 ViewModelStore store = factoryPromise.getViewModelStore();
-                viewmodel.CreationExtras extras = factoryPromise.getDefaultViewModelCreationExtras();
-                di.Scope scope = com.bumptech.glide.u560_2.ނ(factoryPromise);
-                return viewmodelutil.ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), store, extras, scope);
+                androidx.lifecycle.viewmodel.CreationExtras extras = factoryPromise.getDefaultViewModelCreationExtras();
+                org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(factoryPromise);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), store, null, extras, null, scope, null);
         }
     }
 }

@@ -10,28 +10,28 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
 /**
- * The screens' fragment base, the fragment side of [valbevel.activity.KoinViewActivityX]: the
- * subclass gives its binding's inflate function and its view model (resolved through Koin); a data
- * binding gets the view's lifecycle owner, the view model (variable 10) and the fragment
- * (variable 4). [init] runs once the view exists.
+ * The fragment twin of [valbevel.activity.KoinViewActivityX]: the subclass hands in its binding's
+ * inflate function and provides [viewModel]; the view is the binding's root, and [init] runs once it
+ * is created. A data binding gets the view's lifecycle owner, the view model (variable 10) and this
+ * fragment (variable 4).
  */
-abstract class KoinViewFragmentX<VB : ViewBinding>(private val block: (layoutInflater: LayoutInflater) -> ViewBinding) : Fragment() {
+abstract class KoinViewFragmentX<VB : ViewBinding>(private val block: (LayoutInflater) -> ViewBinding) : Fragment() {
     abstract val viewModel: ViewModel
 
-    private var _binding: VB? = null
+    private var currentBinding: VB? = null
 
-    /** Throws outside the view's lifetime; [getBindingOrNull] does not. */
+    /** The binding of the current view; only between onCreateView and onDestroyView. */
     val binding: VB
-        get() = _binding!!
+        get() = currentBinding ?: throw IllegalStateException("The binding is only there while the fragment has a view")
 
-    fun getBindingOrNull(): VB? = _binding
+    fun getBindingOrNull(): VB? = currentBinding
 
     open fun init() {}
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created = block(inflater) as VB
-        _binding = created
+        currentBinding = created
         if (created is ViewDataBinding) {
             created.lifecycleOwner = viewLifecycleOwner
             created.setVariable(10, viewModel)
@@ -47,6 +47,6 @@ abstract class KoinViewFragmentX<VB : ViewBinding>(private val block: (layoutInf
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        currentBinding = null
     }
 }

@@ -27,10 +27,9 @@ import app.albumsearch.AlbumSearchResultViewModel;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import app.db.PlaylistDao;
+import app.store.PlaylistDao;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dirty bits: 1 searchResults, 2 activity, 4 viewModel, 8 full rebind.
  */
@@ -41,7 +40,10 @@ public class ActivityAlbumSearchResultBindingImpl extends ActivityAlbumSearchRes
     public final ZeroTitleBar titleBar;
 
     public ActivityAlbumSearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private ActivityAlbumSearchResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 1);
         ((FrameLayout) mapBindings[0]).setTag(null);
         SmoothGridRecyclerView smoothGridRecyclerView = (SmoothGridRecyclerView) mapBindings[1];
