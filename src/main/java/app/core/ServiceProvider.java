@@ -3,7 +3,7 @@ package app.core;
 import com.github.selbetor.zero.music.MainApplication;
 
 import app.setting.AppSetting;
-//~ import restore.PurchaseRestorer;
+import restore.PurchaseRestorer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -35,9 +35,8 @@ public final class ServiceProvider implements Function0 {
 //~         return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null);
       case 2:
         return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
-//~       default:
-//~         return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(PurchaseRestorer.class), null, null);
-      default: throw new IllegalStateException("not in the build yet"); //~+
+      default:
+        return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(PurchaseRestorer.class), null, null);
     }
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-//~ import app.agreement.ContentRepository;
+import app.agreement.ContentRepository;
 //~ import app.album3.AlbumViewModel;
-//~ import network.api.ApiService;
+import network.api.ApiService;
 //~ import appcontext.AppContextHolder;
 //~ import app.artist.ArtistViewModelImpl;
 //~ import com.github.selbetor.zero.music.ui.common.handler.TipRepository;
-//~ import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel;
+import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel;
 import com.github.selbetor.zero.music.ui.setting.thanks.ThanksViewModel;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -20,15 +20,15 @@ import kotlinx.coroutines.SupervisorKt;
 //~ import dao.PlaylistDao;
 //~ import data.CacheRepository;
 import app.playlist2.DiscDividerHolder;
-//~ import app.playlist2.FileImporter;
+import app.playlist2.FileImporter;
 //~ import app.playlist2.FileIndexer;
-//~ import app.playlist2.FolderImporter;
+import app.playlist2.FolderImporter;
 import app.playlist2.PageGrouper;
 //~ import app.playlist2.PageSyncer;
 import app.playlist2.PlaybackPair;
 //~ import app.playlist2.PlaylistSync;
 //~ import app.playlist2.RecordInserter;
-//~ import app.playlist2.TrackIndexer;
+import app.playlist2.TrackIndexer;
 import developer.DeveloperViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -43,30 +43,30 @@ import app.album.ArtistRepository;
 import app.album.ArtistRepository2;
 //~ import app.album.PlaylistRepository;
 //~ import library.SongRepository;
-//~ import app.poll.GiftRepository;
+import app.poll.GiftRepository;
 //~ import license.LicenseRepository;
 //~ import app.poll.OrderRepository;
-//~ import app.poll.PaymentRepository;
-//~ import app.poll.TextLoader;
+import app.poll.PaymentRepository;
+import app.poll.TextLoader;
 import app.menu.MenuModel;
 //~ import app.playlist.MusicViewModel;
 import oobe.OOBEViewModel;
 import org.koin.core.parameter.ParametersHolder;
-//~ import app.flow.ProPayViewModel;
+import app.flow.ProPayViewModel;
 //~ import app.playback3.Playlist;
-//~ import app.ui.pro.ProViewModel;
+import app.ui.pro.ProViewModel;
 //~ import app.ui.pro2.ProFeaturesViewModel;
 //~ import app.purchase.PurchaseHistoryViewModel;
 //~ import purchasedata.PurchaseRecordRepository;
-//~ import app.playback.PlayQueueRepository;
-//~ import report.LaunchReportContext;
-//~ import restore.PurchaseRestorer;
-//~ import restore.RestoreState;
+import app.playback.PlayQueueRepository;
+import report.LaunchReportContext;
+import restore.PurchaseRestorer;
+import restore.RestoreState;
 //~ import app.media.scan.ScanProgressHolder;
 //~ import app.media.scan.ScanViewModel;
 import app.scan.FileScanner;
 import org.koin.core.scope.Scope;
-//~ import app.media.session.DirectPlaybackControllerHolder;
+import app.media.session.DirectPlaybackControllerHolder;
 import app.media.session.MediaSessionOwnerTracker;
 import app.setting.AppSetting;
 import app.setting.InterfaceSetting;
@@ -111,14 +111,14 @@ public final class ModuleDefinition implements Function2 {
         // Case numbers are the values given to the constructor. Renumbering or reordering cases
         // changes what every existing ModuleDefinition(i) builds.
         switch (this.index) {
-//~             case 0:
-//~                 Scope single = (Scope) obj;
-//~                 ParametersHolder it = (ParametersHolder) obj2;
-//~                 // The string passed to checkNotNullParameter only names the argument in the
-//~                 // exception message. It has no effect on what is returned.
-//~                 Intrinsics.checkNotNullParameter(single, "$this$viewModel");
-//~                 Intrinsics.checkNotNullParameter(it, "it");
-//~                 return new OpenSourceViewModel();
+            case 0:
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                // The string passed to checkNotNullParameter only names the argument in the
+                // exception message. It has no effect on what is returned.
+                Intrinsics.checkNotNullParameter(single, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new OpenSourceViewModel();
             case 1:
                 Scope single2 = (Scope) obj;
                 ParametersHolder it2 = (ParametersHolder) obj2;
@@ -205,14 +205,14 @@ public final class ModuleDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(viewModel9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it11, "it");
                 return new DeveloperViewModel();
-//~             case 11:
-//~                 Scope viewModel10 = (Scope) obj;
-//~                 ParametersHolder it12 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(viewModel10, "$this$viewModel");
-//~                 Intrinsics.checkNotNullParameter(it12, "it");
-//~                 // Cases 11, 12 and 13 all resolve PurchaseRestorer by the same class key.
-//~                 return new ProViewModel(
-//~                     (PurchaseRestorer) viewModel10.get(Reflection.getOrCreateKotlinClass(PurchaseRestorer.class), null, null));
+            case 11:
+                Scope viewModel10 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel10, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it12, "it");
+                // Cases 11, 12 and 13 all resolve PurchaseRestorer by the same class key.
+                return new ProViewModel(
+                    (PurchaseRestorer) viewModel10.get(Reflection.getOrCreateKotlinClass(PurchaseRestorer.class), null, null));
 //~             case 12:
 //~                 Scope viewModel11 = (Scope) obj;
 //~                 ParametersHolder it13 = (ParametersHolder) obj2;
@@ -337,12 +337,12 @@ public final class ModuleDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(single4, "$this$single");
                 Intrinsics.checkNotNullParameter(it23, "it");
                 return new MediaSessionOwnerTracker();
-//~             case 23:
-//~                 Scope single5 = (Scope) obj;
-//~                 ParametersHolder it24 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single5, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it24, "it");
-//~                 return new DirectPlaybackControllerHolder();
+            case 23:
+                Scope single5 = (Scope) obj;
+                ParametersHolder it24 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single5, "$this$single");
+                Intrinsics.checkNotNullParameter(it24, "it");
+                return new DirectPlaybackControllerHolder();
             case 24:
                 Scope single6 = (Scope) obj;
                 ParametersHolder it25 = (ParametersHolder) obj2;
@@ -367,24 +367,24 @@ public final class ModuleDefinition implements Function2 {
 //~                 // Cases 24, 26, 27 and 28 all resolve the same Context key.
 //~                 return new AppContextHolder(
 //~                     (Context) single8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-//~             case 27:
-//~                 Scope single9 = (Scope) obj;
-//~                 ParametersHolder it28 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single9, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it28, "it");
-//~                 // Cases 27 and 28 take the same pair, Context and ApiService, in the same order.
-//~                 return new ContentRepository(
-//~                     (Context) single9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-//~                     (ApiService) single9.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-//~             case 28:
-//~                 Scope single10 = (Scope) obj;
-//~                 ParametersHolder it29 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single10, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it29, "it");
-//~                 return new LaunchReportContext(
-//~                     (Context) single10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-//~                     (ApiService) single10.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-//~             // This branch catches every index outside 0 to 28, not just 29.
+            case 27:
+                Scope single9 = (Scope) obj;
+                ParametersHolder it28 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single9, "$this$single");
+                Intrinsics.checkNotNullParameter(it28, "it");
+                // Cases 27 and 28 take the same pair, Context and ApiService, in the same order.
+                return new ContentRepository(
+                    (Context) single9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (ApiService) single9.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+            case 28:
+                Scope single10 = (Scope) obj;
+                ParametersHolder it29 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single10, "$this$single");
+                Intrinsics.checkNotNullParameter(it29, "it");
+                return new LaunchReportContext(
+                    (Context) single10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (ApiService) single10.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+            // This branch catches every index outside 0 to 28, not just 29.
 //~             default:
 //~                 Scope single11 = (Scope) obj;
 //~                 ParametersHolder it30 = (ParametersHolder) obj2;

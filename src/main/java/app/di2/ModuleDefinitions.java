@@ -11,22 +11,22 @@ import android.content.Context;
 //~ import app.backup.BackupExporter;
 //~ import app.backup.BackupImporter;
 
-//~ import app.license.LicenseRepository;
+import app.license.LicenseRepository;
 
 //~ import app.local.PlaylistDao;
 //~ import app.local.SettingsDao;
 //~ import app.local.UserDao;
 
-//~ import app.order.OrderRepository;
+import app.order.OrderRepository;
 
 //~ import app.playlist2.BundleFetcher;
 //~ import app.playlist2.PlaylistImporter;
 
-//~ import app.poll.GiftRepository;
-//~ import app.poll.OrderDetailRepository;
-//~ import app.poll.OrderPoller;
-//~ import app.poll.PaymentRepository;
-//~ import app.poll.TextLoader;
+import app.poll.GiftRepository;
+import app.poll.OrderDetailRepository;
+import app.poll.OrderPoller;
+import app.poll.PaymentRepository;
+import app.poll.TextLoader;
 
 //~ import app.preference.LoadSlotContinuation;
 
@@ -39,15 +39,15 @@ import app.setting.StoreSetting;
 import app.setting.TimerSetting;
 import app.setting.TransferSetting;
 
-//~ import app.theme2.ThemeImporter;
+import app.theme2.ThemeImporter;
 //~ import app.theme2.ThemeViewModel;
 
-//~ import network.api.ApiService;
+import network.api.ApiService;
 
 import org.koin.core.parameter.ParametersHolder;
 
-//~ import restore.PurchaseRestorer;
-//~ import restore.RestoreState;
+import restore.PurchaseRestorer;
+import restore.RestoreState;
 
 import org.koin.core.scope.Scope;
 
@@ -147,12 +147,12 @@ public final class ModuleDefinitions implements Function2 {
 //~                 Intrinsics.checkNotNullParameter(single7, "$this$single");
 //~                 Intrinsics.checkNotNullParameter(it7, "it");
 //~                 return new ThemeViewModel();
-//~             case 7:
-//~                 Scope single8 = (Scope) obj;
-//~                 ParametersHolder it8 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single8, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it8, "it");
-//~                 return new ThemeImporter((Context) single8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppDatabase) single8.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+            case 7:
+                Scope single8 = (Scope) obj;
+                ParametersHolder it8 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single8, "$this$single");
+                Intrinsics.checkNotNullParameter(it8, "it");
+                return new ThemeImporter((Context) single8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppDatabase) single8.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
 //~             case 8:
 //~                 Scope single9 = (Scope) obj;
 //~                 ParametersHolder it9 = (ParametersHolder) obj2;
@@ -171,64 +171,64 @@ public final class ModuleDefinitions implements Function2 {
 //~                 Intrinsics.checkNotNullParameter(single11, "$this$single");
 //~                 Intrinsics.checkNotNullParameter(it11, "it");
 //~                 return new PlaylistDao();
-//~             case 11:
-//~                 Scope single12 = (Scope) obj;
-//~                 ParametersHolder it12 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single12, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it12, "it");
-//~                 // Cases 12 to 16 each pull OrderRepository from the scope. Whether they share one
-//~                 // instance depends on how it is registered there, not on this class.
-//~                 return new OrderRepository((ApiService) single12.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
-//~             case 12:
-//~                 Scope single13 = (Scope) obj;
-//~                 ParametersHolder it13 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single13, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it13, "it");
-//~                 return new OrderPoller((OrderRepository) single13.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
-//~             case 13:
-//~                 Scope single14 = (Scope) obj;
-//~                 ParametersHolder it14 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single14, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it14, "it");
-//~                 return new OrderDetailRepository((OrderRepository) single14.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
-//~             case 14:
-//~                 Scope single15 = (Scope) obj;
-//~                 ParametersHolder it15 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single15, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it15, "it");
-//~                 return new GiftRepository((OrderRepository) single15.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
-//~             case 15:
-//~                 Scope single16 = (Scope) obj;
-//~                 ParametersHolder it16 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single16, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it16, "it");
-//~                 return new PaymentRepository((OrderRepository) single16.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
-//~             case 16:
-//~                 Scope single17 = (Scope) obj;
-//~                 ParametersHolder it17 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single17, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it17, "it");
-//~                 return new TextLoader((OrderRepository) single17.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
-//~             case 17:
-//~                 Scope single18 = (Scope) obj;
-//~                 ParametersHolder it18 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single18, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it18, "it");
-//~                 // Needs both ApiService and LicenseSetting, and cases 18 and 19 in turn take
-//~                 // LicenseRepository from the scope.
-//~                 return new LicenseRepository((ApiService) single18.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (LicenseSetting) single18.get(Reflection.getOrCreateKotlinClass(LicenseSetting.class), null, null));
-//~             case 18:
-//~                 Scope single19 = (Scope) obj;
-//~                 ParametersHolder it19 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single19, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it19, "it");
-//~                 return new PurchaseRestorer((LicenseRepository) single19.get(Reflection.getOrCreateKotlinClass(LicenseRepository.class), null, null));
-//~             case 19:
-//~                 Scope single20 = (Scope) obj;
-//~                 ParametersHolder it20 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single20, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it20, "it");
-//~                 return new RestoreState((LicenseRepository) single20.get(Reflection.getOrCreateKotlinClass(LicenseRepository.class), null, null));
+            case 11:
+                Scope single12 = (Scope) obj;
+                ParametersHolder it12 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single12, "$this$single");
+                Intrinsics.checkNotNullParameter(it12, "it");
+                // Cases 12 to 16 each pull OrderRepository from the scope. Whether they share one
+                // instance depends on how it is registered there, not on this class.
+                return new OrderRepository((ApiService) single12.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+            case 12:
+                Scope single13 = (Scope) obj;
+                ParametersHolder it13 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single13, "$this$single");
+                Intrinsics.checkNotNullParameter(it13, "it");
+                return new OrderPoller((OrderRepository) single13.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
+            case 13:
+                Scope single14 = (Scope) obj;
+                ParametersHolder it14 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single14, "$this$single");
+                Intrinsics.checkNotNullParameter(it14, "it");
+                return new OrderDetailRepository((OrderRepository) single14.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
+            case 14:
+                Scope single15 = (Scope) obj;
+                ParametersHolder it15 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single15, "$this$single");
+                Intrinsics.checkNotNullParameter(it15, "it");
+                return new GiftRepository((OrderRepository) single15.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
+            case 15:
+                Scope single16 = (Scope) obj;
+                ParametersHolder it16 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single16, "$this$single");
+                Intrinsics.checkNotNullParameter(it16, "it");
+                return new PaymentRepository((OrderRepository) single16.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
+            case 16:
+                Scope single17 = (Scope) obj;
+                ParametersHolder it17 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single17, "$this$single");
+                Intrinsics.checkNotNullParameter(it17, "it");
+                return new TextLoader((OrderRepository) single17.get(Reflection.getOrCreateKotlinClass(OrderRepository.class), null, null));
+            case 17:
+                Scope single18 = (Scope) obj;
+                ParametersHolder it18 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single18, "$this$single");
+                Intrinsics.checkNotNullParameter(it18, "it");
+                // Needs both ApiService and LicenseSetting, and cases 18 and 19 in turn take
+                // LicenseRepository from the scope.
+                return new LicenseRepository((ApiService) single18.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (LicenseSetting) single18.get(Reflection.getOrCreateKotlinClass(LicenseSetting.class), null, null));
+            case 18:
+                Scope single19 = (Scope) obj;
+                ParametersHolder it19 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single19, "$this$single");
+                Intrinsics.checkNotNullParameter(it19, "it");
+                return new PurchaseRestorer((LicenseRepository) single19.get(Reflection.getOrCreateKotlinClass(LicenseRepository.class), null, null));
+            case 19:
+                Scope single20 = (Scope) obj;
+                ParametersHolder it20 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single20, "$this$single");
+                Intrinsics.checkNotNullParameter(it20, "it");
+                return new RestoreState((LicenseRepository) single20.get(Reflection.getOrCreateKotlinClass(LicenseRepository.class), null, null));
             case 20:
                 Scope single21 = (Scope) obj;
                 ParametersHolder it21 = (ParametersHolder) obj2;

@@ -8,12 +8,12 @@ import android.support.v4.media.u52a_2
 
 //~ import app.action.PlaylistMenuViewModel
 //~ import advance.AdvanceContinuation
-//~ import app.agreement.ContentRepository
+import app.agreement.ContentRepository
 //~ import app.album3.AlbumViewModel
 import app.db.album.Album
 //~ import albumpool.AlbumPoolViewModel
 //~ import albums.AlbumViewModelImpl
-//~ import app.albumsearch.AlbumSearchResultViewModel
+import app.albumsearch.AlbumSearchResultViewModel
 //~ import app.artist.ArtistViewModelImpl
 import app.db.artist.Artist
 //~ import artistpool.ArtistPoolViewModel
@@ -48,7 +48,7 @@ import kotlinx.serialization.json.JsonBuilder as JsonOptions
 //~ import link.SocialLink
 //~ import loader.Definitions
 import app.lyric.TimeTag
-//~ import app.lyrics.LyricWord
+import app.lyrics.LyricWord
 //~ import app.setting2.LyricSettingViewModel
 //~ import main.MainViewModel
 //~ import media.AboutViewModelImpl
@@ -70,7 +70,7 @@ import org.koin.core.module.Module as ModuleBuilder
 //~ import app.playback2.PlayCountViewModel
 //~ import app.playback2.PlaybackDateDetailViewModel
 //~ import playlist.PlaylistViewModel2
-//~ import playlist.PlaylistDetailViewModel
+import playlist.PlaylistDetailViewModel
 //~ import playlistmenu.PlaylistMenuBuilder
 //~ import app.playlist2.PlaylistImporter
 //~ import playlistquery.PlaylistQueryService
@@ -88,15 +88,15 @@ import kotlin.text.MatchResult as MatchResultHolder
 //~ import regex.pad
 //~ import repository.OrderRepositoryImpl
 //~ import repository.PaymentRepositoryImpl
-//~ import restore.PurchaseRestorer
-//~ import restore.RestoreState
+import restore.PurchaseRestorer
+import restore.RestoreState
 //~ import retrieve.StoreViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.scan.FileScanner
 //~ import scanner.ScannerDefinitions
 //~ import scanui.ScanViewModelImpl
 import org.koin.core.registry.ScopeRegistry
-//~ import app.media.session.DirectPlaybackControllerHolder
+import app.media.session.DirectPlaybackControllerHolder
 import app.media.session.MediaSessionOwnerTracker
 import app.setting.AppSetting
 //~ import app.about.SettingsViewModel
@@ -107,8 +107,8 @@ import app.setting.AppSetting
 //~ import storeremote.LicenseRepositoryImpl
 //~ import storeremote.LocalTextLoader
 //~ import storeremote.OrderRepository
-//~ import app.poll.PaymentRepository
-//~ import app.theme2.ThemeImporter
+import app.poll.PaymentRepository
+import app.theme2.ThemeImporter
 //~ import theme.ThemeViewModelImpl
 //~ import themes.ThemeViewModel
 //~ import app.music.server.TransferViewModel
@@ -116,7 +116,7 @@ import app.setting.AppSetting
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController
 //~ import com.github.selbetor.zero.music.ui.common.handler.TipRepository
-//~ import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel
+import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel
 import com.github.selbetor.zero.music.ui.setting.thanks.ThanksViewModel
 
 import valbevel.ValbeVel
@@ -161,24 +161,24 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             // This is the identity mapping, and it returns the argument unchanged, including null.
             6 -> a
 //~             7 -> { a as ThanksItemSource; a.toItem() }
-//~             8 -> {
-//~                 a as ThanksViewModel.ThanksItem
-//~                 // Only "text", "label" and "space" get special layouts. Any other type, including
-//~                 // an unexpected one, falls back to the whole item bound to item_thanks.
-//~                 when (a.type) {
-//~                     "text" -> Item.Data(a.name, R.layout.item_thanks_text, false)
-//~                     "label" -> Item.Data(a.name, R.layout.item_thanks_label, false)
-//~                     "space" -> {
-//~                         // Converts 10 density-independent units to pixels, and adding 0.5f before
-//~                         // toInt() rounds to the nearest pixel. For example, density 2.75 gives
-//~                         // 27.5 + 0.5 = 28.0, so 28 px, and density 3.0 gives 30.5, which truncates
-//~                         // to 30 px.
-//~                         val px = (10 * u52a_2.Ԭ(ValbeVel.INSTANCE).density + 0.5f).toInt()
-//~                         Item.Space(px)
-//~                     }
-//~                     else -> Item.Data(a, R.layout.item_thanks)
-//~                 }
-//~             }
+            8 -> {
+                a as ThanksViewModel.ThanksItem
+                // Only "text", "label" and "space" get special layouts. Any other type, including
+                // an unexpected one, falls back to the whole item bound to item_thanks.
+                when (a.type) {
+                    "text" -> Item.Data(a.name, R.layout.item_thanks_text, false)
+                    "label" -> Item.Data(a.name, R.layout.item_thanks_label, false)
+                    "space" -> {
+                        // Converts 10 density-independent units to pixels, and adding 0.5f before
+                        // toInt() rounds to the nearest pixel. For example, density 2.75 gives
+                        // 27.5 + 0.5 = 28.0, so 28 px, and density 3.0 gives 30.5, which truncates
+                        // to 30 px.
+                        val px = (10 * u52a_2.Ԭ(ValbeVel.INSTANCE).density + 0.5f).toInt()
+                        Item.Space(px)
+                    }
+                    else -> Item.Data(a, R.layout.item_thanks)
+                }
+            }
 //~             9 -> {
 //~                 a as JSONObject
 //~                 // org.json getString throws JSONException when the key is absent, so a link object
@@ -208,8 +208,8 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 // 60000L literals make the sum Long, so large minute values cannot overflow Int.
 //~                 TimeTag(a.range.first, a.range.last + 1, sec * 1000L + min * 60000L + ms)
 //~             }
-//~             11 -> { a as LyricWord; a.wordString }
-//~             12 -> { a as LyricWord; a.wordString }
+            11 -> { a as LyricWord; a.content }
+            12 -> { a as LyricWord; a.content }
             13 -> {
                 a as ModuleBuilder
                 // Modules in this branch register SingleInstance wrappers with the Singleton kind.
@@ -217,11 +217,11 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
                 // stay matched.
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, CoroutineScope::class, null, ModuleDefinition(21) as Definition<Any>, bSingle, emptyList())))
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaSessionOwnerTracker::class, null, ModuleDefinition(22) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, DirectPlaybackControllerHolder::class, null, ModuleDefinition(23) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, DirectPlaybackControllerHolder::class, null, ModuleDefinition(23) as Definition<Any>, bSingle, emptyList())))
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, AppSetting::class, null, ModuleDefinition(24) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaybackTracker::class, null, ModuleDefinition(25) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, HistoryRepository::class, null, ModuleDefinition(26) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ContentRepository::class, null, ModuleDefinition(27) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ContentRepository::class, null, ModuleDefinition(27) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MusicPlayer::class, null, ModuleDefinition(28) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
@@ -253,7 +253,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
                 a as ModuleBuilder
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileInfoSource::class, null, ModuleDefinitions(5) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeViewModelImpl::class, null, ModuleDefinitions(6) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeImporter::class, null, ModuleDefinitions(7) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeImporter::class, null, ModuleDefinitions(7) as Definition<Any>, bSingle, emptyList())))
                 // These registrations reuse the same singleton kind as the ones above. Only the
                 // definition source differs.
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RotaryVolumeHandler::class, null, u78b_2(2) as Definition<Any>, bSingle, emptyList())))
@@ -275,7 +275,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PollViewModelImpl::class, null, ModuleDefinition(16) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, EqualizerViewModelImpl::class, null, ModuleDefinition(17) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ProPayHelper::class, null, ModuleDefinition(18) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumSearchResultViewModel::class, null, ModuleDefinition(19) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumSearchResultViewModel::class, null, ModuleDefinition(19) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumViewModelImpl::class, null, ModuleDefinition(20) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ArtistSearchResultViewModel::class, null, u78b_2(7) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, StoreViewModel::class, null, u78b_2(8) as Definition<Any>, bFactory, emptyList())))
@@ -298,7 +298,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LyricSettingViewModel::class, null, u78b_2(26) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, SettingsViewModel::class, null, u78b_2(27) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, null, u78b_2(29) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModel::class, null, ModuleDefinition(0) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModel::class, null, ModuleDefinition(0) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ThanksViewModel::class, null, ModuleDefinition(1) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlayCountViewModel::class, null, ModuleDefinition(2) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaybackDateDetailViewModel::class, null, ModuleDefinition(3) as Definition<Any>, bFactory, emptyList())))
@@ -338,7 +338,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             21 -> {
                 a as ModuleBuilder
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, StoreRepository::class, null, ModuleDefinitions(11) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepository::class, null, ModuleDefinitions(12) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepository::class, null, ModuleDefinitions(12) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepository::class, null, ModuleDefinitions(13) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, GiftRepositoryImpl::class, null, ModuleDefinitions(14) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryImpl::class, null, ModuleDefinitions(15) as Definition<Any>, bSingle, emptyList())))
@@ -360,8 +360,8 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             26 -> {
                 a as ModuleBuilder
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryPollImpl::class, null, ModuleDefinitions(17) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PurchaseRestorer::class, null, ModuleDefinitions(18) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RestoreState::class, null, ModuleDefinitions(19) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PurchaseRestorer::class, null, ModuleDefinitions(18) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RestoreState::class, null, ModuleDefinitions(19) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             // Int arithmetic wraps, so Int.MAX_VALUE becomes Int.MIN_VALUE.

@@ -72,7 +72,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogArtistPickerBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogConfirmBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.DialogLetterGridBindingImpl;
+import com.github.selbetor.zero.music.databinding.DialogLetterGridBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogOpenSourceDetailBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogPaymentResultBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogPlayMenuBindingImpl;
@@ -118,9 +118,9 @@ import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemBlacklistHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemCustomFolderAddHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemCustomFolderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemEmptyStateBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemEmptyStateBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemEqualizerEmptyBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemEqualizerEmptyBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerPresetBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerProfileActionBindingImpl;
@@ -128,7 +128,7 @@ import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemFolderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemFolderHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemHelperBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemLetterBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemLetterBindingImpl;
 import com.github.selbetor.zero.music.databinding.ItemListLabelBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemListLabelIntBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMenuBindingImpl;
@@ -141,7 +141,7 @@ import com.github.selbetor.zero.music.databinding.ItemListLabelBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMusicBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMusicHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemOpenSourceBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemOrderCardBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemOrderCardBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlayCountBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlayCountHeaderTodayBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlayCountHeaderTotalBindingImpl;
@@ -153,18 +153,18 @@ import com.github.selbetor.zero.music.databinding.ItemListLabelBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaylistHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemProFeatureBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemProHeaderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemProHeaderContentActiveBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemProHeaderContentFreeBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemProHeaderContentActiveBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemProHeaderContentFreeBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemQqGroupBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedCacheBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedEmptyBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsLoadingBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsRefreshingBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedCacheBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedEmptyBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsLoadingBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsRefreshingBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemQueueBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemQueueHeaderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemThanksBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemThanksLabelBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemThanksTextBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemThanksBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemThanksLabelBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemThanksTextBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemThemeBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemThemeDefaultBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemThemeImportBindingImpl;
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.databinding_stub, LAYOUT_DATABINDINGSTUB);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_artist_picker, LAYOUT_DIALOGARTISTPICKER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_letter_grid, LAYOUT_DIALOGLETTERGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_letter_grid, LAYOUT_DIALOGLETTERGRID);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_source_detail, LAYOUT_DIALOGOPENSOURCEDETAIL);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_payment_result, LAYOUT_DIALOGPAYMENTRESULT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_play_menu, LAYOUT_DIALOGPLAYMENU);
@@ -623,9 +623,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blacklist_header, LAYOUT_ITEMBLACKLISTHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_folder, LAYOUT_ITEMCUSTOMFOLDER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_folder_add_header, LAYOUT_ITEMCUSTOMFOLDERADDHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_empty_state, LAYOUT_ITEMEMPTYSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_empty_state, LAYOUT_ITEMEMPTYSTATE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer, LAYOUT_ITEMEQUALIZER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_empty, LAYOUT_ITEMEQUALIZEREMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_empty, LAYOUT_ITEMEQUALIZEREMPTY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_header, LAYOUT_ITEMEQUALIZERHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_preset, LAYOUT_ITEMEQUALIZERPRESET);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_profile, LAYOUT_ITEMEQUALIZERPROFILE);
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_folder, LAYOUT_ITEMFOLDER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_folder_header, LAYOUT_ITEMFOLDERHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_helper, LAYOUT_ITEMHELPER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_letter, LAYOUT_ITEMLETTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_letter, LAYOUT_ITEMLETTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label, LAYOUT_ITEMLISTLABEL);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label_int, LAYOUT_ITEMLISTLABELINT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu, LAYOUT_ITEMMENU);
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_music_batch, LAYOUT_ITEMMUSICBATCH);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_music_header, LAYOUT_ITEMMUSICHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_open_source, LAYOUT_ITEMOPENSOURCE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_card, LAYOUT_ITEMORDERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_card, LAYOUT_ITEMORDERCARD);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_play_count, LAYOUT_ITEMPLAYCOUNT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_play_count_header_today, LAYOUT_ITEMPLAYCOUNTHEADERTODAY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_play_count_header_total, LAYOUT_ITEMPLAYCOUNTHEADERTOTAL);
@@ -658,18 +658,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_header, LAYOUT_ITEMPLAYLISTHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_feature, LAYOUT_ITEMPROFEATURE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header, LAYOUT_ITEMPROHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_active, LAYOUT_ITEMPROHEADERCONTENTACTIVE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_free, LAYOUT_ITEMPROHEADERCONTENTFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_active, LAYOUT_ITEMPROHEADERCONTENTACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_free, LAYOUT_ITEMPROHEADERCONTENTFREE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_group, LAYOUT_ITEMQQGROUP);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_cache, LAYOUT_ITEMQQGROUPSFAILEDCACHE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_empty, LAYOUT_ITEMQQGROUPSFAILEDEMPTY);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_loading, LAYOUT_ITEMQQGROUPSLOADING);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_refreshing, LAYOUT_ITEMQQGROUPSREFRESHING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_cache, LAYOUT_ITEMQQGROUPSFAILEDCACHE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_empty, LAYOUT_ITEMQQGROUPSFAILEDEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_loading, LAYOUT_ITEMQQGROUPSLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_refreshing, LAYOUT_ITEMQQGROUPSREFRESHING);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_queue, LAYOUT_ITEMQUEUE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_queue_header, LAYOUT_ITEMQUEUEHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks, LAYOUT_ITEMTHANKS);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_label, LAYOUT_ITEMTHANKSLABEL);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_text, LAYOUT_ITEMTHANKSTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks, LAYOUT_ITEMTHANKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_label, LAYOUT_ITEMTHANKSLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_text, LAYOUT_ITEMTHANKSTEXT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_theme, LAYOUT_ITEMTHEME);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_theme_default, LAYOUT_ITEMTHEMEDEFAULT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_theme_import, LAYOUT_ITEMTHEMEIMPORT);
@@ -1232,12 +1232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_DIALOGLETTERGRID: {
-//~           if ("layout/dialog_letter_grid_0".equals(tag)) {
-//~             return new DialogLetterGridBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for dialog_letter_grid is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_DIALOGLETTERGRID: {
+          if ("layout/dialog_letter_grid_0".equals(tag)) {
+            return new DialogLetterGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_letter_grid is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_DIALOGOPENSOURCEDETAIL: {
 //~           if ("layout/dialog_open_source_detail_0".equals(tag)) {
 //~             return new DialogOpenSourceDetailBindingImpl(component, view);
@@ -1617,38 +1617,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_custom_folder_add_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMEMPTYSTATE: {
-//~           if ("layout/item_empty_state_0".equals(tag)) {
-//~             // The root here is a LinearLayout. A count of 1 maps only the root.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemEmptyStateBindingImpl binding = new ItemEmptyStateBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((LinearLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_empty_state is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMEMPTYSTATE: {
+          if ("layout/item_empty_state_0".equals(tag)) {
+            // The root here is a LinearLayout. A count of 1 maps only the root.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemEmptyStateBindingImpl binding = new ItemEmptyStateBindingImpl(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_empty_state is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMEQUALIZER: {
 //~           if ("layout/item_equalizer_0".equals(tag)) {
 //~             return new ItemEqualizerBindingImpl(component, view);
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_equalizer is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMEQUALIZEREMPTY: {
-//~           if ("layout/item_equalizer_empty_0".equals(tag)) {
-//~             // The whole layout is a single TextView, so the root cast at index 0 is to TextView.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemEqualizerEmptyBindingImpl binding = new ItemEqualizerEmptyBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((TextView) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_equalizer_empty is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMEQUALIZEREMPTY: {
+          if ("layout/item_equalizer_empty_0".equals(tag)) {
+            // The whole layout is a single TextView, so the root cast at index 0 is to TextView.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemEqualizerEmptyBindingImpl binding = new ItemEqualizerEmptyBindingImpl(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((TextView) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_equalizer_empty is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMEQUALIZERHEADER: {
 //~           if ("layout/item_equalizer_header_0".equals(tag)) {
 //~             return new ItemEqualizerHeaderBindingImpl(component, view);
@@ -1712,12 +1712,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_helper is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMLETTER: {
-//~           if ("layout/item_letter_0".equals(tag)) {
-//~             return new ItemLetterBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_letter is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMLETTER: {
+          if ("layout/item_letter_0".equals(tag)) {
+            return new ItemLetterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_letter is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMLISTLABEL: {
           if ("layout/item_list_label_0".equals(tag)) {
             return new ItemListLabelBindingImpl(component, view);
@@ -1805,12 +1805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_open_source is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMORDERCARD: {
-//~           if ("layout/item_order_card_0".equals(tag)) {
-//~             return new ItemOrderCardBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_order_card is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMORDERCARD: {
+          if ("layout/item_order_card_0".equals(tag)) {
+            return new ItemOrderCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_card is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMPLAYCOUNT: {
 //~           if ("layout/item_play_count_0".equals(tag)) {
 //~             return new ItemPlayCountBindingImpl(component, view);
@@ -1889,98 +1889,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_pro_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMPROHEADERCONTENTACTIVE: {
-//~           if ("layout/item_pro_header_content_active_0".equals(tag)) {
-//~             // Count 3, found with this class's id table. The root at index 0 is a ZeroLineLayout,
-//~             // and it is the only tag cleared here.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-//~                 ItemProHeaderContentActiveBindingImpl.sViewsWithIds);
-//~             TextView descriptionText = (TextView) bindings[2];
-//~             HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
-//~             ItemProHeaderContentActiveBindingImpl binding = new ItemProHeaderContentActiveBindingImpl(component,
-//~                 view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_pro_header_content_active is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMPROHEADERCONTENTFREE: {
-//~           if ("layout/item_pro_header_content_free_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-//~                 ItemProHeaderContentFreeBindingImpl.sViewsWithIds);
-//~             TextView descriptionText = (TextView) bindings[2];
-//~             // Built the same way as the active variant above, with its own binding class and id
-//~             // table.
-//~             HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
-//~             ItemProHeaderContentFreeBindingImpl binding = new ItemProHeaderContentFreeBindingImpl(component,
-//~                 view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_pro_header_content_free is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMPROHEADERCONTENTACTIVE: {
+          if ("layout/item_pro_header_content_active_0".equals(tag)) {
+            // Count 3, found with this class's id table. The root at index 0 is a ZeroLineLayout,
+            // and it is the only tag cleared here.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                ItemProHeaderContentActiveBindingImpl.sViewsWithIds);
+            TextView descriptionText = (TextView) bindings[2];
+            HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
+            ItemProHeaderContentActiveBindingImpl binding = new ItemProHeaderContentActiveBindingImpl(component,
+                view);
+            binding.dirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_pro_header_content_active is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROHEADERCONTENTFREE: {
+          if ("layout/item_pro_header_content_free_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                ItemProHeaderContentFreeBindingImpl.sViewsWithIds);
+            TextView descriptionText = (TextView) bindings[2];
+            // Built the same way as the active variant above, with its own binding class and id
+            // table.
+            HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
+            ItemProHeaderContentFreeBindingImpl binding = new ItemProHeaderContentFreeBindingImpl(component,
+                view);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_pro_header_content_free is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMQQGROUP: {
 //~           if ("layout/item_qq_group_0".equals(tag)) {
 //~             return new ItemQqGroupBindingImpl(component, view);
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_qq_group is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMQQGROUPSFAILEDCACHE: {
-//~           if ("layout/item_qq_groups_failed_cache_0".equals(tag)) {
-//~             // Count 1, root only. The four list-state rows from here on share this exact
-//~             // construction and differ only in binding class and tag.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsFailedCacheBindingImpl binding = new ItemQqGroupsFailedCacheBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_failed_cache is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMQQGROUPSFAILEDEMPTY: {
-//~           if ("layout/item_qq_groups_failed_empty_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsFailedEmptyBindingImpl binding = new ItemQqGroupsFailedEmptyBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_failed_empty is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMQQGROUPSLOADING: {
-//~           if ("layout/item_qq_groups_loading_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsLoadingBindingImpl binding = new ItemQqGroupsLoadingBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_loading is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMQQGROUPSREFRESHING: {
-//~           if ("layout/item_qq_groups_refreshing_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsRefreshingBindingImpl binding = new ItemQqGroupsRefreshingBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_refreshing is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMQQGROUPSFAILEDCACHE: {
+          if ("layout/item_qq_groups_failed_cache_0".equals(tag)) {
+            // Count 1, root only. The four list-state rows from here on share this exact
+            // construction and differ only in binding class and tag.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsFailedCacheBindingImpl binding = new ItemQqGroupsFailedCacheBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_failed_cache is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQQGROUPSFAILEDEMPTY: {
+          if ("layout/item_qq_groups_failed_empty_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsFailedEmptyBindingImpl binding = new ItemQqGroupsFailedEmptyBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_failed_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQQGROUPSLOADING: {
+          if ("layout/item_qq_groups_loading_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsLoadingBindingImpl binding = new ItemQqGroupsLoadingBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQQGROUPSREFRESHING: {
+          if ("layout/item_qq_groups_refreshing_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsRefreshingBindingImpl binding = new ItemQqGroupsRefreshingBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_refreshing is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMQUEUE: {
 //~           if ("layout/item_queue_0".equals(tag)) {
 //~             // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
@@ -2005,24 +2005,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_queue_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMTHANKS: {
-//~           if ("layout/item_thanks_0".equals(tag)) {
-//~             return new ItemThanksBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_thanks is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMTHANKSLABEL: {
-//~           if ("layout/item_thanks_label_0".equals(tag)) {
-//~             return new ItemThanksLabelBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_thanks_label is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMTHANKSTEXT: {
-//~           if ("layout/item_thanks_text_0".equals(tag)) {
-//~             return new ItemThanksTextBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_thanks_text is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMTHANKS: {
+          if ("layout/item_thanks_0".equals(tag)) {
+            return new ItemThanksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thanks is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTHANKSLABEL: {
+          if ("layout/item_thanks_label_0".equals(tag)) {
+            return new ItemThanksLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thanks_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTHANKSTEXT: {
+          if ("layout/item_thanks_text_0".equals(tag)) {
+            return new ItemThanksTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thanks_text is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMTHEME: {
 //~           if ("layout/item_theme_0".equals(tag)) {
 //~             return new ItemThemeBindingImpl(component, view);
