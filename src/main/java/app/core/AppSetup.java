@@ -4,8 +4,8 @@ import com.github.selbetor.zero.music.MainApplication;
 
 import app.definitions.DefinitionBlock;
 //~ import app.di.Definitions;
-//~ import app.license.BillingCache;
-//~ import app.order.NetworkModule;
+import app.license.BillingCache;
+import app.order.NetworkModule;
 //~ import app.scan.ScanModule;
 
 import valbevel.KndroidConfig;
@@ -101,11 +101,11 @@ public final class AppSetup implements Function1 {
 //~               ioDispatcher);
 //~           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryB},
 //~               ioDispatcher);
-//~           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{NetworkModule.apiService},
-//~               ioDispatcher);
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{NetworkModule.apiService},
+              ioDispatcher);
           // The licence module passes null instead of the IO dispatcher.
-//~           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{BillingCache.cache},
-//~               null);
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{BillingCache.cache},
+              null);
           return inst;
         }
     }

@@ -1,15 +1,16 @@
 package app.license;
 
-import com.bumptech.glide.LazyFactory;
+import kotlin.jvm.functions.Function1;
 
-import lazy.LazyValue;
+import org.koin.core.module.LazyModule;
+import org.koin.dsl.LazyModuleDSLKt;
 
 public abstract class BillingCache {
 
     /**
-     * One shared value for the whole process, built through LazyFactory.create.
+     * The licence module, built when Koin loads it (a lazy module).
      */
-    public static final LazyValue cache = LazyFactory.create(
-            new valbevel.activity.DispatchFunction(26)
+    public static final LazyModule cache = LazyModuleDSLKt.lazyModule(
+            (Function1) new valbevel.activity.DispatchFunction(26)
     );
 }

@@ -4,5 +4,5 @@ public abstract class NetworkModule {
 	/**
 	 * Built on first access through the lazy holder, not at class load.
 	 */
-	public static final lazyvalue.Lazy apiService = com.bumptech.glide.u560_2.ކ(new valbevel.activity.DispatchFunction(21));
+	public static final org.koin.core.module.LazyModule apiService = org.koin.dsl.LazyModuleDSLKt.lazyModule((kotlin.jvm.functions.Function1) new valbevel.activity.DispatchFunction(21));
 }

@@ -20,7 +20,7 @@ import app.db.artist.Artist
 //~ import artistsearch.ArtistSearchResultViewModel
 //~ import app.backup.BackupExporter
 //~ import app.backup.BackupImporter
-//~ import bundled.BundledDefinitions
+import bundled.BundledDefinitions
 //~ import convert.toItem
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
@@ -46,7 +46,7 @@ import org.koin.core.instance.SingleInstanceFactory as SingleInstance
 import kotlinx.serialization.json.JsonBuilder as JsonOptions
 //~ import license.LicenseViewModelImpl
 //~ import link.SocialLink
-//~ import loader.Definitions
+import loader.Definitions
 import app.lyric.TimeTag
 import app.lyrics.LyricWord
 //~ import app.setting2.LyricSettingViewModel
@@ -66,7 +66,7 @@ import org.koin.core.module.Module as ModuleBuilder
 //~ import opensource.OpenSourceViewModelImpl
 //~ import pay.ProPayHelper
 //~ import playback.PlaybackTracker
-//~ import player.MusicPlayer
+import report.LaunchReportContext as MusicPlayer
 //~ import app.playback2.PlayCountViewModel
 //~ import app.playback2.PlaybackDateDetailViewModel
 //~ import playlist.PlaylistViewModel2
@@ -75,7 +75,7 @@ import playlist.PlaylistDetailViewModel
 //~ import app.playlist2.PlaylistImporter
 //~ import playlistquery.PlaylistQueryService
 //~ import playlists.PlaylistViewModelImpl
-//~ import poll.LicenseRepositoryPollImpl
+import app.license.LicenseRepository as LicenseRepositoryPollImpl
 //~ import pro.ProViewModelImpl
 //~ import app.ui.pro2.ProFeaturesViewModel
 //~ import propay.ProPayViewModelImpl
@@ -102,11 +102,11 @@ import app.setting.AppSetting
 //~ import app.about.SettingsViewModel
 //~ import source.ThanksItemSource
 //~ import store.StoreDetailViewModelImpl
-//~ import storebatch.StoreRepository
-//~ import storeremote.GiftRepositoryImpl
-//~ import storeremote.LicenseRepositoryImpl
-//~ import storeremote.LocalTextLoader
-//~ import storeremote.OrderRepository
+import app.poll.OrderPoller as StoreRepository
+import app.poll.GiftRepository as GiftRepositoryImpl
+import app.poll.OrderDetailRepository as LicenseRepositoryImpl
+import app.poll.TextLoader as LocalTextLoader
+import app.order.OrderRepository
 import app.poll.PaymentRepository
 import app.theme2.ThemeImporter
 //~ import theme.ThemeViewModelImpl
@@ -127,7 +127,7 @@ import valbevel.databinding.recycler.Item
 //~ import valbevel.databinding.recycler.buildItemsFromList
 import valbevel.extension.toast
 
-//~ import kotlinx.coroutines.flow.internal.u78b_2
+import kotlinx.coroutines.flow.internal.u78b_2
 
 import ml.sky233.zero.music.R
 
@@ -222,7 +222,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaybackTracker::class, null, ModuleDefinition(25) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, HistoryRepository::class, null, ModuleDefinition(26) as Definition<Any>, bSingle, emptyList())))
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ContentRepository::class, null, ModuleDefinition(27) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MusicPlayer::class, null, ModuleDefinition(28) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MusicPlayer::class, null, ModuleDefinition(28) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             14 -> {
@@ -239,7 +239,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaylistViewModelImpl::class, null, ModuleDefinitions(2) as Definition<Any>, bSingle, emptyList())))
 //~                 // This runs after the PlaylistViewModelImpl singleton is added, so the bundled
                 // definitions are appended after it in the same builder.
-//~                 Definitions.init(a, BundledDefinitions.primary, BundledDefinitions.secondary)
+                Definitions.init(a, BundledDefinitions.primary, BundledDefinitions.secondary)
                 Unit
             }
             16 -> {
@@ -257,7 +257,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
                 // These registrations reuse the same singleton kind as the ones above. Only the
                 // definition source differs.
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RotaryVolumeHandler::class, null, u78b_2(2) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaVolumeController::class, null, u78b_2(3) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaVolumeController::class, null, u78b_2(3) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, HelperCounter::class, null, u78b_2(4) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, TipRepository::class, null, u78b_2(5) as Definition<Any>, bSingle, emptyList())))
                 Unit
@@ -292,9 +292,9 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ArtistPoolViewModel::class, null, u78b_2(20) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LicenseViewModelImpl::class, null, u78b_2(21) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModelImpl::class, null, u78b_2(22) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistDetailViewModel::class, null, u78b_2(23) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistDetailViewModel::class, null, u78b_2(23) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, TransferViewModel::class, null, u78b_2(24) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, null, u78b_2(25) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, null, u78b_2(25) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LyricSettingViewModel::class, null, u78b_2(26) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, SettingsViewModel::class, null, u78b_2(27) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, null, u78b_2(29) as Definition<Any>, bFactory, emptyList())))
@@ -316,7 +316,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             }
             19 -> {
                 a as ModuleBuilder
-                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileScanner::class, null, ModuleDefinitions(8) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileScanner::class, null, u78b_2(30) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepositoryImpl::class, null, ModuleDefinitions(9) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepositoryImpl::class, null, ModuleDefinitions(10) as Definition<Any>, bSingle, emptyList())))
                 Unit
@@ -337,12 +337,12 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~             }
             21 -> {
                 a as ModuleBuilder
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, StoreRepository::class, null, ModuleDefinitions(11) as Definition<Any>, bSingle, emptyList())))
-                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepository::class, null, ModuleDefinitions(12) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepository::class, null, ModuleDefinitions(13) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, GiftRepositoryImpl::class, null, ModuleDefinitions(14) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryImpl::class, null, ModuleDefinitions(15) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LocalTextLoader::class, null, ModuleDefinitions(16) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, StoreRepository::class, null, ModuleDefinitions(12) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepository::class, null, ModuleDefinitions(15) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepository::class, null, ModuleDefinitions(11) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, GiftRepositoryImpl::class, null, ModuleDefinitions(14) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryImpl::class, null, ModuleDefinitions(13) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LocalTextLoader::class, null, ModuleDefinitions(16) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             // This keeps only the entry value, and a value that is not an Artist throws
@@ -359,7 +359,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             25 -> { val p = a as Pair<Any?, Iterable<MusicInfo>>; p.first to p.second.map { m -> m.filePathMd5 } }
             26 -> {
                 a as ModuleBuilder
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryPollImpl::class, null, ModuleDefinitions(17) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryPollImpl::class, null, ModuleDefinitions(17) as Definition<Any>, bSingle, emptyList())))
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PurchaseRestorer::class, null, ModuleDefinitions(18) as Definition<Any>, bSingle, emptyList())))
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RestoreState::class, null, ModuleDefinitions(19) as Definition<Any>, bSingle, emptyList())))
                 Unit

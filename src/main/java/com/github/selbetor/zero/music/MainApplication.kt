@@ -25,7 +25,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.logging.lazyLogger
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
@@ -33,7 +32,7 @@ import org.slf4j.LoggerFactory
 import app.license.PurchaseState
 import app.setting.AppSetting
 import valbevel.KndroidConfig
-//~ import restore.PurchaseRestorer
+import restore.PurchaseRestorer
 import zero.music.AndroidContextProvider
 import zero.music.LicenseManager
 import zero.music.NativeSecurityBridge
@@ -58,7 +57,7 @@ class MainApplication : Application() {
 
 //~     private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> Any)
     val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 2) as () -> AppSetting)
-//~     private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 3) as () -> PurchaseRestorer)
+    private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 3) as () -> PurchaseRestorer)
 
     override fun onCreate() {
         super.onCreate()
@@ -168,9 +167,9 @@ class MainApplication : Application() {
         // Resolved eagerly so it is created at startup
 //~         preferencesLazy
 
-//~         appScope.launch {
-//~             suspendCoroutineUninterceptedOrReturn { sessionLazy.restore(it) }
-//~         }
+        appScope.launch {
+            sessionLazy.restore()
+        }
     }
 
     /**
