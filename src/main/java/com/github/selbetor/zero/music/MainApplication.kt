@@ -23,6 +23,7 @@ import valbevel.context.AndroidContext
 import valbevel.valbevelConfig
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.logging.lazyLogger
@@ -40,6 +41,10 @@ import zero.music.NativeSecurityBridge
 class MainApplication : Application() {
     companion object {
         val proStatusFlow = PurchaseState.restoring
+
+        /** Whether the music service is running; the service sets it. */
+        @JvmField
+        val serviceRunning = MutableStateFlow(false)
 
         /**
          * Runs once when the class is initialized, before any instance's onCreate.
