@@ -1,7 +1,7 @@
 package com.github.selbetor.zero.music.ui.dev;
 
 import androidx.lifecycle.u58f_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivityDeveloperBinding;
 
@@ -12,9 +12,9 @@ import app.purchase.ViewModelFactory;
 
 import valbevel.activity.KoinViewActivityX;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
-import ue44.u560_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class DevActivity extends KoinViewActivityX<ActivityDeveloperBinding> {
     public static final int $stable;
@@ -30,15 +30,15 @@ public final class DevActivity extends KoinViewActivityX<ActivityDeveloperBindin
      */
     public DevActivity() {
         super(DeveloperBindingInflater.INSTANCE);
-        viewModel$delegate = u37f_2.ԩ(u560_2.NONE, new ViewModelFactory(5, this));
-        u37f_2.Ԫ(new u58f_2(24, this));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(5, this));
+        LazyKt.lazy(new u58f_2(24, this));
     }
 
     @Override
-    public final u866_2 getViewModel() {
+    public final ViewModel getViewModel() {
         // The cast requires that factory to yield a DeveloperViewModel, or the first call throws
         // ClassCastException.
-        return (DeveloperViewModel) ((u52e_2) this.viewModel$delegate).getValue();
+        return (DeveloperViewModel) ((Lazy) this.viewModel$delegate).getValue();
     }
 
     @Override

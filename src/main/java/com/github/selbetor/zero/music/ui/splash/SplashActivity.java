@@ -9,58 +9,53 @@ import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import coroutines.ClearQueueContinuation;
+import app.logging.LoggingKt;
+import app.lyric.SharedState;
 import app.purchase.ViewModelFactory;
-import app.script.call.EntityInsertionAdapter;
-import splash.SplashInitializer;
+import app.splash.SplashRouter;
 import splash.SplashServiceConnection;
 
-import logging.Logger2;
+import org.slf4j.Logger;
 
-import base.RemoveItemContinuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import builders.CoroutineBuilders;
-
-import callbacks.VolumeCallback;
-
-import insets.InsetsApi30Helper;
-import insets.InsetsApi26Helper;
-import insets.InsetsApi35Helper;
-
-import views.ViewUtils;
-
-import prefs.AppMusicDialogs;
-
-import util.CursorUtil;
-
-import checks.Intrinsics;
-
-import core.Lazy;
-import core.LazyMode;
-import core.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Scales screen density before any resources load, binds a service connection and starts splash
  * work in the lifecycle scope.
  */
-public final class SplashActivity extends RemoveItemContinuation {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INT = 0;
     public final Lazy lazyDisplayHelper;
     public final Object lazyLock;
     public final SplashServiceConnection serviceConnection;
     public boolean serviceBound = false;
-    public final Logger2 binding;
+    public final Logger binding;
 
     public SplashActivity() {
 
-        binding = EntityInsertionAdapter.createBinding(this);
+        binding = LoggingKt.logger(this);
 
-        lazyLock = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ViewModelFactory(4, this));
+        lazyLock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelFactory(4, this));
 
-        SplashInitializer display = new SplashInitializer(this, 2);
+        SplashRouter display = new SplashRouter(this, 2);
 
-        lazyDisplayHelper = ResultKt.lazy(display);
+        lazyDisplayHelper = LazyKt.lazy(display);
 
         serviceConnection = new SplashServiceConnection(this, 0);
     }
@@ -70,13 +65,13 @@ public final class SplashActivity extends RemoveItemContinuation {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // AppMusicDialogs.value is a percentage of the system density, and 100 leaves the context
         // untouched.
-        int dpiScale = AppMusicDialogs.value;
+        int dpiScale = SharedState.value;
         if (dpiScale != 100) {
             // Scale the density by the percentage in AppMusicDialogs.value
             DisplayMetrics baseDm = newBase.getResources().getDisplayMetrics();
             // The product is an int before the float divide, e.g. 440 dpi at 80 gives 352.0 and
             // rounds to 352.
-            int targetDpi = CursorUtil.roundToInt(baseDm.densityDpi * dpiScale / 100.0f);
+            int targetDpi = MathKt.roundToInt(baseDm.densityDpi * dpiScale / 100.0f);
             // A scale of zero or below would give a density under 1, so it is clamped to 1.
             if (targetDpi < 1) {
                 targetDpi = 1;
@@ -99,21 +94,15 @@ public final class SplashActivity extends RemoveItemContinuation {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window takeInsets = getWindow();
-        var bar = new VolumeCallback(getWindow().getDecorView());
-        final int sdkInt = Build.VERSION.SDK_INT;
-        ViewUtils utils;
-        // Choose the helper for the running API level
-        utils = sdkInt >= 35 ? new InsetsApi35Helper(takeInsets, bar, 1) :
-                sdkInt >= 30 ? new InsetsApi30Helper(takeInsets, bar, 1) :
-                        sdkInt >= 26 ? new InsetsApi26Helper(takeInsets, bar, 0) :
-                                new InsetsApi30Helper(takeInsets, bar, 0);
-        // setup runs before apply on the chosen helper.
-        utils.setup();
-        utils.apply();
+        // The controller for the running API level
+        WindowInsetsControllerCompat utils = WindowCompat.getInsetsController(takeInsets, takeInsets.getDecorView());
+        // The system bars hide first, then a swipe shows them for a while.
+        utils.hide(WindowInsetsCompat.Type.systemBars());
+        utils.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // Launched in the lifecycle scope, so this work is cancelled when the activity is
         // destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ClearQueueContinuation(this, null, this, 13), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ClearQueueContinuation(this, null, this, 13));
 
     }
 
