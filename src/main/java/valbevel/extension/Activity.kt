@@ -6,11 +6,20 @@ import android.app.Activity
 import android.content.Intent
 import java.io.Serializable
 
-/** Extra under which a screen that picks something hands its pick back. */
-const val RESULT_EXTRA = "result"
+/** The extra under which a screen started for a result hands its value back. */
+const val RESULT_KEY = "result"
 
-/** Ends this screen with RESULT_OK and the value under [RESULT_EXTRA] (a path, an index, ...). */
-fun Activity.finish(result: Serializable?) {
-    setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_EXTRA, result))
+/**
+ * Closes the screen with RESULT_OK and [result] under [RESULT_KEY] (a picked list position, a
+ * picked file's path, ...), for the launcher that started it for a result.
+ */
+fun Activity.finish(result: Any?) {
+    val data = Intent()
+    when (result) {
+        is Int -> data.putExtra(RESULT_KEY, result)
+        is String -> data.putExtra(RESULT_KEY, result)
+        is Serializable -> data.putExtra(RESULT_KEY, result)
+    }
+    setResult(Activity.RESULT_OK, data)
     finish()
 }

@@ -1,28 +1,34 @@
 package kotlinx.coroutines.flow;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.db.artist.Artist;
+import app.playlist2.TrackIndexer;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import ml.sky233.zero.music.R;
+import valbevel.databinding.recycler.ItemDSLKt;
 import app.filepicker.FileExtensionFilter;
 import app.filepicker.FileFunction;
 import app.filepicker.FilePickerViewModel;
 import app.filepicker.FolderMode;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
-import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
-import ml.sky233.zero.music.R;
 import valbevel.databinding.recycler.Item;
 
 /**
- * The collectors of several inlined map bodies, which R8 merged into this class: each emission is
- * mapped by the body that kind picks, with the value captured by the map (a view model, a
- * counter, ...), and the result goes downstream.
+ * R8-merged collectors (`new u799_2(kind, downstream, captured)`): each maps an upstream value by its
+ * kind, reading the object it captures, and emits the result downstream. Each part adds its own
+ * kinds (one private method a kind).
  */
-public final class u799_2 implements FlowCollector {
-    public final int kind;
-    public final FlowCollector downstream;
-    public final Object captured;
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class u799_2 implements FlowCollector<Object> {
+    private final int kind;
+    private final FlowCollector downstream;
+    private final Object captured;
 
     public u799_2(int kind, FlowCollector downstream, Object captured) {
         this.kind = kind;
@@ -31,12 +37,27 @@ public final class u799_2 implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
+    public Object emit(Object value, Continuation completion) {
         switch (kind) {
-            case 10: return emit10(value, continuation);
-            default: throw new IllegalStateException("No map body of kind " + kind);
+            case 6: return emit6(value, completion);
+            case 10: return emit10(value, completion);
+            default: throw new IllegalStateException("No map collector of kind " + kind);
         }
     }
+
+    private static boolean matches(String text, String keyword) {
+        return text != null && StringsKt.contains(text, keyword, true);
+    }
+
+
+
+    /** The artists -> the letter grid's cells (each letter with the list position of its first artist). */
+    private Object emit6(Object value, Continuation completion) {
+        ArrayList initials = new ArrayList();
+        for (Artist artist : (List<Artist>) value) initials.add(artist.initial);
+        return downstream.emit(TrackIndexer.assignIndices(initials), completion);
+    }
+
 
     /**
      * The file picker's list of a folder: its header, then the folders and the files that the mode
