@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.music.query2.StringPrefixUtils;
-import app.script.call.EntityInsertionAdapter;
+import audio.AudioLoudnessInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
-import collections.CollectionMappers;
-import collections.CollectionUtils;
 
-import logging.Logger2;
 
-import runtime.internal.Intrinsics;
 
-import theme.AppTheme;
+
 
 public final class AudioAnalyzer {
     public static final AnalyzerCompanion Companion = new AnalyzerCompanion();
-    public final Logger2 logger = EntityInsertionAdapter.loggerFor(this);
+    public final Logger logger = LoggerFactory.getLogger(AudioAnalyzer.class);
 
     /**
      * Returns the index of the first track whose mime starts with "audio/", or -1 if there is
@@ -38,7 +38,7 @@ public final class AudioAnalyzer {
             if (string == null) {
                 string = "";
             }
-            if (StringPrefixUtils.startsWith(string, "audio/", false)) {
+            if (StringsKt.startsWith(string, "audio/", false)) {
                 return i;
             }
         }
@@ -50,7 +50,7 @@ public final class AudioAnalyzer {
      * but at most sampleCount 16-bit samples are read per chunk; for example, 4096 gives 16384
      * bytes and 8192 bytes read.
      */
-    public static AppTheme analyze(MediaExtractor mediaExtractor, int sampleCount, double duration) {
+    public static AudioLoudnessInfo analyze(MediaExtractor mediaExtractor, int sampleCount, double duration) {
         float f;
         float f2;
         float f3;
@@ -91,7 +91,7 @@ public final class AudioAnalyzer {
         float f6 = Float.NEGATIVE_INFINITY;
         if (isEmpty) {
             // With no chunks read, both levels are negative infinity and the range is 0.
-            return new AppTheme(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, 0.0f);
+            return new AudioLoudnessInfo(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, 0.0f);
         }
         Iterator it = arrayList.iterator();
         Double d3 = null;
@@ -122,7 +122,7 @@ public final class AudioAnalyzer {
         if (arrayList2.isEmpty()) {
             f2 = Float.NEGATIVE_INFINITY;
         } else {
-            ArrayList arrayList3 = new ArrayList(CollectionMappers.collectionSizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
                 arrayList3.add(Double.valueOf(((AudioSample) it2.next()).rms));
@@ -146,7 +146,7 @@ public final class AudioAnalyzer {
         if (arrayList2.size() <= 1) {
             f3 = 0.0f;
         } else {
-            ArrayList arrayList4 = new ArrayList(CollectionMappers.collectionSizeOrDefault(arrayList2, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it4 = arrayList2.iterator();
             while (it4.hasNext()) {
                 arrayList4.add(Double.valueOf(Math.log10(((AudioSample) it4.next()).rms) * 20.0d));
@@ -163,7 +163,7 @@ public final class AudioAnalyzer {
                     arrayList5.add(next);
                 }
             }
-            List sortedLevels = CollectionUtils.sorted(arrayList5);
+            List sortedLevels = CollectionsKt.sorted(arrayList5);
             if (sortedLevels.size() < 2) {
                 f3 = 0.0f;
             } else {
@@ -174,6 +174,6 @@ public final class AudioAnalyzer {
                 f3 = (float) (((Number) sortedLevels.get((int) (sortedLevels.size() * 0.9d))).doubleValue() - lowLevel);
             }
         }
-        return new AppTheme(f2, f6, f3);
+        return new AudioLoudnessInfo(f2, f6, f3);
     }
 }
