@@ -36,7 +36,7 @@ public final class CountMapper implements Function1 {
 
     private Object invoke3(ConfirmDialog dialog) {
         BatchActivity activity = (BatchActivity) owner;
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new u528_2(activity, null, 23), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u528_2(activity, null, 23));
         dialog.dismiss();
         return Unit.INSTANCE;
     }

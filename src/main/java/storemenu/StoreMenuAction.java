@@ -43,7 +43,7 @@ public final class StoreMenuAction implements Function0 {
                 StoreMenuViewModel storeMenuViewModel = (StoreMenuViewModel) ((Lazy) storeMenuActivity.viewModelLazy).getValue();
                 storeMenuViewModel.getClass();
                 // The launched work is not awaited before MainActivity starts.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(storeMenuViewModel), null, null, new u528_2(storeMenuViewModel, null, 2), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(storeMenuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u528_2(storeMenuViewModel, null, 2));
                 storeMenuActivity.startActivity(new Intent(storeMenuActivity, (Class<?>) MainActivity.class));
                 // Finishing drops the menu, so going back from MainActivity does not return here.
                 storeMenuActivity.finish();

@@ -221,7 +221,7 @@ public final class u78f_2 implements Function2 {
                 // Anything other than a Blacklist is ignored; the work runs in the view model's
                 // scope.
                 if (second != null && (second instanceof Blacklist)) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(blacklistViewModel), null, null, new ZeroMultiSuspendLambda(blacklistViewModel, second, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(blacklistViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(blacklistViewModel, second, null));
                 }
                 return unit;
             }
@@ -230,7 +230,7 @@ public final class u78f_2 implements Function2 {
                 // Anything other than a CustomFolder is ignored; the work runs in the view model's
                 // scope.
                 if (second != null && (second instanceof CustomFolder)) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(customFolderViewModel), null, null, new ResumableTask(customFolderViewModel, second, null, 8), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(customFolderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(customFolderViewModel, second, null, 8));
                 }
                 return unit;
             }

@@ -192,7 +192,7 @@ public class ActivityBatchBindingImpl extends ActivityBatchBinding implements Vi
             }
             // Reached when confirmation is off or count is 1 or less. The coroutine runs in the
             // activity's lifecycle scope and is cancelled when that scope ends.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(Activity), null, null, new u528_2(Activity, null, 23), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(Activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u528_2(Activity, null, 23));
         }
     }
 }

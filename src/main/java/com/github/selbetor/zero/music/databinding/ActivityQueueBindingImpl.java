@@ -234,7 +234,7 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
                             // currentMusic is set from the tapped index before playback of that
                             // same index is launched.
                             musicViewModel.currentMusic = (MusicInfo) ((List) musicViewModel.getQueue().items.getValue()).get(index);
-                            BuildersKt.launch$default(musicViewModel.getScope(), null, null, new u528_2(musicViewModel, index, null), 3, null);
+                            BuildersKt.launch(musicViewModel.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u528_2(musicViewModel, index, null));
                             result = unit;
                         } catch (Throwable e) {
                             try {

@@ -184,7 +184,7 @@ public class ActivityStoreChoosePlaylistBindingImpl extends ActivityStoreChooseP
                 ActivityCallback callback = new ActivityCallback(1, activity2);
                 // Loading is read again on the model instance used for the launch.
                 if (!Objects.equals(value.loading.getValue(), b)) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(value), null, null, new u7a2_2(value, callback, playlist, null, 10), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u7a2_2(value, callback, playlist, null, 10));
                 }
             }
         }

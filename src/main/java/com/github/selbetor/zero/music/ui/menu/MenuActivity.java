@@ -69,6 +69,6 @@ public final class MenuActivity extends KoinViewActivityX<ActivityMenuBinding> {
         // The adapter is filled before the coroutine below is launched.
         adapter.setValue(menu);
         // Starts a coroutine in the activity's lifecycle scope.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new u528_2(this, null, 17), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u528_2(this, null, 17));
     }
 }

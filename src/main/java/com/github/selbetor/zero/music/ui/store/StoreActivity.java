@@ -61,7 +61,7 @@ public final class StoreActivity extends KoinViewActivityX<ActivityStoreBinding>
     @Override
     public final void init() {
         // Runs in the lifecycle scope and is cancelled with the activity.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ResumableTask(this, null, this, 15), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(this, null, this, 15));
     }
 
     @Override
