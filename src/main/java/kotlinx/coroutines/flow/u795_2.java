@@ -38,6 +38,7 @@ public final class u795_2 implements FlowCollector<Object> {
             case 14: return emit14(value, completion);
             case 15: return emit15(value, completion);
             case 16: return emit16(value, completion);
+            case 17: return emit17(value, completion);
             case 19: return emit19(value, completion);
             case 20: return emit20(value, completion);
             case 21: return emit21(value, completion);
@@ -117,6 +118,15 @@ public final class u795_2 implements FlowCollector<Object> {
         ArrayList rows = new ArrayList();
         ItemDSLKt.Layout(rows, R.layout.item_playlist_detail_header);
         ItemDSLKt.DataList(rows, (List) value, R.layout.item_music, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** The installed themes -> the theme page's rows: the built-in theme, each theme, the import row. */
+    private Object emit17(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.Layout(rows, R.layout.item_theme_default);
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_theme, 0, true, null, null);
+        ItemDSLKt.Layout(rows, R.layout.item_theme_import);
         return downstream.emit(rows, completion);
     }
 }
