@@ -460,42 +460,45 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val viewModel = target as ThemeViewModel
+                val viewModel = target as app.theme2.ThemeViewModel
                 // At label 1, result.value is the transaction's result, and the code after the
                 // when block reads it from here.
                 var dbRes = result.value
                 when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val repo = viewModel.repositoryLazy.value
-                        val path = repo.customBackgroundPath.value
-                        // With no custom background path set, no query runs and the theme is left
-                        // as it is.
+                        val repo = (viewModel.repositoryLazy as Lazy<*>).value as app.setting.InterfaceSetting
+                        val path = repo.currentThemePackage.value as String
+                        // With no theme package chosen, no query runs and the theme is left as it
+                        // is.
                         if (path.isBlank()) return Unit
-                        val appDb = viewModel.databaseLazy.value.dao()
+                        val appDb = (viewModel.databaseLazy as Lazy<*>).value as com.github.selbetor.zero.music.core.logic.database.AppDatabase
                         resumePoint = 1
-                        dbRes = RoomUtils.executeInTransaction(PathQuery(path, 4), this, appDb.__db, true, false)
+                        dbRes = suspend { androidx.room.util.performSuspending(appDb, true, false, app.music.query2.MusicDbTask(path, 4)) }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (dbRes == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     2 -> {
                         result.throwOnFailure()
-                        val analyze = result.value as ManifestTheme
+                        val analyze = result.value as app.theme2.ManifestTheme
                         viewModel.setTheme(analyze, null)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A null row means no theme matched the path, so the theme stays unchanged.
+                // A null row means no theme has that package, so the theme stays unchanged.
                 val appTheme = dbRes as AppTheme?
                 if (appTheme == null) return Unit
-                // Label 2 is set before the analysis switch to IO. On resume, the branch at label
-                // 2 applies the result directly.
+                // Label 2 is set before the theme is read off the main thread. On resume, the
+                // branch at label 2 applies the result directly.
                 resumePoint = 2
-                val analyzeJob = u784(viewModel, appTheme, null, 8)
-                val analyze = BuildersKt.withContext(Dispatchers.IO, analyzeJob, this)
+                val context = (viewModel.contextLazy as Lazy<*>).value as android.content.Context
+                val analyze = suspend {
+                    withContext(Dispatchers.IO) { app.theme2.ManifestTheme(context, appTheme, app.theme2.NavigationItemDefaults.INSTANCE) }
+                }.startCoroutineUninterceptedOrReturn(this)
                 if (analyze == suspended) return suspended
-                viewModel.setTheme(analyze as ManifestTheme, null)
+                viewModel.setTheme(analyze as app.theme2.ManifestTheme, null)
                 Unit
             }
 

@@ -160,12 +160,13 @@ class u58f_2(val kind: Int, val arg: Any?) :
             }
             14 -> {
                 // Forces the lazy database before its theme DAO is reached.
-                val database = ((arg as ThemeRepository).database as Lazy<*>).value as AppDatabase
-                u560_2.ԯ(
-                    database.themeDao().database,
+                val database = ((arg as app.theme2.ThemeViewModel).databaseLazy as Lazy<*>).value as AppDatabase
+                // The installed themes by name, again at each change of the theme table.
+                androidx.room.coroutines.createFlow(
+                    database,
                     false,
                     arrayOf("app_theme"),
-                    TaggedLambda(16),
+                    app.music.query.MusicQueryLambda(16),
                 )
             }
             15 -> {

@@ -114,10 +114,13 @@ class u52c_2(
                 // A null result is ignored in every branch.
                 val value = result as String?
                 if (value != null) {
-                    activity.viewModel.config.despKey.value = value
-                    // Storing a key also switches the tone mode to custom, so the new key takes
-                    // effect.
-                    activity.viewModel.config.colorToneMode.value = "custom"
+                    val setting = (activity.viewModel as app.setting2.LyricSettingViewModel).interfaceSetting
+                    @Suppress("UNCHECKED_CAST")
+                    (setting.customBackgroundPath as valbevel.setting.SettingField<String>).value = value
+                    // Storing a picture also switches the background style to custom, so the new
+                    // picture takes effect.
+                    @Suppress("UNCHECKED_CAST")
+                    (setting.backgroundStyle as valbevel.setting.SettingField<String>).value = "custom"
                     toast(R.string.add_finished)
                 }
             }
@@ -137,7 +140,12 @@ class u52c_2(
                 val color = result as String?
                 if (color != null) {
                     activity.lifecycleScope.launch {
-                        activity.viewModel.addColor(color)
+                        // The picked theme package is imported; a refused one says why.
+                        val importer = (activity.themeHolder as Lazy<*>).value as app.theme2.ThemeImporter
+                        when (val imported = importer.importTheme(java.io.FileInputStream(color))) {
+                            is app.theme2.ErrorResult -> imported.message.toast()
+                            else -> toast(R.string.add_finished)
+                        }
                     }
                 }
             }
