@@ -9,6 +9,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
+    /** The fork's no-argument constructor (the lyric lists' layout manager calls it): vertical, not reversed. */
+    public LinearLayoutManager() {
+        super(null);
+    }
+
     public LinearLayoutManager(Context context) {
         super(context);
     }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ui.pro.ViewAnimatorUpdateListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import click.LineClickListener;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import com.github.selbetor.zero.music.widget.lyric.LyricView;
 import app.core.AlphabetIndex;
 import app.lyrics.Lyric;
@@ -21,15 +21,13 @@ import java.util.List;
 
 import ml.sky233.zero.music.R;
 
-import recycler.IndexTextContinuation2;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * currentIndex is the playing line and highlightIndex is an extra highlighted line, with -1
  * meaning none. Highlighted rows draw at scale 1 and the rest at 2 - scale, that is 0.9.
  */
-public final class LyricAdapter extends RecyclerAdapter {
+public final class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final float scale = 1.1f;
 
@@ -55,14 +53,20 @@ public final class LyricAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder createViewHolder(ViewGroup group) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         View inflate = LayoutInflater.from(group.getContext()).inflate(R.layout.lyrics, group, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LyricViewHolder(inflate);
     }
 
+    // A bind without payloads is a full bind.
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder(holder, position, java.util.Collections.emptyList());
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         LyricViewHolder lyricViewHolder = (LyricViewHolder) holder;
         Integer highlightPayload = 1;
         View frameLayout = lyricViewHolder.frameLayout;
@@ -72,7 +76,7 @@ public final class LyricAdapter extends RecyclerAdapter {
         Lyric lyric = (Lyric) this.lyrics.get(position);
         // Payload 1 animates a line into highlight, payload 0 animates it out
         boolean animate = !payloads.isEmpty()
-                && CollectionUtils.containsItem(ArrayUtils.asList(new Integer[]{highlightPayload, 0}), payloads.get(0));
+                && CollectionsKt.contains(ArraysKt.asList(new Integer[]{highlightPayload, 0}), payloads.get(0));
         // A row counts as highlighted if it is either the current line or the extra highlight
         // line.
         boolean highlighted = position == this.currentIndex || position == this.highlightIndex;
@@ -160,15 +164,14 @@ public final class LyricAdapter extends RecyclerAdapter {
                 this.highlightIndex = -1;
                 return;
             }
-            IndexTextContinuation2 indexTextContinuation2 = this.observable;
             if (previous >= 0) {
-                indexTextContinuation2.notifyItemChanged(previous, num);
+                notifyItemChanged(previous, num);
             }
             this.currentIndex = index;
-            indexTextContinuation2.notifyItemChanged(index, 1);
+            notifyItemChanged(index, 1);
             int highlight = this.highlightIndex;
             if (highlight != -1) {
-                indexTextContinuation2.notifyItemChanged(highlight, num);
+                notifyItemChanged(highlight, num);
                 this.highlightIndex = -1;
             }
         }

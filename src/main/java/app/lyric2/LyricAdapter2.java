@@ -10,13 +10,16 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.pro.ViewAnimatorUpdateListener;
-import click.ClickListener;
+import click.LineClickListener;
 import app.lyrics.Lyric;
 import app.playback.PlayerState;
-import viewmodel.PlayerViewModel;
+import app.playback4.PlaybackState;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.selbetor.zero.music.ui.main.fragment.LyricFragment;
 import com.github.selbetor.zero.music.widget.lyric.LyricTextView;
@@ -26,13 +29,12 @@ import java.util.List;
 
 import ml.sky233.zero.music.R;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One row per entry of lyricView.lyrics. All styling, focus and position are read from that view.
  */
-public final class LyricAdapter2 extends BaseAdapter {
+public final class LyricAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final LyricView2 lyricView;
 
@@ -84,16 +86,22 @@ public final class LyricAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.lyrics2, parent, false);
-        uf51.u780_2.Ԫ(itemView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
         return new LyricViewHolder2(itemView);
+    }
+
+    // A bind without payloads is a full bind.
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder(holder, position, java.util.Collections.emptyList());
     }
 
     @Override
     public void onBindViewHolder(
-            BaseViewHolder holder,
+            RecyclerView.ViewHolder holder,
             int position,
             List payloads
     ) {
@@ -103,9 +111,9 @@ public final class LyricAdapter2 extends BaseAdapter {
         LyricStatusValues idle = LyricStatusValues.IDLE;
         LyricStatusValues unhighlight = LyricStatusValues.UNHIGHLIGHT;
         List payloads2 = payloads;
-        uf51.u780_2.ԫ(payloads2, "payloads");
+        Intrinsics.checkNotNullParameter(payloads2, "payloads");
 
-        Object payload = uf63.u780_2.ޤ(payloads2);
+        Object payload = CollectionsKt.firstOrNull(payloads2);
         // A missing or foreign payload falls back to a full bind from focusedLine and
         // currentPosition.
         LyricPayload lyricPayload = payload instanceof LyricPayload
@@ -130,19 +138,19 @@ public final class LyricAdapter2 extends BaseAdapter {
         boolean isPayload = lyricPayload != null;
         LyricStatusValues highlight = LyricStatusValues.HIGHLIGHT;
         LyricView2 lyricView = this.lyricView;
-        Lyric lyric = (Lyric) uf63.u780_2.ޟ(position, lyricView.lyrics);
+        Lyric lyric = (Lyric) CollectionsKt.getOrNull(lyricView.lyrics, position);
         // With no Lyric for this position, the row is left as it was.
         if (lyric == null)
             return;
 
         LyricTextView lyricText = holder2.lyricText;
 
-        holder2.cardView.setOnClickListener(new ClickListener(2, lyricView, lyric));
+        holder2.cardView.setOnClickListener(new LineClickListener(2, lyricView, lyric));
         lyricText.setLyric(lyric);
         DisplayMetrics displayMetrics = lyricText.getContext().getResources().getDisplayMetrics();
         lyricText.setTextSize(TypedValue.applyDimension(2, lyricView.getLyricTextSize(), displayMetrics));
         lyricText.setTypeface(lyricView.fontLyric);
-        lyricText.setGravity(LyricView2.gravityOf(lyricView));
+        lyricText.setGravity(LyricView2.lyricGravityOf(lyricView));
         lyricText.setHighlightColor(lyricView.highlightColor);
         lyricText.setDefaultColor(lyricView.normalColor);
 
@@ -161,7 +169,7 @@ public final class LyricAdapter2 extends BaseAdapter {
             translationText.setText(translation);
             translationText.setTextSize(2, lyricView.getTranslationTextSize());
             translationText.setTypeface(lyricView.fontTranslation);
-            translationText.setGravity(LyricView2.gravityOf(lyricView));
+            translationText.setGravity(LyricView2.lyricGravityOf(lyricView));
             // Full binds and idle payloads set the colour at once. Highlight and unhighlight
             // payloads leave it for animateTextColor to fade.
             if (!isPayload || status.equals(idle)) {
@@ -183,8 +191,8 @@ public final class LyricAdapter2 extends BaseAdapter {
             LyricPlayerControl playerControl2 = lyricView.playerControl;
             // Reads as not playing when no player control is set.
             boolean isPlaying = playerControl2 != null
-                    && ((PlayerState) ((PlayerViewModel) ((ue44.u52e_2) ((LyricFragment) playerControl2).viewModelLazy)
-                    .getValue()).playerState.getValue()).isPlaying;
+                    && ((PlaybackState) ((PlayerState) ((Lazy) ((LyricFragment) playerControl2).lyricStateHolder)
+                    .getValue()).playbackState.getValue()).isPlaying;
             // Restarts progress at the bound position, timed from now, so the sweep continues from
             // there.
             lyricText.elapsedTime = position2;
@@ -229,7 +237,7 @@ public final class LyricAdapter2 extends BaseAdapter {
             translationText.setTextColor(targetColor);
         } else {
             // Only the three LyricStatusValues are handled. Any other status throws.
-            throw new u797_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         View frame = holder2.frame;
@@ -250,7 +258,7 @@ public final class LyricAdapter2 extends BaseAdapter {
         }
 
         if (!status.equals(idle)) {
-            throw new u797_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Idle rows jump straight to the unfocused scale, stopping any running scale animation.
@@ -261,9 +269,9 @@ public final class LyricAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         LyricViewHolder2 holder2 = (LyricViewHolder2) holder;
-        uf51.u780_2.ԫ(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
 
         ValueAnimator previous = holder2.animator;
         if (previous != null) {

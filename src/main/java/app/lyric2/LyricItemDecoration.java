@@ -7,33 +7,29 @@ import android.widget.LinearLayout;
 
 import androidx.fluidrecyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AlphabetIndex;
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 import valbevel.ValbeVel;
 
 import ml.sky233.zero.music.R;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerDecoration;
-import recycler.RecyclerState;
-import recycler.RecyclerViewHolder;
 
 /**
  * Adds vertical spacing to lyric rows. The first and last rows get large enough offsets that edge
  * lines can scroll to the middle of the container.
  */
-public final class LyricItemDecoration extends RecyclerDecoration {
+public final class LyricItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int topPadding;
 
-    public final ThunkFunction centerModeProvider;
+    public final Function0<Boolean> centerModeProvider;
 
     public final int bottomPadding;
 
     public final LinearLayout container;
 
-    public LyricItemDecoration(Context context, LinearLayout linearLayout, ThunkFunction centerModeProvider) {
+    public LyricItemDecoration(Context context, LinearLayout linearLayout, Function0<Boolean> centerModeProvider) {
         this.container = linearLayout;
         this.centerModeProvider = centerModeProvider;
         this.bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.lyric_view_bottom_padding);
@@ -41,20 +37,17 @@ public final class LyricItemDecoration extends RecyclerDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, androidx.recyclerview.widget.RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        RecyclerViewHolder holder = RecyclerView.ޏ(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // Stays -1 when the view has no holder or the holder has no owner. -1 never hits the
         // first-row branch, and it hits the last-row branch only when the adapter is empty.
         int position = -1;
         if (holder != null) {
-            RecyclerView owner = holder.ownerRecyclerView;
-            if (owner != null) {
-                position = owner.ލ(holder);
-            }
+            position = holder.getAbsoluteAdapterPosition();
         }
         int padding = this.bottomPadding;
         View view2 = this.container;
@@ -76,7 +69,7 @@ public final class LyricItemDecoration extends RecyclerDecoration {
             rect.top = offset != null ? offset.intValue() : this.topPadding;
             return;
         }
-        RecyclerAdapter adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The last row gets the same half-height-or-padding offset whether or not centred mode is
         // on.
         if (adapter != null && position == adapter.getItemCount() - 1) {

@@ -40,11 +40,11 @@ public final class LyricScrollRunnable implements Runnable {
                 LyricView2 view = this.view;
                 // Skipped while the user drags or before scrollResumeTime, so auto-scroll never
                 // overrides a manual scroll.
-                if (index == view.scrollToken && !view.isUserScrolling
-                        && SystemClock.uptimeMillis() >= view.scrollResumeTime) {
+                if (index == view.scrollGeneration && !view.needsScroll
+                        && SystemClock.uptimeMillis() >= view.scrollLockUntil) {
                     ArrayList lyrics = view.lyrics;
                     // Prefer the pending line, then the focused line, then the line at the current position.
-                    int line = view.pendingLine;
+                    int line = view.animToLine;
                     if (line < 0 || line >= lyrics.size()) {
                         line = view.focusedLine;
                         if (line < 0 || line >= lyrics.size()) {
@@ -59,7 +59,7 @@ public final class LyricScrollRunnable implements Runnable {
                     int focusedLine = view.focusedLine;
                     // Focus is only updated when it actually changes.
                     if (line != focusedLine) {
-                        view.updateFocusedLine(focusedLine, line, view.currentPosition);
+                        view.startLineTransition(focusedLine, line, view.currentPosition);
                     }
                     view.scrollToLine(line, true);
                 }

@@ -3,13 +3,13 @@ package app.lyric2;
 import android.content.Context;
 
 import app.core.AlphabetIndex;
-import grid.LinearScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Centres the target row while AlphabetIndex.isReady or alwaysCenter holds. Otherwise it applies
  * the usual start, end or nearest-edge snapping.
  */
-public final class LyricSmoothScroller extends LinearScroller {
+public final class LyricSmoothScroller extends LinearSmoothScroller {
 
     public final boolean alwaysCenter;
 
@@ -18,7 +18,6 @@ public final class LyricSmoothScroller extends LinearScroller {
     public LyricSmoothScroller(Context context, boolean alwaysCenter) {
         super(context);
         this.alwaysCenter = alwaysCenter;
-        LinearScroller.Companion.getClass();
         // -1 selects aligning with the start edge.
         this.verticalSnapPreference = -1;
     }

@@ -3,27 +3,16 @@ package app.lyric2;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import audio.FocusChangeDispatcher;
 import com.github.selbetor.zero.music.widget.lyric.LyricTextView;
 import com.github.selbetor.zero.music.widget.lyric.LyricView;
 
-import engine.DelayKt;
-import engine.IndexedAction;
-import focus.FocusCallback;
-import app.recycler.grid.DispatchRunnable;
 
 import java.util.ArrayList;
 
-import mediautil.Checks;
-import mediautil.LooperHandler;
-import mediautil.MediaUtil;
-
-import player.PlaybackController;
 
 /**
  * One runnable type for several posted jobs, with mode choosing the target's type. 0 is
- * LyricTextView, 1 is LyricView, 2 is FocusChangeDispatcher, and anything else is FocusCallback. A
- * mismatched target fails at the cast.
+ * LyricTextView and 1 is LyricView. A mismatched target fails at the cast.
  */
 public final class LyricTask implements Runnable {
     public final int mode;
@@ -39,7 +28,6 @@ public final class LyricTask implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        boolean onOwnLooper = false;
         int argument = this.argument;
         Object target = this.target;
         switch (mode) {
@@ -61,7 +49,7 @@ public final class LyricTask implements Runnable {
                 // Auto-scroll only runs for the newest request, with no user scroll pending, and
                 // once the resume time has passed.
                 if (argument == lyricView.scrollGeneration && !lyricView.hasScrolled
-                        && SystemClock.uptimeMillis() >= lyricView.scrollResumeTime) {
+                        && SystemClock.uptimeMillis() >= lyricView.scrollLockUntil) {
                     ArrayList arrayList = lyricView.lyrics;
                     int currentIndex = lyricView.adapter.currentIndex;
                     Integer current = currentIndex;
@@ -87,24 +75,10 @@ public final class LyricTask implements Runnable {
                 }
                 return;
             }
-            case 2:
-                ((FocusChangeDispatcher) target).listener.onAudioFocusChange(argument);
-                return;
-            default: {
-                DelayKt holder = ((FocusCallback) target).holder;
-                String str = MediaUtil.TAG;
-                PlaybackController controller = holder.core.queue;
-                IndexedAction action = new IndexedAction(argument, 1);
-                controller.getClass();
-                // Requires running on the looper of the controller's handler before the controller
-                // state is touched.
-                Checks.checkState(Looper.myLooper() == ((LooperHandler) controller.handlerWrapper).handler.getLooper() ? true : onOwnLooper);
-                controller.pendingCount++;
-                controller.post(new DispatchRunnable(5, controller, action));
-                Integer value = (Integer) controller.currentValue;
-                controller.applyValue(argument);
-                return;
-            }
+            default:
+                // Modes 2 and up were the media libraries' audio-focus runnables, which R8 merged
+                // here; the libraries keep their own copies, so nothing posts them with this class.
+                throw new IllegalArgumentException("LyricTask mode " + mode);
         }
     }
 

@@ -19,7 +19,7 @@ public interface LyricViewControl {
     void setFont(FontConfig fontConfig);
     void setHighlightCentral(boolean value);
     void setLyricTextSize(float size);
-    void setLyrics(List lyrics);
+    void setLyrics(List<app.lyrics.Lyric> lyrics);
     void setPlayerControl(LyricPlayerControl control);
     void setShowTranslate(boolean showTranslate);
 }

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ml.sky233.zero.music.R;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Caches the four child views of R.layout.lyrics. Each lookup fails fast if its id is absent.
  * frame and cardview must be LinearLayouts, and lyric and translation must be TextViews.
  */
-public final class LyricViewHolder extends RecyclerViewHolder {
+public final class LyricViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout cardView;
     public final LinearLayout frameLayout;
     public final TextView lyricText;

@@ -9,12 +9,14 @@ import com.github.selbetor.zero.music.widget.lyric.LyricTextView;
 
 import ml.sky233.zero.music.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views of one lyrics2 row, plus the row's running translation colour animator.
  */
-public final class LyricViewHolder2 extends BaseViewHolder {
+public final class LyricViewHolder2 extends RecyclerView.ViewHolder {
 
     public final LyricTextView lyricText;
     /**
@@ -30,19 +32,19 @@ public final class LyricViewHolder2 extends BaseViewHolder {
 
         // The casts assume the layout declares these ids with these view types.
         View lyricViewById = itemView.findViewById(R.id.lyric);
-        uf51.u780_2.Ԫ(lyricViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(lyricViewById, "findViewById(...)");
         this.lyricText = (LyricTextView) lyricViewById;
 
         View translationViewById = itemView.findViewById(R.id.translation);
-        uf51.u780_2.Ԫ(translationViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(translationViewById, "findViewById(...)");
         this.translationText = (TextView) translationViewById;
 
         View cardViewById = itemView.findViewById(R.id.cardview);
-        uf51.u780_2.Ԫ(cardViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(cardViewById, "findViewById(...)");
         this.cardView = (LinearLayout) cardViewById;
 
         View frameViewById = itemView.findViewById(R.id.frame);
-        uf51.u780_2.Ԫ(frameViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(frameViewById, "findViewById(...)");
         this.frame = (LinearLayout) frameViewById;
     }
 }

@@ -2,7 +2,6 @@ package app.player3;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,9 +28,6 @@ public final class LyricBindingInflater extends FunctionReferenceImpl implements
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Reading these static fields makes both classes initialize before inflation.
-        int i = FragmentActivityMainLyricBinding.$r8$clinit;
-        DataBinderMapperImpl impl = DataBindingUtil.sMapper;
         // Inflated with no parent and not attached, so the caller adds the root view.
         return (FragmentActivityMainLyricBinding) DataBindingUtil.inflate(p0, R.layout.fragment_activity_main_lyric, null, false);
     }

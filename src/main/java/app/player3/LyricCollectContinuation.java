@@ -25,7 +25,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import fonts.TextBinder;
+import com.github.selbetor.zero.music.widget.lyric.LyricView;
 import androidx.core.graphics.TypefaceCompat;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,13 +151,13 @@ public final class LyricCollectContinuation extends SuspendLambda implements Fun
                 final CoroutineScope coroutineScope = (CoroutineScope) this.value;
                 ResultKt.throwOnFailure(o);
                 Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-                final MutableStateFlow lyricFlow = ((LyricViewModel) ((LazyHolder) lyricFragment.lyricViewModelHolder).getValue()).lyricFlow;
+                final MutableStateFlow lyricFlow = ((LyricViewModel) ((Lazy) lyricFragment.lyricViewModelHolder).getValue()).lyricFlow;
                 // All eight jobs are children of coroutineScope, so cancelling that scope stops
                 // every collector. Job indices 0 to 7 follow launch order.
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(lyricFlow, null, lyricFragment, 0));
-                final MutableStateFlow stateFlow = ((PlayerState) ((LazyHolder) lyricFragment.lyricStateHolder).getValue()).stateFlow;
+                final MutableStateFlow stateFlow = ((PlayerState) ((Lazy) lyricFragment.lyricStateHolder).getValue()).playbackState;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(stateFlow, null, lyricFragment, 1));
-                final InterfaceSetting interfaceSetting = (InterfaceSetting) ((LazyHolder) lyricFragment.lyricColorHolder).getValue();
+                final InterfaceSetting interfaceSetting = (InterfaceSetting) ((Lazy) lyricFragment.lyricColorHolder).getValue();
                 final StateFlow state = interfaceSetting.lyricTextSize.getState();
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LyricCollectorJob(state, null, lyricFragment, 2));
                 final StateFlow state2 = interfaceSetting.lyricTranslate.getState();
@@ -203,7 +203,7 @@ public final class LyricCollectContinuation extends SuspendLambda implements Fun
                 while (iterator.hasNext()) {
                     iterator.next().setFont(fontConfig);
                 }
-                final TextView tip = ((FragmentActivityMainLyricBinding) lyricFragment.getBinding()).tip;
+                final TextView tip = ((FragmentActivityMainLyricBinding) lyricFragment.getBinding()).tipText;
                 Intrinsics.checkNotNullExpressionValue(tip, "tip");
                 Intrinsics.checkNotNullParameter(fontConfig, "fontConfig");
                 final boolean variableFontEnabled = fontConfig.isVariableFontEnabled;
@@ -213,7 +213,7 @@ public final class LyricCollectContinuation extends SuspendLambda implements Fun
                 // value falling back to 1: 400 stays 400 and 0 becomes 1. A fixed font uses
                 // lyricFont as is. When disabled, the default typeface is used at weight 1000.
                 if (enabled && variableFontEnabled) {
-                    final Typeface typeface = TextBinder.createTypeface(fontConfig.font);
+                    final Typeface typeface = LyricView.loadTypeface(fontConfig.font);
                     final Context context = tip.getContext();
                     final int lyricFontWeight = fontConfig.lyricFontWeight;
                     Integer n4 = lyricFontWeight;
@@ -224,11 +224,11 @@ public final class LyricCollectContinuation extends SuspendLambda implements Fun
                     if (n4 != null) {
                         intValue = n4;
                     }
-                    defaultTypeface = TypefaceUtils.withWeight(context, typeface, intValue);
+                    defaultTypeface = TypefaceCompat.create(context, typeface, intValue, false);
                 } else if (enabled && !variableFontEnabled) {
-                    defaultTypeface = TextBinder.createTypeface(fontConfig.lyricFont);
+                    defaultTypeface = LyricView.loadTypeface(fontConfig.lyricFont);
                 } else {
-                    defaultTypeface = TypefaceUtils.withWeight(tip.getContext(), Typeface.DEFAULT, 1000);
+                    defaultTypeface = TypefaceCompat.create(tip.getContext(), Typeface.DEFAULT, 1000, false);
                 }
                 tip.setTypeface(defaultTypeface);
                 return instance;
@@ -267,7 +267,7 @@ public final class LyricCollectContinuation extends SuspendLambda implements Fun
                 while (iterator5.hasNext()) {
                     iterator5.next().setLyricTextSize(intValue2);
                 }
-                ((FragmentActivityMainLyricBinding) lyricFragment.getBinding()).tip.setTextSize(2, (float) intValue2);
+                ((FragmentActivityMainLyricBinding) lyricFragment.getBinding()).tipText.setTextSize(2, (float) intValue2);
                 return instance;
             }
             case 2: {
@@ -287,7 +287,7 @@ public final class LyricCollectContinuation extends SuspendLambda implements Fun
                 while (iterator7.hasNext()) {
                     iterator7.next().setLyrics(list);
                 }
-                final TextView tip2 = ((FragmentActivityMainLyricBinding) lyricFragment.getBinding()).tip;
+                final TextView tip2 = ((FragmentActivityMainLyricBinding) lyricFragment.getBinding()).tipText;
                 Intrinsics.checkNotNullExpressionValue(tip2, "tip");
                 int visibility2;
                 // The tip shows only when there are no lyrics. An empty list makes it visible, and

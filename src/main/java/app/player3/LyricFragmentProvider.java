@@ -10,6 +10,7 @@ import app.media.session.DirectPlaybackControllerHolder;
 import app.playback.PlayerState;
 import app.setting.InterfaceSetting;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import lyricmodel.LyricViewModel;
@@ -17,7 +18,7 @@ import lyricmodel.LyricViewModel;
 /**
  * Zero-argument provider for the lyric fragment. Stage picks what invoke returns.
  */
-public final class LyricFragmentProvider implements ThunkFunction {
+public final class LyricFragmentProvider implements Function0 {
     public final int stage;
     public final LyricFragment lyricFragment;
 

@@ -65,7 +65,7 @@ public final class PairCombineContinuation extends SuspendLambda implements Func
                     return displayProgress;
                 }
                 // Any other ProgressSource throws, so a new subtype needs its own branch here.
-                throw new u797_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -2,18 +2,17 @@ package app.player3;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import ml.sky233.zero.music.R;
 
-public final class PlayBindingInflater extends FunctionReference implements Function1 {
+public final class PlayBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared reference to FragmentActivityMainPlayBinding.inflate(LayoutInflater), with arity 1.
      */

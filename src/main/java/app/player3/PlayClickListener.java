@@ -19,7 +19,7 @@ import valbevel.dialog.BaseDialog;
 import main.MainViewModel;
 
 /**
- * Action picks the command: 0 previous, 1 play or pause, 2 position dialog, 3 mode reset, 4 volume
+ * Action picks the command: 0 previous, 1 play or pause, 2 position dialog, 3 next, 4 volume
  * dialog, 5 playlist dialog. Any other value cycles the mode.
  */
 public final class PlayClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (action) {
             case 0: {
-                this.playFragment.getPlayerState().playPrevious();
+                this.playFragment.getPlayerState().previous();
                 return;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final BaseDialog dialog = new PlaylistDialog((MainViewModel) ((LazyHolder) this.playFragment.playViewModelHolder).getValue());
+                final BaseDialog dialog = new PlaylistDialog((MainViewModel) ((Lazy) this.playFragment.playViewModelHolder).getValue());
                 final FragmentManager childFragmentManager = this.playFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 dialog.show(childFragmentManager);
@@ -73,14 +73,14 @@ public final class PlayClickListener implements View.OnClickListener {
             }
             case 3: {
                 final PlayerState playerState = this.playFragment.getPlayerState();
-                playerState.reset();
-                // getMode is read after reset, so the mode applied is whatever reset leaves in
-                // place.
-                PlayerState.setMode(playerState, playerState.getMode());
+                playerState.pause();
+                // nextIndex is read after the pause, from the queue position of the song that was
+                // playing.
+                playerState.playAt(playerState.nextIndex());
                 return;
             }
             default: {
-                ((MainViewModel) ((LazyHolder) this.playFragment.playViewModelHolder).getValue()).cycleMode();
+                ((MainViewModel) ((Lazy) this.playFragment.playViewModelHolder).getValue()).cycleMode();
                 return;
             }
         }

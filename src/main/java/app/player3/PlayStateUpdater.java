@@ -2,10 +2,11 @@ package app.player3;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.setting.TouchMode;
+import app.setting.ProgressBarTouchMode;
 
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
 import com.github.selbetor.zero.music.widget.ZeroPlaySeekBar;
@@ -132,7 +133,7 @@ public final class PlayStateUpdater extends SuspendLambda implements Function2<O
 
             case 1: {
                 ResultKt.throwOnFailure(result);
-                final TouchMode touchMode = (TouchMode) input;
+                final ProgressBarTouchMode touchMode = (ProgressBarTouchMode) input;
                 final ZeroPlaySeekBar zeroPlaySeekBar2 = binding.seekBar;
                 // A binding without a seek bar is skipped quietly instead of failing.
                 if (zeroPlaySeekBar2 != null) {
@@ -144,9 +145,9 @@ public final class PlayStateUpdater extends SuspendLambda implements Function2<O
             default: {
                 ResultKt.throwOnFailure(result);
                 final Pair pair = (Pair) input;
-                final PlaybackState playbackState = (PlaybackState) pair.first;
-                final LayoutProperties layoutProperties = (LayoutProperties) pair.second;
-                final ImageWidget imageWidget = binding.play;
+                final PlaybackState playbackState = (PlaybackState) pair.getFirst();
+                final LayoutProperties layoutProperties = (LayoutProperties) pair.getSecond();
+                final ImageView imageWidget = binding.modeButton;
                 Intrinsics.checkNotNullExpressionValue(imageWidget, "play");
                 // The pause icon shows while playing and the play icon otherwise. Either call must
                 // return a non-null label, or the check below throws.
@@ -155,13 +156,13 @@ public final class PlayStateUpdater extends SuspendLambda implements Function2<O
                 // StringLabel text is loaded through Glide, IntLabel is used as a drawable
                 // resource id, and EmptyLabel clears the image. Any other Node2 subtype throws.
                 if (icon instanceof StringLabel) {
-                    final com.bumptech.glide.u786_2 requestManager = com.bumptech.glide.u528_2.Ԫ(imageWidget);
-                    requestManager.֏(Drawable.class).ޔ(((StringLabel) icon).text).ސ(imageWidget);
+                    final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageWidget);
+                    requestManager.as(Drawable.class).load(((StringLabel) icon).text).into(imageWidget);
                 } else if (icon instanceof IntLabel) {
                     imageWidget.setImageResource(((IntLabel) icon).code);
                 } else {
                     if (!icon.equals(EmptyLabel.INSTANCE)) {
-                        throw new u797_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     imageWidget.setImageDrawable(null);
                 }

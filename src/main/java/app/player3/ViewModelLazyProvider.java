@@ -1,5 +1,7 @@
 package app.player3;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.media.session.DirectPlaybackControllerHolder;
@@ -39,17 +41,17 @@ public final class ViewModelLazyProvider implements Function0 {
             case 1:
                 CustomFragment customFragment2 = this.fragment;
                 // Cases 1 to default differ only in the requested class. Each passes null as the
-                // second argument of getScopedViewModel.
-                return com.bumptech.glide.u560_2.ނ(customFragment2).getScopedViewModel(Reflection.getOrCreateKotlinClass(PlayerState.class), null);
+                // qualifier of the scope lookup.
+                return AndroidKoinScopeExtKt.getKoinScope(customFragment2).get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
             case 2:
                 CustomFragment customFragment3 = this.fragment;
-                return com.bumptech.glide.u560_2.ނ(customFragment3).getScopedViewModel(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(customFragment3).get(Reflection.getOrCreateKotlinClass(DirectPlaybackControllerHolder.class), null, null);
             case 3:
                 CustomFragment customFragment4 = this.fragment;
-                return com.bumptech.glide.u560_2.ނ(customFragment4).getScopedViewModel(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(customFragment4).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             default:
                 CustomFragment customFragment5 = this.fragment;
-                return com.bumptech.glide.u560_2.ނ(customFragment5).getScopedViewModel(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(customFragment5).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null);
         }
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * 只有 owner 与 controller 都匹配时才解除绑定。
  *
- * The controller is the service that owns the session (ZeroMusicService, or ZeroMediaSessionService
- * in compat mode).
+ * The controller is the DirectPlaybackController of the service that owns the session
+ * (ZeroMusicService, or ZeroMediaSessionService in compat mode).
  */
 public final class DirectPlaybackControllerHolder {
     public final Logger logger = LoggingKt.logger(this);

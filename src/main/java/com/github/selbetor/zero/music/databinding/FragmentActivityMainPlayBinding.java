@@ -42,9 +42,10 @@ public abstract class FragmentActivityMainPlayBinding extends ViewDataBinding {
     public MainViewModel state;
 
     /**
-     * The argument order differs from the field order. Buttons 1 to 5 are previous, play, next,
-     * mode and list, and the sixth, which comes after rollTextView, is favorite. Passing the views
-     * in field order would swap them.
+     * The argument order differs from the field order. By the layout (both Impls), the six buttons
+     * hold: previousButton the menu button, playButton the play-mode button, nextButton next,
+     * modeButton play/pause, listButton previous and favoriteButton the volume button; PlayFragment
+     * and the Impls use them so.
      */
     public FragmentActivityMainPlayBinding(DataBindingComponent component, View root, TextView textView, ZeroMusicButton zeroMusicButton, ZeroMusicButton zeroMusicButton2, ZeroMusicButton zeroMusicButton3, ZeroMusicButton zeroMusicButton4, ZeroMusicButton zeroMusicButton5, ZeroPlaySeekBar zeroPlaySeekBar, ZeroCircularProgressBar zeroCircularProgressBar, RollTextView rollTextView, ZeroMusicButton zeroMusicButton6) {
         // Four observed-field slots are reserved for the implementation's registrations.

@@ -75,8 +75,8 @@ public class FragmentActivityMainPlayBindingImpl extends FragmentActivityMainPla
         // mapBindings has already located these views, so their binding tags are cleared.
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.menuButton.setTag(null);
-        this.playModeButton.setTag(null);
+        this.previousButton.setTag(null);
+        this.playButton.setTag(null);
         this.seekBar.setTag(null);
         this.rollTextView.setTag(null);
         setRootTag(root);
@@ -213,7 +213,7 @@ public class FragmentActivityMainPlayBindingImpl extends FragmentActivityMainPla
         if ((dirtyFlags & 0x61L) != 0) {
             LiveData<Integer> stateProgress = null;
             if (state != null) {
-                stateProgress = state.progress;
+                stateProgress = state.titleLiveData;
             }
             // Registering on every pass moves the observer to the current state's LiveData, or
             // drops it when the state is null.
@@ -224,7 +224,7 @@ public class FragmentActivityMainPlayBindingImpl extends FragmentActivityMainPla
         if ((dirtyFlags & 0x62L) != 0) {
             LiveData<PlayMode> statePlayMode = null;
             if (state != null) {
-                statePlayMode = state.playMode;
+                statePlayMode = state.nowPlaying;
             }
             updateLiveDataRegistration(1, statePlayMode);
             if (statePlayMode != null) {
@@ -234,7 +234,7 @@ public class FragmentActivityMainPlayBindingImpl extends FragmentActivityMainPla
         if ((dirtyFlags & 0x64L) != 0) {
             LiveData<String> stateSubtitle = null;
             if (state != null) {
-                stateSubtitle = state.subtitle;
+                stateSubtitle = state.titleWithFlag;
             }
             updateLiveDataRegistration(2, stateSubtitle);
             if (stateSubtitle != null) {
@@ -244,7 +244,7 @@ public class FragmentActivityMainPlayBindingImpl extends FragmentActivityMainPla
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData<String> stateTitle = null;
             if (state != null) {
-                stateTitle = state.title;
+                stateTitle = state.playingState;
             }
             updateLiveDataRegistration(3, stateTitle);
             if (stateTitle != null) {
@@ -256,10 +256,10 @@ public class FragmentActivityMainPlayBindingImpl extends FragmentActivityMainPla
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The listener depends on no variable, so it is attached only on a full invalidation.
-            this.menuButton.setOnClickListener(mCallback2);
+            this.previousButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageViewKt.setPlayModeIcon(this.playModeButton, statePlayModeValue);
+            ImageViewKt.setPlayModeIcon(this.playButton, statePlayModeValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ZeroPlaySeekBar seekBar = this.seekBar;

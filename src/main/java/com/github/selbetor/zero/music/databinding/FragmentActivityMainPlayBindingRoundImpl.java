@@ -71,8 +71,8 @@ public class FragmentActivityMainPlayBindingRoundImpl extends FragmentActivityMa
         // mapBindings has already located these views, so their binding tags are cleared.
         this.textView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.menuButton.setTag(null);
-        this.playModeButton.setTag(null);
+        this.previousButton.setTag(null);
+        this.playButton.setTag(null);
         this.progressBar.setTag(null);
         this.rollTextView.setTag(null);
         setRootTag(root);
@@ -203,7 +203,7 @@ public class FragmentActivityMainPlayBindingRoundImpl extends FragmentActivityMa
         if ((dirtyFlags & 0x61L) != 0) {
             LiveData<Integer> stateProgress = null;
             if (state != null) {
-                stateProgress = state.progress;
+                stateProgress = state.titleLiveData;
             }
             updateLiveDataRegistration(0, stateProgress);
             // A missing state, LiveData or value gives progress 0.
@@ -212,7 +212,7 @@ public class FragmentActivityMainPlayBindingRoundImpl extends FragmentActivityMa
         if ((dirtyFlags & 0x62L) != 0) {
             LiveData<PlayMode> statePlayMode = null;
             if (state != null) {
-                statePlayMode = state.playMode;
+                statePlayMode = state.nowPlaying;
             }
             updateLiveDataRegistration(1, statePlayMode);
             if (statePlayMode != null) {
@@ -222,7 +222,7 @@ public class FragmentActivityMainPlayBindingRoundImpl extends FragmentActivityMa
         if ((dirtyFlags & 0x64L) != 0) {
             LiveData<String> stateSubtitle = null;
             if (state != null) {
-                stateSubtitle = state.subtitle;
+                stateSubtitle = state.titleWithFlag;
             }
             updateLiveDataRegistration(2, stateSubtitle);
             if (stateSubtitle != null) {
@@ -232,7 +232,7 @@ public class FragmentActivityMainPlayBindingRoundImpl extends FragmentActivityMa
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData<String> stateTitle = null;
             if (state != null) {
-                stateTitle = state.title;
+                stateTitle = state.playingState;
             }
             updateLiveDataRegistration(3, stateTitle);
             if (stateTitle != null) {
@@ -244,10 +244,10 @@ public class FragmentActivityMainPlayBindingRoundImpl extends FragmentActivityMa
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Attached once, on full invalidation, because no variable affects it.
-            this.menuButton.setOnClickListener(mCallback2);
+            this.previousButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ImageViewKt.setPlayModeIcon(this.playModeButton, statePlayModeValue);
+            ImageViewKt.setPlayModeIcon(this.playButton, statePlayModeValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Unlike the seek bar form, progress is written on every progress change without

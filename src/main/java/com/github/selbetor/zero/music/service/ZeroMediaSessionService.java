@@ -46,6 +46,7 @@ import app.media.session.DependencyLookup;
 import app.media.session.ServiceComponentFactory;
 import app.media.session.SessionBinder;
 import app.media.session.MediaSessionOwnerTracker;
+import app.media.session.DirectPlaybackController;
 import app.media.session.DirectPlaybackControllerHolder;
 import app.media.session.PlaybackController;
 import app.media.session.ArtworkTarget;
@@ -97,7 +98,7 @@ public final class ZeroMediaSessionService extends Service {
     /**
      * The direct playback controller that the screens reach through DirectPlaybackControllerHolder.
      */
-    public final Object sessionController = this;
+    public final DirectPlaybackController sessionController = new DirectPlaybackController(16, this);
 
     public MediaSessionCompat mediaSession;
     public u528_2 delayedTask;

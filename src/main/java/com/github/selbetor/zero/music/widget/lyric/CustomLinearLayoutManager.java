@@ -6,13 +6,13 @@ import androidx.fluidrecyclerview.widget.LinearLayoutManager;
 
 import valbevel.ValbeVel;
 
-import app.playlist.PlaylistSnapshot;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomLinearLayoutManager extends LinearLayoutManager {
     @Override
-    public final void calculateExtraLayoutSpace(PlaylistSnapshot state,int[] extraLayoutSpace) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state,int[] extraLayoutSpace) {
         Intrinsics.checkNotNullParameter(state,"state");
         Intrinsics.checkNotNullParameter(extraLayoutSpace,"extraLayoutSpace");
         // Converts 136 and 476 dp to whole pixels, rounding to nearest; at density 2.0 these give

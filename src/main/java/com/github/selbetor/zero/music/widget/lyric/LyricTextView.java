@@ -12,11 +12,11 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.u797_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.lyric2.HighlightState;
 import app.lyric2.LyricLine;
-import app.lyric2.LyricTextViewCompanion;
+import app.lyric2.LyricPlaceholderA;
 import app.lyric2.LyricTask;
 import app.lyric2.LyricWord;
 
@@ -25,14 +25,12 @@ import app.lyrics.Lyric;
 
 import kotlin.ranges.RangesKt;
 
-import app.cache.DrawableCache;
+import kotlin.collections.CollectionsKt;
 
-import app.cursor.CursorUtil;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.CollectionMappers;
-import app.collections.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +41,7 @@ import java.util.regex.Pattern;
 public final class LyricTextView extends View {
     // Latin words (with trailing whitespace) or any other single character
     public static final Pattern WORD_PATTERN;
-    public static final LyricTextViewCompanion Companion;
+    public static final LyricPlaceholderA Companion;
     public final TextPaint paint;
     public final TextPaint highlightPaint;
     public final TextPaint unhighlightPaint;
@@ -84,14 +82,14 @@ public final class LyricTextView extends View {
                 if(content!=null&&content.length()>0) {
                     text=content;
                 }
-                List emptyList=(List)Dispatchers.INSTANCE;
+                List emptyList=CollectionsKt.emptyList();
                 if(text!=null) {
                     List sourceWords=current.words;
                     List words=emptyList;
                     // Word timings from the source are used as they are; otherwise the content is
                     // split into parts and given synthetic timings.
                     if(!sourceWords.isEmpty()) {
-                        List mapped=new ArrayList(CollectionMappers.sizeOrDefault(sourceWords,10));
+                        List mapped=new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceWords,10));
                         Iterator wordIterator=sourceWords.iterator();
                         while(wordIterator.hasNext()) {
                             app.lyrics.LyricWord source=(app.lyrics.LyricWord)wordIterator.next();
@@ -115,7 +113,7 @@ public final class LyricTextView extends View {
                             // With no usable duration, every part starts and ends at the line
                             // timestamp, so it is either fully lit or not lit at all.
                             if(duration2<=0L) {
-                                List timed=new ArrayList(CollectionMappers.sizeOrDefault(parts,10));
+                                List timed=new ArrayList(CollectionsKt.collectionSizeOrDefault(parts,10));
                                 words=timed;
                                 for(String part:parts) {
                                     long timestamp=current.timestamp;
@@ -131,7 +129,7 @@ public final class LyricTextView extends View {
                                 // characters, so 200 ms each: the words span 0–600 and 600–1000 ms
                                 // after the start.
                                 float charDuration=(float)duration2/(float)(totalChars>=1?totalChars:1);
-                                List timed=new ArrayList(CollectionMappers.sizeOrDefault(parts,10));
+                                List timed=new ArrayList(CollectionsKt.collectionSizeOrDefault(parts,10));
                                 words=timed;
                                 float currentOffset=0.0F;
                                 for(String part:parts) {
@@ -155,7 +153,7 @@ public final class LyricTextView extends View {
                     this.layoutLines=emptyList;
                 }
             } else {
-                List emptyList=(List)Dispatchers.INSTANCE;
+                List emptyList=CollectionsKt.emptyList();
                 this.lines=emptyList;
                 this.layoutLines=emptyList;
             }
@@ -296,7 +294,7 @@ public final class LyricTextView extends View {
 
     public final void wrapLines(float availableWidth) {
         if(((List)this.lines).isEmpty()) {
-            this.layoutLines=(List)Dispatchers.INSTANCE;
+            this.layoutLines=CollectionsKt.emptyList();
         } else if(availableWidth<=0.0F) {
             Object words=this.lines;
             double sum=0.0D;
@@ -306,7 +304,7 @@ public final class LyricTextView extends View {
                 sum+=(double)((LyricWord)iterator.next()).width;
             }
 
-            this.layoutLines=DrawableCache.singleLine(new LyricLine((List)words,(float)sum));
+            this.layoutLines=CollectionsKt.listOf(new LyricLine((List)words,(float)sum));
         } else {
             List buffread=new ArrayList();
             List currentLine=new ArrayList();
@@ -480,7 +478,7 @@ public final class LyricTextView extends View {
                         canvas.drawText(text,xOffset,startY,this.unhighlightPaint);
                         break;
                     default:
-                        throw new u797_2();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     // Each word advances the pen by its measured width, which already includes any
@@ -530,7 +528,7 @@ public final class LyricTextView extends View {
         // px margin give 110 px, rounded up before resolveSize.
         float desiredHeight=(float)(lineCount>=1?lineCount:1)*lineHeight+(float)this.getPaddingTop()+(float)this.getPaddingBottom()+this.marginBottomHighlight;
         // The width is always the spec size, whatever the spec mode.
-        this.setMeasuredDimension(measuredWidth,resolveSize(CursorUtil.roundUp(desiredHeight),heightMeasureSpec));
+        this.setMeasuredDimension(measuredWidth,resolveSize(MathKt.roundToInt(desiredHeight),heightMeasureSpec));
     }
 
     public LyricTextView(Context context) {
@@ -556,7 +554,7 @@ public final class LyricTextView extends View {
         newPaint=new TextPaint(1);
         newPaint.setColor(this.defaultColor);
         this.translationPaint=newPaint;
-        List emptyList=(List)Dispatchers.INSTANCE;
+        List emptyList=CollectionsKt.emptyList();
         // Lines must be set before setTextSize, because it remeasures and wraps them.
         this.lines=emptyList;
         this.layoutLines=emptyList;
@@ -576,6 +574,6 @@ public final class LyricTextView extends View {
         Pattern pattern=Pattern.compile("[A-Za-z0-9'’]+\\s*|.\\s*",32);
         Intrinsics.checkNotNullExpressionValue(pattern,"compile(...)");
         WORD_PATTERN=pattern;
-        Companion=new LyricTextViewCompanion();
+        Companion=new LyricPlaceholderA();
     }
 }

@@ -27,19 +27,17 @@ import app.lyric2.LyricPlayerControl;
 import app.lyric2.LyricScrollListener;
 import app.lyric2.LyricSmoothScroller;
 import app.lyric2.LyricViewControl;
-import lyric2.ScrollRestoreRunnable;
+import app.lyric2.LyricTask;
 
 import app.lyrics.Lyric;
 
-import collectionutil.DrawableCache;
+import kotlin.collections.CollectionsKt;
 
-import iteration.IndexIterator;
+import kotlin.collections.IntIterator;
 
-import typeface.ClearQueueContinuation;
+import androidx.core.graphics.TypefaceCompat;
 
-import resource.LocalHolder;
-
-import runtime.MusicPlayer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LyricView extends LinearLayout implements LyricViewControl {
     public static final LyricPlaceholderB Companion = new LyricPlaceholderB();
@@ -78,12 +76,12 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
         RecyclerView recyclerView = (RecyclerView) viewFindViewById;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.Ԯ(new LyricItemDecoration(context, this, () -> getViewWidth(this)));
-        recyclerView.ԯ(new LyricScrollListener(0, this));
+        recyclerView.addItemDecoration(new LyricItemDecoration(context, this, () -> this.centralLyric));
+        recyclerView.addOnScrollListener(new LyricScrollListener(0, this));
         this.recyclerView = recyclerView;
     }
 
-    public LyricView(Context context, AttributeSet attributeSet, int i, int i2, MusicPlayer musicPlayer) {
+    public LyricView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         // Bit 2 of the mask drops the attribute set and bit 4 forces a zero default style. The
         // player argument is ignored.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
@@ -99,7 +97,7 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
         // Each call takes a fresh generation and hands it to the posted runnable. setLyrics bumps
         // the same counter, so a number held by an earlier runnable no longer matches.
         int i = ++view.scrollGeneration;
-        view.recyclerView.postDelayed(new ScrollRestoreRunnable(i, view), 5000L);
+        view.recyclerView.postDelayed(new LyricTask(i, view), 5000L);
     }
 
     public static final int getViewWidth(LyricView view) {
@@ -107,7 +105,7 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
     }
 
     public static final Typeface createTypeface(int weight, LyricView view) {
-        return ClearQueueContinuation.create(view.getContext(), view.vf, weight);
+        return TypefaceCompat.create(view.getContext(), view.vf, weight, false);
     }
 
     // Falls back to the default typeface when the path is not a file.
@@ -135,7 +133,7 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
             return;
         }
         scrollToLine(lineIndex, false);
-        adapter.setHighlightIndex(lineIndex);
+        adapter.updateCurrentIndex(lineIndex);
     }
 
     @Override // app.lyric2.LyricViewControl
@@ -144,10 +142,10 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
         if (fontConfig.equals(font)) {
             return;
         }
-        boolean zIsEnabled = fontConfig.enabled;
+        boolean zIsEnabled = fontConfig.isEnabled;
         int translateFontWeight = fontConfig.translateFontWeight;
         int lyricFontWeight = fontConfig.lyricFontWeight;
-        boolean variableFontEnabled = fontConfig.variableFontEnabled;
+        boolean variableFontEnabled = fontConfig.isVariableFontEnabled;
         if (zIsEnabled && variableFontEnabled) {
             vf = loadTypeface(fontConfig.font);
             // vf is assigned first because createTypeface derives the weighted faces from it.
@@ -168,19 +166,19 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
             fontTranslation = createTypeface(600, this);
         }
         font = fontConfig;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
     public void setLyricTextSize(float f) {
         lyricTextSize = f;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
     public void setShowTranslate(boolean z) {
         showTranslate = z;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public final float getTranslationTextSize() {
@@ -238,8 +236,8 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
         centralLyric = z;
         LyricAdapter adapter = this.adapter;
         // The adapter keeps its own copy of the centring flag, so both must change together.
-        adapter.centeredLayout = z;
-        adapter.refresh();
+        adapter.centerMode = z;
+        adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
@@ -254,9 +252,9 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
         this.hasScrolled = false;
         this.scrollLockUntil = 0L;
         this.scrollGeneration++;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         scrollToLine(0, true);
-        adapter.setHighlightIndex(0);
+        adapter.updateCurrentIndex(0);
     }
 
     @Override // app.lyric2.LyricViewControl
@@ -266,16 +264,15 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
 
     @Override // app.lyric2.LyricViewControl
     public final void scrollLyric(int i, int i2, int i3) {
-        adapter.normalColor = i;
-        adapter.highlightColor = i2;
+        adapter.inactiveColor = i;
+        adapter.activeColor = i2;
         adapter.translationColor = i3;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
     public final void setCurrentLine(int i, int i2, int i3) {
         Resources resources = getResources();
-        ThreadLocal local = LocalHolder.typedValueCache;
         // The arguments are colour resource ids, resolved without a theme and passed on as the
         // normal, highlight and translation colours.
         scrollLyric(resources.getColor(i, null), getResources().getColor(i2, null), getResources().getColor(i3, null));
@@ -294,12 +291,12 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
         if (arrayList.isEmpty()) {
             return -1;
         }
-        IndexIterator it = (IndexIterator) DrawableCache.indices(arrayList).iterator();
-        if (!it.hasNext) {
+        IntIterator it = (IntIterator) CollectionsKt.getIndices(arrayList).iterator();
+        if (!it.hasNext()) {
             throw new NoSuchElementException();
         }
         int iNextInt = it.nextInt();
-        if (!it.hasNext) {
+        if (!it.hasNext()) {
             return iNextInt;
         }
         long timestamp = ((Lyric) arrayList.get(iNextInt)).timestamp;
@@ -312,7 +309,7 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
                 iNextInt = iNextInt2;
                 timestamp = timestamp2;
             }
-        } while (it.hasNext);
+        } while (it.hasNext());
         return iNextInt;
     }
 
@@ -327,7 +324,7 @@ public final class LyricView extends LinearLayout implements LyricViewControl {
             Context context = getContext();
             boolean z2 = centralLyric || highlightCentral;
             LyricSmoothScroller lyricSmoothScroller = new LyricSmoothScroller(context, z2);
-            lyricSmoothScroller.targetPosition = i;
+            lyricSmoothScroller.setTargetPosition(i);
             this.layoutManager.startSmoothScroll(lyricSmoothScroller);
         }
     }

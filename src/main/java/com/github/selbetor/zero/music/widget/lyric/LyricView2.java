@@ -41,15 +41,13 @@ import app.lyric2.LyricViewCompanion;
 import app.lyric2.LyricViewControl;
 import app.lyric2.LyricViewHolder2;
 
-import typeface.ClearQueueContinuation;
+import androidx.core.graphics.TypefaceCompat;
 
 import app.playback4.PlaybackState;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import resource.LocalHolder;
-
-import runtime.MusicPlayer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LyricView2 extends LinearLayout implements LyricViewControl {
     public static final LyricViewCompanion Companion = new LyricViewCompanion();
@@ -102,12 +100,12 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
         RecyclerView recyclerView = (RecyclerView) viewFindViewById;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.Ԯ(new LyricItemDecoration(context, this, () -> viewWidthOf(this)));
-        recyclerView.ԯ(new LyricScrollListener(1, this));
+        recyclerView.addItemDecoration(new LyricItemDecoration(context, this, () -> isCentered()));
+        recyclerView.addOnScrollListener(new LyricScrollListener(1, this));
         this.recyclerView = recyclerView;
     }
 
-    public LyricView2(Context context, AttributeSet attributeSet, int i, int i2, MusicPlayer musicPlayer) {
+    public LyricView2(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         // Bit 2 of the mask drops the attribute set and bit 4 forces a zero default style. The
         // player argument is ignored.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
@@ -144,7 +142,7 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
     }
 
     public static final Typeface createTypeface(LyricView2 view, int weight) {
-        return ClearQueueContinuation.create(view.getContext(), view.vf, weight);
+        return TypefaceCompat.create(view.getContext(), view.vf, weight, false);
     }
 
     // Falls back to the default typeface when the path is not a file.
@@ -220,7 +218,7 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
         // A pending deferred switch to this same line only has its timestamp moved forward.
         // Otherwise the focused line's text, if its holder is bound, is resynced to the position.
         if (this.animToLine != lineIndex || this.animFromLine == -1) {
-            if (this.focusedLine == lineIndex && (viewHolderReset = this.recyclerView.ތ(lineIndex)) != null) {
+            if (this.focusedLine == lineIndex && (viewHolderReset = this.recyclerView.findViewHolderForAdapterPosition(lineIndex)) != null) {
                 LyricViewHolder2 lyricViewHolder2 = viewHolderReset instanceof LyricViewHolder2 ? (LyricViewHolder2) viewHolderReset : null;
                 if (lyricViewHolder2 != null) {
                     LyricTextView lyricTextView = lyricViewHolder2.lyricText;
@@ -228,14 +226,14 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
                         LyricPlayerControl lyricPlayerControl = this.playerControl;
                         // Any non-null playerControl must be a LyricFragment, or the cast throws.
                         // With no control the line is treated as paused.
-                        boolean playing = lyricPlayerControl != null && ((PlaybackState) ((PlayerState) ((LazyHolder) ((LyricFragment) lyricPlayerControl).playerState).getValue()).playbackState.getValue()).playing;
+                        boolean playing = lyricPlayerControl != null && ((PlaybackState) ((PlayerState) ((Lazy) ((LyricFragment) lyricPlayerControl).lyricStateHolder).getValue()).playbackState.getValue()).isPlaying;
                         // Position, uptime and playing state are all set before the progress and
                         // animation are updated.
-                        lyricTextView.position = positionMs;
-                        lyricTextView.positionUptime = SystemClock.uptimeMillis();
-                        lyricTextView.playing = playing;
-                        lyricTextView.setProgress(lyricTextView.currentProgress());
-                        lyricTextView.updateAnimation();
+                        lyricTextView.elapsedTime = positionMs;
+                        lyricTextView.playStartTime = SystemClock.uptimeMillis();
+                        lyricTextView.isPlaying = playing;
+                        lyricTextView.updatePlaybackPosition(lyricTextView.getCurrentTime());
+                        lyricTextView.scheduleHighlightFrame();
                         return;
                     }
                     return;
@@ -252,10 +250,10 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
         if (fontConfig.equals(this.font)) {
             return;
         }
-        boolean zIsEnabled = fontConfig.enabled;
+        boolean zIsEnabled = fontConfig.isEnabled;
         int translateFontWeight = fontConfig.translateFontWeight;
         int lyricFontWeight = fontConfig.lyricFontWeight;
-        boolean variableFontEnabled = fontConfig.variableFontEnabled;
+        boolean variableFontEnabled = fontConfig.isVariableFontEnabled;
         if (zIsEnabled && variableFontEnabled) {
             // vf must be set before createTypeface, which derives the weighted faces from it.
             this.vf = loadTypeface(fontConfig.font);
@@ -279,19 +277,19 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
             this.fontTranslation = createTypeface(lyricView23, 600);
         }
         this.font = fontConfig;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
     public void setLyricTextSize(float f) {
         this.lyricTextSize = f;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
     public void setShowTranslate(boolean z) {
         this.showTranslate = z;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     public final float getTranslationTextSize() {
@@ -356,7 +354,7 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
         if (i < 0 || i >= this.lyrics.size()) {
             return;
         }
-        this.adapter.payloads.post(i, new LyricPayload(lyricStatus, j));
+        this.adapter.notifyItemChanged(i, new LyricPayload(lyricStatus, j));
     }
 
     public final void scrollToLine(int i, boolean z) {
@@ -371,7 +369,7 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
             // Centring from either flag is read for each new scroller, so flipping
             // highlightCentral needs no refresh.
             LyricSmoothScroller lyricSmoothScroller = new LyricSmoothScroller(context, isCentered() || this.highlightCentral);
-            lyricSmoothScroller.targetPosition = i;
+            lyricSmoothScroller.setTargetPosition(i);
             this.layoutManager.startSmoothScroll(lyricSmoothScroller);
         }
     }
@@ -421,7 +419,7 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
             return;
         }
         this.centralLyric = z;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
@@ -438,7 +436,7 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
         this.needsScroll = false;
         this.scrollLockUntil = 0L;
         this.scrollGeneration++;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
         // An empty list stops here with every line index at -1.
         if (this.lyrics.isEmpty()) {
             return;
@@ -458,13 +456,12 @@ public final class LyricView2 extends LinearLayout implements LyricViewControl {
         this.normalColor = i;
         this.highlightColor = i2;
         this.translationColor = i3;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override // app.lyric2.LyricViewControl
     public final void setCurrentLine(int i, int i2, int i3) {
         Resources resources = getResources();
-        ThreadLocal local = LocalHolder.typedValueCache;
         // The arguments are colour resource ids, resolved without a theme and passed on as the
         // normal, highlight and translation colours.
         scrollLyric(resources.getColor(i, null), getResources().getColor(i2, null), getResources().getColor(i3, null));

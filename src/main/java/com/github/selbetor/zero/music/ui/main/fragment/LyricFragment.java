@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u52a_2;
 
 
-import cache.DrawableCache;
+import kotlin.collections.CollectionsKt;
 
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainLyricBinding;
 import com.github.selbetor.zero.music.widget.lyric.LyricView;
@@ -50,7 +50,7 @@ public final class LyricFragment extends KoinViewFragmentX<FragmentActivityMainL
     public final Object lyricColorHolder;
 
     public LyricFragment() {
-        super(LyricBindingInflater.INFLATE);
+        super(LyricBindingInflater.INSTANCE);
         LyricFragmentProvider viewModelProvider = new LyricFragmentProvider(this, 0);
         ViewModelLazyFactory factory = new ViewModelLazyFactory(this, viewModelProvider, 4);
         // The view model lazy uses NONE mode, which is not thread-safe, so read it from one thread
@@ -83,14 +83,14 @@ public final class LyricFragment extends KoinViewFragmentX<FragmentActivityMainL
     @Override
     public final void execute() {
         try {
-            ((FragmentActivityMainLyricBinding) getBinding()).tipText.setTextColor(R.color.lyric_default);
+            ((FragmentActivityMainLyricBinding) getBinding()).tipText.setTextColor(getResources().getColor(R.color.lyric_default, null));
             Iterator iterator = getLyricViews().iterator();
             while (iterator.hasNext()) {
                 ((LyricViewControl) iterator.next()).setCurrentLine(R.color.lyric_default, R.color.lyric_highlight_text, R.color.lyric_highlight_translation_text);
             }
         } catch (Throwable e) {
             // Any failure while recolouring is caught here rather than thrown out of execute().
-            u37f_2.Ԩ(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -101,6 +101,6 @@ public final class LyricFragment extends KoinViewFragmentX<FragmentActivityMainL
         Intrinsics.checkNotNullExpressionValue(view1, "lyricView2");
         // Both views are returned in a fixed order, lyricView first. checkNotNullExpressionValue
         // throws if either binding field is null.
-        return DrawableCache.listOf(new LyricViewControl[]{view, view1});
+        return CollectionsKt.listOf(new LyricViewControl[]{view, view1});
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.ViewModel;
 
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
 import com.github.selbetor.zero.music.widget.ZeroCircularProgressBar;
@@ -52,9 +52,7 @@ import app.player3.PlayGestureListener;
 
 import app.stats.ViewModelLazyFactory;
 
-import u795.u37f_2;
-
-import views.ViewBindingUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPlayBinding> implements Action {
     public static final PlayFragmentMarker Companion = new PlayFragmentMarker();
@@ -102,12 +100,12 @@ public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPl
         binding.listButton.setOnClickListener(new PlayClickListener(this, 0));
         modeButton.setOnClickListener(new PlayClickListener(this, 1));
         // The mode button gets both a click handler and a long-click handler.
-        ViewBindingUtils.setLongClickListener(new PlayClickListener(this, 2), modeButton);
+        modeButton.setOnLongClickListener(v -> { new PlayClickListener(this, 2).onClick(v); return true; });
         binding.nextButton.setOnClickListener(new PlayClickListener(this, 3));
         binding.favoriteButton.setOnClickListener(new PlayClickListener(this, 4));
-        ZeroMusicButton menu = binding.menu;
+        ZeroMusicButton menu = binding.previousButton;
         Intrinsics.checkNotNullExpressionValue(menu, "menu");
-        ViewBindingUtils.setLongClickListener(new PlayClickListener(this, 5), menu);
+        menu.setOnLongClickListener(v -> { new PlayClickListener(this, 5).onClick(v); return true; });
         playButton.setOnClickListener(new PlayClickListener(this, 6));
         // Android calls the touch listener before the click listener. If PlayGestureListener
         // consumes an event, the click on playButton does not fire.
@@ -120,7 +118,7 @@ public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPl
             FragmentActivityMainPlayBinding binding = getBinding();
             // These are the same six buttons that setThemeColor tints. Keep both lists in step or
             // some icons will keep a stale colour.
-            Iterator iterator = CollectionUtils.listOf(new ZeroMusicButton[]{binding.listButton, binding.modeButton, binding.nextButton, binding.favoriteButton, binding.menu, binding.playButton}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new ZeroMusicButton[]{binding.listButton, binding.modeButton, binding.nextButton, binding.favoriteButton, binding.previousButton, binding.playButton}).iterator();
             while (iterator.hasNext()) {
                 ImageView button = (ZeroMusicButton) iterator.next();
                 Intrinsics.checkNotNull(button);
@@ -142,7 +140,7 @@ public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPl
             binding.rollTextView.setTextColor(getResources().getColor(R.color.player_title));
             binding.textView.setTextColor(getResources().getColor(R.color.player_artist_title));
         } catch (Throwable e) {
-            ue44.u37f_2.Ԩ(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -155,10 +153,10 @@ public final class PlayFragment extends KoinViewFragmentX<FragmentActivityMainPl
      * and the progress background use values computed from color with 190 and 145.
      */
     public final void setThemeColor(int color) {
-        int artistColor = u37f_2.ֈ(color, 190);
-        int progressBackground = u37f_2.ֈ(color, 145);
+        int artistColor = ColorUtils.setAlphaComponent(color, 190);
+        int progressBackground = ColorUtils.setAlphaComponent(color, 145);
         FragmentActivityMainPlayBinding binding = getBinding();
-        Iterator iterator = CollectionUtils.listOf(new ZeroMusicButton[]{binding.listButton, binding.modeButton, binding.nextButton, binding.favoriteButton, binding.menu, binding.playButton}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new ZeroMusicButton[]{binding.listButton, binding.modeButton, binding.nextButton, binding.favoriteButton, binding.previousButton, binding.playButton}).iterator();
         while (iterator.hasNext()) {
             ImageView button = (ZeroMusicButton) iterator.next();
             Intrinsics.checkNotNull(button);
