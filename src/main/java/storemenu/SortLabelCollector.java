@@ -8,27 +8,19 @@ import app.model.MusicInfo;
 
 import app.playlist2.TrackIndexer;
 
-import context.Continuation;
-
-import coroutines.SuspendLambda;
-
-import cache.DrawableCache;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 import letter.LetterItem;
-
-import functions.Function3;
-
+import kotlin.jvm.functions.Function3;
 import app.playback4.SortOrder;
 
-import runtime.ResultKt;
-import runtime.Unit;
-
-import collections.CollectionMappers;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 /**
  * Combines the track list with the current sort order into index labels.
  */
-public final class SortLabelCollector extends SuspendLambda implements Function3 {
+public final class SortLabelCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public SortOrder sortMethod;
     public final StoreMenuViewModel viewModel;
@@ -48,7 +40,7 @@ public final class SortLabelCollector extends SuspendLambda implements Function3
         // Ordinals 3 and 4 get a single "#" entry instead of per-track labels.
         if (ordinal != 3 && ordinal != 4) {
             // Presized to the list size, or to 10 when the size is unknown.
-            ArrayList arrayList = new ArrayList(CollectionMappers.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 MusicInfo musicInfo = (MusicInfo) it.next();
@@ -60,7 +52,7 @@ public final class SortLabelCollector extends SuspendLambda implements Function3
             this.viewModel.sortLabels.getClass();
             return TrackIndexer.assignIndices(arrayList);
         }
-        return DrawableCache.get(new LetterItem("#", 0));
+        return CollectionsKt.listOf(new LetterItem("#", 0));
     }
 
     @Override

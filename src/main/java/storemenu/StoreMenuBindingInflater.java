@@ -2,7 +2,7 @@ package storemenu;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,16 +10,14 @@ import com.github.selbetor.zero.music.databinding.ActivityStoreMenuBinding;
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
-
-import jvm.FunctionReference;
-import jvm.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to ActivityStoreMenuBinding.inflate. It maps a LayoutInflater to a new
  * binding.
  */
-public final class StoreMenuBindingInflater extends FunctionReference implements Function1 {
+public final class StoreMenuBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * A single shared instance. The arguments name the arity, owner, method name and JVM signature
      * of the referenced method.
@@ -33,9 +31,8 @@ public final class StoreMenuBindingInflater extends FunctionReference implements
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         int i = ActivityStoreMenuBinding.defaultId;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // Inflates with no parent and no attachment, so the caller must set the root view itself.
-        return (ActivityStoreMenuBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_store_menu, null, false, null);
+        return (ActivityStoreMenuBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_store_menu, null, false);
     }
 
     public StoreMenuBindingInflater(int i, Class cls, String str, String str2, int i2) {

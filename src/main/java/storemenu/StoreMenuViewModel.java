@@ -1,9 +1,8 @@
 package storemenu;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u620_2;
-import androidx.lifecycle.u7ff_2;
-
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 import app.album.MusicInfoRepository;
 
 import app.playlist.MusicViewModel;
@@ -17,13 +16,12 @@ import com.github.selbetor.zero.music.ui.store.menu.StoreMenuViewModel$special$$
 import valbevel.setting.preferences.PreferencesEnumSettingField;
 
 import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
-
 public final class StoreMenuViewModel extends ViewModel {
     public final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 combinedFlow;
     public final MusicInfoRepository repository;
     public final MusicViewModel storeSettings;
     public final TrackIndexer sortLabels;
-    public final u620_2 uiState;
+    public final LiveData uiState;
 
     public StoreMenuViewModel(MusicInfoRepository musicInfoRepository, StoreSetting storeSetting, MusicViewModel musicViewModel, TrackIndexer trackIndexer) {
         this.repository = musicInfoRepository;
@@ -31,7 +29,7 @@ public final class StoreMenuViewModel extends ViewModel {
         this.sortLabels = trackIndexer;
         PreferencesEnumSettingField preferencesEnumSettingField = storeSetting.musicSortType;
         // The menu state is mapped from the sort type setting and drives the sorting entry.
-        this.uiState = u7ff_2.Ϳ(new StoreMenuViewModel$special$$inlined$map$1(preferencesEnumSettingField.getState()));
+        this.uiState = FlowLiveDataConversions.asLiveData(new StoreMenuViewModel$special$$inlined$map$1(preferencesEnumSettingField.getState()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
         // First stage: every new track list or sort type re-runs SortLabelCollector.
         FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flowKt__ZipKt$combine$$inlined$unsafeFlow$1 = new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(musicInfoRepository.createFlow(), preferencesEnumSettingField.getState(), new SortLabelCollector(this, null));
         // Second stage: the labels are reversed while the descend setting is true. The letter grid

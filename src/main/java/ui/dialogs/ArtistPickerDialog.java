@@ -8,7 +8,7 @@ import ml.sky233.zero.music.R;
 
 import app.album3.FunctionAdapter;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtistPickerDialog extends BaseDialog {
     public final List artists;
@@ -23,7 +23,7 @@ public final class ArtistPickerDialog extends BaseDialog {
         // Passing the shared inflater makes this dialog build its view from the artist picker
         // layout.
         super(ArtistPickerInflater.inflate);
-        u780_2.ԫ(list, "artists");
+        Intrinsics.checkNotNullParameter(list, "artists");
         // Kept by reference, not copied, so later changes to the list show here.
         this.artists = list;
         this.callback = function;

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.github.selbetor.zero.music.ui.store.detail.StoreDetailActivity
 import com.github.selbetor.zero.music.ui.store.playlist.ChoosePlaylistActivity
 import valbevel.extension.toast
+import app.album3.FunctionAdapter
+import playlist.Playlist
 import kotlinx.coroutines.launch
 import ml.sky233.zero.music.R
 
@@ -28,35 +30,35 @@ class StoreDetailAction(val activity: StoreDetailActivity, private val kind: Int
                 // The toast shows on every invoke, but the guard below enqueues the track only
                 // once per activity.
                 toast(R.string.is_added)
-                if (!activity.isAdded) {
-                    val playback = activity.viewModel.playback
-                    val musicInfo = activity.viewModel.musicInfo
+                if (!activity.initialized) {
+                    val viewModel = activity.viewModel
+                    val musicInfo = viewModel.item
                     // resetTargets runs synchronously before the launch, so it completes before
                     // enqueueAndPlay starts.
-                    playback.resetTargets()
-                    playback.scope.launch {
-                        playback.enqueueAndPlay(musicInfo)
+                    viewModel.handler.resetTargets()
+                    viewModel.viewModelScope.launch {
+                        viewModel.enqueueAndPlay(musicInfo)
                     }
 
                     // Set right after launching rather than after the enqueue finishes, so a
                     // second tap right away does not enqueue again.
-                    activity.isAdded=true
+                    activity.initialized=true
                 }
             }
             4->{
                 val intent =
                     Intent(activity, ChoosePlaylistActivity::class.java)
-                intent.putExtra("MusicInfo", activity.viewModel.musicInfo)
+                intent.putExtra("MusicInfo", activity.viewModel.item)
                 activity.startActivity(intent)
             }
             5->{
                 // The playlist flag wins over the queue flag. If neither is set, the track itself
                 // is deleted. Each path hands back callback kind 0, 1 or 2, which only goes back.
-                if (activity.isPlaylist.value) {
+                if (activity.kindLazy.value as Boolean) {
                     activity.viewModel.viewModelScope.launch {
-                        activity.viewModel.addToPlaylist(activity.playlist.value, StoreDetailAction(activity, 0))
+                        activity.viewModel.addToPlaylist(activity.argsLazy.value as Playlist, StoreDetailAction(activity, 0))
                     }
-                } else if (activity.isQueue.value) {
+                } else if (activity.activityLazy.value as Boolean) {
                     activity.viewModel.viewModelScope.launch {
                         activity.viewModel.clearQueue(StoreDetailAction(activity, 1))
                     }
@@ -82,12 +84,12 @@ class StoreDetailAction(val activity: StoreDetailActivity, private val kind: Int
             }
             8->{
                 activity.viewModel.viewModelScope.launch {
-                    activity.viewModel.collectArtists(activity::startArtistDetail)
+                    activity.viewModel.collectArtists(FunctionAdapter(1, activity, StoreDetailActivity::class.java, "startArtistDetail", "startArtistDetail(Ljava/util/List;)V", 0, 0, 4))
                 }
             }
             9->{
                 activity.viewModel.viewModelScope.launch {
-                    activity.viewModel.collectAlbums(activity::startAlbumDetail)
+                    activity.viewModel.collectAlbums(FunctionAdapter(1, activity, StoreDetailActivity::class.java, "startAlbumDetail", "startAlbumDetail(Ljava/util/List;)V", 0, 0, 5))
                 }
             }
             10->{

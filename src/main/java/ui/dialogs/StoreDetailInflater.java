@@ -2,7 +2,7 @@ package ui.dialogs;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,12 +10,10 @@ import com.github.selbetor.zero.music.databinding.ActivityStoreDetailBinding;
 
 import ml.sky233.zero.music.R;
 
-import u6c3.u781_2;
-
-import uf51.u780_2;
-import uf51.u5ef_2;
-
-public final class StoreDetailInflater extends u5ef_2 implements u781_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+public final class StoreDetailInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared, stateless instance; the leading 1 matches invoke's single LayoutInflater argument.
      */
@@ -25,12 +23,11 @@ public final class StoreDetailInflater extends u5ef_2 implements u781_2 {
     public final Object invoke(Object obj) {
         // An argument of any other type throws ClassCastException here.
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        u780_2.ԫ(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         int defaultId = ActivityStoreDetailBinding.defaultId;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // This inflates the activity_store_detail layout with a null parent and no attach, so the
         // returned root has no parent yet.
-        return (ActivityStoreDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_store_detail, null, false, null);
+        return (ActivityStoreDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_store_detail, null, false);
     }
 
     public StoreDetailInflater(int arity, Class owner, String name, String signature, int flags) {

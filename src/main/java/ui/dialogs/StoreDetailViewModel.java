@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.playback.PlayQueueRepository;
 
 import app.album.ArtistRepository;
-import app.album.PlaylistRepository;
+import app.album.PlaylistQueryService;
 
 import app.playlist2.RecordInserter;
 import app.playlist2.FileIndexer;
@@ -18,7 +18,7 @@ import app.album.AlbumRepository;
 
 import app.model.MusicInfo;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the injected repositories plus one MusicInfo fixed at construction and never replaced.
@@ -27,14 +27,14 @@ public final class StoreDetailViewModel extends ViewModel {
     public final FileIndexer element;
     public final PageSyncer dispatcher;
     public final RecordInserter context;
-    public final PlaylistRepository playback;
+    public final PlaylistQueryService playback;
     public final MusicViewModel handler;
     public final PlayQueueRepository repository;
     public final ArtistRepository listener;
     public final AlbumRepository queue;
-    public final MusicInfo musicInfo;
+    public final MusicInfo item;
 
-    public StoreDetailViewModel(PlayQueueRepository repository, PlaylistRepository playback, RecordInserter context, FileIndexer element, PageSyncer dispatcher, MusicViewModel handler, ArtistRepository listener, AlbumRepository queue, SavedStateHandle savedState) {
+    public StoreDetailViewModel(PlayQueueRepository repository, PlaylistQueryService playback, RecordInserter context, FileIndexer element, PageSyncer dispatcher, MusicViewModel handler, ArtistRepository listener, AlbumRepository queue, SavedStateHandle savedState) {
         this.repository = repository;
         this.playback = playback;
         this.context = context;
@@ -45,10 +45,10 @@ public final class StoreDetailViewModel extends ViewModel {
         this.queue = queue;
         // This is the same "MusicInfo" key the launcher puts on its intent; renaming one side
         // breaks the other.
-        Object obj = savedState.Ϳ("MusicInfo");
-        u780_2.Ԩ(obj);
+        Object obj = savedState.get("MusicInfo");
+        Intrinsics.checkNotNull(obj);
         // A stored value of another type throws ClassCastException, so construction fails without
         // a MusicInfo.
-        musicInfo = (MusicInfo) obj;
+        item = (MusicInfo) obj;
     }
 }

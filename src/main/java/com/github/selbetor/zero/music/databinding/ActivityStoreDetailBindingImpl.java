@@ -19,8 +19,7 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import entity.StoreItem;
-
+import app.model.MusicInfo;
 import ui.dialogs.StoreDetailViewModel;
 
 /**
@@ -77,12 +76,12 @@ public class ActivityStoreDetailBindingImpl extends ActivityStoreDetailBinding {
         if ((dirtyFlags & 5) == 0 || Activity2 == null) {
             list = null;
         } else {
-            list = (List) Activity2.musicList.getValue();
+            list = (List) Activity2.providerLazy.getValue();
         }
         String str2 = null;
         // Mask 6: a missing view model or item sets the title to null.
         if ((dirtyFlags & 6) != 0) {
-            StoreItem item;
+            MusicInfo item;
             if (viewModel2 != null) {
                 item = viewModel2.item;
             } else {

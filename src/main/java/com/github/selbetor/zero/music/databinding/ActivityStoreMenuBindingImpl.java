@@ -45,7 +45,7 @@ public class ActivityStoreMenuBindingImpl extends ActivityStoreMenuBinding {
         if ((dirtyFlags & 5) == 0 || Activity2 == null) {
             list = null;
         } else {
-            list = (List) Activity2.menuItems.getValue();
+            list = (List) Activity2.lazyProvider.getValue();
         }
         if ((dirtyFlags & 4) != 0) {
             u52a_2.އ(this.recyclerView, R.dimen.item_bottom_margin, this.recyclerView);

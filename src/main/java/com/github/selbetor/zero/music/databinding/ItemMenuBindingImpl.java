@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import icon.IconTarget;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Map;
 
@@ -25,7 +25,6 @@ import app.theme2.NavigationIconDefaults;
 
 import app.ui.ImageViewKt;
 
-import util.ViewBindingUtils;
 
 /**
  * Binds one IconMenuItem row: the icon is chosen by its kind, the title is a string resource, and
@@ -117,7 +116,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements ViewActionCa
         // When the menu is null or unchanged, the icon stays null and the title stays 0, so a null
         // menu's icon takes the last branch below.
         if (menuDirtyFlags != 0 && menu != null) {
-            menuTitle = menu.title;
+            menuTitle = menu.position;
             menuIcon = menu.icon;
         } else {
             menuIcon = null;
@@ -125,7 +124,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements ViewActionCa
         }
         if (menuDirtyFlags != 0) {
             android.widget.ImageView iconView = this.iconView;
-            IconTarget roundedCornerOptions = ImageViewKt.roundedCornerOptions;
+            RequestOptions roundedCornerOptions = ImageViewKt.roundedCornerOptions;
             // Tint and color filter are cleared first, so a reused row does not keep styling from
             // the icon it showed before.
             iconView.setImageTintList(null);
@@ -181,8 +180,10 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements ViewActionCa
         if ((dirtyFlags & 0x2L) != 0) {
                 this.mboundView0.setOnClickListener(mCallback1);
                 com.github.selbetor.zero.widget.ZeroLineLayout layout = this.mboundView0;
-                ViewBindingUtils.setOnLongClick(mCallback2, layout);
-                com.bumptech.glide.u560_2.Ϳ(this.mboundView0);
+                layout.setOnLongClickListener(view -> {
+                    mCallback2.onClick(view);
+                    return true;
+                });
         }
     }
 

@@ -7,12 +7,10 @@ import app.ui.binding.ViewClickListener;
 
 import app.menu.TextMenuItem;
 
-import text.TextBinder;
 
-import util.ViewBindingUtils;
 
 /**
- * Binds one TextMenuItem row: the title is a string resource, the summary goes through TextBinder,
+ * Binds one TextMenuItem row: the title is a string resource, the summary is hidden when empty,
  * and click and long click are forwarded to the item.
  */
 public class ItemMenuInfoBindingImpl extends ItemMenuInfoBinding implements ViewActionCallback {
@@ -100,12 +98,14 @@ public class ItemMenuInfoBindingImpl extends ItemMenuInfoBinding implements View
         // A null info leaves the title at 0 and the summary at null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (info != null) {
-                    infoTitle = info.title;
-                    infoSummary = info.summary;
+                    infoTitle = info.position;
+                    infoSummary = info.text;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBinder.bindText(this.summaryView, infoSummary);
+                // An empty summary hides its line.
+                this.summaryView.setText(infoSummary);
+                this.summaryView.setVisibility(infoSummary == null || infoSummary.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
                 this.titleView.setText(infoTitle);
         }
         // Listeners are attached only on a full rebind. The callbacks are final and look up mInfo
@@ -113,8 +113,10 @@ public class ItemMenuInfoBindingImpl extends ItemMenuInfoBinding implements View
         if ((dirtyFlags & 0x2L) != 0) {
                 this.mboundView0.setOnClickListener(mCallback3);
                 com.github.selbetor.zero.widget.ZeroLineLayout layout = this.mboundView0;
-                ViewBindingUtils.setOnLongClick(mCallback4, layout);
-                com.bumptech.glide.u560_2.Ϳ(this.mboundView0);
+                layout.setOnLongClickListener(view -> {
+                    mCallback4.onClick(view);
+                    return true;
+                });
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import live.LiveInfoHolder;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.menu.ContentMenuItem;
 
@@ -15,17 +15,17 @@ import app.menu.ContentMenuItem;
  */
 public abstract class ItemMenuInfoLiveBinding extends ViewDataBinding {
 
-    public ViewDataBinding mLiveDataBinding;
-    public LiveInfoHolder mLiveInfo;
-    public ContentMenuItem mLiveMenu;
-    public final android.widget.TextView summaryView;
-    public final android.widget.TextView titleView;
+    public ViewDataBinding mlistreamDataBinding;
+    public LifecycleOwner mlistreamInfo;
+    public ContentMenuItem mviewModel;
+    public final android.widget.TextView mboundView2;
+    public final android.widget.TextView titleText;
 
     public ItemMenuInfoLiveBinding(DataBindingComponent _bindingComponent, View _root,
         android.widget.TextView summaryView, android.widget.TextView titleView) {
         super(_bindingComponent, _root, 2);
-        this.summaryView = summaryView;
-        this.titleView = titleView;
+        this.mboundView2 = summaryView;
+        this.titleText = titleView;
     }
 
 }

@@ -11,11 +11,9 @@ import com.github.selbetor.zero.widget.ZeroLineLayout;
 
 import valbevel.databinding.recycler.ViewKt;
 
-import adapter.SectionHolder;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
-import info.LiveInfoHolder;
-import listener.MenuBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import app.menu.ContentMenuItem;
 
 /**
@@ -104,7 +102,7 @@ public class ItemMenuInfoLiveBindingImpl extends ItemMenuInfoLiveBinding impleme
             setLayoutBinding((ViewDataBinding) variable);
         }
         else if (1 == variableId) {
-            setItemInfo((LiveInfoHolder) variable);
+            setItemInfo((LifecycleOwner) variable);
         }
         else {
             // Unknown ids return false, so the caller can tell the variable is not part of this
@@ -136,7 +134,7 @@ public class ItemMenuInfoLiveBindingImpl extends ItemMenuInfoLiveBinding impleme
         LiveData<?> listreamName = null;
         String listreamNameGet = null;
         ContentMenuItem viewModel = mviewModel;
-        LiveInfoHolder listreamInfo = mlistreamInfo;
+        LifecycleOwner listreamInfo = mlistreamInfo;
 
         // The position is re-read only when the view model (0x4) changes or on a full rebind
         // (0x10).
@@ -152,7 +150,7 @@ public class ItemMenuInfoLiveBindingImpl extends ItemMenuInfoLiveBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.listreamName
-                    listreamName = viewModel.listreamName;
+                    listreamName = viewModel.content;
                 }
                 // This runs even with null, so a LiveData from a previous view model is
                 // unregistered and stops triggering field 0.
@@ -167,17 +165,19 @@ public class ItemMenuInfoLiveBindingImpl extends ItemMenuInfoLiveBinding impleme
         // This uses the same mask as the read above, so the title is set only when listreamNameGet
         // was recomputed.
         if ((dirtyFlags & 0x15L) != 0) {
-            SectionHolder.textToText(this.titleText, listreamNameGet);
+            this.titleText.setText(listreamNameGet);
         }
         // The listeners depend on no variable, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            MenuBindingAdapter.bindMenuCallback(this.menuCallback, this.rootLayout);
-            com.bumptech.glide.u560_2.Ϳ(this.rootLayout);
+            this.rootLayout.setOnLongClickListener(view -> {
+                this.menuCallback.onClick(view);
+                return true;
+            });
         }
         // 0x1a is layout binding (0x2), item info (0x8) and full rebind (0x10). A view model
         // change alone does not rebind the nested layout.
-        if ((dirtyFlags & 0x1aL) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0 && listreamInfo != null && listreamDataBinding != null) {
             ViewKt.bind(this.rootLayout, listreamInfo, listreamDataBinding);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -201,7 +201,7 @@ public class ItemMenuInfoLiveBindingImpl extends ItemMenuInfoLiveBinding impleme
         }
     }
 
-    public final void setItemInfo(LiveInfoHolder itemInfo) {
+    public final void setItemInfo(LifecycleOwner itemInfo) {
         this.mlistreamInfo = itemInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -12,11 +12,10 @@ import ui.dialogs.StoreDetailInflater;
 import ui.dialogs.StoreDetailLauncher;
 import ui.dialogs.StoreDetailViewModel;
 
-import core.Lazy;
-import core.LazyHolder;
-import core.LazyMode;
-import core.ResultKt;
+import kotlin.Lazy;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 public final class StoreDetailActivity extends KoinViewActivityX<ActivityStoreDetailBinding> {
 
     public static final StoreDetailLauncher Companion = new StoreDetailLauncher();
@@ -32,33 +31,33 @@ public final class StoreDetailActivity extends KoinViewActivityX<ActivityStoreDe
     public final Lazy providerLazy;
 
     public StoreDetailActivity() {
-        super(StoreDetailInflater.INFLATE);
+        super(StoreDetailInflater.inflate);
 
         // Every lazy is created here but none is evaluated until first access.
         final StoreDetailArgs vm = new StoreDetailArgs(this, 3);
 
         // Only the view model lazy is unsynchronized, so it must be read from a single thread.
-        viewModelLazy = ResultKt.lazy(LazyMode.NONE, vm);
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, vm);
 
         final StoreDetailArgs kind = new StoreDetailArgs(this, 0);
-        kindLazy = ResultKt.lazy(kind);
+        kindLazy = LazyKt.lazy(kind);
 
         final StoreDetailArgs activity = new StoreDetailArgs(this, 1);
-        activityLazy = ResultKt.lazy(activity);
+        activityLazy = LazyKt.lazy(activity);
 
         final StoreDetailArgs args = new StoreDetailArgs(this, 2);
-        argsLazy = ResultKt.lazy(args);
+        argsLazy = LazyKt.lazy(args);
 
         final LazyLambda initializer = new LazyLambda(21, this);
         // The provider wraps the initializer, and the lazy runs that wrapper once on first access.
         final ProviderLambda provider = new ProviderLambda(initializer, 1);
-        providerLazy = ResultKt.lazy(provider);
+        providerLazy = LazyKt.lazy(provider);
     }
 
     @Override
     public final StoreDetailViewModel getViewModel() {
         // The first call creates the view model, and later calls reuse it.
-        return (StoreDetailViewModel)((LazyHolder) viewModelLazy).getValue();
+        return (StoreDetailViewModel)((Lazy) viewModelLazy).getValue();
     }
 
     @Override
