@@ -2,7 +2,6 @@ package playlist;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,8 +26,6 @@ public final class PlaylistDetailCustomInflater extends FunctionReferenceImpl im
         final LayoutInflater layoutInflater = (LayoutInflater) value;
         // A null inflater throws here, before any layout is inflated.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        final int defaultValue = ActivityPlaylistDetailCustomBinding.defaultValue;
-        final DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // No parent is passed and attachToParent is false, so the caller attaches the returned
         // root view. The result is cast to the custom binding type.
         return (ActivityPlaylistDetailCustomBinding) DataBindingUtil.inflate(layoutInflater,

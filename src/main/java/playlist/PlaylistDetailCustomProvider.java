@@ -8,9 +8,9 @@ import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailCustomAct
 
 import app.playlist.MusicViewModel;
 
-import dao.PlaylistDao;
+import app.store.PlaylistDao;
 
-import host.LiveInfoHolder;
+import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import org.koin.core.scope.Scope;
@@ -42,11 +42,11 @@ public final class PlaylistDetailCustomProvider implements Function0 {
             default: {
                 // Any index above 1 resolves PlaylistDetailViewModel through the activity's
                 // ViewModelStore and default creation extras, so it is scoped to that store.
-                final LiveInfoHolder holder = this.activity;
+                final ComponentActivity holder = this.activity;
                 final ViewModelStore viewModelStore = holder.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = holder.getDefaultViewModelCreationExtras();
                 final Scope scope = AndroidKoinScopeExtKt.getKoinScope(holder);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistDetailViewModel.class), viewModelStore, defaultViewModelCreationExtras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistDetailViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             }
         }
     }

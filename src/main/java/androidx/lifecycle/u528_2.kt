@@ -20,15 +20,15 @@ import com.github.selbetor.zero.music.ui.setting.update.UpdateActivity
 import com.github.selbetor.zero.music.ui.store.batch.BatchActivity
 import com.github.selbetor.zero.network.model.QqGroupItem
 import com.github.selbetor.zero.network.model.QqGroupsReply
-import dao.DaoEntityBlock
-import dao.DaoListBlock
+import app.artist.data.ConnectionAction as DaoEntityBlock
+import app.artist.data.InsertSongsAction as DaoListBlock
 import destination.DefaultDestination
 import destination.PlaylistDestination
 import playlist.PlaylistDetailViewModel
 import app.media.scan.CustomLoadingDialog
 import app.rules.IoDispatcher
-import editor.PlaylistEditor
-import entity.Playlist
+import app.action.PlaylistMenuViewModel as PlaylistEditor
+import playlist.PlaylistMusicCrossRef as Playlist
 import files.FileUtils
 import helper.HelperViewModel
 import java.io.File
@@ -37,6 +37,7 @@ import java.util.LinkedHashMap
 import valbevel.extension.toast
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.DelayKt
@@ -273,11 +274,11 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val repository = editor.repository
                         val playlist = editor.playlist
                         resumePoint = 1
-                        val dao = repository.dao
-                        val db = dao.__db
+                        val dao = repository.playlistDao
+                        val db = dao.database
                         // The entity block runs inside a Room transaction on the DAO's own
                         // database.
-                        if (RoomUtils.executeInTransaction(DaoEntityBlock(dao, playlist, 2), this, db, false, true) == suspended) return suspended
+                        if ((suspend { androidx.room.util.performSuspending(db, false, true, DaoEntityBlock(dao, playlist, 2)) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -394,15 +395,15 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // passes an empty list to the transaction.
                         for ((index, item) in currentList.withIndex()) {
                             val itemObj = item as MusicInfo
-                            playlists.add(Playlist(viewModel.playlist.id, itemObj.fileMd5, index))
+                            playlists.add(Playlist(viewModel.playlist.id, itemObj.filePathMd5, index))
                         }
                         val repository = viewModel.repository
                         resumePoint = 1
-                        val dao = repository.dao
-                        val db = dao.__db
+                        val dao = repository.playlistDao
+                        val db = dao.database
                         // The rows are written in one Room transaction, so they are stored
                         // together or not at all.
-                        if (RoomUtils.executeInTransaction(DaoListBlock(dao, playlists, 1), this, db, false, true) == suspended) return suspended
+                        if ((suspend { androidx.room.util.performSuspending(db, false, true, DaoListBlock(dao, playlists, 1)) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -532,10 +533,10 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val playlistRes = when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val viewModel = activity.viewModelLazy
-                        val repo = viewModel.value
+                        val viewModel = activity.viewModelLazy as Lazy<*>
+                        val repo = viewModel.value as app.playlist.viewmodel.PlaylistViewModel
                         resumePoint = 1
-                        val fetch = repo.fetchPlaylist(this)
+                        val fetch = (suspend { repo.fetchPlaylist() }).startCoroutineUninterceptedOrReturn(this)
                         if (fetch == suspended) return suspended
                         fetch
                     }

@@ -34,7 +34,10 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     @Override
     public final Intent createIntent(Context context, Object input) {
         switch (kind) {
+            case 5: return createIntentPicker(input);
+            case 14: return createIntentPicker(input);
             case 15: return createIntent15(input);
+            case 16: return createIntentPicker(input);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
     }
@@ -42,7 +45,10 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         switch (kind) {
+            case 5: return parseResultPicker(resultCode, intent);
+            case 14: return parseResultPicker(resultCode, intent);
             case 15: return parseResult15(resultCode, intent);
+            case 16: return parseResultPicker(resultCode, intent);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
     }
@@ -64,6 +70,22 @@ public final class u865_2 extends ActivityResultContract implements Observer {
             return null;
         }
         return intent.getIntExtra(ActivityKt.RESULT_KEY, 0);
+    }
+
+    /**
+     * Contracts 5 (a playlist's new folder), 14 (a playlist file to import) and 16 (a new
+     * playlist's folder): the file picker's Intent is launched as it is.
+     */
+    private static Intent createIntentPicker(Object input) {
+        return (Intent) input;
+    }
+
+    /** Contracts 5, 14, 16: the picked path (the picker's String extra), null when none was picked. */
+    private static String parseResultPicker(int resultCode, Intent intent) {
+        if (resultCode != Activity.RESULT_OK || intent == null) {
+            return null;
+        }
+        return intent.getStringExtra(ActivityKt.RESULT_KEY);
     }
 
     private void onChanged2(Object value) {

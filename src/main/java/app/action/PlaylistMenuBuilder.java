@@ -11,7 +11,6 @@ import java.util.List;
 
 import valbevel.extension.TextKt;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ml.sky233.zero.music.R;
 
 /**
- * Index 0 fills the playlist menu. Any other index handles the export Result delivered after
- * PlaylistMenuAction index 4.
+ * Index 0 fills the playlist menu. Any other index handles the export outcome delivered after
+ * PlaylistMenuAction index 4 (the written file's path, or the Throwable of a failure).
  */
 public final class PlaylistMenuBuilder implements Function1 {
    public final int index;
@@ -39,14 +38,14 @@ public final class PlaylistMenuBuilder implements Function1 {
       switch (i) {
          case 0:
             List $this$LazyMenuList = (List) p0;
-            int i2 = PlaylistMenuActivity.$stable;
+            int i2 = PlaylistMenuActivity.unusedFlag;
             Intrinsics.checkNotNullParameter($this$LazyMenuList, "$this$LazyMenuList");
             // Folder playlists offer editing their folder path, and other playlists offer batch
             // adding instead.
             if (this_with.getViewModel().playlist.isFolder()) {
                // The final argument is 4 when a subtitle is passed and 6 when it is null, so keep
                // it paired with the subtitle.
-               MenuBuilder.addTextItem$default(
+               MenuBuilder.addTextItem(
                   $this$LazyMenuList,
                   R.string.edit_playlist_folder_path,
                   this_with.getViewModel().playlist.folderPath,
@@ -54,7 +53,7 @@ public final class PlaylistMenuBuilder implements Function1 {
                   4
                );
             } else {
-               MenuBuilder.addTextItem$default(
+               MenuBuilder.addTextItem(
                   $this$LazyMenuList,
                   R.string.mutil_add_playlist,
                   null,
@@ -64,7 +63,7 @@ public final class PlaylistMenuBuilder implements Function1 {
             }
             // Items appear in the order they are added, and each PlaylistMenuAction index must
             // match its item: 2 rename, 3 sort, 4 export, 5 delete.
-            MenuBuilder.addTextItem$default(
+            MenuBuilder.addTextItem(
                $this$LazyMenuList,
                R.string.rename,
                null,
@@ -77,14 +76,14 @@ public final class PlaylistMenuBuilder implements Function1 {
                (LiveData) this_with.getViewModel().sortingMethod$delegate.getValue(),
                new PlaylistMenuAction(this_with, 3)
             );
-            MenuBuilder.addTextItem$default(
+            MenuBuilder.addTextItem(
                $this$LazyMenuList,
                R.string.export_playlist,
                null,
                new PlaylistMenuAction(this_with, 4),
                6
             );
-            MenuBuilder.addTextItem$default(
+            MenuBuilder.addTextItem(
                $this$LazyMenuList,
                R.string.delete,
                TextKt.getString(R.string.delete_tip_playlist),
@@ -93,16 +92,15 @@ public final class PlaylistMenuBuilder implements Function1 {
             );
             return unit;
          default:
-            Result exportResult = (Result) p0;
-            int i3 = PlaylistMenuActivity.$stable;
-            Object value = exportResult.value;
+            int i3 = PlaylistMenuActivity.unusedFlag;
+            Object value = p0;
             // Only a success dismisses the menu; on failure it stays open and the error message is
             // shown. A toast length of 1 is LENGTH_LONG.
-            if (!(value instanceof Result.Failure)) {
+            if (!(value instanceof Throwable)) {
                Toast.makeText(this_with, "导出成功: " + ((String) value), 1).show();
                this_with.back();
             }
-            Throwable exceptionOrNull = Result.Ϳ(value);
+            Throwable exceptionOrNull = value instanceof Throwable ? (Throwable) value : null;
             if (exceptionOrNull != null) {
                Toast.makeText(this_with, "导出失败: " + exceptionOrNull.getMessage(), 1).show();
             }

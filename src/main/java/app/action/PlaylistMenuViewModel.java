@@ -3,9 +3,9 @@ package app.action;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.album.PlaylistRepository;
+import app.album.PlaylistQueryService;
 import app.backup.BackupExporter;
-import app.playlist.model.Playlist;
+import playlist.Playlist;
 import app.playlist2.PlaylistFolderManager;
 
 import kotlin.Lazy;
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * ViewModel for playlist menu screen
  */
 public final class PlaylistMenuViewModel extends ViewModel {
-   public final PlaylistRepository repository;
+   public final PlaylistQueryService repository;
    public final BackupExporter savedState;
    public final PlaylistFolderManager dispatcher;
    public final Playlist playlist;
    public final Lazy sortingMethod$delegate;
 
-   public PlaylistMenuViewModel(PlaylistRepository repository, BackupExporter scope, PlaylistFolderManager dispatcher, SavedStateHandle savedStateHandle) {
+   public PlaylistMenuViewModel(PlaylistQueryService repository, BackupExporter scope, PlaylistFolderManager dispatcher, SavedStateHandle savedStateHandle) {
       this.repository = repository;
       this.savedState = scope;
       this.dispatcher = dispatcher;

@@ -2,11 +2,15 @@ package app.action;
 
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.github.selbetor.zero.music.databinding.ActivityPlaylistSortBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+
+import ml.sky233.zero.music.R;
 
 /**
  * Function-reference wrapper for ActivityPlaylistSortBinding.inflate. Keep the signature string in
@@ -25,6 +29,6 @@ public final class PlaylistSortBindingInflater extends FunctionReferenceImpl imp
       // A null inflater fails here, and an argument that is not a LayoutInflater fails on the cast
       // above.
       Intrinsics.checkNotNullParameter(inflater, "p0");
-      return ActivityPlaylistSortBinding.inflate(inflater);
+      return (ActivityPlaylistSortBinding) DataBindingUtil.inflate(inflater, R.layout.activity_playlist_sort, null, false, null);
    }
 }

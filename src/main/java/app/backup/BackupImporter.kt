@@ -12,7 +12,7 @@ import java.io.File
 class BackupImporter(
         private val source: PlaylistImporter
 ) {
-    private val parser = u52c_2(4)
+    private val parser = u52c_2(4, com.google.gson.Gson())
 
     /**
      * Read, parse and import errors all come back as a failed Result.

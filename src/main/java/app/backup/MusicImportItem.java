@@ -2,7 +2,7 @@ package app.backup;
 
 import android.support.v4.media.u52a_2;
 
-import util.StringFormatter;
+import app.util.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -47,19 +47,19 @@ public final class MusicImportItem {
             return false;
         }
         MusicImportItem musicImportItem = (MusicImportItem) other;
-        if (!Intrinsics.Ϳ(this.filePathMd5, musicImportItem.filePathMd5)) {
+        if (!Intrinsics.areEqual(this.filePathMd5, musicImportItem.filePathMd5)) {
             return false;
         }
-        if (!Intrinsics.Ϳ(this.filePath, musicImportItem.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, musicImportItem.filePath)) {
             return false;
         }
-        if (!Intrinsics.Ϳ(this.title, musicImportItem.title)) {
+        if (!Intrinsics.areEqual(this.title, musicImportItem.title)) {
             return false;
         }
-        if (!Intrinsics.Ϳ(this.artist, musicImportItem.artist)) {
+        if (!Intrinsics.areEqual(this.artist, musicImportItem.artist)) {
             return false;
         }
-        if (!Intrinsics.Ϳ(this.album, musicImportItem.album)) {
+        if (!Intrinsics.areEqual(this.album, musicImportItem.album)) {
             return false;
         }
         if (this.duration != musicImportItem.duration) {
@@ -68,7 +68,7 @@ public final class MusicImportItem {
         if (this.fileSize != musicImportItem.fileSize) {
             return false;
         }
-        if (!Intrinsics.Ϳ(this.fileType, musicImportItem.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, musicImportItem.fileType)) {
             return false;
         }
         return this.sortIndex == musicImportItem.sortIndex;
@@ -94,12 +94,12 @@ public final class MusicImportItem {
         long j2 = this.fileSize;
         String str6 = this.fileType;
         int i = this.sortIndex;
-        StringBuilder builder = StringFormatter.createBuilder("MusicImportItem(filePathMd5=", str, ", filePath=", str2, ", title=");
+        StringBuilder builder = new StringBuilder("MusicImportItem(filePathMd5=").append(str).append(", filePath=").append(str2).append(", title=");
         u52a_2.ކ(builder, str3, ", artist=", str4, ", album=");
         builder.append(str5);
         builder.append(", duration=");
         builder.append(j);
-        StringFormatter.appendStringLongString(builder, ", fileSize=", j2, ", fileType=");
+        builder.append(", fileSize=").append(j2).append(", fileType=");
         builder.append(str6);
         builder.append(", sortIndex=");
         builder.append(i);

@@ -13,7 +13,9 @@ class PlaylistViewModel(
     /**
      * Throws at construction if no playlist is stored under this key.
      */
-    private val playlist = savedStateHandle.get<Playlist>("Playlist")!!
+    @JvmField
+    val playlist = savedStateHandle.get<Playlist>("Playlist")!!
+    @JvmField
     val queryField = ObservableField("")
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.u780_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import backup.PlaylistImport
+import app.playlist2.PlaylistSnapshot as PlaylistImport
 import com.github.selbetor.zero.music.databinding.ActivityPlaylistRenameBindingImpl
 import com.github.selbetor.zero.music.databinding.DialogSaveEqualizerProfileBindingImpl
 import com.github.selbetor.zero.music.databinding.DialogSearchBindingImpl
@@ -28,17 +28,17 @@ import com.github.selbetor.zero.widget.ZeroSeekBar
 import com.github.selbetor.zero.widget.ZeroSeekbarItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import connection.PoolConfig
-import entity.PlaylistEntity
-import entity.PlaylistMusicRef
+import playlist.Playlist as PlaylistEntity
+import playlist.PlaylistMusicCrossRef as PlaylistMusicRef
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
-import json.JsonList
-import json.JsonMap
-import json.JsonMapper
-import json.JsonNullNode
-import jsonreader.TreeReader
+import com.google.gson.JsonArray as JsonList
+import com.google.gson.JsonObject as JsonMap
+import com.google.gson.Gson as JsonMapper
+import com.google.gson.JsonNull as JsonNullNode
+import com.google.gson.internal.bind.JsonTreeReader as TreeReader
 import valbevel.extension.toast
 import kotlinx.coroutines.flow.internal.u783_2
 import kotlinx.coroutines.launch
@@ -56,14 +56,15 @@ import ml.sky233.zero.music.R
 import parse.JsonFields
 import permission.PermissionResultListener
 import app.backup.LegacyPlaylist
-import playlistfile.PlaylistFileMusic
+import app.backup.MusicImportItem as PlaylistFileMusic
+import app.backup.LegacyMusicItem
 import pool.PoolEventListener
 import pool.RealPool
-import reflect.TypeRef
-import result.ActivityResultHandler
+import com.google.gson.reflect.TypeToken as TypeRef
+import androidx.activity.result.ActivityResultCallback as ActivityResultHandler
 import seekbar.SeekBarChangeListener
-import song.MusicEntity
-import sort.SortType
+import app.model.MusicInfo as MusicEntity
+import app.playback4.SortOrder as SortType
 import tasks.TaskRunner
 import toolbar.ActionPresenter
 import toolbar.MenuHoverListener
@@ -79,7 +80,7 @@ class u52c_2(
 ) : ContextMapAdapter,
     SeekBarChangeListener,
     InverseBindingListener,
-    ActivityResultHandler,
+    ActivityResultHandler<Any?>,
     PermissionResultListener,
     MenuHoverListener,
     MenuPresenterCallback,
@@ -128,7 +129,7 @@ class u52c_2(
                     val viewModel = activity.viewModel
                     val onExported = u783_2(1, activity)
                     viewModel.viewModelScope.launch {
-                        viewModel.exportPlaylist(path, onExported)
+                        app.action.changeFolder(viewModel, path, onExported)
                     }
                 }
             }
@@ -165,9 +166,9 @@ class u52c_2(
         when (ׯ) {
             RB_PLAYLIST_RENAME -> {
                 val binding = ؠ as ActivityPlaylistRenameBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.nameInput)
+                val text = TextViewBindingAdapter.getTextString(binding.nameEditText)
                 // Without a bound view model the typed text is not stored.
-                binding.viewModel?.name?.set(text)
+                binding.viewModel?.queryField?.set(text)
             }
             13 -> {
                 val binding = ؠ as DialogSaveEqualizerProfileBindingImpl
@@ -311,12 +312,12 @@ class u52c_2(
     fun ނ(content: String): PlaylistImport {
         // Any failure in parsing or in asMap is rethrown as IllegalArgumentException, keeping the
         // original as cause.
-        val root = runCatching { JsonFields.parse(content).asMap() }
+        val root = runCatching { JsonFields.parse(content).asJsonObject }
             .getOrElse { throw IllegalArgumentException("歌单文件不是有效 JSON", it) }
         // The form is chosen by shape: an object under playlist and an array under musics; a file
         // matching both shapes is read in this form.
         if (root.get("playlist") is JsonMap && root.get("musics") is JsonList) {
-            val playlistObject = root.get("playlist").takeIf { it is JsonMap }?.asMap()
+            val playlistObject = root.get("playlist").takeIf { it is JsonMap }?.asJsonObject
                 ?: throw IllegalArgumentException("歌单文件缺少 playlist 对象")
             val musicsNode = root.get("musics").takeIf { it is JsonList }
                 ?: throw IllegalArgumentException("歌单文件缺少 musics 列表")
@@ -336,22 +337,23 @@ class u52c_2(
                 ?: com.bumptech.glide.u52c_2.ޅ(title)
             // Missing, JSON null or unreadable values all give false.
             val sortDescend = runCatching {
-                playlistObject.get("sortDescend")?.takeUnless { it is JsonNullNode }?.asBoolean()
+                playlistObject.get("sortDescend")?.takeUnless { it is JsonNullNode }?.asBoolean
             }.getOrNull() ?: false
             val playCount = JsonFields.optInt(playlistObject, "playCount", 0)
             val playlist = PlaylistEntity(
                 name = title,
                 initial = initial,
-                sortType = sortType,
-                sortDescend = sortDescend,
+                musicCount = 0,
+                sortOrder = sortType,
+                sortReversed = sortDescend,
                 playCount = playCount,
             )
-            val musics = musicsNode.elements.mapIndexedTo(ArrayList<PlaylistFileMusic>()) { index, element ->
+            val musics = musicsNode.asList().mapIndexedTo(ArrayList<PlaylistFileMusic>()) { index, element ->
                 val number = index + 1
                 val label = "musics[$index]"
                 // A null element fails with NullPointerException; any other non-object element
                 // fails with IllegalArgumentException naming its 0-based index.
-                val musicObject = (element!! as? JsonMap ?: throw IllegalArgumentException("$label 不是有效对象")).asMap()
+                val musicObject = (element!! as? JsonMap ?: throw IllegalArgumentException("$label 不是有效对象")).asJsonObject
                 val filePath = JsonFields.requireString(musicObject, "filePath", "第 $number 首歌曲缺少路径")
                 // Entries without a stored hash get the MD5 of their path as id
                 val id = JsonFields.optString(musicObject, "filePathMd5")
@@ -374,18 +376,11 @@ class u52c_2(
             return u52c_2.ؠ(playlist, musics)
         }
         // The older form needs a name key, whatever its value, and an array under list.
-        if (root.members.containsKey("name") && root.get("list") is JsonList) {
+        if (root.has("name") && root.get("list") is JsonList) {
             val mapper = ؠ as JsonMapper
-            val type = TypeRef<LegacyPlaylist>(LegacyPlaylist::class.java)
-            // The mapper reads from the tree already parsed, not from the text: the reader starts
-            // with an empty stack that has room for 32 levels, and the root is pushed as its first
-            // entry.
-            val reader = TreeReader(TreeReader.UNREADABLE)
-            reader.stack = arrayOfNulls<Any>(32)
-            reader.stackSize = 0
-            reader.pathNames = arrayOfNulls<String>(32)
-            reader.pathIndices = IntArray(32)
-            reader.push(root)
+            val type = TypeRef.get(LegacyPlaylist::class.java)
+            // The mapper reads from the tree already parsed, not from the text.
+            val reader = TreeReader(root)
             val legacy = mapper.fromJson(reader, type) as LegacyPlaylist
             // A missing or blank name is rejected after trimming.
             val name = legacy.name?.trim() ?: ""
@@ -396,11 +391,13 @@ class u52c_2(
             val playlist = PlaylistEntity(
                 name = name,
                 initial = initial,
-                sortType = "TITLE",
-                sortDescend = false,
+                musicCount = 0,
+                sortOrder = "TITLE",
+                sortReversed = false,
                 playCount = 0,
             )
-            val musics = (legacy.list ?: emptyList()).mapIndexedTo(ArrayList<PlaylistFileMusic>()) { index, music ->
+            @Suppress("UNCHECKED_CAST")
+            val musics = (legacy.list as List<LegacyMusicItem>? ?: emptyList()).mapIndexedTo(ArrayList<PlaylistFileMusic>()) { index, music ->
                 val path = music.path?.trim() ?: ""
                 if (path.isBlank()) {
                     throw IllegalArgumentException("第 ${index + 1} 首歌曲缺少路径")
@@ -542,13 +539,13 @@ class u52c_2(
             // null.
             val songs = musics.map {
                 MusicEntity(
-                    it.title, it.artist, it.album, 0, 0, it.path, it.duration, 0L, 0L, 0, "", "", "",
-                    it.fileType, "", it.fileSize, "", 0, null, it.id, "",
+                    it.title, it.artist, it.album, 0, 0, it.filePath, it.duration, 0L, 0L, 0, "", "", "",
+                    it.fileType, "", it.fileSize, "", 0, null, it.filePathMd5, "",
                 )
             }
             // References keep the order of musics and tie each track by its id and sortIndex; the
             // playlist id is 0 here.
-            val refs = musics.map { PlaylistMusicRef(0L, it.id, it.sortIndex) }
+            val refs = musics.map { PlaylistMusicRef(0L, it.filePathMd5, it.sortIndex) }
             return PlaylistImport(playlist, songs, refs)
         }
     }

@@ -4,13 +4,11 @@ import callback.Dispatch
 import com.github.selbetor.zero.music.ui.playlist.PlaylistActivity
 import com.github.selbetor.zero.music.ui.playlist.more.PlaylistMenuActivity
 import dialog.ConfirmDialog
-import dialog.EmptyDialogListener
+import lambdas.EmptyDialogListener
 import app.playlist2.ImportResult
 import valbevel.extension.getString
 import valbevel.extension.toast
 import ml.sky233.zero.music.R
-import text.StringFormatter
-import u631.u867_2
 
 /**
  * 回调Lambda
@@ -21,17 +19,9 @@ internal class u783_2(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
-        // 0, 1 and any other value select the three callbacks; captured must match the type each
+        // 1 and any other value select the two callbacks; captured must match the type each
         // branch casts it to.
         when (caseIndex) {
-            0 -> {
-                val collector = captured as u867_2
-                // ށ is called only when Ϳ() returns true.
-                if (collector.Ϳ()) {
-                    collector.ށ(u37f_2(collector))
-                }
-            }
-
             1 -> {
                 val result = p1 as Result<*>
                 val activity = captured as PlaylistMenuActivity
@@ -46,12 +36,12 @@ internal class u783_2(
 
                 // Falls back to the resource text when the exception has no message.
                 result.exceptionOrNull()?.let { error ->
-                    toast(error.message ?: getString(R.string.playlist_folder_path_update_failed))
+                    (error.message ?: getString(R.string.playlist_folder_path_update_failed)).toast()
                 }
             }
 
             else -> {
-                // Every caseIndex other than 0 and 1 lands here.
+                // Every caseIndex other than 1 lands here.
                 val result = p1 as Result<*>
                 val activity = captured as PlaylistActivity
                 if (result.isSuccess) {
@@ -65,7 +55,7 @@ internal class u783_2(
                         // 全部导入成功
                         ConfirmDialog(
                             "导入成功",
-                            StringFormatter.format("成功导入 ", successCount, " 首歌曲"),
+                            app.util.StringFormatter.concatWithInt("成功导入 ", successCount, " 首歌曲"),
                             Dispatch.POSITIVE,
                             EmptyDialogListener(0)
                         ).show(activity.supportFragmentManager)

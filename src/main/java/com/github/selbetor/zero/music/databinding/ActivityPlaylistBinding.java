@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.playlist.PlaylistActivity;
 
-import app.dispatch.PlaylistViewModel;
+import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel;
 
 public abstract class ActivityPlaylistBinding extends ViewDataBinding {
     public static final int bindingId = 0;

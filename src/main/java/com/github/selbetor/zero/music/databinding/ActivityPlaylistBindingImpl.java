@@ -28,7 +28,7 @@ import app.ui.RecyclerViewKt;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import app.dispatch.PlaylistViewModel;
+import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel;
 
 /**
  * Binds the playlist list. The layout manager comes from the activity and the items come from

@@ -19,9 +19,9 @@ import ml.sky233.zero.music.R;
 
 import app.menu.MenuController;
 
-import data.Playlist;
+import playlist.Playlist;
 
-import playlistdetail.PlaylistDetailCustomViewModel;
+import playlist.PlaylistDetailViewModel;
 
 /**
  * Binds the custom playlist detail screen from the activity alone: the title, touch helper, songs
@@ -86,7 +86,7 @@ public class ActivityPlaylistDetailCustomBindingImpl extends ActivityPlaylistDet
         }
         else if (10 == variableId) {
             // the view model variable is accepted but not bound
-            PlaylistDetailCustomViewModel viewModel = (PlaylistDetailCustomViewModel) variable;
+            PlaylistDetailViewModel viewModel = (PlaylistDetailViewModel) variable;
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ActivityPlaylistDetailCustomBindingImpl extends ActivityPlaylistDet
                 Playlist activityGetViewModelPlaylist;
                 if (activity != null) {
                     activityTouchHelper = activity.touchHelper;
-                    activityMenuController = activity.menuController;
+                    activityMenuController = activity.adapter;
                     // playlist and songs are read once per pass and not observed. Later edits to
                     // them show only after another rebind.
                     activityGetViewModelPlaylist = activity.getViewModel().playlist;

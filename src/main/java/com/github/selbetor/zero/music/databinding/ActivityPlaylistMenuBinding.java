@@ -15,9 +15,9 @@ import app.action.PlaylistMenuViewModel;
 public abstract class ActivityPlaylistMenuBinding extends ViewDataBinding {
     public static final int bindingId = 0;
 
-    public PlaylistMenuActivity mActivity;
+    public PlaylistMenuActivity activity;
 
-    public PlaylistMenuViewModel mViewModel;
+    public PlaylistMenuViewModel viewModel;
 
     public ActivityPlaylistMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.u528_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
@@ -177,7 +177,7 @@ public class ActivityPlaylistRenameBindingImpl extends ActivityPlaylistRenameBin
         if ((dirtyFlags & 0x8L) != 0) {
             // The text listener and click listener are attached on full rebinds only, never per
             // edit.
-            TextViewBindingAdapter.ԩ(this.nameEditText, nameEditTextViewmodelQueryField);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameEditTextViewmodelQueryField);
             this.mboundView2.setOnClickListener(mCallback1);
         }
     }
@@ -195,7 +195,7 @@ public class ActivityPlaylistRenameBindingImpl extends ActivityPlaylistRenameBin
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
             // run the click action as a coroutine
-            BuildersKt.launch(u7ff_2.ԫ(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u528_2(activity, null, 16));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u528_2(activity, null, 16));
         }
     }
     /* flag mapping

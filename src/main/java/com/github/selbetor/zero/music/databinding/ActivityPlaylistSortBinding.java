@@ -14,7 +14,7 @@ public abstract class ActivityPlaylistSortBinding extends ViewDataBinding {
 
 
     // variables
-    public PlaylistSortActivity activity;
+    public PlaylistSortActivity mactivity;
 
     public ActivityPlaylistSortBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

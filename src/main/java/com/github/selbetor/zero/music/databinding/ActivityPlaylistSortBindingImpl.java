@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.action.PlaylistSortViewModel;
 import app.playback4.SortOrder;
-import app.ui.binding.BooleanCallback;
 import app.ui.binding.CheckedChangeListener;
-import app.ui.binding.ViewActionCallback;
+import app.ui.binding.BooleanCallback;
 import app.ui.binding.ViewClickListener;
+import app.ui.binding.ViewActionCallback;
 
 import com.github.selbetor.zero.music.ui.playlist.more.PlaylistSortActivity;
 import com.github.selbetor.zero.widget.ZeroCard;
@@ -20,28 +20,27 @@ import com.github.selbetor.zero.widget.ZeroSwitchItem;
 
 import ml.sky233.zero.music.R;
 
-import util.CursorUtil;
 
 /**
  * Binds the playlist sort screen: six cards that each pick a SortOrder and a switch for reverse
  * order. The current order's card is tinted blue and the rest white. Clicks and switch changes go
  * to the bound activity and do nothing while it is unset.
  */
-public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding implements ViewClickListener, CheckedChangeListener {
+public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding implements ViewActionCallback, BooleanCallback {
 
-    public final BooleanCallback mboundField0;
+    public final CheckedChangeListener mboundField0;
 
-    public final ViewActionCallback mboundField1;
+    public final ViewClickListener mboundField1;
 
-    public final ViewActionCallback mboundField2;
+    public final ViewClickListener mboundField2;
 
-    public final ViewActionCallback mboundField3;
+    public final ViewClickListener mboundField3;
 
-    public final ViewActionCallback mboundField5;
+    public final ViewClickListener mboundField5;
 
-    public final ViewActionCallback mboundField6;
+    public final ViewClickListener mboundField6;
 
-    public final ViewActionCallback mboundField7;
+    public final ViewClickListener mboundField7;
 
     public final ZeroSwitchItem mboundView01;
 
@@ -101,13 +100,13 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         // TITLE (2), mboundView2 ALBUM (3), mboundView3 ARTIST (4), mboundView4 PLAY_COUNT (5),
         // mboundView5 ADD_TIME (6), mboundView6 CUSTOM (7). Changing one side alone would
         // highlight one card while clicking it sets another order.
-        this.mboundField1 = new ViewActionCallback(this, 7);
-        this.mboundField2 = new ViewActionCallback(this, 5);
-        this.mboundField3 = new ViewActionCallback(this, 3);
-        this.mboundField0 = new BooleanCallback(this);
-        this.mboundField5 = new ViewActionCallback(this, 6);
-        this.mboundField6 = new ViewActionCallback(this, 4);
-        this.mboundField7 = new ViewActionCallback(this, 2);
+        this.mboundField1 = new ViewClickListener(this, 7);
+        this.mboundField2 = new ViewClickListener(this, 5);
+        this.mboundField3 = new ViewClickListener(this, 3);
+        this.mboundField0 = new CheckedChangeListener(this);
+        this.mboundField5 = new ViewClickListener(this, 6);
+        this.mboundField6 = new ViewClickListener(this, 4);
+        this.mboundField7 = new ViewClickListener(this, 2);
         invalidateAll();
     }
 
@@ -238,16 +237,15 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         }
         if ((j & 21) != 0) {
             // This runs before the listener is attached below. On the first pass the initial value
-            // is applied without going through this binding's BooleanCallback.
+            // is applied without going through this binding's CheckedChangeListener.
             this.mboundView01.setChecked(z);
         }
         // Bit 16 comes only from a full invalidation, so listeners are wired once per full rebind
         // and not on every field change.
         if ((j & 16) != 0) {
             ZeroSwitchItem zeroSwitchItem2 = this.mboundView01;
-            BooleanCallback booleanCallback = this.mboundField0;
-            zeroSwitchItem2.prepareCheckedListener();
-            zeroSwitchItem2.setOnCheckedChangeListener(booleanCallback);
+            CheckedChangeListener booleanCallback = this.mboundField0;
+            zeroSwitchItem2.setOnBooleanCallback(booleanCallback);
             this.mboundView1.setOnClickListener(this.mboundField7);
             this.mboundView2.setOnClickListener(this.mboundField3);
             this.mboundView3.setOnClickListener(this.mboundField6);
@@ -256,12 +254,12 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
             this.mboundView6.setOnClickListener(this.mboundField1);
         }
         if ((j & 22) != 0) {
-            CursorUtil.setCardColor(this.mboundView1, colorFromResource2);
-            CursorUtil.setCardColor(this.mboundView2, colorFromResource3);
-            CursorUtil.setCardColor(this.mboundView3, i6);
-            CursorUtil.setCardColor(this.mboundView4, colorFromResource4);
-            CursorUtil.setCardColor(this.mboundView5, colorFromResource5);
-            CursorUtil.setCardColor(this.mboundView6, colorFromResource);
+            this.mboundView1.setTitleColor(colorFromResource2);
+            this.mboundView2.setTitleColor(colorFromResource3);
+            this.mboundView3.setTitleColor(i6);
+            this.mboundView4.setTitleColor(colorFromResource4);
+            this.mboundView5.setTitleColor(colorFromResource5);
+            this.mboundView6.setTitleColor(colorFromResource);
         }
     }
 
@@ -333,8 +331,8 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         return false;
     }
 
-    @Override // app.ui.binding.ViewClickListener
-    public final void _internalCallbackOnAction(int sourceId, View v) {
+    @Override // app.ui.binding.ViewActionCallback
+    public final void onAction(int sourceId, View v) {
         switch (sourceId) {
             case 2:
                 PlaylistSortActivity playlistSortActivity = this.mactivity;
@@ -383,8 +381,8 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         }
     }
 
-    @Override // app.ui.binding.CheckedChangeListener
-    public final void _internalCallbackOnValueChanged(boolean checked) {
+    @Override // app.ui.binding.BooleanCallback
+    public final void onValueChanged(boolean checked) {
         PlaylistSortActivity playlistSortActivity = this.mactivity;
         if (playlistSortActivity != null) {
             ((ObservableField) playlistSortActivity.reverseField.getValue()).set(checked);

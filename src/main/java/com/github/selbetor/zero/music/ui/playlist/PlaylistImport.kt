@@ -2,23 +2,20 @@
 
 package com.github.selbetor.zero.music.ui.playlist
 
-import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.internal.u783_2
 import kotlinx.coroutines.launch
-import ml.sky233.zero.music.R
 
 /**
- * Imports the playlist file at [path] (written by the export) as a new playlist, and says how many of
- * its songs are in the library, or why the file was refused.
+ * Imports the playlist file at [path] (written by the export) as a new playlist, in the view model's
+ * scope; the result dialog (how many songs came in, which were not in the library, or why the file
+ * was refused) is u783_2's kind 2.
  */
 fun PlaylistActivity.importPlaylistFile(path: String) {
-    lifecycleScope.launch {
-        @Suppress("UNCHECKED_CAST")
-        val result = (viewModelDelegate as Lazy<PlaylistViewModel>).value.importPlaylist(path)
-        val text = result.fold(
-            { getString(R.string.playlist_imported, it.successCount, it.skippedMusics.size) },
-            { getString(R.string.playlist_import_failed, it.message) },
-        )
-        Toast.makeText(this@importPlaylistFile, text, Toast.LENGTH_SHORT).show()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel = (viewModelDelegate as Lazy<PlaylistViewModel>).value
+    val resolver = u783_2(2, this)
+    viewModel.viewModelScope.launch {
+        resolver(viewModel.importPlaylist(path))
     }
 }

@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.ui.playlist;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import java.util.List;
 
@@ -24,10 +23,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * passes each emission through a MappingCollector that holds the view model.
  */
 public final class PlaylistViewModel$special$$inlined$map$1 implements Flow<List<? extends Item>> {
-    public final /* synthetic */ FlowUtil$createFlow$$inlined$map$1 $this_unsafeTransform$inlined;
+    public final /* synthetic */ Flow $this_unsafeTransform$inlined;
     public final /* synthetic */ PlaylistViewModel this$0;
 
-    public PlaylistViewModel$special$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 flowKt__TransformKt$unsafeTransform$1, PlaylistViewModel playlistViewModel) {
+    public PlaylistViewModel$special$$inlined$map$1(Flow flowKt__TransformKt$unsafeTransform$1, PlaylistViewModel playlistViewModel) {
         this.$this_unsafeTransform$inlined = flowKt__TransformKt$unsafeTransform$1;
         this.this$0 = playlistViewModel;
     }

@@ -38,7 +38,7 @@ public final class PlaylistDetailCustomActivity extends KoinViewActivityX<Activi
     public final Object viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlaylistDetailCustomProvider(this, 2));
 
     public PlaylistDetailCustomActivity() {
-        super(PlaylistDetailCustomInflater.INSTANCE);
+        super(PlaylistDetailCustomInflater.INFLATER);
     }
 
     @Override

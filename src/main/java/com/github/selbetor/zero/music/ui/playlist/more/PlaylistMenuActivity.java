@@ -16,7 +16,7 @@ import app.flow.ViewModelLazyInit;
 
 import app.action.PlaylistMenuBindingInflater;
 import app.action.PlaylistMenuBuilder;
-import com.github.selbetor.zero.music.ui.playlist.more.PlaylistMenuViewModel;
+import app.action.PlaylistMenuViewModel;
 
 import app.provider.ProviderLambda;
 

@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.ui.playlist.more;
 
-import androidx.room.coroutines.FlowUtil$createFlow$$inlined$map$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +18,9 @@ import app.playback4.SortOrder;
 public final class PlaylistMenuViewModel$latestPlaylist_delegate$lambda$0$$inlined$map$1
   implements Flow<SortOrder>
 {
-  public final FlowUtil$createFlow$$inlined$map$1 upstream;
+  public final Flow upstream;
   
-  public PlaylistMenuViewModel$latestPlaylist_delegate$lambda$0$$inlined$map$1(FlowUtil$createFlow$$inlined$map$1 upstream)
+  public PlaylistMenuViewModel$latestPlaylist_delegate$lambda$0$$inlined$map$1(Flow upstream)
   {
     this.upstream = upstream;
   }
