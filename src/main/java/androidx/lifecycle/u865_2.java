@@ -14,8 +14,8 @@ import valbevel.extension.ActivityKt;
  * R8 merged two kinds of small classes here, picked by kind: the activity-result contracts that
  * screens register (constructor with the kind alone) and LiveData observers that hand each value
  * to a function (constructor with the function). Contract 15: an Intent is launched as it is, and
- * a RESULT_OK result gives its Int extra (ActivityKt.RESULT_KEY), anything else null. Contracts 1-4
- * and 6 (the settings screens' file pickers): the same, with the picked path's String extra. Observer 2:
+ * a RESULT_OK result gives its Int extra (ActivityKt.RESULT_KEY), anything else null. Contracts 1-6,
+ * 14 and 16 (the file pickers of the settings and playlist screens): the same, with the picked path's String extra. Observer 2:
  * the value goes to the function.
  */
 public final class u865_2 extends ActivityResultContract implements Observer {
@@ -35,8 +35,9 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     @Override
     public final Intent createIntent(Context context, Object input) {
         switch (kind) {
-            case 1: case 2: case 3: case 4: case 6: return createIntentPick(input);
+            case 1: case 2: case 3: case 4: case 5: case 6: return createIntentPick(input);
             case 10: return createIntent10(input);
+            case 14: case 16: return createIntentPick(input);
             case 15: return createIntent15(input);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -45,8 +46,9 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         switch (kind) {
-            case 1: case 2: case 3: case 4: case 6: return parseResultPick(resultCode, intent);
+            case 1: case 2: case 3: case 4: case 5: case 6: return parseResultPick(resultCode, intent);
             case 10: return parseResult10(resultCode, intent);
+            case 14: case 16: return parseResultPick(resultCode, intent);
             case 15: return parseResult15(resultCode, intent);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -71,7 +73,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
         return intent.getIntExtra(ActivityKt.RESULT_KEY, 0);
     }
 
-    /** Contracts 1-4 and 6, the file picker of the settings screens: its Intent as given. */
+    /** Contracts 1-6, 14 and 16, the file pickers: the Intent as given. */
     private static Intent createIntentPick(Object input) {
         return (Intent) input;
     }
