@@ -12,6 +12,9 @@ public final class Styleables {
     /** 0 background colour, 1 corner radius, 2 whether it clips to its outline. */
     public static final int[] HEY_SHAPE_BUTTON = {R.attr.heyButtonBackgroundColor, R.attr.heyButtonRadius, R.attr.heyButtonUseClip};
 
+    /** ZeroRadioView: 0 enabled, 1 checked, 2 key, 3 description, 4 title. */
+    public static final int[] ZERO_RADIO_VIEW = {R.attr.radioEnabled, R.attr.radioChecked, R.attr.radioKey, R.attr.radioDescription, R.attr.radioTitle};
+
     private Styleables() {
     }
 }

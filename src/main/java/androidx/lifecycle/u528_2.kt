@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
+import androidx.databinding.ObservableField
 import app.agreement.AgreementContent
 import app.agreement.AgreementType
 import app.agreement.ContentRepository
@@ -44,6 +45,7 @@ import kotlinx.coroutines.DelayKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.withContext
 import androidx.databinding.ObservableField
@@ -436,13 +438,13 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val viewModel = activity.viewModelHolder
-                        val repository = viewModel.value
+                        val repository = (viewModel as Lazy<*>).value as ContentRepository
                         val string = activity.getString(R.string.license_protocol)
                         resumePoint = 1
-                        val contentSyncJob = ContentSyncJob(repository, AgreementType.PRO, string, "pro/zh_cn.txt", null)
                         // The sync runs on Dispatchers.IO. The returned title is ignored, and only
                         // non-blank content replaces the protocol text.
-                        val rx = BuildersKt.withContext(Dispatchers.IO, contentSyncJob, this)
+                        val rx = suspend { withContext(Dispatchers.IO) { ContentSyncJob(repository, AgreementType.PRO, string, "pro/zh_cn.txt") } }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (rx == suspended) return suspended
                         rx
                     }
@@ -454,7 +456,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val content = synced as AgreementContent
                 if (!content.content.isBlank()) {
-                    activity.protocolLazy.value.set(content.content)
+                    (activity.protocolLazy.value as ObservableField<String>).set(content.content)
                 }
                 Unit
             }

@@ -38,12 +38,12 @@ import fragments.GridListFragment
 import fragments.KindedLambda
 import holders.ValueHolder
 import inject.ModuleScope
-import items.ItemBuilders
+import app.lyric.ItemListLabels
 import playcount.PlayCountPage
 import playlistmenu.PlaylistMenuModel
 import polymorphic.DispatchLambda
 import polymorphic.PolymorphicSource
-import pro.ProFeatureModel
+import app.ui.pro2.ProFeaturesViewModel as ProFeatureModel
 import registry.ApplicationRegistry
 import restore.RestorableOwner
 import results.TaggedLambda
@@ -215,7 +215,7 @@ class u58f_2(val kind: Int, val arg: Any?) :
                 val model = arg as ProFeatureModel
                 val list = ArrayList<Any?>()
                 list.Layout(R.layout.item_pro_header)
-                ItemBuilders.addTitle(R.string.feature_list, list)
+                ItemListLabels.addLabelItem(R.string.feature_list, list)
                 // The empty-state layout is used when features has no items.
                 list.DataList(model.features, R.layout.item_pro_feature, R.layout.item_empty_state)
                 // toList returns a copy, so later changes to the builder list do not reach

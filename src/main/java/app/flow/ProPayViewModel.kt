@@ -37,7 +37,7 @@ class ProPayViewModel(
     private val paymentRepository: PaymentRepository,
     internal val userRepository: GiftRepository,
     private val licenseApi: PurchaseRestorer,
-    private val licenseDetailApi: RestoreState,
+    internal val licenseDetailApi: RestoreState,
     internal val deviceInfo: TextLoader,
     internal val licenseSetting: LicenseSetting
 ) : ViewModel() {
@@ -62,7 +62,7 @@ class ProPayViewModel(
      * is the value before the mapped flow first emits.
      */
     val licenseText = stateFlow("--") {
-        emitAll(loadingState.map {
+        emitAll(loadingFlow.map {
             if (it || proState.value) "" else "¥ 统一价格"
         })
     }
@@ -78,9 +78,12 @@ class ProPayViewModel(
 
     val proLive = proState.asLiveData()
 
-    /** The WeChat page's "I have paid" query is offered for an order that is pending or failed. */
+    /**
+     * The WeChat page's "I have paid" query is offered while the status is pending or failed (its
+     * click does nothing without an order).
+     */
     val statusLive = orderStatusFlow.map {
-        order != null && (it == OrderStatus.PENDING || it == OrderStatus.FAILURE)
+        it == OrderStatus.PENDING || it == OrderStatus.FAILURE
     }.asLiveData()
 
     /** The price that payment/price gives, "--" until it has loaded or when loading fails. */
@@ -92,7 +95,7 @@ class ProPayViewModel(
     /** A manual order query is running (the WeChat page's button reads "checking"). */
     val querying = loadingState.asLiveData()
 
-    internal val selectedOrderId = MutableStateFlow<String?>(null)
+    @JvmField internal val selectedOrderId = MutableStateFlow<String?>(null)
 
     private val selectedMethod = MutableStateFlow<String?>(null)
 

@@ -63,7 +63,7 @@ import menu.MenuLambda
 import menu.addItem
 import module.DependencyModule
 import naming.ClassNames
-import permission.PermissionDialog
+import app.ui.pro2.RestorePurchaseDialog
 import provider.ContextDefinition
 import route.Route
 import scan.ScanDialog
@@ -287,7 +287,7 @@ class SwitchLambda(
                 return Unit
             }
             14 -> {
-                val permissionDialog = captured as PermissionDialog
+                val permissionDialog = captured as RestorePurchaseDialog
                 // Only a true result closes the dialog and its activity. False leaves both open.
                 if (p as Boolean) {
                     permissionDialog.dismiss()

@@ -12,6 +12,6 @@ public abstract class ItemListLabels {
     * layout.
     */
    public static final void addLabelItem(int labelRes, ArrayList itemList) {
-      itemList.add(new Item.Data(Integer.valueOf(labelRes), R.layout.item_list_label_int, false, null, null, 28, null));
+      itemList.add(new Item.Data(Integer.valueOf(labelRes), R.layout.item_list_label_int, false, null, null));
    }
 }

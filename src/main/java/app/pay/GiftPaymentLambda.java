@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two coroutine bodies share this class. Kind 0 comes from the two-argument constructor and kind 1
  * from the three-argument one. create copies the kind, so a fresh instance runs the same body.
  */
-public final class GiftPaymentLambda extends SuspendLambda implements Function2 {
+public final class GiftPaymentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which lambda body this instance runs
     public final int kind;
     public Object value;

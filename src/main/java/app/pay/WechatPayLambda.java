@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shows the image for a string. Kind 2 updates the status views for an OrderStatus. Kinds 1 and 2
  * carry their value from construction.
  */
-public final class WechatPayLambda extends SuspendLambda implements Function2 {
+public final class WechatPayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which lambda body this instance runs
     public final int kind;
     public Object value;

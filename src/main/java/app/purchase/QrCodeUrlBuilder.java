@@ -1,21 +1,21 @@
 package app.purchase;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the activation QR code URL from the view model's device hash plus the order id and method
  * passed on each call.
  */
-public final class QrCodeUrlBuilder extends SuspendLambda implements Function4 {
+public final class QrCodeUrlBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String orderId;
     public String activationMethod;
     public final PurchaseHistoryViewModel viewModel;
@@ -38,7 +38,7 @@ public final class QrCodeUrlBuilder extends SuspendLambda implements Function4 {
         Intrinsics.checkNotNullParameter(method, "activationMethod");
         StringBuilder builder = new StringBuilder("https://www.shop.example/qrcode?idHash=");
         // Appends the device hash, the order id and the method key.
-        android.support.v4.media.u52a_2.ކ(builder, deviceIdHash, "&orderId=", orderId, "&method=");
+        builder.append(deviceIdHash).append("&orderId=").append(orderId).append("&method=");
         return builder.append(method).toString();
     }
 

@@ -1,22 +1,27 @@
 package app.purchase
 
-import androidx.lifecycle.u799_2
-import flowutil.CollectorAdapter
+import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.Continuation
+import playlist.MappingCollector
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 class StateCombineLambda(
     private val kind: Int,
     private val owner: PurchaseHistoryViewModel
-) {
+) : suspend (Any?) -> Unit {
 
-    suspend operator fun invoke(value: Any?) {
-        // Kind 0 passes deviceId to a u799_2 value; any other kind treats the value as a
+    /** The form the view model builds it in: (view model, continuation, kind). */
+    constructor(owner: PurchaseHistoryViewModel, completion: Continuation<*>?, kind: Int) : this(kind, owner)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(value: Any?) {
+        // Kind 0 emits deviceId into the LiveData builder's scope; any other kind treats the value as a
         // FlowCollector and re-emits combined states.
         when (kind) {
             0 -> {
-                value as u799_2
-                value.Ϳ(owner.deviceId)
+                value as LiveDataScope<String>
+                value.emit(owner.deviceId)
             }
             else -> {
                 val collector = value as FlowCollector<Any?>
@@ -25,8 +30,8 @@ class StateCombineLambda(
                     owner.repository.deviceIdHash.state,
                     owner.repository.activatedOrderId.state,
                     owner.repository.activationMethod.state,
-                    StateTransform(owner, null)
-                ).collect(CollectorAdapter(collector, 9))
+                    QrCodeUrlBuilder(owner, null) as suspend (String, String, String) -> String
+                ).collect(MappingCollector(collector, 9))
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.flow
 
 import android.app.Application
+import android.os.Looper
 import apiserver.ApiStandIn
 import app.license.LicenseRepository
 import app.order.OrderRepository
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import restore.PurchaseRestorer
 import restore.RestoreState
@@ -80,6 +82,23 @@ class ProPayViewModelTest {
         assertFalse(LicenseManager.checkAndRefresh())
     }
 
+    /** The WeChat page's "I have paid" query button follows the order's status (statusLive). */
+    @Test
+    fun theQueryIsOfferedForAPendingOrFailedOrderOnly() = runBlocking {
+        val queryOffered = viewModel.statusLive
+        queryOffered.observeForever { }
+        viewModel.createOrder()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, queryOffered.value)
+        for ((status, offered) in listOf(
+            OrderStatus.FAILURE to true, OrderStatus.PAID to false, OrderStatus.EXPIRED to false, OrderStatus.CANCELLED to false
+        )) {
+            viewModel.updateOrderStatus(status)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(status.name, offered, queryOffered.value)
+        }
+    }
+
     @Test
     fun aPollThatCannotReachTheServerEndsAsAFailure() = runBlocking {
         viewModel.createOrder()
@@ -105,6 +124,7 @@ class ProPayViewModelTest {
     @Test
     fun thePayScreenShowsThePriceOrDashesWhenItCannotLoad() = runBlocking {
         assertEquals("--", viewModel.price.value)
+        assertEquals("¥ 统一价格", viewModel.licenseText.value)
         onResumeOfThePayScreen()
         assertEquals("19.90", viewModel.price.value)
         assertEquals("payment/price", server.requests().last().path)

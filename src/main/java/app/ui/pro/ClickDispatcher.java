@@ -26,11 +26,11 @@ import app.marker.Marker;
 import oobe.OOBEPageSwitcher;
 import oobe.OOBEViewUpdater;
 
-import stdlib.LazyHolder;
+import kotlin.Lazy;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; kind selects how target is handled.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 EndFragment endFragment = (EndFragment) obj;
                 ((FragmentOobeEndBinding) endFragment.getBinding()).flowingLightView.start();
-                ((AppSetting) ((LazyHolder) endFragment.appSetting).getValue()).firstLaunch.setValue(Boolean.FALSE);
+                ((AppSetting) ((Lazy) endFragment.appSetting).getValue()).firstLaunch.setValue(Boolean.FALSE);
                 // firstLaunch is cleared before MainActivity opens. Finishing the host afterwards
                 // takes the onboarding screen off the back stack.
                 Context requireActivity = endFragment.requireActivity();
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The radio is checked even when no marker is attached. Only a non-null marker is
                 // told the view's key.
                 zeroRadioView.setChecked(true);
-                Marker marker = zeroRadioView.marker;
+                Marker marker = zeroRadioView.radioStateListener;
                 if (marker != null) {
                     String key = zeroRadioView.getKey();
                     u78e_2 selectListener = (u78e_2) marker;

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.flow.ProPayViewModel;
 
+import com.github.selbetor.zero.music.databinding.DialogRestorePurchaseBinding;
+
 import valbevel.dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Restore dialog that shares the pay screen's view model instead of owning one.
  */
-public final class RestorePurchaseDialog extends BaseDialog {
+public final class RestorePurchaseDialog extends BaseDialog<DialogRestorePurchaseBinding> {
     public final ProPayViewModel viewModel;
 
     public RestorePurchaseDialog(ProPayViewModel proPayViewModel) {

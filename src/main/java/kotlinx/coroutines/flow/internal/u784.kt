@@ -1,23 +1,22 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package kotlinx.coroutines.flow.internal
 
 import androidx.emoji2.text.u78e_2
-import androidx.lifecycle.u866_2
+import androidx.lifecycle.ViewModel
 import http.TransferSession
 import valbevel.extension.toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.u79c_2
 import kotlinx.coroutines.withContext
 import app.license.RestorePurchaseResult
 import app.order.OrderInfo
 import app.order.OrderStatus
-import purchase.OrderViewModel
+import app.flow.ProPayViewModel as OrderViewModel
 import routes.process
-import strings.mask
-import strings.redact
+import app.logging.safeGiftCode as mask
+import app.logging.safeOrderId as redact
 import app.music.server.MoveOrQueryFunction
 import app.music.server.MusicRegistrar
 import app.music.server.TransferViewModel
@@ -49,7 +48,7 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Used for kinds 1 and 3. f3 holds the view model and f4 holds the second capture, matching
      * the casts in create and invokeSuspend.
      */
-    constructor(viewModel: u866_2?, value: Any?, completion: Continuation<*>?, kind: Int) :
+    constructor(viewModel: ViewModel?, value: Any?, completion: Continuation<*>?, kind: Int) :
         super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         f3 = viewModel
@@ -200,7 +199,7 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // query result.
                             label = 1
                             // Starts the suspend call on this continuation; COROUTINE_SUSPENDED means it resumes here later.
-                            val value = suspend { repository.api.queryOrder(orderId) }
+                            val value = suspend { repository.api.getOrderStatus(orderId) }
                                 .startCoroutineUninterceptedOrReturn(this)
                             if (value === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -234,7 +233,7 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     4 -> {
                         result.getOrThrow()
-                        vm.loadingState.value = false
+                        vm.loadingFlow.value = false
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -291,7 +290,7 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Reached on the paths that did not suspend. Branch 4 does the same after the
                 // FAILURE update resumes.
-                vm.loadingState.value = false
+                vm.loadingFlow.value = false
                 return Unit
             }
 
@@ -315,19 +314,18 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // Set before the IO call, and cleared at the end after both success and
                     // failure.
-                    vm.restoreLoading.post(true)
+                    vm.loadingLive.postValue(true)
                     val credential = f3 as String
                     outcome = try {
-                        val repository = vm.restoreRepository
+                        val repository = vm.licenseDetailApi.state
                         f0 = null
                         label = 1
                         // The restore runs on Dispatchers.IO, with repository, orderId and
                         // credential passed into the block.
                         val value = suspend {
                             withContext(
-                                Dispatchers.IO,
-                                u79c_2(repository, orderId, credential, null, 6) as suspend CoroutineScope.() -> Any?
-                            )
+                                Dispatchers.IO
+                            ) { repository.restorePurchase(orderId, credential) }
                         }.startCoroutineUninterceptedOrReturn(this)
                         if (value === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -342,10 +340,10 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The callback runs once per completed run. It gets true only for a successful
                     // restore, and false for a reported failure or a thrown error.
                     if (restoreResult.success) {
-                        vm.restoreMessage.post("恢复成功，剩余迁移次数: " + restoreResult.remainingMigrations)
+                        vm.messageLive.postValue("恢复成功，剩余迁移次数: " + restoreResult.remainingMigrations)
                         callback(true)
                     } else {
-                        vm.restoreMessage.post(restoreResult.message)
+                        vm.messageLive.postValue(restoreResult.message)
                         callback(false)
                     }
                 }
@@ -354,10 +352,10 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The order id is masked before it is logged.
                     vm.logger.error("Restore purchase failed orderId={}", orderId.mask(6, 4), error)
                     // A null exception message is concatenated as the text "null".
-                    vm.restoreMessage.post("恢复失败: " + error.message)
+                    vm.messageLive.postValue("恢复失败: " + error.message)
                     callback(false)
                 }
-                vm.restoreLoading.post(false)
+                vm.loadingLive.postValue(false)
                 return Unit
             }
 

@@ -44,7 +44,6 @@ import app.ui.binding.ViewClickListener
 
 import utils.ViewUtils
 
-import range.RangeUtils
 
 /**
  * Pay screen binding. Click actions are 1 restore purchase, 2 protocol page, 3 toggle agreement
@@ -128,7 +127,7 @@ class ActivityPayBindingImpl(
         if ((dirty and 0x2cL) != 0L) {
             val agreedData = currentActivity?.processing
             updateLiveDataRegistration(2, agreedData)
-            agreed = ViewDataBinding.safeUnbox(agreedData?.value)
+            agreed = ViewDataBinding.safeUnbox(agreedData?.value as Boolean?)
             paymentMethods = if ((dirty and 0x28L) != 0L && currentActivity != null) {
                 currentActivity.payMethods
             } else {
@@ -145,7 +144,7 @@ class ActivityPayBindingImpl(
         if ((dirty and 0x33L) != 0L) {
             val proData = currentViewModel?.isPro
             updateLiveDataRegistration(0, proData)
-            isPro = ViewDataBinding.safeUnbox(proData?.value)
+            isPro = ViewDataBinding.safeUnbox(proData?.value as Boolean?)
             // Record which branch of each pro-dependent expression is taken
             if ((dirty and 0x31L) != 0L) {
                 dirty = dirty or if (isPro) 2176L else 1088L
@@ -218,7 +217,7 @@ class ActivityPayBindingImpl(
         // pro.
         if ((dirty and 0x31L) != 0L) {
             ViewBindingUtils.setVisible(purchaseButton, showPurchase)
-            titleBar.title = titleText
+            titleBar.title = titleText ?: ""
             TextViewBindingAdapter.setText(descriptionText, descText)
             ViewBindingUtils.setVisible(lifetimeLabel, showPurchase)
             ViewBindingUtils.setVisible(wechatRadio, showPurchase)
@@ -227,8 +226,8 @@ class ActivityPayBindingImpl(
         }
 
         if ((dirty and 0x28L) != 0L) {
-            RangeUtils.bindRadioGroup(wechatRadio, paymentMethods)
-            RangeUtils.bindRadioGroup(giftRadio, paymentMethods)
+            u78e_2.bindRadioGroup(wechatRadio, paymentMethods)
+            u78e_2.bindRadioGroup(giftRadio, paymentMethods)
         }
     }
 
@@ -311,7 +310,7 @@ class ActivityPayBindingImpl(
                 val activity = this.activity ?: return
                 val agreedData = activity.processing
                 // A null value counts as not agreed, so the first tap sets agreement to true.
-                val current = agreedData.value ?: false
+                val current = agreedData.value as Boolean? ?: false
                 agreedData.value = !current
                 return
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.github.selbetor.zero.music.ui.pro.protocol.PaymentProtocolActivity;
 
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the activity's protocol string into a TextView.
@@ -109,7 +109,7 @@ public class ActivityPaymentProtocolBindingImpl extends ActivityPaymentProtocolB
 
                 if (activity != null) {
                     // read activity.protocol
-                    activityProtocol = (ObservableField<String>) activity.protocol.getValue();
+                    activityProtocol = (ObservableField<String>) activity.protocolLazy.getValue();
                 }
                 // Only the inner ObservableField is observed. activity.protocol itself is read
                 // here and picked up on the next rebind. Null drops the old observer.
@@ -122,7 +122,7 @@ public class ActivityPaymentProtocolBindingImpl extends ActivityPaymentProtocolB
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // bindText receives null when the activity, the field or its value is missing.
-            TextBinder.bindText(this.mboundView1, activityProtocolGet);
+            TextViewBindingAdapter.setText(this.mboundView1, activityProtocolGet);
         }
     }
 }

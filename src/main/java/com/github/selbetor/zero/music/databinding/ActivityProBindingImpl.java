@@ -26,7 +26,7 @@ import ml.sky233.zero.music.R;
  * Shows either the upgrade texts or the active-Pro texts depending on isPro, and opens
  * ProFeaturesActivity when the upgrade label is tapped.
  */
-public class ActivityProBindingImpl extends ActivityProBinding implements ViewClickListener {
+public class ActivityProBindingImpl extends ActivityProBinding implements ViewActionCallback {
 
     /**
      * Views 5 to 7 have ids but no bindings. mapBindings puts the root and the four bound views at
@@ -34,7 +34,7 @@ public class ActivityProBindingImpl extends ActivityProBinding implements ViewCl
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final ViewActionCallback mboundField0;
+    public final ViewClickListener mboundField0;
 
     /**
      * Dirty bits: 1 = isPro, 2 = activity, 4 = view model, 8 = full rebind.
@@ -61,7 +61,7 @@ public class ActivityProBindingImpl extends ActivityProBinding implements ViewCl
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        this.mboundField0 = new ViewActionCallback(this, 1);
+        this.mboundField0 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -178,7 +178,7 @@ public class ActivityProBindingImpl extends ActivityProBinding implements ViewCl
     }
 
     @Override
-    public final void _internalCallbackOnAction(int i, View view) {
+    public final void onAction(int i, View view) {
         Context context = this.activity;
         if (context != null) {
             context.startActivity(new Intent(context, ProFeaturesActivity.class));

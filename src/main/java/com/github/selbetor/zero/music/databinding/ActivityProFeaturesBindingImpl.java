@@ -1,6 +1,5 @@
 package com.github.selbetor.zero.music.databinding;
 
-import android.support.v4.media.MediaHelperKt;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -35,11 +34,11 @@ public class ActivityProFeaturesBindingImpl extends ActivityProFeaturesBinding {
         long j2 = j & 7;
         // lazyValue is read once per pass and is not observed, so later changes show only after a
         // variable is set again. A null view model gives a null list.
-        List list = j2 != 0 && proFeaturesViewModel != null ? (List) proFeaturesViewModel.lazyValue.getValue() : null;
+        List list = j2 != 0 && proFeaturesViewModel != null ? (List) proFeaturesViewModel.uiState$delegate.getValue() : null;
         // The item decoration is applied only on a full rebind, not each time a variable changes.
         if ((j & 4) != 0) {
             SmoothGridRecyclerView recyclerView = this.featuresList;
-            MediaHelperKt.replaceItemDecoration(recyclerView, R.dimen.item_bottom_margin, recyclerView);
+            android.support.v4.media.u52a_2.އ(recyclerView, R.dimen.item_bottom_margin, recyclerView);
         }
         if (j2 != 0) {
             // This runs on any dirty bit, even when the list is null.
@@ -96,5 +95,19 @@ public class ActivityProFeaturesBindingImpl extends ActivityProFeaturesBinding {
 
     public ActivityProFeaturesBindingImpl(DataBindingComponent bindingComponent, View root, SmoothGridRecyclerView featuresList) {
         super(bindingComponent, root, featuresList);
+    }
+
+    /** The form the data-binding mapper calls: the root 0 and the list 1 of activity_pro_features. */
+    public ActivityProFeaturesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ActivityProFeaturesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SmoothGridRecyclerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        this.featuresList.setTag(null);
+        setRootTag(root);
+        this.mDirtyFlags = -1L;
+        invalidateAll();
     }
 }

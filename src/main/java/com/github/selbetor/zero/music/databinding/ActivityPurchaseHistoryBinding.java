@@ -14,8 +14,8 @@ import com.github.selbetor.zero.music.ui.pro.history.PurchaseHistoryActivity;
  */
 public abstract class ActivityPurchaseHistoryBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
-    public PurchaseHistoryActivity activity;
-    public PurchaseHistoryViewModel viewModel;
+    public PurchaseHistoryActivity mActivity;
+    public PurchaseHistoryViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;

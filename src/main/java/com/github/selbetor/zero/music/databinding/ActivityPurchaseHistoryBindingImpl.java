@@ -13,16 +13,18 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import builders.GrowableList;
+import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.github.selbetor.zero.music.ui.pro.history.PurchaseHistoryActivity;
 import com.github.selbetor.zero.widget.ZeroCard;
 
-import core.LazyHolder;
+import kotlin.Lazy;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import image.QrImage;
 
@@ -36,9 +38,7 @@ import purchase.LicenseInfoDialog;
 import app.purchase.PurchaseHistoryViewModel;
 import app.purchase.SuspendCallLambda;
 
-import runtime.Intrinsics;
-
-import util.DrawableCache;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the purchase history screen: six LiveData values from the view model fill the card
@@ -68,8 +68,11 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         ) {
         // Eight views: the root frame at index 0 and the seven cards at 1 to 7, matching the casts
         // below.
-        Object[] packedBindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null
-        );
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null
+        ));
+    }
+
+    private ActivityPurchaseHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] packedBindings) {
         // Six local fields, one for each LiveData slot passed to updateLiveDataRegistration.
         super(bindingComponent, root, 6
         );
@@ -133,7 +136,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
             }
             long refreshDirty = dirtyFlags & 0x184L;
             if (refreshDirty != 0) {
-                LiveData refreshingState = viewModel != null ? viewModel.refreshing : null;
+                LiveData refreshingState = viewModel != null ? viewModel.ready : null;
                 updateLiveDataRegistration(2, refreshingState);
                 // A null refreshing value unboxes to false, so the card shows refresh_license and
                 // stays enabled.
@@ -327,8 +330,8 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
                 // needs only the activity to be set.
                 PurchaseHistoryActivity activity = mActivity;
                 if (activity != null) {
-                    PurchaseHistoryViewModel model = (PurchaseHistoryViewModel) ((LazyHolder) activity.viewModelLazy).getValue();
-                    String content = (String) model.licenseContent.getValue();
+                    PurchaseHistoryViewModel model = (PurchaseHistoryViewModel) ((Lazy) activity.viewModelLazy).getValue();
+                    String content = (String) model.uiState.getValue();
                     // historyState, pendingState and loadingState are shown here as order id,
                     // activation method and remaining migrations. A null or empty value becomes
                     // the placeholder text.
@@ -344,10 +347,10 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
                     if (remainingMigrations == null || remainingMigrations.length() == 0) {
                         remainingMigrations = TextKt.getString(R.string.license_detail_placeholder);
                     }
-                    QrImage qrImage = DrawableCache.createQrCode(activity, content);
+                    QrImage qrImage = new QrImage(activity, content);
                     String title = activity.getString(R.string.license_qr_code_title);
                     String placeholder = activity.getString(R.string.license_detail_placeholder);
-                    GrowableList lines = DrawableCache.newListBuilder();
+                    List lines = CollectionsKt.createListBuilder();
                     // The order id line is always kept, even when it holds the placeholder.
                     lines.add(activity.getString(R.string.license_info_order_id, orderId));
                     // lines still showing the placeholder are left out
@@ -358,7 +361,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
                     if (!remainingMigrations.equals(placeholder)) {
                         lines.add(activity.getString(R.string.license_info_remaining_migrations, remainingMigrations));
                     }
-                    String message = CollectionUtils.joinToString(DrawableCache.buildList(lines), "\n", null, null, null, 62);
+                    String message = CollectionsKt.joinToString(CollectionsKt.build(lines), "\n", "", "", -1, "...", null);
                     BaseDialog dialog = new LicenseInfoDialog(title, message, qrImage);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     dialog.show(supportFragmentManager);
@@ -369,7 +372,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
                 // Uses mViewModel, so a tap with no view model set does nothing.
                 PurchaseHistoryViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    MutableLiveData refreshing = viewModel.refreshing;
+                    MutableLiveData refreshing = viewModel.ready;
                     Object current = refreshing.getValue();
                     Boolean refreshingValue = Boolean.TRUE;
                     // ignore taps while a refresh is already running
@@ -377,14 +380,14 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
                         // Setting refreshing to true before the launch also disables the card on
                         // the next bind, so both the guard above and the binding block a second
                         // refresh.
-                        refreshing.ՠ(refreshingValue);
+                        refreshing.setValue(refreshingValue);
                         Integer successMessage = R.string.license_refreshed;
                         SuspendCallLambda refreshCall = new SuspendCallLambda(viewModel, null, 1);
                         // The call runs in the view model's scope, so it is cancelled with the
                         // view model rather than with this binding.
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new EmitResultLambda(refreshCall, successMessage, viewModel, "Refresh license failed",
-                                        R.string.license_refresh_failed, null), 3);
+                                        R.string.license_refresh_failed, null));
                         return;
                     }
                 }

@@ -10,7 +10,7 @@ import app.ui.pro.ProSupportDialog;
 public abstract class DialogProSupportBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
     // variables
-    public ProSupportDialog mSupportHelper;
+    public ProSupportDialog supportHelper;
 
     static {
         DEFAULT_ID = 0;

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapter.ViewUtils;
+import utils.ViewUtils;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
@@ -106,9 +106,9 @@ public class DialogProSupportBindingImpl extends DialogProSupportBinding impleme
         // time, so a new helper needs no rebinding here.
         if ((dirtyFlags & 0x2L) != 0) {
             this.proButton.setOnClickListener(mCallback18);
-            ViewUtils.setClickable(this.proButton, true);
+            ViewUtils.animateButtonBackground(this.proButton, true);
             this.supportButton.setOnClickListener(mCallback19);
-            ViewUtils.setClickable(this.supportButton, true);
+            ViewUtils.animateButtonBackground(this.supportButton, true);
         }
     }
 

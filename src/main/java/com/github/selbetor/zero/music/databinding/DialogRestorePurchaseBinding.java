@@ -18,8 +18,8 @@ public abstract class DialogRestorePurchaseBinding extends ViewDataBinding {
 
     public static final int defaultId = 0;
 
-    public ProPayViewModel mDialogState;
-    public RestorePurchaseDialog mViewState;
+    public ProPayViewModel dialogState;
+    public RestorePurchaseDialog viewState;
 
     public final EditText keyEdit;
     public final EditText nameEdit;

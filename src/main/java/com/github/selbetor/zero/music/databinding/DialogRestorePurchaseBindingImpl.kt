@@ -13,15 +13,15 @@ import app.ui.binding.ViewActionCallback
 import app.ui.binding.ViewClickListener
 import com.github.selbetor.zero.widget.ZeroButton
 import com.github.selbetor.zero.widget.ZeroTitleBar
-import coroutine.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import valbevel.extension.toast
 import kotlinx.coroutines.flow.internal.u784
 import ml.sky233.zero.music.R
 import app.flow.ProPayViewModel
 import app.flow.SwitchLambda
 import app.ui.pro2.RestorePurchaseDialog
-import app.music.query2.LinkUtils
-import views.ViewUtils
+import utils.ViewUtils
 
 /**
  * Binds the restore-purchase dialog: order id input (nameEdit), old device id input (keyEdit),
@@ -132,7 +132,7 @@ public class DialogRestorePurchaseBindingImpl private constructor(
         // full rebind, not on every loading change.
         if ((dirtyFlags and 0x8.toLong()) != 0L) {
             restoreButton.setOnClickListener(restoreClickListener)
-            ViewUtils.setClickableEffect(restoreButton, true)
+            ViewUtils.animateButtonBackground(restoreButton, true)
             titleBar.setTitleOnClick(titleClickListener)
         }
 
@@ -216,13 +216,13 @@ public class DialogRestorePurchaseBindingImpl private constructor(
                     if (vm.loadingLive.value != true) {
                         // Both ids are trimmed before the empty check. A missing order id stops
                         // with a toast before the device id is even read.
-                        val orderId: String? = viewState.binding.nameEdit.getText()?.toString()?.let { LinkUtils.trim(it).toString() }
+                        val orderId: String? = viewState.binding.nameEdit.getText()?.toString()?.trim()
                         if (orderId.isNullOrEmpty()) {
                             R.string.enter_order_id.toast()
                             return
                         }
 
-                        val deviceId: String? = viewState.binding.keyEdit.getText()?.toString()?.let { LinkUtils.trim(it).toString() }
+                        val deviceId: String? = viewState.binding.keyEdit.getText()?.toString()?.trim()
                         if (deviceId.isNullOrEmpty()) {
                             R.string.enter_old_device_id.toast()
                             return
@@ -231,7 +231,8 @@ public class DialogRestorePurchaseBindingImpl private constructor(
                         val onRestored = SwitchLambda(14, viewState)
                         // Restore is started only while no other restore is running.
                         if (vm.loadingLive.value != true) {
-                            CoroutineBuilders.launch(vm.viewModelScope, null, u784(vm, orderId, deviceId, onRestored, null, 2), 3)
+                            @Suppress("UNCHECKED_CAST")
+                            vm.viewModelScope.launch(block = u784(vm, orderId, deviceId, onRestored, null, 2) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.selbetor.zero.widget.SquareImageView;
 import com.github.selbetor.zero.widget.ZeroButton;
 
-import pay.OrderViewModel;
+import app.flow.ProPayViewModel;
 
 /**
  * Base binding for the WeChat pay layout. It holds the QR code, pay button, message and status
@@ -19,7 +19,7 @@ public abstract class FragmentWechatPayBinding extends ViewDataBinding {
 
     public static final int NONE;
 
-    public OrderViewModel mViewModel;
+    public ProPayViewModel mViewModel;
 
     public final SquareImageView qrCode;
 

@@ -9,17 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u620_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 
-import callback.ViewActionListener;
+import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment;
 import com.github.selbetor.zero.widget.SquareImageView;
 import com.github.selbetor.zero.widget.ZeroButton;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.u784;
@@ -29,18 +30,18 @@ import ml.sky233.zero.music.R;
 import app.order.OrderInfo;
 import app.order.OrderStatus;
 
-import pay.OrderViewModel;
+import app.flow.ProPayViewModel;
 
-import util.CursorUtil;
+import app.util.CursorUtil;
 
-import viewutils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Dirty bits: 0x1 queryEnabled, 0x2 querying, 0x4 message, 0x10 view model, 0x20 full invalidate.
  * Bits 0x40/0x80 (querying false/true) and 0x100/0x200 (queryEnabled false/true) are only set on
  * the local copy inside executeBindings.
  */
-public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding implements ViewActionListener {
+public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding implements ViewActionCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be refreshed
@@ -102,7 +103,7 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
             WechatPayFragment fragment = (WechatPayFragment) variable;
         }
         else if (10 == variableId) {
-            this.mViewModel = (OrderViewModel) variable;
+            this.mViewModel = (ProPayViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -161,9 +162,9 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderViewModel viewModel = mViewModel;
+        ProPayViewModel viewModel = mViewModel;
         String viewModelMessageGetValue = null;
-        u620_2 viewModelQuerying = null;
+        LiveData viewModelQuerying = null;
         boolean viewModelQueryEnabledGetValue;
         Boolean viewModelQueryingGetValue;
         String buttonText;
@@ -178,7 +179,7 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
                 LiveData viewModelQueryEnabled;
                 if (viewModel != null) {
                     // read viewModel.queryEnabled
-                    viewModelQueryEnabled = viewModel.queryEnabled;
+                    viewModelQueryEnabled = viewModel.getStatusLive();
                 } else {
                     viewModelQueryEnabled = null;
                 }
@@ -203,7 +204,7 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
             if (textFlags != 0) {
                 if (viewModel != null) {
                     // read viewModel.querying
-                    viewModelQuerying = viewModel.querying;
+                    viewModelQuerying = viewModel.getQuerying();
                 } else {
                     viewModelQuerying = null;
                 }
@@ -235,7 +236,7 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
                 LiveData viewModelMessage;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getPollCountLive();
                 } else {
                     viewModelMessage = null;
                 }
@@ -257,7 +258,7 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
         if ((dirtyFlags & 0x200L) != 0) {
             LiveData viewModelQueryingLive;
             if (viewModel != null) {
-                viewModelQueryingLive = viewModel.querying;
+                viewModelQueryingLive = viewModel.getQuerying();
             } else {
                 viewModelQueryingLive = viewModelQuerying;
             }
@@ -288,23 +289,23 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
             // The listener and applyEnabled are applied only on a full invalidate, not on each
             // field change.
             this.payButton.setOnClickListener(mCallback1);
-            ViewUtils.applyEnabled(this.payButton, true);
+            ViewUtils.animateButtonBackground(this.payButton, true);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.Ԩ(this.payButton, buttonText);
+            TextViewBindingAdapter.setText(this.payButton, buttonText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.Ԩ(this.messageText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
         }
     }
 
     @Override
     public final void onAction(int sourceId, View callbackArg_0) {
         // Clicks do nothing without a view model, an order or an order id.
-        OrderViewModel viewModel = mViewModel;
+        ProPayViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            MutableStateFlow queryingState = viewModel.queryingState;
-            MutableStateFlow statusState = viewModel.statusState;
+            MutableStateFlow queryingState = viewModel.loadingFlow;
+            MutableStateFlow statusState = viewModel.orderStatusFlow;
             OrderInfo order = viewModel.order;
             if (order != null) {
                 String orderId = order.orderId;
@@ -322,7 +323,7 @@ public class FragmentWechatPayBindingImpl extends FragmentWechatPayBinding imple
                         viewModel.logger.info("Manual order query requested orderId={} status={}", CursorUtil.mask(orderId, 6, 4),
                                 statusState.getValue());
                         queryingState.setValue(Boolean.TRUE);
-                        CoroutineBuilders.launch(u7ff_2.ԭ(viewModel), null, new u784(viewModel, orderId, null, 1), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u784(viewModel, orderId, null, 1));
                     }
                 }
             }

@@ -53,8 +53,8 @@ public class ItemProFeatureBindingImpl extends ItemProFeatureBinding {
         // With a null feature all three ids stay 0, and those zeros are still pushed to the views
         // below.
         if (viewDataBindingFeatureNotNull && feature != null) {
-            featureSubtitleResId = feature.subtitleResId;
-            featureTitleResId = feature.titleResId;
+            featureSubtitleResId = feature.descResId;
+            featureTitleResId = feature.nameResId;
             featureIconResId = feature.iconResId;
         }
 

@@ -103,7 +103,7 @@ public class ItemProHeaderBindingImpl extends ItemProHeaderBinding implements Vi
         if (proActiveFlags != 0L) {
             LiveData proActiveData;
             if (viewModel != null) {
-                proActiveData = viewModel.proActive;
+                proActiveData = viewModel.purchaseState;
             } else {
                 proActiveData = null;
             }

@@ -13,8 +13,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.marker.Marker;
 import shape.ShapeDefaults;
-import styleable.Styleables;
-import app.music.query2.LinkUtils;
+import attrs.Styleables;
+import android.text.TextUtils;
 
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 import com.github.selbetor.zero.widget.databinding.ZeroRadioViewBinding;
@@ -97,7 +97,7 @@ public final class ZeroRadioView extends LinearLayout {
     public final void setDescription(CharSequence value) {
         View view = getBinding().description;
         // 0 is VISIBLE and 8 is GONE, so an empty description takes no space.
-        view.setVisibility(!LinkUtils.isEmpty(value) ? 0 : 8);
+        view.setVisibility(!TextUtils.isEmpty(value) ? 0 : 8);
         getBinding().description.setText(value);
     }
 

@@ -13,7 +13,6 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.support.v4.media.session.u783_2;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -56,7 +55,7 @@ public final class ProUpgradeView
     Typeface boldTypeface;
     // Below API 28 this falls back to the platform bold face.
     if (Build.VERSION.SDK_INT >= 28) {
-      boldTypeface = u783_2.Ԭ(typeface);
+      boldTypeface = Typeface.create(typeface, 700, false);
     } else {
       boldTypeface = Typeface.DEFAULT_BOLD;
     }

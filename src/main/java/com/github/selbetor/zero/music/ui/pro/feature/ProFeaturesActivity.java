@@ -1,7 +1,7 @@
 package com.github.selbetor.zero.music.ui.pro.feature;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.github.selbetor.zero.music.databinding.ActivityProFeaturesBinding;
 
@@ -14,7 +14,9 @@ import app.purchase.ViewModelFactory;
 import app.ui.pro2.ActivityProFeaturesInflater;
 import app.ui.pro2.ProFeaturesViewModel;
 
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,6 +48,6 @@ public final class ProFeaturesActivity extends KoinViewActivityX<ActivityProFeat
         ProFeaturesViewModel viewModel = (ProFeaturesViewModel) ((Lazy) viewModelLazy).getValue();
         // Runs on every resume, not only once. It is tied to the view model's scope, so it is
         // cancelled only when the view model is cleared.
-        u792_2.ރ(u7ff_2.getViewModelScope(viewModel), null, new ZeroMultiSuspendLambda(viewModel, null, 11), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(viewModel, null, 11));
     }
 }

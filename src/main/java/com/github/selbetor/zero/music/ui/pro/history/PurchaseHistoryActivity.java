@@ -1,7 +1,8 @@
 package com.github.selbetor.zero.music.ui.pro.history;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.github.selbetor.zero.music.databinding.ActivityPurchaseHistoryBinding;
 
@@ -13,11 +14,13 @@ import app.coroutines.ZeroMultiSuspendLambda;
 
 import app.purchase.EmitResultLambda;
 import app.purchase.PurchaseHistoryInflater;
-import purchase.PurchaseHistoryLambda;
-import com.github.selbetor.zero.music.ui.pro.history.PurchaseHistoryViewModel;
+import app.purchase.SuspendCallLambda;
+import app.purchase.PurchaseHistoryViewModel;
 import app.purchase.ViewModelFactory;
 
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,13 +45,13 @@ public final class PurchaseHistoryActivity extends KoinViewActivityX<ActivityPur
     @Override
     public final void init() {
         PurchaseHistoryViewModel viewModel = (PurchaseHistoryViewModel) ((Lazy) viewModelLazy).getValue();
-        PurchaseHistoryLambda load = new PurchaseHistoryLambda(viewModel, null, 0);
+        SuspendCallLambda load = new SuspendCallLambda(viewModel, null, 0);
         // The load carries a log message and R.string.license_load_failed for its failure case. It
         // lives in the view model's scope, so recreating the activity does not cancel it.
-        u792_2.ރ(u7ff_2.getViewModelScope(viewModel), null,
-                new EmitResultLambda(load, null, viewModel, "Load license detail failed", R.string.license_load_failed, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new EmitResultLambda(load, null, viewModel, "Load license detail failed", R.string.license_load_failed, null));
         // Unlike the load above, this job is tied to the activity's lifecycle and is cancelled
         // when the activity is destroyed.
-        u792_2.ރ(u7ff_2.getLifecycleScope(this), null, new ZeroMultiSuspendLambda(this, null, this, 9), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(this, null, this, 9));
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import playlist.MappingCollector;
 
-import com.github.selbetor.zero.music.ui.pro.history.PurchaseHistoryViewModel;
+import app.purchase.PurchaseHistoryViewModel;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u528_2;
 import androidx.lifecycle.u58f_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.selbetor.zero.music.databinding.ActivityPaymentProtocolBinding;
 
@@ -18,11 +18,13 @@ import app.menu.MenuModel;
 import payment.protocol.PaymentProtocolInflater;
 import payment.protocol.PaymentProtocolPlaceholder;
 
-import u631.u792_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import ue44.u37f_2;
-import ue44.u560_2;
-import ue44.u781_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * getViewModel() returns the MenuModel created in the constructor, not the value in
@@ -36,7 +38,7 @@ public final class PaymentProtocolActivity
 
   public final Object viewModelHolder;
 
-  public final u781_2 protocolLazy;
+  public final Lazy protocolLazy;
 
   @Override
   public final ViewModel getViewModel() {
@@ -44,17 +46,17 @@ public final class PaymentProtocolActivity
   }
 
   public PaymentProtocolActivity() {
-    super(PaymentProtocolInflater.instance);
+    super(PaymentProtocolInflater.inflater);
     viewModel = new MenuModel();
     ViewModelLazyInit initializer =
         new ViewModelLazyInit(19, PaymentProtocolActivity.this);
     // This holder uses SYNCHRONIZED, unlike the NONE used by the pay fragments.
     viewModelHolder =
-        u37f_2.ԩ(
-            u560_2.SYNCHRONIZED,
+        LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             initializer);
     protocolLazy =
-        u37f_2.Ԫ(
+        LazyKt.lazy(
             new u58f_2(12, PaymentProtocolActivity.this));
   }
 
@@ -62,11 +64,11 @@ public final class PaymentProtocolActivity
   public final void onCreate(Bundle savedInstanceState) {
     // super.onCreate must run before the task is launched on this activity.
     super.onCreate(savedInstanceState);
-    u792_2.ރ(
-        u7ff_2.ԫ(this),
-        null,
-        new u528_2(PaymentProtocolActivity.this, null, 12),
-        3);
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(this),
+        EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT,
+        new u528_2(PaymentProtocolActivity.this, null, 12));
   }
 
   static {
