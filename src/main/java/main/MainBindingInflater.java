@@ -2,7 +2,6 @@ package main;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,9 +31,6 @@ public final class MainBindingInflater extends FunctionReferenceImpl implements 
         // Throws before any class is initialized or any layout is inflated when the inflater is
         // null.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Reads the static fields so both classes are initialized before inflating.
-        int classInit = ActivityMainBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // Inflates activity_main with no parent and without attaching, so the returned binding's
         // root is detached.
         return (ActivityMainBinding) DataBindingUtil.inflate(p0, R.layout.activity_main, null, false);

@@ -9,6 +9,8 @@ import com.github.selbetor.zero.music.databinding.ActivityMainBinding;
 import com.github.selbetor.zero.music.ui.main.MainActivity;
 
 import drawable.DrawableCache;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -95,21 +97,21 @@ public final class MainCoroutine extends SuspendLambda implements Function2<Obje
             // A failed resume rethrows here, before any work is done.
             ResultKt.throwOnFailure(obj);
             Intrinsics.checkNotNullParameter(scope, "scope");
-            StateFlow flowState = ((MainViewModel) ((Lazy) activity.viewModel$delegate).getValue()).flowState;
+            StateFlow flowState = ((MainViewModel) ((Lazy) activity.mainViewModel$delegate).getValue()).flowState;
             // Starts six child tasks in the scope: flowState, startup, and one per background
             // setting. The MainFlowTask index (0 to 4) selects which of these it follows.
-            BuildersKt.ރ(scope, null, new MainFlowTask(flowState, null, activity, 0), 3);
-            BuildersKt.ރ(scope, null, new MainStartupTask(activity, null, 0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFlowTask(flowState, null, activity, 0));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(activity, null, 0));
             // The four background setting flows all come from this one InterfaceSetting read.
             InterfaceSetting settings = activity.getBackgroundSettings();
             StateFlow styleState = settings.backgroundStyle.getState();
-            BuildersKt.ރ(scope, null, new MainFlowTask(styleState, null, activity, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFlowTask(styleState, null, activity, 1));
             StateFlow degreeState = settings.ambiguityDegree.getState();
-            BuildersKt.ރ(scope, null, new MainFlowTask(degreeState, null, activity, 2), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFlowTask(degreeState, null, activity, 2));
             StateFlow pathState = settings.customBackgroundPath.getState();
-            BuildersKt.ރ(scope, null, new MainFlowTask(pathState, null, activity, 3), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFlowTask(pathState, null, activity, 3));
             StateFlow blackState = settings.blackBackgroundDegree.getState();
-            BuildersKt.ރ(scope, null, new MainFlowTask(blackState, null, activity, 4), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFlowTask(blackState, null, activity, 4));
             return unit;
 
         case 1:

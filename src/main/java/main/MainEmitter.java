@@ -9,9 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u631.u79d_2;
+import kotlinx.coroutines.Dispatchers;
 
-import uf6b.u784;
 
 // Hands each emitted value to a MainCoroutine on the main dispatcher.
 public final class MainEmitter implements FlowCollector<Object> {
@@ -33,12 +32,11 @@ public final class MainEmitter implements FlowCollector<Object> {
         // the blur degree, and any index of 4 or more to label 6, the spacer alpha.
         switch (index) {
             case 0:
-                u167.u560_2 dispatchers = u79d_2.Ϳ;
                 // No completion continuation here; withContext supplies one when it calls create.
                 MainCoroutine function = new MainCoroutine(value, null, activity, 2);
                 // withContext returns only after the body has finished, so the next value is not
                 // handled before this one is applied.
-                Object result2 = BuildersKt.withContext(u784.Ϳ, function, continuation);
+                Object result2 = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), function, continuation);
                 // The suspension marker must be returned unchanged so that the caller suspends.
                 // Any other result means the body has finished, and emit reports Unit.
                 if (result2 == coroutineSingletons) {
@@ -46,9 +44,8 @@ public final class MainEmitter implements FlowCollector<Object> {
                 }
                 return unit;
             case 1:
-                u167.u560_2 dispatchers2 = u79d_2.Ϳ;
                 MainCoroutine function2 = new MainCoroutine(value, null, activity, 3);
-                Object result3 = BuildersKt.withContext(u784.Ϳ, function2, continuation);
+                Object result3 = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), function2, continuation);
                 // Same rule as index 0: pass the suspension marker back as it is, otherwise return
                 // Unit.
                 if (result3 == coroutineSingletons) {
@@ -56,25 +53,22 @@ public final class MainEmitter implements FlowCollector<Object> {
                 }
                 return unit;
             case 2:
-                u167.u560_2 dispatchers3 = u79d_2.Ϳ;
                 MainCoroutine function3 = new MainCoroutine(value, null, activity, 4);
-                Object result4 = BuildersKt.withContext(u784.Ϳ, function3, continuation);
+                Object result4 = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), function3, continuation);
                 if (result4 == coroutineSingletons) {
                     return result4;
                 }
                 return unit;
             case 3:
-                u167.u560_2 dispatchers4 = u79d_2.Ϳ;
                 MainCoroutine function4 = new MainCoroutine(value, null, activity, 5);
-                Object result5 = BuildersKt.withContext(u784.Ϳ, function4, continuation);
+                Object result5 = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), function4, continuation);
                 if (result5 == coroutineSingletons) {
                     return result5;
                 }
                 return unit;
             default:
-                u167.u560_2 dispatchers5 = u79d_2.Ϳ;
                 MainCoroutine function5 = new MainCoroutine(value, null, activity, 6);
-                Object result6 = BuildersKt.withContext(u784.Ϳ, function5, continuation);
+                Object result6 = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), function5, continuation);
                 if (result6 == coroutineSingletons) {
                     return result6;
                 }

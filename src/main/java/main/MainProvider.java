@@ -7,11 +7,12 @@ import com.github.selbetor.zero.music.ui.main.MainActivity;
 import app.helper.RotaryVolumeHandler;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import kotlin.jvm.internal.Reflection;
 
 import report.LaunchReportContext;
 
-import repository.DataRepository;
 
 import app.setting.AppSetting;
 import app.setting.InterfaceSetting;
@@ -32,31 +33,32 @@ public final class MainProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Indices 0 to 8 each look up one dependency class through the activity, with a null
-        // second argument. Changing a case number changes what that index returns.
+        // qualifier. Changing a case number changes what that index returns. Index 7 is the
+        // AppSetting again (the startup job reads the reminder fields from the activity's).
         switch (this.index) {
             case 0:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(AppSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
             case 1:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
             case 2:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(RotaryVolumeHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(RotaryVolumeHandler.class), null, null);
             case 3:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(PlaySetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null);
             case 4:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(MediaVolumeController.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(MediaVolumeController.class), null, null);
             case 5:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null);
             case 6:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(TipRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TipRepository.class), null, null);
             case 7:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(DataRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
             case 8:
-                return com.bumptech.glide.u560_2.ނ(this.activity).Ԫ(Reflection.getOrCreateKotlinClass(LaunchReportContext.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(LaunchReportContext.class), null, null);
             // Any index above 8 obtains MainViewModel, passing the activity's ViewModelStore and
             // default creation extras.
             default:
                 MainActivity activity = this.activity;
-                return u869.u52a_2.ދ(Reflection.getOrCreateKotlinClass(MainViewModel.class), activity.getViewModelStore(), activity.getDefaultViewModelCreationExtras(), com.bumptech.glide.u560_2.ނ(activity));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(activity), null);
         }
     }
 }

@@ -11,15 +11,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import ui.tip.TipDialog
-import util.fadeOut
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class MainStartupTask(private val activity: MainActivity) {
+/**
+ * The main screen's startup jobs, launched by kind: 0 applies the theme's layout to the screen,
+ * 1 sends the launch report, 2 shows the startup dialogs, any other hides the volume panel again.
+ */
+class MainStartupTask(private val activity: MainActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> observeTheme()
+            1 -> reportLaunch()
+            2 -> showStartupDialogs()
+            else -> revealVolumeFrame()
+        }
+    }
 
     /**
      * Declared Nothing: if the theme flow ever completes, the call throws instead of returning.
      */
     suspend fun observeTheme(): Nothing {
-        activity.themeViewModel.themeFlow.collectLatest(MainCoroutine(activity))
+        @Suppress("UNCHECKED_CAST")
+        activity.themeViewModel.themeFlow.collectLatest(MainCoroutine(activity, null) as suspend (Any?) -> Unit)
         throw IllegalStateException("SharedFlow never completes, this call should never return.")
     }
 
@@ -34,16 +49,15 @@ class MainStartupTask(private val activity: MainActivity) {
 
         val fragmentManager = activity.supportFragmentManager
         if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
-        if (fragmentManager.ޙ()) return
+        if (fragmentManager.isStateSaved) return
 
-        val libraryState = activity.libraryState
         val now = System.currentTimeMillis()
-        val appSetting = libraryState.appSetting
-        if (!PurchaseState.restoringState.value) {
+        val appSetting = activity.appSetting
+        if (!(PurchaseState.restoringState.value as Boolean)) {
             val reminderShown = appSetting.proSupportReminderShown
             val firstUsedAt = appSetting.proSupportFirstUsedAt
-            if (!reminderShown.value) {
-                val firstUsed = firstUsedAt.value
+            if (!(reminderShown.value as Boolean)) {
+                val firstUsed = firstUsedAt.value as Long
                 // Zero or negative means first use is not yet recorded, so this run only stores
                 // it.
                 if (firstUsed <= 0L) {
@@ -52,7 +66,7 @@ class MainStartupTask(private val activity: MainActivity) {
                     // Show the pro support dialog once, three days after first use
                     if (fragmentManager.findFragmentByTag(ProSupportDialog::class.java.name) != null) return
                     // Marked before showing so a later run never shows the reminder again.
-                    libraryState.appSetting.proSupportReminderShown.value = true
+                    appSetting.proSupportReminderShown.value = true
                     ProSupportDialog().show(activity.supportFragmentManager)
                     // The tip dialog is skipped on the run that shows the reminder.
                     return
@@ -62,7 +76,7 @@ class MainStartupTask(private val activity: MainActivity) {
 
         if (fragmentManager.findFragmentByTag(TipDialog::class.java.name) != null) return
         val settings = activity.appSetting
-        if (!settings.dailyTipEnabled.value) return
+        if (!(settings.dailyTipEnabled.value as Boolean)) return
 
         val dailyTipRepository = activity.dailyTipRepository
         val daily = withContext(Dispatchers.IO) { dailyTipRepository.loadDailyTip() }
@@ -73,14 +87,16 @@ class MainStartupTask(private val activity: MainActivity) {
         delay(2000L)
         // The progress bar fades in only with background enabled; the volume frame hides either
         // way.
-        if (activity.backgroundSettings.enabled.value) {
-            activity.pagerAdapter.playFragment?.bindingOrNull?.progressBar?.apply {
+        if (activity.backgroundSettings.progressBar.value as Boolean) {
+            activity.pagerAdapter.playFragment?.getBindingOrNull()?.progressBar?.apply {
                 alpha = 0f
                 visibility = View.VISIBLE
                 animate().alpha(1f).setDuration(650L).setInterpolator(DecelerateInterpolator()).start()
             }
         }
-        activity.binding.volumeFrame.fadeOut()
+        activity.binding.volumeFrame.apply {
+            animate().alpha(0f).setDuration(300L).withEndAction { visibility = View.INVISIBLE }.start()
+        }
         activity.volumeFrameShown = false
     }
 }

@@ -39,7 +39,7 @@ public final class MainTask implements Function0 {
         switch (index) {
             case 0:
                 // Reading the lazy delegate creates the controller on first use.
-                MediaVolumeController volumeController = (MediaVolumeController) ((Lazy) activity.mediaVolumeController$delegate).getValue();
+                MediaVolumeController volumeController = (MediaVolumeController) ((Lazy) activity.playerStateLazy$delegate).getValue();
                 return FlowLiveDataConversions.asLiveData(volumeController.getVolumeFlow());
             case 1:
                 MainCompanion companion = MainActivity.Companion;

@@ -41,11 +41,11 @@ import app.setting.TimerSetting;
 public final class MainViewModel extends ViewModel {
     public final PlayerState repository;
     public final PlayQueueRepository modeStore;
-    public final InterfaceSetting themeSource;
+    public final InterfaceSetting themeSetting;
     public final PlaylistDao mediaSource;
-    public final TimerSetting scopeHolder;
-    public final EqualizerSetting settingsSource;
-    public final PlaySetting context;
+    public final TimerSetting timerSetting;
+    public final EqualizerSetting equalizerSetting;
+    public final PlaySetting playerSetting;
     public final StateFlow playbackState;
     public final LiveData titleLiveData;
     public final LiveData titleWithFlag;
@@ -56,11 +56,11 @@ public final class MainViewModel extends ViewModel {
     public MainViewModel(PlayerState repository, PlayQueueRepository modeStore, AppSetting playbackStore, InterfaceSetting themeSource, PlaylistDao mediaSource, TimerSetting scopeHolder, EqualizerSetting settingsSource, PlaySetting context) {
         this.repository = repository;
         this.modeStore = modeStore;
-        this.themeSource = themeSource;
+        this.themeSetting = themeSource;
         this.mediaSource = mediaSource;
-        this.scopeHolder = scopeHolder;
-        this.settingsSource = settingsSource;
-        this.context = context;
+        this.timerSetting = scopeHolder;
+        this.equalizerSetting = settingsSource;
+        this.playerSetting = context;
         this.playbackState = repository.currentMusic;
         // positionFlow feeds both titleLiveData and the flowState combination below.
         MutableStateFlow flow = repository.playbackState;

@@ -13,4 +13,12 @@ public final class ViewBindingUtils {
     public static void setVisible(View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
+
+    /** A switch's second action (the play menu: its settings screen) is its long press. */
+    public static void setSwitchClickListener(View.OnClickListener listener, View view) {
+        view.setOnLongClickListener(v -> {
+            listener.onClick(v);
+            return true;
+        });
+    }
 }

@@ -7,23 +7,22 @@ import android.view.ViewConfiguration;
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController;
 
-import action.VibrateAction;
 import app.media.session.DirectPlaybackControllerHolder;
 import app.owner.LiveDataProvider;
 import app.playback.PlayerState;
 import app.setting.PlaySetting;
 import app.theme.ServiceProvider;
-import core.Lazy;
-import core.LazyMode;
-import core.ResultKt;
-import core.ResultKt2;
-import core.Unit;
+import androidx.core.view.ViewConfigurationCompat;
+import app.logging.LoggingKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 import haptics.VibratorHelper;
+import org.koin.core.Koin;
 import org.slf4j.Logger;
-import logging.LogFactory;
-import math.Maths;
-import scroll.ScrollConfig;
 
 /**
  * Turns crown or wheel scroll events into volume changes or seeking, depending on settings and the
@@ -31,24 +30,24 @@ import scroll.ScrollConfig;
  */
 public final class RotaryVolumeHandler implements LiveDataProvider {
 
-    public final Lazy<Context> контекст = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 20));
-    public final Lazy<PlaySetting> настройки = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 16));
-    public final Lazy<MediaVolumeController> volumeLazy = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
-    public final Lazy<PlayerState> плеер = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 18));
-    public final Lazy<DirectPlaybackControllerHolder> медиаСлужба = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 19));
+    public final Lazy<Context> контекст = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 20));
+    public final Lazy<PlaySetting> настройки = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 16));
+    public final Lazy<MediaVolumeController> volumeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
+    public final Lazy<PlayerState> плеер = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 18));
+    public final Lazy<DirectPlaybackControllerHolder> медиаСлужба = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 19));
     public final float scrollFactor;
-    public final Logger2 logger;
+    public final Logger logger;
     public final Lazy<VibratorHelper> vibratorLazy;
-    public VibrateAction vibrateAction;
+    public Function0 vibrateAction;
 
     public RotaryVolumeHandler() {
         // The result of this lazy is never kept
-        ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 15));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 15));
         // The context is resolved here, so scrollFactor is fixed when the handler is built.
         ViewConfiguration vc = ViewConfiguration.get(контекст.getValue());
-        this.scrollFactor = ScrollConfig.getScrollFactor(vc, контекст.getValue());
-        this.logger = LogFactory.getLogger(this);
-        vibratorLazy = ResultKt.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, 21));
+        this.scrollFactor = ViewConfigurationCompat.getScaledVerticalScrollFactor(vc, контекст.getValue());
+        this.logger = LoggingKt.logger(this);
+        vibratorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 21));
     }
 
     public final float getScrollDelta(final MotionEvent event) {
@@ -72,7 +71,7 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
         boolean flag = ((Boolean) настройки.getValue().crownControlVolume.getValue()).booleanValue() || isVolumeControl;
         // Playback control overrides both the setting and isVolumeControl, so seeking is chosen.
         if (isPlaybackControl) flag = false;
-        Object o;
+        Throwable error = null;
         try {
             if (flag) {
                 handleVolumeScroll(event);
@@ -81,7 +80,7 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
                 if (f != 0) {
                     // The seek offset is -15 per unit of delta, rounded; e.g. delta -2.4 gives
                     // +36.
-                    int seekDelta = Maths.roundToInt(f * -1 * 15.0f);
+                    int seekDelta = MathKt.roundToInt(f * -1 * 15.0f);
                     final DirectPlaybackControllerHolder mediaServiceHelper = медиаСлужба.getValue();
                     final long n2 = плеер.getValue().getPlayer().getPosition() + seekDelta;
                     app.media.session.DirectPlaybackController controller = (app.media.session.DirectPlaybackController) mediaServiceHelper.getController("seekTo");
@@ -91,12 +90,10 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
                     }
                 }
             }
-            o = Unit.INSTANCE;
         } catch (final Throwable t) {
-            o = ResultKt.createFailure(t);
+            error = t;
         }
         // Failures are only logged; the event is still reported as consumed.
-        final Throwable error = ResultKt2.exceptionOrNull(o);
         if (error != null) {
             logger.warn("Handle rotary input failed isVolume={}", Boolean.valueOf(flag), error);
         }
@@ -119,16 +116,20 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
         // before setVolume.
         if (!((Boolean) настройки.getValue().crownVibrator.getValue()).booleanValue() || maxVolume == volumeLazy.getValue().getMaxVolume())
             return;
-        ThunkFunction vibrateFn = vibrateAction;
+        Function0 vibrateFn = vibrateAction;
         // Without a stored action a new kind-0 invoker is built on every call and is never saved.
         if (vibrateFn == null) {
-            vibrateFn = new ActionInvoker(0, vibratorLazy.getValue(), VibratorHelper.class, "vibrate", "vibrate()V", 0, 0, 0);
+            final VibratorHelper vibrator = vibratorLazy.getValue();
+            vibrateFn = () -> {
+                vibrator.vibrate();
+                return Unit.INSTANCE;
+            };
         }
         vibrateFn.invoke();
     }
 
     @Override
-    public final androidx.lifecycle.u52c_2 getLiveData() {
+    public final Koin getLiveData() {
         return android.support.v4.media.u52a_2.Ϳ();
     }
 }

@@ -32,9 +32,6 @@ public final class CustomBindingInflater extends FunctionReferenceImpl implement
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Reading these static fields makes both classes initialize before inflation.
-        int i = FragmentActivityMainCustomBinding.$r8$clinit;
-        DataBinderMapperImpl impl = DataBindingUtil.sMapper;
         // Inflated with no parent and attach set to false, so the caller must place the root view
         // itself.
         return (FragmentActivityMainCustomBinding) DataBindingUtil.inflate(p0, R.layout.fragment_activity_main_custom, null, false);

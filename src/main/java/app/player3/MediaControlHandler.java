@@ -2,13 +2,13 @@ package app.player3;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.u52c_2;
+import app.media.session.DirectPlaybackController;
 
 import androidx.fragment.app.FragmentManager;
 
 import app.media.session.DirectPlaybackControllerHolder;
-import app.media.session.MediaSessionServiceCompanion;
-import app.media.session.MusicServiceCompanion;
+import app.media.session.MediaSessionConstants;
+import app.media.session.ServiceCompanion;
 import app.playback.PlayerState;
 import app.playback4.PlaybackState;
 import app.player4.VolumeViewModel;
@@ -57,7 +57,7 @@ public final class MediaControlHandler implements Function1 {
                 // The command depends on isPlaying at the moment of the call: pause if it is true,
                 // play otherwise.
                 if (((PlaybackState) ((PlayerState) ((Lazy) customFragment.playerStateLazy).getValue()).playbackState.getValue()).isPlaying) {
-                    u52c_2 playbackController = directPlaybackControllerHolder.getPlaybackController("pause");
+                    DirectPlaybackController playbackController = (DirectPlaybackController) directPlaybackControllerHolder.getController("pause");
                     // getPlaybackController can return null. In that case the action does nothing.
                     if (playbackController != null) {
                         // Only value 16 treats ؠ as a ZeroMediaSessionService. Every other value
@@ -66,8 +66,8 @@ public final class MediaControlHandler implements Function1 {
                         switch (playbackController.ׯ) {
                             case 16: {
                                 ZeroMediaSessionService service = (ZeroMediaSessionService) playbackController.ؠ;
-                                MediaSessionServiceCompanion companion = ZeroMediaSessionService.Companion;
-                                service.pause("direct pause");
+                                MediaSessionConstants companion = ZeroMediaSessionService.Companion;
+                                service.releaseAfterFlush("direct pause");
                                 break;
                             }
                             default:
@@ -76,7 +76,7 @@ public final class MediaControlHandler implements Function1 {
                         }
                     }
                 } else {
-                    u52c_2 playbackController2 = directPlaybackControllerHolder.getPlaybackController("play");
+                    DirectPlaybackController playbackController2 = (DirectPlaybackController) directPlaybackControllerHolder.getController("play");
                     if (playbackController2 != null) {
                         // Play calls ރ directly, with no dispatch on ׯ as pause does.
                         playbackController2.ރ();
@@ -87,18 +87,18 @@ public final class MediaControlHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Previous follows the same two-way dispatch as pause. A null controller is
                 // ignored.
-                u52c_2 playbackController3 = ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getPlaybackController("skipToPrevious");
+                DirectPlaybackController playbackController3 = (DirectPlaybackController) ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getController("skipToPrevious");
                 if (playbackController3 != null) {
                     switch (playbackController3.ׯ) {
                         case 16: {
                             ZeroMediaSessionService service = (ZeroMediaSessionService) playbackController3.ؠ;
-                            MediaSessionServiceCompanion companion = ZeroMediaSessionService.Companion;
+                            MediaSessionConstants companion = ZeroMediaSessionService.Companion;
                             service.skipToPrevious();
                             break;
                         }
                         default: {
                             ZeroMusicService service = (ZeroMusicService) playbackController3.ؠ;
-                            MusicServiceCompanion companion = ZeroMusicService.Companion;
+                            ServiceCompanion companion = ZeroMusicService.Companion;
                             service.skipToPrevious();
                             break;
                         }
@@ -108,18 +108,18 @@ public final class MediaControlHandler implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Next works the same way as previous, with the same null handling.
-                u52c_2 playbackController4 = ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getPlaybackController("skipToNext");
+                DirectPlaybackController playbackController4 = (DirectPlaybackController) ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getController("skipToNext");
                 if (playbackController4 != null) {
                     switch (playbackController4.ׯ) {
                         case 16: {
                             ZeroMediaSessionService service = (ZeroMediaSessionService) playbackController4.ؠ;
-                            MediaSessionServiceCompanion companion = ZeroMediaSessionService.Companion;
+                            MediaSessionConstants companion = ZeroMediaSessionService.Companion;
                             service.skipToNext();
                             break;
                         }
                         default: {
                             ZeroMusicService service = (ZeroMusicService) playbackController4.ؠ;
-                            MusicServiceCompanion companion = ZeroMusicService.Companion;
+                            ServiceCompanion companion = ZeroMusicService.Companion;
                             service.skipToNext();
                             break;
                         }

@@ -10,7 +10,7 @@ import com.github.selbetor.zero.music.ui.main.dialog.PositionDialog;
 import com.github.selbetor.zero.music.ui.main.fragment.PlayFragment;
 
 import app.player.Player;
-import app.player4.PlaylistDialog;
+import playmenu.PlayMenuDialog;
 import app.player4.VolumeViewModel;
 import app.playback.PlayerState;
 import kotlin.Lazy;
@@ -58,7 +58,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final BaseDialog dialog = new PlaylistDialog((MainViewModel) ((Lazy) this.playFragment.playViewModelHolder).getValue());
+                final BaseDialog dialog = new PlayMenuDialog((MainViewModel) ((Lazy) this.playFragment.playViewModelHolder).getValue());
                 final FragmentManager childFragmentManager = this.playFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 dialog.show(childFragmentManager);

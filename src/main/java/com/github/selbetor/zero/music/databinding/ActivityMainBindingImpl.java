@@ -99,7 +99,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if (localActivity != null) {
                 // The value held by serviceIntent is itself a LiveData, and that inner LiveData is
                 // the one observed.
-                serviceIntent = (LiveData<?>) localActivity.serviceIntent.getValue();
+                serviceIntent = (LiveData<?>) localActivity.serviceIntentLazy$delegate.getValue();
             }
 
             // This also runs with null, so replacing the activity stops observing the previous

@@ -98,11 +98,11 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityServiceIntent((u798_2) object, fieldId);
+                return onChangeActivityServiceIntent((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityServiceIntent(u798_2 ActivityServiceIntent, int fieldId) {
+    private boolean onChangeActivityServiceIntent(LiveData ActivityServiceIntent, int fieldId) {
         // Only field id 0 dirties the binding. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,7 +125,7 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
         java.lang.Integer activityServiceIntentAnd = null;
         int ActivityServiceIntent = 0;
         MainActivity activity = this.activity;
-        u798_2 activityServiceIntent = null;
+        LiveData activityServiceIntent = null;
         java.lang.Integer activityServiceIntent1 = null;
 
         // 0xb = 0x1 | 0x2 | 0x8: the serviceIntent value, the activity, or a full rebind. Bit 0x4
@@ -134,7 +134,7 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
 
                 if (activity != null) {
                     // read activity.serviceIntent
-                    activityServiceIntent = (u798_2) activity.serviceIntent.getValue();
+                    activityServiceIntent = (LiveData) activity.serviceIntentLazy$delegate.getValue();
                 }
                 // Registering null drops the observer on any previous serviceIntent, so an old
                 // activity no longer triggers rebinds.

@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import main.MainViewModel;
 
-import player.PlayMenuData;
+import playmenu.PlayMenuDialog;
 
 public abstract class DialogPlayMenuBinding extends ViewDataBinding {
 
-	public PlayMenuData menuData;
+	public PlayMenuDialog mMenuData;
 
-	public MainViewModel menuModel;
+	public MainViewModel mViewModel;
 
 	public static final int emptyValue = 0;
 

@@ -150,7 +150,7 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                 } else {
                     equalizerEnabled = null;
                 }
-                u798_2 liveData;
+                LiveData liveData;
                 if (equalizerEnabled != null) {
                     liveData = equalizerEnabled.getLiveData();
                 } else {
@@ -160,7 +160,7 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                 updateLiveDataRegistration(3, liveData);
                 // safeUnbox turns a missing model, setting or value into false, so the switch
                 // shows unchecked rather than failing.
-                equalizerEnabledChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                equalizerEnabledChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 equalizerEnabledChecked = false;
                 equalizerEnabled = null;
@@ -178,14 +178,14 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                 } else {
                     limiter = null;
                 }
-                u798_2 liveData;
+                LiveData liveData;
                 if (limiter != null) {
                     liveData = limiter.getLiveData();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
-                limiterChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                limiterChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 limiterChecked = false;
                 limiter = null;
@@ -206,14 +206,14 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                     } else {
                         lyricTranslate = null;
                     }
-                    u798_2 liveData;
+                    LiveData liveData;
                     if (lyricTranslate != null) {
                         liveData = lyricTranslate.getLiveData();
                     } else {
                         liveData = null;
                     }
                     updateLiveDataRegistration(4, liveData);
-                    lyricTranslateChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    lyricTranslateChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 } else {
                     lyricTranslateChecked = false;
                     lyricTranslate = null;
@@ -224,14 +224,14 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                     } else {
                         progressBar = null;
                     }
-                    u798_2 liveData;
+                    LiveData liveData;
                     if (progressBar != null) {
                         liveData = progressBar.getLiveData();
                     } else {
                         liveData = null;
                     }
                     updateLiveDataRegistration(5, liveData);
-                    progressBarChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    progressBarChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 } else {
                     progressBarChecked = false;
                     progressBar = null;
@@ -242,14 +242,14 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                     } else {
                         alwaysKeepAwake = null;
                     }
-                    u798_2 liveData;
+                    LiveData liveData;
                     if (alwaysKeepAwake != null) {
                         liveData = alwaysKeepAwake.getLiveData();
                     } else {
                         liveData = null;
                     }
                     updateLiveDataRegistration(1, liveData);
-                    alwaysKeepAwakeChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    alwaysKeepAwakeChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 } else {
                     alwaysKeepAwakeChecked = false;
                     alwaysKeepAwake = null;
@@ -275,7 +275,7 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                 } else {
                     timer = null;
                 }
-                u798_2 liveData;
+                LiveData liveData;
                 if (timer != null) {
                     liveData = timer.getLiveData();
                 } else {
@@ -284,7 +284,7 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                 // Id 0 pairs with bit 0x1 in onChangeTimer. timerChecked keeps its false default
                 // when this branch is skipped.
                 updateLiveDataRegistration(0, liveData);
-                timerChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                timerChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 timer = null;
             }
@@ -448,8 +448,7 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                     // The value is read and written through the first delegated property reference
                     // of PlayMenuDialog, with a null receiver.
                     SettingField player = menuData.viewModel.playerSetting.player;
-                    PropertyReference[] properties = PlayMenuDialog.delegatedProperties;
-                    String current = (String) player.getValue(null, properties[0]);
+                    String current = (String) player.getValue();
                     String next = "exo_player";
                     // Only "exo_player" flips to "media_player". Any other stored string,
                     // including "media_player", becomes "exo_player".
@@ -458,7 +457,7 @@ public class DialogPlayMenuBindingImpl extends DialogPlayMenuBinding implements 
                     } else {
                         current.equals("media_player");
                     }
-                    player.setValue(null, properties[0], next);
+                    player.setValue(next);
                     return;
                 }
                 break;

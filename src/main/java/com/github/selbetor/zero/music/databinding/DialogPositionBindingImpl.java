@@ -15,7 +15,8 @@ import com.github.selbetor.zero.widget.ZeroMusicButton;
 
 import valbevel.dialog.BaseDialog;
 
-import callback.ProgressChangeHandler;
+import app.ui.binding.IntCallback;
+import app.media.session.DirectPlaybackController;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
@@ -25,7 +26,7 @@ import app.flow.SwitchLambda;
 
 import kotlin.Lazy;
 
-import listener.VolumeCallback;
+import volume.VolumeCallback;
 
 import app.playback4.PlaybackState;
 
@@ -35,7 +36,7 @@ import app.playback.PlayerState;
  * Binding for the position dialog. Dirty bits are 0x1 positionFlow, 0x2 timeTextFlow, 0x4 dialog
  * and 0x8 full rebind. It also forwards seek bar drags and confirm clicks.
  */
-public class DialogPositionBindingImpl extends DialogPositionBinding implements ProgressChangeHandler, ViewActionCallback {
+public class DialogPositionBindingImpl extends DialogPositionBinding implements IntCallback, ViewActionCallback {
 
     // Dirty flags
     public long mDirtyFlags = -1L;
@@ -79,7 +80,7 @@ public class DialogPositionBindingImpl extends DialogPositionBinding implements 
         if ((0xfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 // read dialog.positionFlow
-                u798_2 dialogPositionFlow;
+                LiveData dialogPositionFlow;
                 if (dialog != null) {
                     dialogPositionFlow = dialog.positionFlow;
                 } else {
@@ -87,11 +88,11 @@ public class DialogPositionBindingImpl extends DialogPositionBinding implements 
                 }
                 updateLiveDataRegistration(0, dialogPositionFlow);
                 // A missing dialog, flow or value unboxes to 0.
-                dialogPositionFlowGetValue = ViewDataBinding.safeUnbox(dialogPositionFlow != null ? (Integer) dialogPositionFlow.Ԫ() : null);
+                dialogPositionFlowGetValue = ViewDataBinding.safeUnbox(dialogPositionFlow != null ? (Integer) dialogPositionFlow.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0L) {
                 // read dialog.timeTextFlow
-                u798_2 dialogTimeTextFlow;
+                LiveData dialogTimeTextFlow;
                 if (dialog != null) {
                     dialogTimeTextFlow = dialog.timeTextFlow;
                 } else {
@@ -99,13 +100,13 @@ public class DialogPositionBindingImpl extends DialogPositionBinding implements 
                 }
                 updateLiveDataRegistration(1, dialogTimeTextFlow);
                 if (dialogTimeTextFlow != null) {
-                    dialogTimeTextFlowGetValue = (String) dialogTimeTextFlow.Ԫ();
+                    dialogTimeTextFlowGetValue = (String) dialogTimeTextFlow.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // The text stays null when the dialog or flow is missing, which clears the label.
-            TextViewBindingAdapter.Ԩ(this.positionText, dialogTimeTextFlowGetValue);
+            TextViewBindingAdapter.setText(this.positionText, dialogTimeTextFlowGetValue);
         }
         // Bit 8 is set only by invalidateAll, so the click and seek listeners are installed once
         // per full rebind.
@@ -174,15 +175,15 @@ public class DialogPositionBindingImpl extends DialogPositionBinding implements 
     }
 
     @Override
-    public final void onProgressChanged(int progress) {
+    public final void onIndex(int progress) {
         PositionDialog dialog = mDialog;
         if (dialog != null) {
-            long duration = ((PlaybackState) ((PlayerState) ((LazyHolder) dialog.playerState).getValue()).playbackState.getValue()).duration;
+            long duration = ((PlaybackState) ((PlayerState) ((Lazy) dialog.playerStateHolder).getValue()).playbackState.getValue()).duration;
             if (duration > 0L) {
-                DirectPlaybackControllerHolder holder = (DirectPlaybackControllerHolder) ((LazyHolder) dialog.controllerHolder).getValue();
+                DirectPlaybackControllerHolder holder = (DirectPlaybackControllerHolder) ((Lazy) dialog.playerViewModel).getValue();
                 // progress is a percentage of the track duration
                 long position = (long) (progress / 100.0F * duration);
-                android.support.v4.media.u52c_2 controls = holder.getControlsFor("seekTo");
+                DirectPlaybackController controls = (DirectPlaybackController) holder.getController("seekTo");
                 if (controls != null) {
                     controls.އ(position);
                 }

@@ -85,12 +85,12 @@ public class DialogVolumeBindingImpl extends DialogVolumeBinding implements IntC
         // Only slot 0, the volume LiveData, is observed. A value change (fieldId 0) sets bit 1 and
         // returns true to request a rebind.
         if (localFieldId == 0) {
-            return onChangeViewModelVolumeLiveData((u798_2) object, fieldId);
+            return onChangeViewModelVolumeLiveData((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelVolumeLiveData(u798_2 liveData, int fieldId) {
+    private boolean onChangeViewModelVolumeLiveData(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -110,7 +110,7 @@ public class DialogVolumeBindingImpl extends DialogVolumeBinding implements IntC
         }
         VolumeViewModel volumeViewModel = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
-            u798_2 volumeLiveData = volumeViewModel != null ? volumeViewModel.volumeLiveData : null;
+            LiveData volumeLiveData = volumeViewModel != null ? volumeViewModel.volumeLiveData : null;
             // Registering on every pass moves the observer over to a different LiveData when the
             // view model is replaced.
             updateLiveDataRegistration(0, volumeLiveData);
@@ -142,7 +142,7 @@ public class DialogVolumeBindingImpl extends DialogVolumeBinding implements IntC
         VolumeViewModel volumeViewModel = this.viewModel;
         // The index goes to the controller unchanged. With no view model the change is dropped.
         if (volumeViewModel != null) {
-            ((MediaVolumeController) ((LazyHolder) volumeViewModel.controller).getValue()).setVolume(index);
+            ((MediaVolumeController) ((Lazy) volumeViewModel.controller).getValue()).setVolume(index);
         }
     }
 

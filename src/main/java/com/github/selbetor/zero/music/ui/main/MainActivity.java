@@ -25,6 +25,8 @@ import com.github.selbetor.zero.music.widget.ZeroArcProgressBar;
 import com.github.selbetor.zero.music.widget.background.BlurImageView;
 import com.github.selbetor.zero.music.widget.background.FlowingView;
 
+import backdrop.BlurTarget;
+
 import java.io.File;
 
 import valbevel.activity.KoinViewActivityX;
@@ -33,6 +35,11 @@ import valbevel.fragment.KoinViewFragmentX;
 import ml.sky233.zero.music.R;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
+
+import app.setting.AppSetting;
+import app.theme2.ThemeViewModel;
+import com.github.selbetor.zero.music.ui.common.handler.TipRepository;
+import report.LaunchReportContext;
 
 import app.setting.BackgroundStyle;
 import app.setting.BlackBackgroundStyle;
@@ -44,38 +51,34 @@ import app.setting.PlaySetting;
 
 import app.ui.ViewHider;
 
-import viewutil.ViewBindingUtils;
 
 import app.helper.RotaryVolumeHandler;
 
 import app.recycler.grid.ProgressColorSetter;
 
-import text.TextUtilsKt;
 
 import app.coroutines.ZeroMultiSuspendLambda;
 
 import app.flow.SwitchLambda;
 
-import service.UrlImageSource;
+import splash.SplashServiceConnection;
 
-import logging.Loggers;
+import app.logging.LoggingKt;
 
-import dialog.EmptyDialogListener;
+import lambdas.EmptyDialogListener;
 
-import scheduling.IoScheduler;
-import scheduling.SchedulerDispatcher;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import main.Action;
-import mainscreen.MainActivityViewModel;
 import main.MainBindingInflater;
 import main.MainCompanion;
 import main.MainProvider;
 import main.MainStartupTask;
 import main.MainTask;
+import main.MainViewModel;
 
 import pager.MainPagerAdapter;
 
@@ -86,24 +89,26 @@ import androidx.viewpager.widget.ViewPager;
 import kotlin.Lazy;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Main screen. It hosts the pager, binds the playback service, renders the chosen background style
  * and turns rotary input into volume changes with an auto-hiding volume panel.
  */
-public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> implements PageChangeCallback {
+public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> implements ViewPager.OnPageChangeListener {
 
     public static final MainCompanion Companion = new MainCompanion();
 
     public int pageIndex;
     public boolean volumeFrameShown;
-    public CoroutineJob autoHideJob;
+    public Job autoHideJob;
     public Uri backgroundUri;
     public String lastBackgroundKey;
     public boolean serviceBound;
     public final Object mainViewModel$delegate;
-    public final Logger2 logger;
+    public final Logger logger;
     public final MainPagerAdapter pagerAdapter;
     public final Object playerLazy$delegate;
     public final Object settingsLazy$delegate;
@@ -118,37 +123,37 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
     public final Object themeLazy$delegate;
     public final Lazy serviceIntentLazy$delegate;
     public final Lazy serviceIntent$delegate;
-    public final UrlImageSource serviceConnection;
+    public final SplashServiceConnection serviceConnection;
 
     public MainActivity() {
         super(MainBindingInflater.INSTANCE);
         MainProvider viewModelProvider = new MainProvider(this, 9);
         // This lazy is created without synchronization, unlike the other lazies below, so it must
         // only be read from one thread.
-        this.mainViewModel$delegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, viewModelProvider);
-        this.logger = Loggers.create(this);
+        this.mainViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelProvider);
+        this.logger = LoggingKt.logger(this);
         this.pagerAdapter = new MainPagerAdapter(this);
         MainProvider playerProvider = new MainProvider(this, 0);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.playerLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, playerProvider);
-        this.settingsLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 1));
-        this.motionHandlerLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 2));
-        this.playbackLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 3));
-        this.playerStateLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 4));
-        this.lyricsLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 5));
-        this.queueLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 6));
-        this.libraryLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 7));
+        this.playerLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, playerProvider);
+        this.settingsLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 1));
+        this.motionHandlerLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 2));
+        this.playbackLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 3));
+        this.playerStateLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 4));
+        this.lyricsLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 5));
+        this.queueLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 6));
+        this.libraryLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 7));
         // Starts true because the pager opens on page 0. onPageSelected turns it off on the lyric
         // page.
         this.rotaryVolumeEnabled = true;
-        this.themeLazy$delegate = ResultKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 8));
-        this.serviceIntentLazy$delegate = ResultKt.lazy(new MainTask(this, 0));
-        this.serviceIntent$delegate = ResultKt.lazy(new MainTask(this, 1));
-        this.serviceConnection = new UrlImageSource(this, 1);
+        this.themeLazy$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MainProvider(this, 8));
+        this.serviceIntentLazy$delegate = LazyKt.lazy(new MainTask(this, 0));
+        this.serviceIntent$delegate = LazyKt.lazy(new MainTask(this, 1));
+        this.serviceConnection = new SplashServiceConnection(this, 1);
     }
 
     // Builds the blur for the given degree; non-positive degrees mean no blur, degrees above 25 are capped.
-    public static BlurTransform createBlurTransformation(int degree) {
+    public static BlurTransformation createBlurTransformation(int degree) {
         if (degree <= 0) {
             return null;
         }
@@ -161,7 +166,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         int rounded = scaled > 2.147483647E09 ? Integer.MAX_VALUE : scaled < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(scaled);
-        return new BlurTransform(degree, rounded);
+        return new BlurTransformation(degree, rounded);
     }
 
     @Override
@@ -172,7 +177,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
 
     @Override
     public final ViewModel getViewModel() {
-        return (MainActivityViewModel) ((LazyHolder) this.mainViewModel$delegate).getValue();
+        return (MainViewModel) ((Lazy) this.mainViewModel$delegate).getValue();
     }
 
     @Override
@@ -184,11 +189,11 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         FlowingView flowingView = binding.flowingView;
         flowingView.setOnColorChangedCallback(new EmptyDialogListener(19));
         flowingView.setOnDynamicColorCallback(new SwitchLambda(15, this));
-        View view = binding.arcProgress;
+        View view = binding.topSpacer;
         ZeroArcProgressBar arcProgressBar = view instanceof ZeroArcProgressBar ? (ZeroArcProgressBar) view : null;
         if (arcProgressBar != null) {
-            arcProgressBar.drawFullCircle = false;
-            arcProgressBar.useCustomArc = true;
+            arcProgressBar.clockwise = false;
+            arcProgressBar.indeterminate = true;
             // (270 + 60) % 360 = 330 degrees, and the sweep is 120 - 60 = 60 degrees. The arc
             // therefore runs from 330 to 30 degrees.
             arcProgressBar.startAngle = (270 + 60.0F) % 360;
@@ -196,7 +201,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
             arcProgressBar.invalidate();
         }
         FrameLayout volumeFrame = binding.volumeFrame;
-        ViewBindingUtils.bind(volumeFrame);
+        volumeFrame.setVisibility(View.INVISIBLE);
         // Before the first layout pass getWidth() is 0, so this offset may not move the frame off
         // screen. onGenericMotionEvent re-reads the width every time it slides the frame in.
         volumeFrame.setTranslationX(volumeFrame.getWidth());
@@ -225,8 +230,8 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
     public final boolean onGenericMotionEvent(MotionEvent event) {
         if (this.rotaryVolumeEnabled) {
             Object playback = this.playbackLazy$delegate;
-            if ((Boolean) ((PlaySetting) ((LazyHolder) playback).getValue()).crownControlEnable.getValue()) {
-                if ((Boolean) ((PlaySetting) ((LazyHolder) playback).getValue()).crownControlVolume.getValue()) {
+            if ((Boolean) ((PlaySetting) ((Lazy) playback).getValue()).crownControlEnable.getValue()) {
+                if ((Boolean) ((PlaySetting) ((Lazy) playback).getValue()).crownControlVolume.getValue()) {
                     // Every rotary event cancels the pending auto-hide, so the timer restarts from
                     // the latest turn.
                     Job job = this.autoHideJob;
@@ -267,7 +272,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
                     this.autoHideJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(this, null, 3));
                 }
                 // The handler's return value decides whether the event counts as consumed.
-                return ((RotaryVolumeHandler) ((LazyHolder) this.motionHandlerLazy$delegate).getValue()).handleRotaryEvent(event, false, false);
+                return ((RotaryVolumeHandler) ((Lazy) this.motionHandlerLazy$delegate).getValue()).handleRotaryEvent(event, false, false);
             }
         }
         return super.onGenericMotionEvent(event);
@@ -276,15 +281,15 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
     @Override
     public final void onPause() {
         super.onPause();
-        ((RotaryVolumeHandler) ((LazyHolder) this.motionHandlerLazy$delegate).getValue()).vibrateAction = null;
+        ((RotaryVolumeHandler) ((Lazy) this.motionHandlerLazy$delegate).getValue()).vibrateAction = null;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((RotaryVolumeHandler) ((LazyHolder) this.motionHandlerLazy$delegate).getValue()).vibrateAction = new MainTask(this, 2);
+        ((RotaryVolumeHandler) ((Lazy) this.motionHandlerLazy$delegate).getValue()).vibrateAction = new MainTask(this, 2);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(lifecycleScope, IoScheduler.INSTANCE, CoroutineStart.DEFAULT, new MainStartupTask(this, null, 1));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainStartupTask(this, null, 1));
         // Keep-screen-on is re-applied here because onStop clears it. The background is
         // re-rendered without forcing, so it is skipped if nothing changed.
         updateKeepScreenOn();
@@ -303,7 +308,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
     }
 
     @Override
-    public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -352,7 +357,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         // loadToken is bumped before the pending Glide request is cleared. The flowing branch of
         // renderBackground repeats this sequence, so keep the two in step.
         view.loadToken++;
-        uec0.u37f_2 request = view.request;
+        BlurTarget request = view.request;
         if (request != null) {
             Glide.with(view).clear(request);
         }
@@ -367,8 +372,24 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         updateProgressColors();
     }
 
+    public final AppSetting getAppSetting() {
+        return (AppSetting) ((Lazy) this.playerLazy$delegate).getValue();
+    }
+
+    public final ThemeViewModel getThemeViewModel() {
+        return (ThemeViewModel) ((Lazy) this.lyricsLazy$delegate).getValue();
+    }
+
+    public final TipRepository getDailyTipRepository() {
+        return (TipRepository) ((Lazy) this.queueLazy$delegate).getValue();
+    }
+
+    public final LaunchReportContext getLaunchReport() {
+        return (LaunchReportContext) ((Lazy) this.themeLazy$delegate).getValue();
+    }
+
     public final InterfaceSetting getBackgroundSettings() {
-        return (InterfaceSetting) ((LazyHolder) this.settingsLazy$delegate).getValue();
+        return (InterfaceSetting) ((Lazy) this.settingsLazy$delegate).getValue();
     }
 
     /**
@@ -412,7 +433,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         Object customPathValue = getBackgroundSettings().customBackgroundPath.getValue();
         // An invalid path, or a path that is not a regular file, leaves customFile null. The
         // custom style then falls back to blurring backgroundUri.
-        String customPath = (String) (TextUtilsKt.isInvalid((String) customPathValue) ? null : customPathValue);
+        String customPath = (String) (customPathValue == null || StringsKt.isBlank((String) customPathValue) ? null : customPathValue);
         File customFile;
         if (customPath == null || !(customFile = new File(customPath)).isFile()) {
             customFile = null;
@@ -457,7 +478,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
                 }
                 BlurImageView view = getBinding().blurView;
                 view.loadToken++;
-                uec0.u37f_2 request = view.request;
+                BlurTarget request = view.request;
                 if (request != null) {
                     Glide.with(view).clear(request);
                 }
@@ -530,7 +551,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
         int iIntValue = R.color.white;
         int iIntValue2 = R.color.bg_seekbar;
         try {
-            View view = getBinding().arcProgress;
+            View view = getBinding().topSpacer;
             ProgressColorSetter progressColorSetter = view instanceof ProgressColorSetter ? (ProgressColorSetter) view : null;
             if (progressColorSetter != null) {
                 progressColorSetter.setProgressColor(getColor(iIntValue));

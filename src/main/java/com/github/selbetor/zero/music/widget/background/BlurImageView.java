@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import blur.FloatEmitSuspendLambda;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.MultiTransformation;
 
-import options.AdvanceContinuation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import effects.ClearQueueContinuation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import backdrop.BlurLayoutListener;
 import backdrop.BlurTarget;
@@ -29,13 +29,13 @@ import com.bumptech.glide.request.BaseRequestOptions;
  * longer matches.
  */
 public final class BlurImageView extends SettingNavigation {
-    public FloatEmitSuspendLambda blurTransformation;
+    public BlurTransformation blurTransformation;
 
     public BlurImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public final FloatEmitSuspendLambda getBlurTransformation() {
+    public final BlurTransformation getBlurTransformation() {
         return this.blurTransformation;
     }
 
@@ -58,7 +58,7 @@ public final class BlurImageView extends SettingNavigation {
         loadSource(path);
     }
 
-    public final void setBlurTransformation(FloatEmitSuspendLambda floatEmitSuspendLambda) {
+    public final void setBlurTransformation(BlurTransformation floatEmitSuspendLambda) {
         this.blurTransformation = floatEmitSuspendLambda;
     }
 
@@ -78,19 +78,19 @@ public final class BlurImageView extends SettingNavigation {
         // The target is stored before the load starts, so a later loadSource or detach can clear
         // it.
         this.request = target;
-        BaseRequestOptions request = Glide.with(this).asBitmap().load(paramObject).transition(AdvanceContinuation.crossFade);
-        FloatEmitSuspendLambda floatEmitSuspendLambda = this.blurTransformation;
+        RequestBuilder request = Glide.with(this).asBitmap().load(paramObject).transition(BitmapTransitionOptions.withCrossFade());
+        BlurTransformation floatEmitSuspendLambda = this.blurTransformation;
         BaseRequestOptions transformed = null;
         if (floatEmitSuspendLambda != null) {
-            transformed = request.transform(new MultiTransformation(new ClearQueueContinuation(), floatEmitSuspendLambda), true);
+            transformed = request.transform(new MultiTransformation(new CenterCrop(), floatEmitSuspendLambda));
         }
-        // Without a blur transformation, only ClearQueueContinuation is applied.
+        // Without a blur transformation, only the centre crop is applied.
         if (transformed == null) {
-            transformed = request.transform(new ClearQueueContinuation(), true);
+            transformed = request.transform(new CenterCrop());
         }
         // The request is sized to the view. A 1080 × 1920 view asks for a 1080 × 1920 bitmap.
         RequestBuilder sized = (RequestBuilder) transformed.override(paramInt1, paramInt2);
-        sized.into(target, sized);
+        sized.into(target);
     }
 
     public final void loadSource(Comparable paramObject) {

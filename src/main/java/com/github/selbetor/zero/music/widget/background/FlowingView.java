@@ -7,11 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.bumptech.glide.ClearTarget;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import blur.FloatEmitSuspendLambda;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.tile.TileCoverTransform;
 
@@ -19,9 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.MultiTransformation;
 
-import options.AdvanceContinuation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import backdrop.PlayerStateCollector;
 import backdrop.SettingNavigation;
 import backdrop.FlowingLayoutListener;
 
@@ -32,8 +30,6 @@ import app.ui.pro.ViewAnimatorUpdateListener;
  * A background that loads a small blurred cover and runs a looping animation only while shown.
  */
 public final class FlowingView extends SettingNavigation {
-    public static final PlayerStateCollector Companion = new PlayerStateCollector();
-
     public ValueAnimator animator;
     public Function1 dynamicColorCallback;
 
@@ -81,14 +77,12 @@ public final class FlowingView extends SettingNavigation {
 
     public final void loadBlurred(int paramInt1, int paramInt2, Object paramObject) {
         // Clears whatever this view's previous target loaded before issuing the new request.
-        Glide.with(this).clear(new ClearTarget(this));
+        Glide.with(this).clear(this);
         // The source is decoded at 256 × 256 before the cover and blur transforms, which keeps the
         // blur work small whatever the view size.
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).asBitmap().load(paramObject)
-                .override(256, 256)).transition(AdvanceContinuation.crossFade).transform(new MultiTransformation(new TileCoverTransform(paramInt1, paramInt2), new FloatEmitSuspendLambda(25, 4)),
-
-                true);
-        requestBuilder.into(new PaletteImageTarget(this, 1), requestBuilder);
+                .override(256, 256)).transition(BitmapTransitionOptions.withCrossFade()).transform(new MultiTransformation(new TileCoverTransform(paramInt1, paramInt2), new BlurTransformation(25, 4)));
+        requestBuilder.into(new PaletteImageTarget(this, 1));
     }
 
     public final void loadSource(Comparable paramObject) {

@@ -33,7 +33,6 @@ import app.playback.PlayerState;
 import player4.CoroutineHolder;
 import player4.PlayerStateCollector;
 import player4.PositionDialogHelper;
-import player4.UrlImageSource;
 
 
 /**
@@ -41,13 +40,12 @@ import player4.UrlImageSource;
  * derived flows are created in the constructor.
  */
 public final class PositionDialog extends BaseDialog<DialogPositionBinding> {
-    public static final UrlImageSource Companion = new UrlImageSource();
     public final Object playerViewModel;
     public final Object dialogState;
     public final Object playerStateHolder;
     public final Object lazyRequest;
-    public final u620_2 positionFlow;
-    public final u620_2 timeTextFlow;
+    public final LiveData positionFlow;
+    public final LiveData timeTextFlow;
 
     public PositionDialog() {
         super(PlayerStateCollector.INFLATE);
@@ -58,13 +56,13 @@ public final class PositionDialog extends BaseDialog<DialogPositionBinding> {
         playerStateHolder = LazyKt.lazy(mode, new CoroutineHolder(this, 2));
         lazyRequest = LazyKt.lazy(mode, new CoroutineHolder(this, 3));
         // Both observable values are derived from the same player state flow.
-        MutableStateFlow positionStateFlow = ((PlayerState) ((Lazy) playerStateHolder).getValue()).stateFlow;
+        MutableStateFlow positionStateFlow = ((PlayerState) ((Lazy) playerStateHolder).getValue()).playbackState;
         // Reading playerStateHolder here initialises it during construction, so the player state
         // must be obtainable as soon as the dialog is constructed.
         positionFlow = FlowLiveDataConversions.asLiveData(new PositionFlow(positionStateFlow));
         // A Lazy returns the same value once initialised, so both wrappers read the same stateFlow
         // instance.
-        MutableStateFlow timeStateFlow = ((PlayerState) ((Lazy) playerStateHolder).getValue()).stateFlow;
+        MutableStateFlow timeStateFlow = ((PlayerState) ((Lazy) playerStateHolder).getValue()).playbackState;
         timeTextFlow = FlowLiveDataConversions.asLiveData(new TimeTextFlow(timeStateFlow));
     }
 
