@@ -2,10 +2,9 @@ package app.backup;
 
 import android.support.v4.media.u52a_2;
 
-import util.StringFormatter;
+import app.util.StringFormatter;
 
-import uf51.u780_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Import-side twin of MusicExportItem, with public final fields. It is never equal to a
  * MusicExportItem holding the same values, because equals checks for this exact class.
@@ -23,11 +22,11 @@ public final class MusicImportItem {
     public final int sortIndex;
 
     /**
-     * Only filePathMd5 goes through u780_2.ԫ, so every other string field may be null. The
+     * Only filePathMd5 goes through Intrinsics.ԫ, so every other string field may be null. The
      * argument order matches MusicExportItem's constructor.
      */
     public MusicImportItem(String filePathMd5, String filePath, String title, String artist, String album, long duration, long fileSize, String fileType, int sortIndex) {
-        u780_2.ԫ(filePathMd5, "filePathMd5");
+        Intrinsics.checkNotNullParameter(filePathMd5, "filePathMd5");
         this.filePathMd5 = filePathMd5;
         this.filePath = filePath;
         this.title = title;
@@ -48,19 +47,19 @@ public final class MusicImportItem {
             return false;
         }
         MusicImportItem musicImportItem = (MusicImportItem) other;
-        if (!u780_2.Ϳ(this.filePathMd5, musicImportItem.filePathMd5)) {
+        if (!Intrinsics.areEqual(this.filePathMd5, musicImportItem.filePathMd5)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.filePath, musicImportItem.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, musicImportItem.filePath)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.title, musicImportItem.title)) {
+        if (!Intrinsics.areEqual(this.title, musicImportItem.title)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.artist, musicImportItem.artist)) {
+        if (!Intrinsics.areEqual(this.artist, musicImportItem.artist)) {
             return false;
         }
-        if (!u780_2.Ϳ(this.album, musicImportItem.album)) {
+        if (!Intrinsics.areEqual(this.album, musicImportItem.album)) {
             return false;
         }
         if (this.duration != musicImportItem.duration) {
@@ -69,7 +68,7 @@ public final class MusicImportItem {
         if (this.fileSize != musicImportItem.fileSize) {
             return false;
         }
-        if (!u780_2.Ϳ(this.fileType, musicImportItem.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, musicImportItem.fileType)) {
             return false;
         }
         return this.sortIndex == musicImportItem.sortIndex;
@@ -95,12 +94,12 @@ public final class MusicImportItem {
         long j2 = this.fileSize;
         String str6 = this.fileType;
         int i = this.sortIndex;
-        StringBuilder builder = StringFormatter.createBuilder("MusicImportItem(filePathMd5=", str, ", filePath=", str2, ", title=");
+        StringBuilder builder = new StringBuilder("MusicImportItem(filePathMd5=").append(str).append(", filePath=").append(str2).append(", title=");
         u52a_2.ކ(builder, str3, ", artist=", str4, ", album=");
         builder.append(str5);
         builder.append(", duration=");
         builder.append(j);
-        StringFormatter.appendStringLongString(builder, ", fileSize=", j2, ", fileType=");
+        builder.append(", fileSize=").append(j2).append(", fileType=");
         builder.append(str6);
         builder.append(", sortIndex=");
         builder.append(i);

@@ -28,7 +28,7 @@ import app.ui.RecyclerViewKt;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import app.dispatch.PlaylistViewModel;
+import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel;
 
 /**
  * Binds the playlist list. The layout manager comes from the activity and the items come from
@@ -168,7 +168,7 @@ public class ActivityPlaylistBindingImpl extends ActivityPlaylistBinding impleme
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            RecyclerViewKt.setLayoutManager(this.mboundView1, activityLayoutManager);
+            RecyclerViewKt.setLayoutManagerIfChanged(this.mboundView1, activityLayoutManager);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This runs only on invalidateAll (0x8).

@@ -1,5 +1,11 @@
 package com.github.selbetor.zero.music.databinding;
 
+
+
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.support.v4.media.u52c_2;
 import android.view.View;
 import android.widget.EditText;
@@ -8,11 +14,10 @@ import android.widget.FrameLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.u528_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
-import coroutines.CoroutineBuilders;
 import playlist.Playlist;
 import app.playlist.viewmodel.PlaylistViewModel;
 
@@ -172,7 +177,7 @@ public class ActivityPlaylistRenameBindingImpl extends ActivityPlaylistRenameBin
         if ((dirtyFlags & 0x8L) != 0) {
             // The text listener and click listener are attached on full rebinds only, never per
             // edit.
-            TextViewBindingAdapter.ԩ(this.nameEditText, nameEditTextViewmodelQueryField);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameEditTextViewmodelQueryField);
             this.mboundView2.setOnClickListener(mCallback1);
         }
     }
@@ -190,7 +195,7 @@ public class ActivityPlaylistRenameBindingImpl extends ActivityPlaylistRenameBin
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
             // run the click action as a coroutine
-            CoroutineBuilders.launch(u7ff_2.ԫ(activity), null, new u528_2(activity, null, 16), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u528_2(activity, null, 16));
         }
     }
     /* flag mapping
