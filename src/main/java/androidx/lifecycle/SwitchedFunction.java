@@ -5,8 +5,8 @@ import app.db.album.Album;
 import app.db.album.AlbumMusicCrossRef;
 import app.db.artist.Artist;
 import app.db.artist.ArtistMusicCrossRef;
-import builders.CoroutineBuilders;
-import cache.DrawableCache;
+import kotlinx.coroutines.BuildersKt;
+
 import com.github.selbetor.zero.music.ui.equalizer.profile.EqualizerProfileActivity;
 import com.github.selbetor.zero.music.ui.menu.MenuActivity;
 import com.github.selbetor.zero.music.ui.setting.SettingActivity;
@@ -20,15 +20,15 @@ import app.artist.data.DaoHolder;
 import app.artist.data.EntityInsertAdapter;
 import app.artist.data.PlaylistDao;
 import dialog.ConfirmDialog;
-import equalizer.EqualizerViewModel;
-import functions.Function1;
-import internal.Intrinsics;
-import io.CursorUtil;
-import lang.LazyHolder;
-import lang.Unit;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.layout.schema.LayoutProperties;
 import app.license.PurchaseState;
-import lists.LongCollector;
+
 import app.menu.LazyValue;
 import app.menu.MenuBuilder;
 import app.menu.TitleMenuItem;
@@ -38,16 +38,15 @@ import app.model.PlayRecord;
 import app.db.playback.PlaybackRecord;
 import queue.QueueSlot;
 import app.recycler.grid.DispatchRunnable;
-import relation.RelationMap;
+import androidx.collection.LongSparseArray;
 import resolver.ValueResolver;
 import scheduling.DelayedRunnableHolder;
 import app.setting2.LyricSettingViewModel;
 import settings.SettingMenuAction;
 import app.layout.serial.LiveDataSpec;
-import sqlite.DatabaseConnection;
-import sqlite.DatabaseStatement;
-import util.ViewUtils;
-
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteConnectionUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -57,7 +56,7 @@ import valbevel.dialog.BaseDialog;
 import ml.sky233.zero.music.R;
 
 // Holds several small function bodies; caseId selects which one runs.
-public final class SwitchedFunction implements Function1 {
+public final class SwitchedFunction implements Function1<Object, Object> {
     /**
      * caseId picks the body that invoke runs. The types of target and arg depend on the case, and
      * a mismatched pair fails with ClassCastException only when invoke runs.
@@ -73,8 +72,8 @@ public final class SwitchedFunction implements Function1 {
     }
 
     /**
-     * The call-time argument is a DatabaseConnection for most cases. It is a ConfirmDialog for
-     * case 1, the menu list being filled for cases 2 and 3, and a RelationMap for cases 6 and 11.
+     * The call-time argument is a SQLiteConnection for most cases. It is a ConfirmDialog for
+     * case 1, the menu list being filled for cases 2 and 3, and a LongSparseArray for cases 6 and 11.
      * Unit is returned unless the case yields a resolved value, a row id or a list of ids.
      */
     @Override
@@ -90,13 +89,13 @@ public final class SwitchedFunction implements Function1 {
                 BaseDialog dialog = (ConfirmDialog) _connection;
                 int equalizerInit = EqualizerProfileActivity.initToken;
                 Intrinsics.checkNotNullParameter(dialog, "$this$ConfirmDialog");
-                EqualizerViewModel equalizerViewModel = (EqualizerViewModel) ((LazyHolder) ((EqualizerProfileActivity) receiver).viewModel).getValue();
+                EqualizerViewModel equalizerViewModel = (EqualizerViewModel) ((Lazy) ((EqualizerProfileActivity) receiver).viewModel).getValue();
                 EqualizerProfile equalizerProfile = (EqualizerProfile) argument;
                 equalizerViewModel.getClass();
                 Intrinsics.checkNotNullParameter(equalizerProfile, "profile");
                 // The profile work runs in the view model's scope, so dismissing the dialog right
                 // after does not cancel it.
-                CoroutineBuilders.launch(LifecycleExt.getViewModelScope(equalizerViewModel), null, new ZeroMultiSuspendLambda(equalizerViewModel, equalizerProfile, null, 25), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(equalizerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(equalizerViewModel, equalizerProfile, null, 25));
                 dialog.dismiss();
                 return unit;
             case 2:
@@ -108,7 +107,7 @@ public final class SwitchedFunction implements Function1 {
                 // Pro state is read once and drives both branches, so exactly one pro entry
                 // appears. When pro is inactive it is a title item at the top; when active it is
                 // an icon item just before About.
-                boolean booleanValue = (Boolean) ((LyricSettingViewModel) ((LazyHolder) settingActivity.settingViewModelHolder).getValue()).state.proActive.getValue();
+                boolean booleanValue = (Boolean) ((LyricSettingViewModel) ((Lazy) settingActivity.settingViewModelHolder).getValue()).state.proActive.getValue();
                 if (!booleanValue) {
                     // The title layout depends on the restoring state, not on whether pro is
                     // active.
@@ -174,68 +173,68 @@ public final class SwitchedFunction implements Function1 {
                 // Here the call-time argument is the relation map and the connection comes from
                 // arg, which is the reverse of the other database cases.
                 Intrinsics.checkNotNullParameter(_connection, "_tmpMap");
-                ((AlbumSongLoader) receiver).fetchRelations((DatabaseConnection) argument, (RelationMap) _connection);
+                ((AlbumSongLoader) receiver).loadSongs((SQLiteConnection) argument, (LongSparseArray) _connection);
                 return unit;
             case 7:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Returns the row id of the inserted album.
-                return ((AlbumSongLoader) receiver).insertAdapter.insertAndReturnId((DatabaseConnection) ((DatabaseConnection) _connection), (Album) argument);
+                return ((AlbumSongLoader) receiver).insertAdapter.insertAndReturnId((SQLiteConnection) ((SQLiteConnection) _connection), (Album) argument);
             case 8:
                 AlbumSongLoader albumSongLoader = (AlbumSongLoader) receiver;
                 AlbumMusicCrossRef albumRef = (AlbumMusicCrossRef) argument;
-                DatabaseConnection albumConnection = (DatabaseConnection) _connection;
+                SQLiteConnection albumConnection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(albumConnection, "_connection");
                 albumSongLoader.deleteAdapter.insert(albumConnection, albumRef);
                 return unit;
             case 9:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((AlbumSongLoader) receiver).deleteAdapter.insertAll((DatabaseConnection) ((DatabaseConnection) _connection), (ArrayList) argument);
+                ((AlbumSongLoader) receiver).deleteAdapter.insert((SQLiteConnection) ((SQLiteConnection) _connection), (Iterable) argument);
                 return unit;
             case 10:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return ((DaoHolder) receiver).insertAdapter.insertAndReturnId((DatabaseConnection) ((DatabaseConnection) _connection), (AppTheme) argument);
+                return ((DaoHolder) receiver).insertAdapter.insertAndReturnId((SQLiteConnection) ((SQLiteConnection) _connection), (AppTheme) argument);
             case 11:
                 Intrinsics.checkNotNullParameter(_connection, "_tmpMap");
-                ((ArtistSongLoader) receiver).fetchRelations((DatabaseConnection) argument, (RelationMap) _connection);
+                ((ArtistSongLoader) receiver).loadSongs((SQLiteConnection) argument, (LongSparseArray) _connection);
                 return unit;
             case 12:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((ArtistSongLoader) receiver).deleteAdapter.insertAll((DatabaseConnection) _connection, (ArrayList) argument);
+                ((ArtistSongLoader) receiver).deleteAdapter.insert((SQLiteConnection) _connection, (Iterable) argument);
                 return unit;
             case 13:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return ((ArtistSongLoader) receiver).insertAdapter.insertAndReturnId((DatabaseConnection) ((DatabaseConnection) _connection), (Artist) argument);
+                return ((ArtistSongLoader) receiver).insertAdapter.insertAndReturnId((SQLiteConnection) ((SQLiteConnection) _connection), (Artist) argument);
             case 14:
                 ArtistSongLoader artistSongLoader = (ArtistSongLoader) receiver;
                 ArtistMusicCrossRef artistRef = (ArtistMusicCrossRef) argument;
-                DatabaseConnection artistConnection = (DatabaseConnection) _connection;
+                SQLiteConnection artistConnection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(artistConnection, "_connection");
                 artistSongLoader.deleteAdapter.insert(artistConnection, artistRef);
                 return unit;
             case 15:
                 BlacklistDao blacklistDao = (BlacklistDao) receiver;
                 ArrayList entities = (ArrayList) argument;
-                DatabaseConnection blacklistConnection = (DatabaseConnection) _connection;
+                SQLiteConnection blacklistConnection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(blacklistConnection, "_connection");
                 EntityInsertAdapter entityInsertAdapter = blacklistDao.insertAdapter;
                 // Returns one id per entry, in input order. A null entry yields -1, so positions
                 // still line up: for [a, null, b] stored as rows 5 and 6, the result is [5, -1,
                 // 6].
-                LongCollector newLongList = DrawableCache.newLongList();
+                java.util.ArrayList newLongList = new java.util.ArrayList();
                 // INSERT OR REPLACE overwrites a row that has the same key. nullif turns a bound
                 // id of 0 into NULL, so SQLite assigns a new rowid instead of storing 0.
-                DatabaseStatement prepare = blacklistConnection.prepare("INSERT OR REPLACE INTO `Blacklist` (`name`,`is_file`,`file_path`,`file_path_md5`,`id`) VALUES (?,?,?,?,nullif(?, 0))");
+                SQLiteStatement prepare = blacklistConnection.prepare("INSERT OR REPLACE INTO `Blacklist` (`name`,`is_file`,`file_path`,`file_path_md5`,`id`) VALUES (?,?,?,?,nullif(?, 0))");
                 try {
                     Iterator it = entities.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         if (next != null) {
                             entityInsertAdapter.bind(prepare, next);
-                            prepare.execute();
+                            prepare.step();
                             // The single prepared statement is reset after each row so it can be
                             // bound again for the next entry.
                             prepare.reset();
-                            newLongList.add(Long.valueOf(ViewUtils.lastInsertRowId(blacklistConnection)));
+                            newLongList.add(Long.valueOf(SQLiteConnectionUtil.getLastInsertedRowId(blacklistConnection)));
                         } else {
                             newLongList.add(-1L);
                         }
@@ -243,33 +242,33 @@ public final class SwitchedFunction implements Function1 {
                 } catch (Throwable error) {
                     // On failure the statement is closed with the error attached and the error is
                     // rethrown. On success it is closed just below.
-                    CursorUtil.closeStatement(prepare, error);
+                    AutoCloseableKt.closeFinally(prepare, error);
                     throw error;
                 }
-                CursorUtil.closeStatement(prepare, null);
-                return DrawableCache.finishLongList(newLongList);
+                AutoCloseableKt.closeFinally(prepare, null);
+                return newLongList;
             case 16:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((PlaylistDao) receiver).deleteAdapter.insertAll((DatabaseConnection) ((DatabaseConnection) _connection), (ArrayList) argument);
+                ((PlaylistDao) receiver).crossRefInsertAdapter.insert((SQLiteConnection) ((SQLiteConnection) _connection), (Iterable) argument);
                 return unit;
             case 17:
                 QueueSlot entity = (QueueSlot) argument;
                 PlaylistDao playlistDao = (PlaylistDao) receiver;
-                DatabaseConnection queueConnection = (DatabaseConnection) _connection;
+                SQLiteConnection queueConnection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(queueConnection, "_connection");
                 playlistDao.insertAdapter.insert(queueConnection, entity);
                 return unit;
             case 18:
                 PlayRecord playRecord = (PlayRecord) argument;
                 ArtistStore artistStore = (ArtistStore) receiver;
-                DatabaseConnection recordConnection = (DatabaseConnection) _connection;
+                SQLiteConnection recordConnection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(recordConnection, "_connection");
                 artistStore.statement.insert(recordConnection, playRecord);
                 return unit;
             case 19:
                 PlaybackRecord playbackRecord = (PlaybackRecord) argument;
                 AlbumStore albumStore = (AlbumStore) receiver;
-                DatabaseConnection playbackConnection = (DatabaseConnection) _connection;
+                SQLiteConnection playbackConnection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(playbackConnection, "_connection");
                 return albumStore.statement.insertAndReturnId(playbackConnection, playbackRecord);
             default:
@@ -278,18 +277,18 @@ public final class SwitchedFunction implements Function1 {
                 // ClassCastException.
                 String sql = (String) receiver;
                 ArrayList values = (ArrayList) argument;
-                DatabaseConnection sqlConnection = (DatabaseConnection) _connection;
+                SQLiteConnection sqlConnection = (SQLiteConnection) _connection;
                 Intrinsics.checkNotNullParameter(sqlConnection, "_connection");
-                DatabaseStatement sqlStatement = sqlConnection.prepare(sql);
+                SQLiteStatement sqlStatement = sqlConnection.prepare(sql);
                 try {
                     Iterator valueIterator = values.iterator();
                     // SQLite parameter indices start at 1.
                     int bindIndex = 1;
                     while (valueIterator.hasNext()) {
-                        sqlStatement.bindString(bindIndex, (String) valueIterator.next());
+                        sqlStatement.bindText(bindIndex, (String) valueIterator.next());
                         bindIndex++;
                     }
-                    sqlStatement.execute();
+                    sqlStatement.step();
                 } finally {
                     // The statement is closed even when binding or execution throws.
                     sqlStatement.close();

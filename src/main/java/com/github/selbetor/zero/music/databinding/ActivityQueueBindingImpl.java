@@ -230,11 +230,11 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
                         // Any throwable from prepare, the list lookup or the launch is caught, so
                         // the time stamp and row refresh below still run.
                         try {
-                            musicViewModel.prepare();
+                            musicViewModel.resetTargets();
                             // currentMusic is set from the tapped index before playback of that
                             // same index is launched.
-                            musicViewModel.currentMusic = (MusicInfo) ((List) musicViewModel.getQueue().items.getValue()).get(index);
-                            BuildersKt.launch(musicViewModel.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u528_2(musicViewModel, index, null));
+                            musicViewModel.currentTarget = (MusicInfo) ((List) musicViewModel.getSongRepository().queueItems.getValue()).get(index);
+                            BuildersKt.launch(musicViewModel.getHandler(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u528_2(musicViewModel, index, null));
                             result = unit;
                         } catch (Throwable e) {
                             try {

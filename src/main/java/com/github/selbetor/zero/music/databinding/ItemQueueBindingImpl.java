@@ -96,7 +96,7 @@ public class ItemQueueBindingImpl extends ItemQueueBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             MusicInfo currentMusic = null;
             if (queueState != null) {
-                currentMusic = queueState.currentMusic;
+                currentMusic = queueState.currentTarget;
             }
             boolean queueIndexEquals = false;
             // No state or no current music counts as not playing, so the title is white.
