@@ -26,8 +26,6 @@ public final class PlaylistDetailInflater extends FunctionReferenceImpl implemen
         final LayoutInflater layoutInflater = (LayoutInflater) value;
         // A null inflater throws here, before any layout is inflated.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        final int defaultValue = ActivityPlaylistDetailBinding.defaultValue;
-        final DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
         // No parent is passed and attachToParent is false, so the caller must attach the returned
         // root view itself.
         return (ActivityPlaylistDetailBinding) DataBindingUtil.inflate(layoutInflater,

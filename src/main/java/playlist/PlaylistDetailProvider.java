@@ -22,19 +22,19 @@ public final class PlaylistDetailProvider implements Function0 {
         final PlaylistDetailActivity activity = this.activity;
         switch (this.caseIndex) {
             case 0: {
-                final int defaultValue = PlaylistDetailActivity.defaultValue;
+                final int defaultValue = PlaylistDetailActivity.$stable;
                 return new AdapterSelection(new PlaylistDetailProvider(activity, 1), new PlaylistDetailProvider(activity, 2));
             }
 
             case 1: {
-                final int defaultValue = PlaylistDetailActivity.defaultValue;
+                final int defaultValue = PlaylistDetailActivity.$stable;
                 // RecyclerView returns null here until an adapter has been set.
                 return ((ActivityPlaylistDetailBinding) activity.getBinding()).recyclerView.getAdapter();
             }
 
             default: {
-                final int defaultValue = PlaylistDetailActivity.defaultValue;
-                return activity.getViewModel().loaded;
+                final int defaultValue = PlaylistDetailActivity.$stable;
+                return activity.getViewModel().playingIndex;
             }
         }
     }

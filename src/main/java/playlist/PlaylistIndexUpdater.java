@@ -2,7 +2,7 @@ package playlist;
 
 import java.util.List;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import valbevel.databinding.recycler.Item;
 

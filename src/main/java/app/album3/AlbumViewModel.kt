@@ -93,7 +93,8 @@ class AlbumViewModel(
      * The letter grid's cells: each letter with the grid position of its first album (the head row
      * is position 0), -1 for letters no album starts with.
      */
-    @JvmField val trackFlow = albums.map { list -> TrackIndexer.assignIndices(ArrayList(list.map { it.initial })) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val trackFlow = albums.map { list -> TrackIndexer.assignIndices(ArrayList(list.map { it.initial })) as List<letter.LetterItem> }
 
     init {
         if (album != null) viewModelScope.launch {

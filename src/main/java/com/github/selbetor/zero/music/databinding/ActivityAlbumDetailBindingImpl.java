@@ -192,7 +192,7 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding i
                 activity = this.activity;
                 if(activity != null) {
                     Intrinsics.checkNotNullParameter(item, "musicInfo");
-                    StoreDetailLauncher.openStoreDetail$default(StoreDetailActivity.Companion, activity, item, null, 14);
+                    StoreDetailLauncher.start(StoreDetailActivity.Companion, activity, item, null, 14);
                     return;
                 }
             }

@@ -21,7 +21,7 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import data.Playlist;
+import playlist.Playlist;
 
 import app.ui.RecyclerViewKt;
 

@@ -203,7 +203,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
                 if (activity != null) {
                     // The item is passed on uncast. Nothing happens while the activity variable is
                     // unset.
-                    StoreDetailLauncher.openStoreDetail(StoreDetailActivity.Companion, activity, item, activity.getViewModel().playlist, 4);
+                    StoreDetailLauncher.start(StoreDetailActivity.Companion, activity, item, activity.getViewModel().playlist, 4);
                 }
                 break;
             }

@@ -153,7 +153,7 @@ public class ActivityPlaylistSearchResultBindingImpl extends ActivityPlaylistSea
 
             if (viewModelCache != null) {
                 // read viewModel.cache.value
-                viewModelCacheItems = (List) viewModelCache.Ԫ();
+                viewModelCacheItems = (List) viewModelCache.getValue();
             }
 
             // A cache update (0x1) alone does not re-read the query, so the title stays as it was.

@@ -245,7 +245,7 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         if ((j & 16) != 0) {
             ZeroSwitchItem zeroSwitchItem2 = this.mboundView01;
             CheckedChangeListener booleanCallback = this.mboundField0;
-            zeroSwitchItem2.setOnBooleanCallback(booleanCallback);
+            zeroSwitchItem2.setOnCheckedChangeListener(booleanCallback);
             this.mboundView1.setOnClickListener(this.mboundField7);
             this.mboundView2.setOnClickListener(this.mboundField3);
             this.mboundView3.setOnClickListener(this.mboundField6);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import playlistdata.Playlist;
+import playlist.Playlist;
 
 /**
  * Base for a playlist row; countText and titleText are passed in by the caller instead of being

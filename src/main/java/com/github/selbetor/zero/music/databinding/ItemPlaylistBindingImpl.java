@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import playlistdata.Playlist;
+import playlist.Playlist;
 
 /**
  * Shows a playlist name and its track count followed by a fixed suffix.
@@ -80,9 +80,9 @@ public class ItemPlaylistBindingImpl extends ItemPlaylistBinding {
                 // "12", a space and the suffix.
                 if (playlist != null) {
                     // read playlist.name
-                    playlistName = playlist.name;
+                    playlistName = playlist.title;
                     // read playlist.trackCount
-                    playlistTrackCount = playlist.trackCount;
+                    playlistTrackCount = playlist.count;
                 }
 
 

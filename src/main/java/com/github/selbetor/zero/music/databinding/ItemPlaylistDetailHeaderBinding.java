@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.playlist.detail.PlaylistDetailActivity;
 
-import playlist.OrderViewModel;
+import playlist.PlaylistDetailViewModel2;
 
 /**
- * Base for the playlist detail header; holds an OrderViewModel, a nested content binding and the
+ * Base for the playlist detail header; holds its PlaylistDetailViewModel2, a nested content binding and the
  * PlaylistDetailActivity as plain fields.
  */
 public abstract class ItemPlaylistDetailHeaderBinding extends ViewDataBinding {
-  public OrderViewModel mViewModel;
+  public PlaylistDetailViewModel2 viewModel;
 
-  public ViewDataBinding mContentBinding;
+  public ViewDataBinding contentBinding;
 
-  public PlaylistDetailActivity mActivity;
+  public PlaylistDetailActivity activity;
 
   public ItemPlaylistDetailHeaderBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount) {

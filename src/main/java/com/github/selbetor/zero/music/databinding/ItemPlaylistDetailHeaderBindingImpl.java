@@ -29,16 +29,16 @@ import valbevel.dialog.BaseDialog;
 import kotlinx.coroutines.flow.internal.u78f_2;
 
 import detail.ExportPlaylistBlock;
-import detail.PlaylistDetailViewModel;
+import playlist.PlaylistDetailViewModel2;
 
-import dialog.RenamePlaylistDialog;
+import search.SearchDialog;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
 /**
- * Binds the playlist detail header: the title text from viewModel.title, plus rename, menu and
- * export buttons that act on the host activity.
+ * Binds the playlist detail header: the title text from viewModel.title, plus search, menu and
+ * custom-order buttons that act on the host activity.
  */
 public class ItemPlaylistDetailHeaderBindingImpl extends ItemPlaylistDetailHeaderBinding implements ViewActionCallback {
 
@@ -89,7 +89,7 @@ public class ItemPlaylistDetailHeaderBindingImpl extends ItemPlaylistDetailHeade
         }
         ViewDataBinding content = this.contentBinding;
         PlaylistDetailActivity activity = this.activity;
-        PlaylistDetailViewModel viewModel = this.viewModel;
+        PlaylistDetailViewModel2 viewModel = this.viewModel;
         String viewModelTitle = null;
         // 0x16 = content (0x2) | activity (0x4) | full refresh (0x10). The menu button is bound
         // again when either input changes.
@@ -161,7 +161,7 @@ public class ItemPlaylistDetailHeaderBindingImpl extends ItemPlaylistDetailHeade
             setActivity((PlaylistDetailActivity) variable);
         }
         else if (10 == variableId) {
-            setViewModel((PlaylistDetailViewModel) variable);
+            setViewModel((PlaylistDetailViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -181,7 +181,7 @@ public class ItemPlaylistDetailHeaderBindingImpl extends ItemPlaylistDetailHeade
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public final void setViewModel(PlaylistDetailViewModel ViewModel) {
+    public final void setViewModel(PlaylistDetailViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public class ItemPlaylistDetailHeaderBindingImpl extends ItemPlaylistDetailHeade
             case 1: {
                 PlaylistDetailActivity activity = this.activity;
                 if (activity != null) {
-                    BaseDialog dialog = new RenamePlaylistDialog("",
+                    BaseDialog dialog = new SearchDialog("",
                             (LiveData) activity.getViewModel().playlistName.getValue(),
                             new u78f_2(3, activity));
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

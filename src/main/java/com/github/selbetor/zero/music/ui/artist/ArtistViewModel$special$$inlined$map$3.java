@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Maps a Room-backed flow to a list of letter items, using a different collector type from the
  * recycler-item flows.
  */
-public final class ArtistViewModel$special$$inlined$map$3 implements Flow<List<? extends LetterItem>> {
+public final class ArtistViewModel$special$$inlined$map$3 implements Flow<List<LetterItem>> {
     public final Flow $this_map$inlined;
     public final ArtistViewModelImpl viewModel;
 
