@@ -9,8 +9,6 @@ import com.github.selbetor.zero.music.ui.pro.pay.fragment.GiftFragment
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment
 import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity
 import com.github.selbetor.zero.music.ui.store.StoreActivity
-import com.github.selbetor.zero.network.model.AppContentVersionRequest
-import com.github.selbetor.zero.network.model.AppUpdateReply
 import dao.DaoCallBlock
 import database.DatabaseCore
 import database.TableChangeTracker
@@ -41,8 +39,6 @@ import server.TaskCall
 import settings.ScanFolderViewModel
 import sql.DatabaseCalls
 import transaction.ConnectionBlock
-import app.update.UpdateUiState
-import app.update.UpdateViewModel
 
 /**
  * Suspend blocks picked by [kind]; [first] and [second] hold what each block captured,
@@ -210,44 +206,7 @@ class SuspendLambdaGroup(
                     (first as DetailViewModel).entry.id)
                 Unit
             }
-            14 -> {
-                val vm = second as UpdateViewModel
-                @Suppress("UNCHECKED_CAST")
-                val state = vm.uiStateFlow as kotlinx.coroutines.flow.MutableStateFlow<UpdateUiState>
-                // Set before the request so the checking state is visible while the call is
-                // pending.
-                state.value = UpdateUiState(null, "正在检查更新…", null, 190)
-                runCatching {
-                    vm.repository.api.checkUpdate(
-                        AppContentVersionRequest(UpdateViewModel.getCurrentVersionCode(vm))) as AppUpdateReply
-                }.onSuccess { reply ->
-                    if (reply.needUpdate) {
-                        val v = reply.title
-                        state.value = UpdateUiState(
-                            reply,
-                            if (v.isBlank()) "发现新版本" else v,
-                            null,
-                            183,
-                        )
-                    } else {
-                        state.value = UpdateUiState(
-                            null,
-                            "已是最新版本",
-                            null,
-                            187,
-                        )
-                    }
-                }.onFailure { e ->
-                    val message = e.message
-                    state.value = UpdateUiState(
-                        null,
-                        "检查更新失败",
-                        "检查更新失败：".concat(message ?: "网络异常"),
-                        63,
-                    )
-                }
-                Unit
-            }
+            // 14 (the update check) is app.update.UpdateCheck.check: UpdateViewModel calls it directly.
             15 -> {
                 val act = first as StoreActivity
                 act.repeatOnLifecycle(

@@ -35,20 +35,8 @@ public final class UpdateClickListener implements View.OnClickListener {
         UpdateActivity updateActivity = this.activity;
         switch (i) {
             case 0: {
-                UpdateActivity.Companion companion = UpdateActivity.Companion;
-                UpdateViewModel updateViewModel = (UpdateViewModel) ((Lazy) updateActivity.viewModelLazy).getValue();
-                MutableStateFlow mutableStateFlow = updateViewModel.uiStateFlow;
-                AppUpdateReply updateReply = ((UpdateUiState) mutableStateFlow.getValue()).reply;
-                if (updateReply != null && !((UpdateUiState) mutableStateFlow.getValue()).isDownloading) {
-                    if (StringsKt.isBlank(updateReply.downloadUrl)) {
-                        // Retry until the error state has been stored
-                        Object value;
-                        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), UpdateUiState.copy$default((UpdateUiState) value, false, null, 0, "无法下载", "更新包地址不可用", 63))) {
-                        }
-                    } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(updateViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateViewModel$downloadApk$1(updateViewModel, updateReply, null));
-                    }
-                }
+                // Downloads the offered package (UpdateViewModel.startDownload).
+                ((UpdateViewModel) ((Lazy) updateActivity.viewModelLazy).getValue()).startDownload();
                 return;
             }
             case 1: {

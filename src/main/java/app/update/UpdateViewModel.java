@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.agreement.ContentRepository;
-import common.SuspendLambdaGroup;
+import com.github.selbetor.zero.network.model.AppUpdateReply;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,6 +19,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -163,8 +164,29 @@ public final class UpdateViewModel extends ViewModel {
         if (((UpdateUiState) mutableStateFlow.getValue()).isChecking || ((UpdateUiState) mutableStateFlow.getValue()).isDownloading) {
             return;
         }
-        SuspendLambdaGroup check = new SuspendLambdaGroup(14, null, this);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> check.run(scope, (Continuation) completion));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, completion) -> UpdateCheck.check(this, (Continuation) completion));
+    }
+
+    /**
+     * Downloads the offered package into the cache's update folder (off the main thread); nothing
+     * when no update is offered or a download runs, an error state when the offer has no address.
+     */
+    public final void startDownload() {
+        MutableStateFlow mutableStateFlow = this.uiStateFlow;
+        AppUpdateReply updateReply = ((UpdateUiState) mutableStateFlow.getValue()).reply;
+        if (updateReply == null || ((UpdateUiState) mutableStateFlow.getValue()).isDownloading) {
+            return;
+        }
+        if (StringsKt.isBlank(updateReply.downloadUrl)) {
+            Object value;
+            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                    UpdateUiState.copy$default((UpdateUiState) value, false, null, 0, "无法下载", "更新包地址不可用", 63))) {
+            }
+            return;
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new UpdateViewModel$downloadApk$1(this, updateReply, null));
     }
 
     // Rethrows any throwable without declaring it

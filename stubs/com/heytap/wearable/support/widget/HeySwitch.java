@@ -31,6 +31,8 @@ public class HeySwitch extends CompoundButton {
         float density = context.getResources().getDisplayMetrics().density;
         setMinWidth((int) (40 * density));
         setMinHeight((int) (24 * density));
+        // A tap toggles it (ZeroSwitchItem forwards taps on its row as a touch on the switch).
+        setClickable(true);
     }
 
     public void setBarColor(int color) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.setting.ui.InterfaceActivity;
 
-import settings.FloatEmitSuspendLambda;
+import app.setting2.LyricSettingViewModel;
 
 /**
  * Declares an activity and a view model variable; both start null until the binding sets them.
@@ -16,7 +16,7 @@ public abstract class ActivitySettingInterfaceBinding extends ViewDataBinding {
 
   public InterfaceActivity mActivity;
 
-  public FloatEmitSuspendLambda mViewModel;
+  public LyricSettingViewModel mViewModel;
 
   public ActivitySettingInterfaceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

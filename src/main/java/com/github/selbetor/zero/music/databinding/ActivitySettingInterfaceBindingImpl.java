@@ -21,7 +21,7 @@ import valbevel.setting.preferences.PreferencesSettingField;
 
 import ml.sky233.zero.music.R;
 
-import valuemap.EmptyDialogListener;
+import lambdas.EmptyDialogListener;
 
 import app.setting.AppSetting;
 import app.setting.InterfaceSetting;
@@ -38,11 +38,11 @@ import app.ui.binding.ViewClickListener;
 
 import util.ViewBindingUtils;
 
-import lists.AdvanceContinuation;
+import kotlin.collections.ArraysKt;
 
-import radio.RangeUtils;
+import range.RangeUtils;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Binds the interface settings screen to an InterfaceActivity and a LyricSettingViewModel. Bit 1
@@ -247,15 +247,15 @@ public class ActivitySettingInterfaceBindingImpl extends ActivitySettingInterfac
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        InterfaceActivity interfaceActivity = this.activity;
-        LyricSettingViewModel lyricSettingViewModel = this.viewModel;
+        InterfaceActivity interfaceActivity = this.mActivity;
+        LyricSettingViewModel lyricSettingViewModel = this.mViewModel;
         u78e_2 radioGroup;
         u78e_2 secondRadioGroup;
         // Radio groups are read only when the activity changed or on a full rebind. A null
         // activity binds the radio views to null groups.
         if ((dirtyFlags & 5120) != 0 && interfaceActivity != null) {
-            radioGroup = interfaceActivity.radioGroup;
-            secondRadioGroup = interfaceActivity.secondRadioGroup;
+            radioGroup = interfaceActivity.fontNameHolder;
+            secondRadioGroup = interfaceActivity.lyricFontHolder;
         } else {
             secondRadioGroup = null;
             radioGroup = null;
@@ -415,7 +415,7 @@ public class ActivitySettingInterfaceBindingImpl extends ActivitySettingInterfac
             }
             long backgroundFlags = dirtyFlags & 6656;
             if (backgroundFlags != 0) {
-                LiveData backgroundPathData = lyricSettingViewModel != null ? lyricSettingViewModel.backgroundPath : null;
+                LiveData backgroundPathData = lyricSettingViewModel != null ? lyricSettingViewModel.customBackgroundPathLiveData : null;
                 updateLiveDataRegistration(9, backgroundPathData);
                 backgroundPath = backgroundPathData != null ? (String) backgroundPathData.getValue() : null;
                 // Only the empty string counts as empty. A null path stays null and is passed on
@@ -462,12 +462,12 @@ public class ActivitySettingInterfaceBindingImpl extends ActivitySettingInterfac
             backgroundPath = null;
         }
         if ((dirtyFlags & 5120) != 0) {
-            RangeUtils.bind(this.mboundView1, radioGroup);
-            RangeUtils.bind(this.radioTenth, secondRadioGroup);
-            RangeUtils.bind(this.radioEleventh, secondRadioGroup);
-            RangeUtils.bind(this.radioSecond, radioGroup);
-            RangeUtils.bind(this.radioThird, radioGroup);
-            RangeUtils.bind(this.radioFourth, radioGroup);
+            RangeUtils.bindRadioGroup(this.mboundView1, radioGroup);
+            RangeUtils.bindRadioGroup(this.radioTenth, secondRadioGroup);
+            RangeUtils.bindRadioGroup(this.radioEleventh, secondRadioGroup);
+            RangeUtils.bindRadioGroup(this.radioSecond, radioGroup);
+            RangeUtils.bindRadioGroup(this.radioThird, radioGroup);
+            RangeUtils.bindRadioGroup(this.radioFourth, radioGroup);
         }
         if ((dirtyFlags & 6148) != 0) {
             // switcBlurMode shows the moveProCardToBottom value.
@@ -596,7 +596,7 @@ public class ActivitySettingInterfaceBindingImpl extends ActivitySettingInterfac
         // ids return false. A value of the wrong type throws ClassCastException, while null is
         // accepted and binds defaults.
         if (1 == variableId) {
-            this.activity = (InterfaceActivity) variable;
+            this.mActivity = (InterfaceActivity) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -611,7 +611,7 @@ public class ActivitySettingInterfaceBindingImpl extends ActivitySettingInterfac
     }
 
     public final void setViewModel(LyricSettingViewModel lyricSettingViewModel) {
-        this.viewModel = lyricSettingViewModel;
+        this.mViewModel = lyricSettingViewModel;
         synchronized (this) {
             // Bit 2048 is in every field mask, so the next pass re-reads and re-registers all ten
             // LiveData sources.
@@ -626,13 +626,13 @@ public class ActivitySettingInterfaceBindingImpl extends ActivitySettingInterfac
     public final void onAction(int sourceId, View view) {
         // sourceId is ignored, and with no activity set a click does nothing. The picked file
         // comes back through the activity's resultLauncher.
-        InterfaceActivity interfaceActivity = this.activity;
+        InterfaceActivity interfaceActivity = this.mActivity;
         if (interfaceActivity != null) {
-            ResultLauncher resultLauncher = interfaceActivity.resultLauncher;
+            ActivityResultLauncher resultLauncher = interfaceActivity.resultLauncher;
             // Only these five image extensions are offered, given without dots.
             String[] extensions = {"jpg", "jpeg", "png", "webp", "bmp"};
             Intent intent = new Intent(interfaceActivity, FileActivity.class);
-            intent.putExtra("file_picker_config", new FilePickerConfig(new FileExtensionFilter(AdvanceContinuation.listOf(extensions))));
+            intent.putExtra("file_picker_config", new FilePickerConfig(new FileExtensionFilter(ArraysKt.asList(extensions))));
             resultLauncher.launch(intent);
         }
     }

@@ -3,9 +3,10 @@ package com.github.selbetor.zero.music.ui.setting.ui;
 import android.support.v4.media.u52c_2;
 
 import androidx.emoji2.text.u78e_2;
-import androidx.fragment.app.u865_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.u52a_2;
+import androidx.lifecycle.u865_2;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingInterfaceBinding;
 
@@ -13,23 +14,24 @@ import valbevel.activity.KoinViewActivityX;
 
 import app.lyric.task.InterfaceSettingInflater;
 
-import app.setting.TouchMode;
+import app.setting.ProgressBarTouchMode;
 
 import app.setting2.LyricSettingViewModel;
 
 import app.flow.ViewModelLazyInit;
 
-import builders.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import core.LazyHolder;
-import core.LazyThreadSafetyMode;
-import core.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ActivityResultLauncher;
 
 public final class InterfaceActivity extends KoinViewActivityX<ActivitySettingInterfaceBinding> {
 
@@ -51,7 +53,7 @@ public final class InterfaceActivity extends KoinViewActivityX<ActivitySettingIn
 
     public InterfaceActivity() {
         super(InterfaceSettingInflater.INSTANCE);
-        this.viewModelDelegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(7, this));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(7, this));
 
         this.resultLauncher = registerForActivityResult(
                 new u865_2(1),
@@ -64,24 +66,24 @@ public final class InterfaceActivity extends KoinViewActivityX<ActivitySettingIn
      */
     @Override
     public final void init() {
-        this.fontNameHolder.ސ((String) getViewModel().fontConfig.fontName.getValue());
+        this.fontNameHolder.ސ((String) getViewModel().interfaceSetting.backgroundStyle.getValue());
 
-        TouchMode state = (TouchMode) getViewModel().fontConfig.touchMode.getValue();
+        ProgressBarTouchMode state = (ProgressBarTouchMode) getViewModel().interfaceSetting.progressBarTouchMode.getValue();
         // The touch mode's value is read directly, so a null state here throws
         // NullPointerException.
         this.lyricFontHolder.ސ(state.value);
 
         // Keep the stored size within 80..120
-        this.fontSize = RangeUtils.clamp(((Number) getViewModel().displaySettings.fontSizeState.getValue()).intValue(), 80, 120);
+        this.fontSize = RangesKt.coerceIn(((Number) getViewModel().appSetting.appScale.getValue()).intValue(), 80, 120);
 
         // Running in the lifecycle scope means the coroutine is cancelled when the activity is
         // destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
-                new u52a_2(this, null, this, 12), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new u52a_2(this, null, this, 12));
     }
 
     @Override
     public final LyricSettingViewModel getViewModel() {
-        return (LyricSettingViewModel) ((LazyHolder) this.viewModelDelegate).getValue();
+        return (LyricSettingViewModel) ((Lazy) this.viewModelDelegate).getValue();
     }
 }
