@@ -44,6 +44,13 @@ class PlayQueueRepository(
     }.stateIn(scope, SharingStarted.Eagerly, emptyList())
 
     init {
+        // Both queues' rows exist before any song is written to them (the rows of
+        // play_queue_music_cross_ref need their play_queue row): the loop queue first, then the
+        // random one.
+        scope.launch {
+            loadQueueSlot(ATTACH_TO_QUEUE)
+            loadQueueSlot(DETACH_QUEUE)
+        }
         scope.launch { queueDao.deleteDetachedMusicList() }
     }
 

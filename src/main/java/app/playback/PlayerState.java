@@ -135,14 +135,48 @@ public final class PlayerState implements LiveDataProvider {
 
     /** The index after the current one, wrapping to 0 after the last song; 0 for an empty queue. */
     public final int nextIndex() {
-        int size = items().size();
-        return size == 0 ? 0 : (currentIndex() + 1) % size;
+        return nextIndex(currentIndex(), items().size());
     }
 
     /** The index before the current one, wrapping to the last song from the first. */
     public final int previousIndex() {
-        int size = items().size();
-        return size == 0 ? 0 : (currentIndex() - 1 + size) % size;
+        return previousIndex(currentIndex(), items().size());
+    }
+
+    /** The queue rule of next: after the last of size songs comes the first. */
+    public static int nextIndex(int current, int size) {
+        return size == 0 ? 0 : (current + 1) % size;
+    }
+
+    /** The queue rule of previous: before the first of size songs comes the last. */
+    public static int previousIndex(int current, int size) {
+        return size == 0 ? 0 : (current - 1 + size) % size;
+    }
+
+    /** What the end of a song leads to. */
+    public enum AfterSong {
+        /** The sleep timer ran out during the song ("stop after this song"): stop. */
+        STOP,
+        /** The song again: a *_SINGLE play mode, or the single-song loop has plays left. */
+        REPEAT,
+        /** The next song of the queue (in the play mode's order). */
+        NEXT
+    }
+
+    /**
+     * The rule of onCompleted: the timer's mark wins over every mode; the single-song loop plays a
+     * song singleLoopCount times in all (loopsPlayed counts the repeats so far); the *_SINGLE modes
+     * repeat for ever; the others go on.
+     */
+    public static AfterSong afterSong(boolean stopMarked, PlayMode mode, boolean singleLoopEnabled, int loopsPlayed, int singleLoopCount) {
+        if (stopMarked) {
+            return AfterSong.STOP;
+        }
+        boolean loopSong = singleLoopEnabled && loopsPlayed + 1 < singleLoopCount;
+        if (loopSong || mode == PlayMode.RANDOM_SINGLE || mode == PlayMode.LOOP_SINGLE) {
+            return AfterSong.REPEAT;
+        }
+        return AfterSong.NEXT;
     }
 
     /**
@@ -324,7 +358,8 @@ public final class PlayerState implements LiveDataProvider {
             cancelProgress();
             setState(false, false);
             MusicInfo music = this.currentMusic.getValue();
-            if (this.hasCurrentMd5 && music != null && music.filePathMd5.equals(this.currentMd5)) {
+            boolean stopMarked = this.hasCurrentMd5 && music != null && music.filePathMd5.equals(this.currentMd5);
+            if (stopMarked) {
                 this.hasCurrentMd5 = false;
                 this.currentMd5 = null;
                 playerEvents.tryEmit(PlaybackCommand.STOP);
@@ -332,7 +367,7 @@ public final class PlayerState implements LiveDataProvider {
             }
             PlayMode mode = getQueue().playMode.getValue();
             boolean loopSong = this.singleLoopEnabled && this.loopsPlayed + 1 < this.singleLoopCount;
-            if (music != null && (loopSong || mode == PlayMode.RANDOM_SINGLE || mode == PlayMode.LOOP_SINGLE)) {
+            if (music != null && afterSong(false, mode, this.singleLoopEnabled, this.loopsPlayed, this.singleLoopCount) == AfterSong.REPEAT) {
                 int played = this.loopsPlayed + 1;
                 getPlayer().seekTo(0L);
                 getPlayer().prepare();
