@@ -112,7 +112,7 @@ import app.theme2.ThemeImporter
 //~ import theme.ThemeViewModelImpl
 //~ import themes.ThemeViewModel
 //~ import app.music.server.TransferViewModel
-//~ import app.update.UpdateViewModel
+import app.update.UpdateViewModel
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController
 //~ import com.github.selbetor.zero.music.ui.common.handler.TipRepository
@@ -297,7 +297,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, null, u78b_2(25) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LyricSettingViewModel::class, null, u78b_2(26) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, SettingsViewModel::class, null, u78b_2(27) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, null, u78b_2(29) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, null, u78b_2(29) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModel::class, null, ModuleDefinition(0) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ThanksViewModel::class, null, ModuleDefinition(1) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlayCountViewModel::class, null, ModuleDefinition(2) as Definition<Any>, bFactory, emptyList())))

@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.album.PlaylistQueryService;
+import app.agreement.ContentRepository;
 import app.filepicker.FilePickerViewModel;
+import app.update.UpdateViewModel;
 import app.repository.MusicRepositoryImpl;
 import app.setting.LibrarySetting;
 
@@ -16,6 +18,8 @@ import com.github.selbetor.zero.music.logic.volume.MediaVolumeControllerImpl;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -45,6 +49,7 @@ public final class u78b_2 implements Function2 {
             case 3: return mediaVolumeController(single);
             case 23: return playlistDetailViewModel(single);
             case 25: return filePickerViewModel(single);
+            case 29: return updateViewModel(single);
             case 30: return fileScanner(single);
             default: throw new IllegalArgumentException("no Koin definition of kind " + kind);
         }
@@ -61,6 +66,14 @@ public final class u78b_2 implements Function2 {
     /** The file picker: its mode and start folder come from the screen's saved state. */
     private static Object filePickerViewModel(Scope scope) {
         return new FilePickerViewModel((SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null));
+    }
+
+    /** The update page: the server's content (the update check), its own HTTP client for the download, the context. */
+    private static Object updateViewModel(Scope scope) {
+        return new UpdateViewModel(
+                (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null),
+                new OkHttpClient(),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     /** The scanner of the music library (FileScanner): the context, the database, the library's settings. */

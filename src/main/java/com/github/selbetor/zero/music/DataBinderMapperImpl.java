@@ -104,7 +104,7 @@ import com.github.selbetor.zero.music.databinding.DialogLetterGridBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.FragmentWechatPayBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumDetailHeaderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemAlbumDividerBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemAlbumDividerBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumListBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumListCompatBindingImpl;
@@ -112,7 +112,7 @@ import com.github.selbetor.zero.music.databinding.DialogLetterGridBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemArtistBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemArtistHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemArtistPickerBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemArtistSearchResultBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemArtistSearchResultBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemBlacklistAddHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemBlacklistBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemBlacklistHeaderBindingImpl;
@@ -130,11 +130,11 @@ import com.github.selbetor.zero.music.databinding.ItemEqualizerEmptyBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemHelperBindingImpl;
 import com.github.selbetor.zero.music.databinding.ItemLetterBindingImpl;
 import com.github.selbetor.zero.music.databinding.ItemListLabelBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemListLabelIntBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemListLabelIntBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMenuBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemMenuInfoBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemMenuInfoLiveBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemMenuLabelBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemMenuInfoBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemMenuInfoLiveBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemMenuLabelBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMenuProActiveBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMenuProBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMusicBatchBindingImpl;
@@ -148,7 +148,7 @@ import com.github.selbetor.zero.music.databinding.ItemOrderCardBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaybackDateSummaryBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaybackMusicStatsBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaybackRecordDetailBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemPlaylistBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemPlaylistBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaylistDetailHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaylistHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemProFeatureBindingImpl;
@@ -170,7 +170,7 @@ import com.github.selbetor.zero.music.databinding.ItemThanksTextBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemThemeImportBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemTipHeaderBindingImpl;
 import com.github.selbetor.zero.music.widget.SquareImageView;
-//~ import com.github.selbetor.zero.music.widget.background.BlurImageView;
+import com.github.selbetor.zero.music.widget.background.BlurImageView;
 //~ import com.github.selbetor.zero.music.widget.background.FlowingView;
 //~ import com.github.selbetor.zero.music.widget.lyric.LyricView;
 //~ import com.github.selbetor.zero.music.widget.lyric.LyricView2;
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wechat_pay, LAYOUT_FRAGMENTWECHATPAY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album, LAYOUT_ITEMALBUM);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_detail_header, LAYOUT_ITEMALBUMDETAILHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_divider, LAYOUT_ITEMALBUMDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_divider, LAYOUT_ITEMALBUMDIVIDER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_header, LAYOUT_ITEMALBUMHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list, LAYOUT_ITEMALBUMLIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list_compat, LAYOUT_ITEMALBUMLISTCOMPAT);
@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist, LAYOUT_ITEMARTIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_header, LAYOUT_ITEMARTISTHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_picker, LAYOUT_ITEMARTISTPICKER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_search_result, LAYOUT_ITEMARTISTSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_search_result, LAYOUT_ITEMARTISTSEARCHRESULT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blacklist, LAYOUT_ITEMBLACKLIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blacklist_add_header, LAYOUT_ITEMBLACKLISTADDHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blacklist_header, LAYOUT_ITEMBLACKLISTHEADER);
@@ -635,11 +635,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_helper, LAYOUT_ITEMHELPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_letter, LAYOUT_ITEMLETTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label, LAYOUT_ITEMLISTLABEL);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label_int, LAYOUT_ITEMLISTLABELINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label_int, LAYOUT_ITEMLISTLABELINT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu, LAYOUT_ITEMMENU);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info, LAYOUT_ITEMMENUINFO);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info_live, LAYOUT_ITEMMENUINFOLIVE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_label, LAYOUT_ITEMMENULABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info, LAYOUT_ITEMMENUINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info_live, LAYOUT_ITEMMENUINFOLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_label, LAYOUT_ITEMMENULABEL);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_pro, LAYOUT_ITEMMENUPRO);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_pro_active, LAYOUT_ITEMMENUPROACTIVE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_music, LAYOUT_ITEMMUSIC);
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playback_date_summary, LAYOUT_ITEMPLAYBACKDATESUMMARY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playback_music_stats, LAYOUT_ITEMPLAYBACKMUSICSTATS);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playback_record_detail, LAYOUT_ITEMPLAYBACKRECORDDETAIL);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist, LAYOUT_ITEMPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist, LAYOUT_ITEMPLAYLIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_detail_header, LAYOUT_ITEMPLAYLISTDETAILHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_header, LAYOUT_ITEMPLAYLISTHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_feature, LAYOUT_ITEMPROFEATURE);
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~             ActivityAlbumBindingImpl binding = new ActivityAlbumBindingImpl(component, view, recyclerView);
 //~             // -1L sets all 64 dirty bits. The first executePendingBindings therefore evaluates
 //~             // every binding expression, not just the ones flagged later.
-//~             binding.mDirtyFlags = -1L;
+//~             binding.dirtyFlags = -1L;
 //~             ((FrameLayout) bindings[0]).setTag(null);
 //~             // Clearing the tags that were used to locate bound views leaves View.getTag free for
 //~             // application code. The root's tag is cleared as well, which is why it was read into a
@@ -1447,23 +1447,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_album_detail_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMALBUMDIVIDER: {
-//~           if ("layout/item_album_divider_0".equals(tag)) {
-//~             // The child at index 1 is the divider text. Its tag is cleared before the root's. The
-//~             // order of these clears does not matter, because mapBindings has already used the
-//~             // tags.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-//~             TextView dividerText = (TextView) bindings[1];
-//~             ItemAlbumDividerBindingImpl binding = new ItemAlbumDividerBindingImpl(component, view, dividerText);
-//~             binding.mDirtyFlags = -1L;
-//~             binding.dividerText.setTag(null);
-//~             ((FrameLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_album_divider is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMALBUMDIVIDER: {
+          if ("layout/item_album_divider_0".equals(tag)) {
+            // The child at index 1 is the divider text. Its tag is cleared before the root's. The
+            // order of these clears does not matter, because mapBindings has already used the
+            // tags.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            TextView dividerText = (TextView) bindings[1];
+            ItemAlbumDividerBindingImpl binding = new ItemAlbumDividerBindingImpl(component, view, dividerText);
+            binding.dirtyFlags = -1L;
+            binding.discLabel.setTag(null);
+            ((FrameLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_album_divider is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMALBUMHEADER: {
 //~           if ("layout/item_album_header_0".equals(tag)) {
 //~             return new ItemAlbumHeaderBindingImpl(component, view);
@@ -1481,11 +1481,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~             TextView titleText = (TextView) bindings[2];
 //~             ItemAlbumListBindingImpl binding = new ItemAlbumListBindingImpl(component, view, artistText, coverImage,
 //~                 titleText);
-//~             binding.mDirtyFlags = -1L;
+//~             binding.dirtyFlags = -1L;
 //~             binding.artistText.setTag(null);
 //~             binding.coverImage.setTag(null);
 //~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.titleText.setTag(null);
+//~             binding.countText.setTag(null);
 //~             binding.setRootTag(view);
 //~             binding.invalidateAll();
 //~             return binding;
@@ -1536,26 +1536,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_artist_picker is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMARTISTSEARCHRESULT: {
-//~           if ("layout/item_artist_search_result_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
-//~             TextView subtitleText = (TextView) bindings[2];
-//~             // Unlike the other list rows, this layout exposes its root as a field. rootLayout is
-//~             // bindings[0], and its tag is cleared through the binding rather than through a cast.
-//~             ZeroLineLayout rootLayout = (ZeroLineLayout) bindings[0];
-//~             TextView titleText = (TextView) bindings[1];
-//~             ItemArtistSearchResultBindingImpl binding = new ItemArtistSearchResultBindingImpl(component, view,
-//~                 subtitleText, rootLayout, titleText);
-//~             binding.mDirtyFlags = -1L;
-//~             binding.subtitleText.setTag(null);
-//~             binding.rootLayout.setTag(null);
-//~             binding.titleText.setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_artist_search_result is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMARTISTSEARCHRESULT: {
+          if ("layout/item_artist_search_result_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            TextView subtitleText = (TextView) bindings[2];
+            // Unlike the other list rows, this layout exposes its root as a field. rootLayout is
+            // bindings[0], and its tag is cleared through the binding rather than through a cast.
+            ZeroLineLayout rootLayout = (ZeroLineLayout) bindings[0];
+            TextView titleText = (TextView) bindings[1];
+            ItemArtistSearchResultBindingImpl binding = new ItemArtistSearchResultBindingImpl(component, view,
+                subtitleText, rootLayout, titleText);
+            binding.mDirtyFlags = -1L;
+            binding.countView.setTag(null);
+            binding.lineLayout.setTag(null);
+            binding.nameView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_artist_search_result is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMBLACKLIST: {
 //~           if ("layout/item_blacklist_0".equals(tag)) {
 //~             // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
@@ -1724,36 +1724,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_list_label is invalid. Received: " + tag);
         }
-//~         case  LAYOUT_ITEMLISTLABELINT: {
-//~           if ("layout/item_list_label_int_0".equals(tag)) {
-//~             return new ItemListLabelIntBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_list_label_int is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMLISTLABELINT: {
+          if ("layout/item_list_label_int_0".equals(tag)) {
+            return new ItemListLabelIntBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_list_label_int is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMMENU: {
 //~           if ("layout/item_menu_0".equals(tag)) {
 //~             return new ItemMenuBindingImpl(component, view);
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMMENUINFO: {
-//~           if ("layout/item_menu_info_0".equals(tag)) {
-//~             return new ItemMenuInfoBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_menu_info is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMMENUINFOLIVE: {
-//~           if ("layout/item_menu_info_live_0".equals(tag)) {
-//~             return new ItemMenuInfoLiveBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_menu_info_live is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMMENULABEL: {
-//~           if ("layout/item_menu_label_0".equals(tag)) {
-//~             return new ItemMenuLabelBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_menu_label is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMMENUINFO: {
+          if ("layout/item_menu_info_0".equals(tag)) {
+            return new ItemMenuInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMENUINFOLIVE: {
+          if ("layout/item_menu_info_live_0".equals(tag)) {
+            return new ItemMenuInfoLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_info_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMENULABEL: {
+          if ("layout/item_menu_label_0".equals(tag)) {
+            return new ItemMenuLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_label is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMMENUPRO: {
 //~           if ("layout/item_menu_pro_0".equals(tag)) {
 //~             return new ItemMenuProBindingImpl(component, view);
@@ -1847,24 +1847,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_playback_record_detail is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMPLAYLIST: {
-//~           if ("layout/item_playlist_0".equals(tag)) {
-//~             // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
-//~             // ZeroLineLayout root.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
-//~             TextView subtitleText = (TextView) bindings[2];
-//~             TextView titleText = (TextView) bindings[1];
-//~             ItemPlaylistBindingImpl binding = new ItemPlaylistBindingImpl(component, view, subtitleText, titleText);
-//~             binding.mDirtyFlags = -1L;
-//~             binding.subtitleText.setTag(null);
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.titleText.setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_playlist is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMPLAYLIST: {
+          if ("layout/item_playlist_0".equals(tag)) {
+            // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
+            // ZeroLineLayout root.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            TextView subtitleText = (TextView) bindings[2];
+            TextView titleText = (TextView) bindings[1];
+            ItemPlaylistBindingImpl binding = new ItemPlaylistBindingImpl(component, view, subtitleText, titleText);
+            binding.mDirtyFlags = -1L;
+            binding.countText.setTag(null);
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.titleText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_playlist is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMPLAYLISTDETAILHEADER: {
 //~           if ("layout/item_playlist_detail_header_0".equals(tag)) {
 //~             return new ItemPlaylistDetailHeaderBindingImpl(component, view);
