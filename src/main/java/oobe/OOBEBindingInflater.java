@@ -12,15 +12,15 @@ import com.github.selbetor.zero.widget.ZeroTitleBar;
 
 import ml.sky233.zero.music.R;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LoadSlotContinuation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates activity_oobe and binds its two required children, the title bar and the view pager.
  */
-public final class OOBEBindingInflater extends LoadSlotContinuation implements Function1 {
+public final class OOBEBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final OOBEBindingInflater inflater = new OOBEBindingInflater(1, ActivityOobeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityOobeBinding;", 0);
 
     @Override
@@ -32,11 +32,11 @@ public final class OOBEBindingInflater extends LoadSlotContinuation implements F
         View view = layoutInflater.inflate(R.layout.activity_oobe, null, false);
         // Id of the first child view that could not be found
         int missingId = R.id.title_bar;
-        ZeroTitleBar titleBar = (ZeroTitleBar)ViewBindings.Ϳ(R.id.title_bar, view);
+        ZeroTitleBar titleBar = (ZeroTitleBar)ViewBindings.findChildViewById(R.id.title_bar, view);
         if (titleBar != null) {
             // Advanced before each lookup, so the error names the view that was not found.
             missingId = R.id.view_pager;
-            NoScrollViewPager viewPager = (NoScrollViewPager)ViewBindings.Ϳ(R.id.view_pager, view);
+            NoScrollViewPager viewPager = (NoScrollViewPager)ViewBindings.findChildViewById(R.id.view_pager, view);
             if (viewPager != null) {
                 return new ActivityOobeBinding((FrameLayout)view, titleBar, viewPager);
             }

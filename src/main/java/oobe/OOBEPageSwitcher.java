@@ -5,14 +5,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.selbetor.zero.music.databinding.ActivityOobeBinding;
 import com.github.selbetor.zero.music.oobe.OOBEActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 moves the pager back one page, and any other index moves it forward one.
  */
-public final class OOBEPageSwitcher implements ThunkFunction {
+public final class OOBEPageSwitcher implements Function0 {
     public final int index;
     public final OOBEActivity activity;
 

@@ -4,11 +4,11 @@ import com.github.selbetor.zero.music.databinding.ActivityOobeBinding;
 import com.github.selbetor.zero.music.oobe.OOBEActivity;
 import com.github.selbetor.zero.widget.ZeroTitleBar;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 takes a Boolean and fades the title bar in or out. Any other index takes a string

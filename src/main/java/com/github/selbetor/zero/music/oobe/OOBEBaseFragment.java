@@ -3,7 +3,7 @@ package com.github.selbetor.zero.music.oobe;
 import androidx.emoji2.text.u78e_2;
 import androidx.viewbinding.ViewBinding;
 
-import app.thunk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import valbevel.fragment.KoinViewFragmentX;
 
