@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
+import androidx.databinding.ObservableField
 import app.agreement.AgreementContent
 import app.agreement.AgreementType
 import app.agreement.ContentRepository
@@ -44,7 +45,10 @@ import kotlinx.coroutines.DelayKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.withContext
+import androidx.databinding.ObservableField
 import kotlinx.serialization.builtins.ListSerializer
 import ml.sky233.zero.music.R
 import app.model.AppTheme
@@ -211,12 +215,12 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val flow = actRef.viewModel.value.groupCache
+                        val flow = ((actRef.viewModelDelegate as Lazy<*>).value as qqgroup.QqGroupsViewModel).groupCache
                         val collector = u785_2(2, actRef)
                         resumePoint = 1
                         // The return value of collect is not checked. This branch always reports
                         // suspension, because the collection is not expected to finish.
-                        flow.collect(collector, this)
+                        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                         suspended
                     }
 
@@ -237,16 +241,17 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val synced = when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val license = activity.lazyLicenseDelegate
-                        val zeroMusic = license.value
-                        val serial = activity.licenseSection3.value
+                        val license = activity.lazyLicenseDelegate as Lazy<*>
+                        val zeroMusic = license.value as ContentRepository
+                        val serial = activity.licenseSection3.value as AgreementType
                         // A null serial field is passed on as an empty string.
-                        val serialStr = observableField.value.get() ?: ""
-                        val md5 = activity.licenseSection4.value
+                        val serialStr = (observableField.value as ObservableField<*>).get() as String? ?: ""
+                        val md5 = activity.licenseSection4.value as String
                         resumePoint = 1
                         // The sync runs on Dispatchers.IO, and the fields above are read on the
                         // calling thread before it starts.
-                        val q4 = BuildersKt.withContext(Dispatchers.IO, ContentSyncJob(zeroMusic, serial, serialStr, md5, null), this)
+                        val q4 = suspend { withContext(Dispatchers.IO) { ContentSyncJob(zeroMusic, serial, serialStr, md5) } }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (q4 == suspended) return suspended
                         q4
                     }
@@ -259,9 +264,11 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val content = synced as AgreementContent
                 // The title is always replaced. The body text below is replaced only when the
                 // synced content is not blank, so blank content keeps what is already shown.
-                observableField.value.set(content.title)
+                @Suppress("UNCHECKED_CAST")
+                (observableField.value as ObservableField<String>).set(content.title)
                 if (!content.content.isBlank()) {
-                    activity.licenseSection2.value.set(content.content)
+                    @Suppress("UNCHECKED_CAST")
+                    (activity.licenseSection2.value as ObservableField<String>).set(content.content)
                 }
                 Unit
             }
@@ -356,7 +363,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val items = (response as QqGroupsReply).items
                 val prefs = repo.preferences
                 val editor = prefs.edit()
-                val jsonStr = repo.json.encodeToString(ListSerializer(QqGroupItem.serializer()), items)
+                val jsonStr = repo.json.encodeToString(ListSerializer(QqGroupItem.Companion.serializer() as kotlinx.serialization.KSerializer<QqGroupItem>), items)
                 editor.putString("qq_group_items_json", jsonStr)
                 // apply writes to disk in the background. The items are returned without waiting
                 // for that write.
@@ -431,13 +438,13 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val viewModel = activity.viewModelHolder
-                        val repository = viewModel.value
+                        val repository = (viewModel as Lazy<*>).value as ContentRepository
                         val string = activity.getString(R.string.license_protocol)
                         resumePoint = 1
-                        val contentSyncJob = ContentSyncJob(repository, AgreementType.PRO, string, "pro/zh_cn.txt", null)
                         // The sync runs on Dispatchers.IO. The returned title is ignored, and only
                         // non-blank content replaces the protocol text.
-                        val rx = BuildersKt.withContext(Dispatchers.IO, contentSyncJob, this)
+                        val rx = suspend { withContext(Dispatchers.IO) { ContentSyncJob(repository, AgreementType.PRO, string, "pro/zh_cn.txt") } }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (rx == suspended) return suspended
                         rx
                     }
@@ -449,48 +456,51 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val content = synced as AgreementContent
                 if (!content.content.isBlank()) {
-                    activity.protocolLazy.value.set(content.content)
+                    (activity.protocolLazy.value as ObservableField<String>).set(content.content)
                 }
                 Unit
             }
 
             13 -> {
-                val viewModel = target as ThemeViewModel
+                val viewModel = target as app.theme2.ThemeViewModel
                 // At label 1, result.value is the transaction's result, and the code after the
                 // when block reads it from here.
                 var dbRes = result.value
                 when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val repo = viewModel.repositoryLazy.value
-                        val path = repo.customBackgroundPath.value
-                        // With no custom background path set, no query runs and the theme is left
-                        // as it is.
+                        val repo = (viewModel.repositoryLazy as Lazy<*>).value as app.setting.InterfaceSetting
+                        val path = repo.currentThemePackage.value as String
+                        // With no theme package chosen, no query runs and the theme is left as it
+                        // is.
                         if (path.isBlank()) return Unit
-                        val appDb = viewModel.databaseLazy.value.dao()
+                        val appDb = (viewModel.databaseLazy as Lazy<*>).value as com.github.selbetor.zero.music.core.logic.database.AppDatabase
                         resumePoint = 1
-                        dbRes = RoomUtils.executeInTransaction(PathQuery(path, 4), this, appDb.__db, true, false)
+                        dbRes = suspend { androidx.room.util.performSuspending(appDb, true, false, app.music.query2.MusicDbTask(path, 4)) }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (dbRes == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     2 -> {
                         result.throwOnFailure()
-                        val analyze = result.value as ManifestTheme
+                        val analyze = result.value as app.theme2.ManifestTheme
                         viewModel.setTheme(analyze, null)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A null row means no theme matched the path, so the theme stays unchanged.
+                // A null row means no theme has that package, so the theme stays unchanged.
                 val appTheme = dbRes as AppTheme?
                 if (appTheme == null) return Unit
-                // Label 2 is set before the analysis switch to IO. On resume, the branch at label
-                // 2 applies the result directly.
+                // Label 2 is set before the theme is read off the main thread. On resume, the
+                // branch at label 2 applies the result directly.
                 resumePoint = 2
-                val analyzeJob = u784(viewModel, appTheme, null, 8)
-                val analyze = BuildersKt.withContext(Dispatchers.IO, analyzeJob, this)
+                val context = (viewModel.contextLazy as Lazy<*>).value as android.content.Context
+                val analyze = suspend {
+                    withContext(Dispatchers.IO) { app.theme2.ManifestTheme(context, appTheme, app.theme2.NavigationItemDefaults.INSTANCE) }
+                }.startCoroutineUninterceptedOrReturn(this)
                 if (analyze == suspended) return suspended
-                viewModel.setTheme(analyze as ManifestTheme, null)
+                viewModel.setTheme(analyze as app.theme2.ManifestTheme, null)
                 Unit
             }
 
@@ -654,10 +664,12 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val uiState = activity.viewModelLazy.value
-                        val flow = uiState.uiState
-                        val collector = UpdateRenderer(activity)
+                        @Suppress("UNCHECKED_CAST")
+                        val flow = uiState.uiState as kotlinx.coroutines.flow.Flow<Any?>
+                        @Suppress("UNCHECKED_CAST")
+                        val collector = UpdateRenderer(activity) as kotlinx.coroutines.flow.FlowCollector<Any?>
                         resumePoint = 1
-                        if (flow.collect(collector, this) == suspended) return suspended
+                        if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

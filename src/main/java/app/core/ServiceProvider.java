@@ -31,8 +31,8 @@ public final class ServiceProvider implements Function0 {
       case 0:
         // Every call does a fresh lookup with a null second argument, and nothing is cached here.
         return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-      case 1:
-        return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null);
+//~       case 1:
+//~         return com.bumptech.glide.u560_2.ނ(application).Ԫ(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null);
       case 2:
         return AndroidKoinScopeExtKt.getKoinScope(application).get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
       default:

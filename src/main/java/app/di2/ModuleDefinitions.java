@@ -2,25 +2,25 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.lifecycle.ProviderLambda;
+//~ import androidx.lifecycle.ProviderLambda;
 
-import app.album.MusicInfoRepository;
-import app.album.PlaybackStatsRepository;
-import app.album.PlaylistRepository;
+//~ import app.album.MusicInfoRepository;
+//~ import app.album.PlaybackStatsRepository;
+//~ import app.album.PlaylistRepository;
 
-import app.backup.BackupExporter;
-import app.backup.BackupImporter;
+//~ import app.backup.BackupExporter;
+//~ import app.backup.BackupImporter;
 
 import app.license.LicenseRepository;
 
-import app.local.PlaylistDao;
-import app.local.SettingsDao;
-import app.local.UserDao;
+//~ import app.local.PlaylistDao;
+//~ import app.local.SettingsDao;
+//~ import app.local.UserDao;
 
 import app.order.OrderRepository;
 
-import app.playlist2.BundleFetcher;
-import app.playlist2.PlaylistImporter;
+//~ import app.playlist2.BundleFetcher;
+//~ import app.playlist2.PlaylistImporter;
 
 import app.poll.GiftRepository;
 import app.poll.OrderDetailRepository;
@@ -28,7 +28,7 @@ import app.poll.OrderPoller;
 import app.poll.PaymentRepository;
 import app.poll.TextLoader;
 
-import app.preference.LoadSlotContinuation;
+//~ import app.preference.LoadSlotContinuation;
 
 import app.setting.EqualizerSetting;
 import app.setting.InterfaceSetting;
@@ -40,7 +40,7 @@ import app.setting.TimerSetting;
 import app.setting.TransferSetting;
 
 import app.theme2.ThemeImporter;
-import app.theme2.ThemeViewModel;
+//~ import app.theme2.ThemeViewModel;
 
 import network.api.ApiService;
 
@@ -53,10 +53,10 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import json.JsonAdapterFactory;
+//~ import json.JsonAdapterFactory;
 
-import coroutine.context.ContextElement;
-import coroutine.context.CoroutineContext;
+//~ import coroutine.context.ContextElement;
+//~ import coroutine.context.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -89,88 +89,88 @@ public final class ModuleDefinitions implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch ($function) {
-            case 0:
-                Scope single = (Scope) obj;
-                ParametersHolder it = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single, "$this$single");
-                Intrinsics.checkNotNullParameter(it, "it");
-                // Dependencies are fetched in the order written, but the constructor takes them
-                // the other way round, music info first. Keep argument positions matched to their
-                // types when editing.
-                PlaylistRepository playlistRepository = (PlaylistRepository) single.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
-                MusicInfoRepository musicInfoRepository = (MusicInfoRepository) single.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
-                return new BundleFetcher(musicInfoRepository, playlistRepository);
-            case 1:
-                Scope single2 = (Scope) obj;
-                ParametersHolder it2 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single2, "$this$single");
-                Intrinsics.checkNotNullParameter(it2, "it");
-                PlaylistRepository playlistRepository2 = (PlaylistRepository) single2.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
-                MusicInfoRepository musicInfoRepository2 = (MusicInfoRepository) single2.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
-                // Same two dependencies as case 0, passed in the same swapped order.
-                return new PlaylistImporter(musicInfoRepository2, playlistRepository2);
-            case 2:
-                Scope single3 = (Scope) obj;
-                ParametersHolder it3 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single3, "$this$single");
-                Intrinsics.checkNotNullParameter(it3, "it");
-                // The cacheTotalDuration field is read once, and the same object goes to both
-                // wrappers below, so both act on one setting.
-                PreferencesSettingField preferencesSettingField = ((PlaySetting) single3.get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null)).cacheTotalDuration;
-                // One database object supplies all seven accessor results. Their order must match
-                // the PlaybackStatsRepository constructor's parameter order.
-                AppDatabase appDatabase = (AppDatabase) single3.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-                return new PlaybackStatsRepository(appDatabase.getMusicInfoDao(), appDatabase.getMusicInfoMapLoader(), appDatabase.getArtistStore(), appDatabase.getArtistSongLoader(), appDatabase.getAlbumSongLoader(), appDatabase.getAlbumStore(), appDatabase.getSongStore(), new LoadSlotContinuation(4, preferencesSettingField), new ProviderLambda(9, preferencesSettingField));
-            case 3:
-                Scope single4 = (Scope) obj;
-                ParametersHolder it4 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single4, "$this$single");
-                Intrinsics.checkNotNullParameter(it4, "it");
-                return new BackupExporter((BundleFetcher) single4.get(Reflection.getOrCreateKotlinClass(BundleFetcher.class), null, null));
-            case 4:
-                Scope single5 = (Scope) obj;
-                ParametersHolder it5 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single5, "$this$single");
-                Intrinsics.checkNotNullParameter(it5, "it");
-                return new BackupImporter((PlaylistImporter) single5.get(Reflection.getOrCreateKotlinClass(PlaylistImporter.class), null, null));
-            case 5:
-                Scope single6 = (Scope) obj;
-                ParametersHolder it6 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single6, "$this$single");
-                Intrinsics.checkNotNullParameter(it6, "it");
-                // Cases 5, 6, 8, 9 and 10 take nothing from the scope and only construct a fresh
-                // object.
-                return new JsonAdapterFactory();
-            case 6:
-                Scope single7 = (Scope) obj;
-                ParametersHolder it7 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single7, "$this$single");
-                Intrinsics.checkNotNullParameter(it7, "it");
-                return new ThemeViewModel();
+//~             case 0:
+//~                 Scope single = (Scope) obj;
+//~                 ParametersHolder it = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it, "it");
+//~                 // Dependencies are fetched in the order written, but the constructor takes them
+//~                 // the other way round, music info first. Keep argument positions matched to their
+//~                 // types when editing.
+//~                 PlaylistRepository playlistRepository = (PlaylistRepository) single.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
+//~                 MusicInfoRepository musicInfoRepository = (MusicInfoRepository) single.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
+//~                 return new BundleFetcher(musicInfoRepository, playlistRepository);
+//~             case 1:
+//~                 Scope single2 = (Scope) obj;
+//~                 ParametersHolder it2 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single2, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it2, "it");
+//~                 PlaylistRepository playlistRepository2 = (PlaylistRepository) single2.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
+//~                 MusicInfoRepository musicInfoRepository2 = (MusicInfoRepository) single2.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
+//~                 // Same two dependencies as case 0, passed in the same swapped order.
+//~                 return new PlaylistImporter(musicInfoRepository2, playlistRepository2);
+//~             case 2:
+//~                 Scope single3 = (Scope) obj;
+//~                 ParametersHolder it3 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single3, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it3, "it");
+//~                 // The cacheTotalDuration field is read once, and the same object goes to both
+//~                 // wrappers below, so both act on one setting.
+//~                 PreferencesSettingField preferencesSettingField = ((PlaySetting) single3.get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null)).cacheTotalDuration;
+//~                 // One database object supplies all seven accessor results. Their order must match
+//~                 // the PlaybackStatsRepository constructor's parameter order.
+//~                 AppDatabase appDatabase = (AppDatabase) single3.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+//~                 return new PlaybackStatsRepository(appDatabase.getMusicInfoDao(), appDatabase.getMusicInfoMapLoader(), appDatabase.getArtistStore(), appDatabase.getArtistSongLoader(), appDatabase.getAlbumSongLoader(), appDatabase.getAlbumStore(), appDatabase.getSongStore(), new LoadSlotContinuation(4, preferencesSettingField), new ProviderLambda(9, preferencesSettingField));
+//~             case 3:
+//~                 Scope single4 = (Scope) obj;
+//~                 ParametersHolder it4 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single4, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it4, "it");
+//~                 return new BackupExporter((BundleFetcher) single4.get(Reflection.getOrCreateKotlinClass(BundleFetcher.class), null, null));
+//~             case 4:
+//~                 Scope single5 = (Scope) obj;
+//~                 ParametersHolder it5 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single5, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it5, "it");
+//~                 return new BackupImporter((PlaylistImporter) single5.get(Reflection.getOrCreateKotlinClass(PlaylistImporter.class), null, null));
+//~             case 5:
+//~                 Scope single6 = (Scope) obj;
+//~                 ParametersHolder it6 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single6, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it6, "it");
+//~                 // Cases 5, 6, 8, 9 and 10 take nothing from the scope and only construct a fresh
+//~                 // object.
+//~                 return new JsonAdapterFactory();
+//~             case 6:
+//~                 Scope single7 = (Scope) obj;
+//~                 ParametersHolder it7 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single7, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it7, "it");
+//~                 return new ThemeViewModel();
             case 7:
                 Scope single8 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single8, "$this$single");
                 Intrinsics.checkNotNullParameter(it8, "it");
                 return new ThemeImporter((Context) single8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppDatabase) single8.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
-            case 8:
-                Scope single9 = (Scope) obj;
-                ParametersHolder it9 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single9, "$this$single");
-                Intrinsics.checkNotNullParameter(it9, "it");
-                return new SettingsDao();
-            case 9:
-                Scope single10 = (Scope) obj;
-                ParametersHolder it10 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single10, "$this$single");
-                Intrinsics.checkNotNullParameter(it10, "it");
-                return new UserDao();
-            case 10:
-                Scope single11 = (Scope) obj;
-                ParametersHolder it11 = (ParametersHolder) obj2;
-                Intrinsics.checkNotNullParameter(single11, "$this$single");
-                Intrinsics.checkNotNullParameter(it11, "it");
-                return new PlaylistDao();
+//~             case 8:
+//~                 Scope single9 = (Scope) obj;
+//~                 ParametersHolder it9 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single9, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it9, "it");
+//~                 return new SettingsDao();
+//~             case 9:
+//~                 Scope single10 = (Scope) obj;
+//~                 ParametersHolder it10 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single10, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it10, "it");
+//~                 return new UserDao();
+//~             case 10:
+//~                 Scope single11 = (Scope) obj;
+//~                 ParametersHolder it11 = (ParametersHolder) obj2;
+//~                 Intrinsics.checkNotNullParameter(single11, "$this$single");
+//~                 Intrinsics.checkNotNullParameter(it11, "it");
+//~                 return new PlaylistDao();
             case 11:
                 Scope single12 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
@@ -278,19 +278,20 @@ public final class ModuleDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(single28, "$this$single");
                 Intrinsics.checkNotNullParameter(it28, "it");
                 return new LicenseSetting((Context) single28.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-            case 28:
-                // Unlike the other cases, this one takes a Boolean and a ContextElement and
-                // returns the Boolean itself. booleanValue() throws NullPointerException on a null
-                // first argument, and its result is discarded. The second argument is only cast,
-                // so a wrong type throws but a null passes through.
-                final Boolean liveMode = (Boolean) obj;
-                liveMode.booleanValue();
-                final ContextElement context = (ContextElement) obj2;
-                return liveMode;
-            default:
-                // Any unmatched index combines a CoroutineContext with one element via plus and
-                // returns the result, with no null check on either argument.
-                return ((CoroutineContext) obj).plus((ContextElement) obj2);
+//~             case 28:
+//~                 // Unlike the other cases, this one takes a Boolean and a ContextElement and
+//~                 // returns the Boolean itself. booleanValue() throws NullPointerException on a null
+//~                 // first argument, and its result is discarded. The second argument is only cast,
+//~                 // so a wrong type throws but a null passes through.
+//~                 final Boolean liveMode = (Boolean) obj;
+//~                 liveMode.booleanValue();
+//~                 final ContextElement context = (ContextElement) obj2;
+//~                 return liveMode;
+//~             default:
+//~                 // Any unmatched index combines a CoroutineContext with one element via plus and
+//~                 // returns the result, with no null check on either argument.
+//~                 return ((CoroutineContext) obj).plus((ContextElement) obj2);
+            default: throw new IllegalStateException("not in the build yet"); //~+
         }
     }
 }

@@ -12,7 +12,7 @@ import ch.qos.logback.core.rolling.SizeAndTimeBasedFNATP
 import ch.qos.logback.core.rolling.TimeBasedRollingPolicy
 import ch.qos.logback.core.util.FileSize
 import ch.qos.logback.core.util.StatusPrinter
-import app.album3.FunctionAdapter
+//~ import app.album3.FunctionAdapter
 import app.core.AppSetup
 import app.core.ServiceProvider
 import app.core.StateCollectorJob
@@ -23,9 +23,9 @@ import valbevel.context.AndroidContext
 import valbevel.valbevelConfig
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.logging.lazyLogger
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
@@ -42,6 +42,10 @@ class MainApplication : Application() {
     companion object {
         val proStatusFlow = PurchaseState.restoring
 
+        /** Whether the music service is running; the service sets it. */
+        @JvmField
+        val serviceRunning = MutableStateFlow(false)
+
         /**
          * Runs once when the class is initialized, before any instance's onCreate.
          */
@@ -56,7 +60,7 @@ class MainApplication : Application() {
     private val appScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 0) as () -> CoroutineScope)
     val logger by lazyLogger()
 
-    private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> Any)
+//~     private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1) as () -> Any)
     val settingsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 2) as () -> AppSetting)
     private val sessionLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 3) as () -> PurchaseRestorer)
 
@@ -127,7 +131,7 @@ class MainApplication : Application() {
         logger.info("Screen is round: ${ScreenShape.isScreenRound}")
 
         NativeSecurityBridge.initialize(this)
-        AndroidContextProvider.register(AndroidContext(this))
+        AndroidContextProvider.INSTANCE.register(AndroidContext(this))
 
         logger.info("Setup ValbeVel")
 
@@ -151,8 +155,8 @@ class MainApplication : Application() {
             LicenseManager.checkProStatus()
         }
 
-        ActivityContextHooks.INSTANCE.wrapBaseContext = FunctionAdapter(1, SharedState.INSTANCE, SharedState::class.java, "wrap",
-            "wrap(Landroid/content/Context;)Landroid/content/Context;", 0, 0, case = 8)
+//~         ActivityContextHooks.INSTANCE.wrapBaseContext = FunctionAdapter(1, SharedState.INSTANCE, SharedState::class.java, "wrap",
+//~             "wrap(Landroid/content/Context;)Landroid/content/Context;", 0, 0, case = 8)
 
         // Applies the current value once before the collectors below take over.
         updateRefreshRate()
@@ -166,10 +170,10 @@ class MainApplication : Application() {
         }
 
         // Resolved eagerly so it is created at startup
-        preferencesLazy
+//~         preferencesLazy
 
         appScope.launch {
-            suspendCoroutineUninterceptedOrReturn { sessionLazy.restore(it) }
+            sessionLazy.restore()
         }
     }
 
