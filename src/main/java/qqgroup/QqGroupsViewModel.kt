@@ -3,24 +3,21 @@ package qqgroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u528_2
 import androidx.lifecycle.viewModelScope
 import app.agreement.ContentRepository
 import com.github.selbetor.zero.network.model.QqGroupItem
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.builtins.ListSerializer
 import ml.sky233.zero.music.R
 import valbevel.databinding.recycler.DataList
 import valbevel.databinding.recycler.Item
 import valbevel.databinding.recycler.Layout
 
 /**
- * The QQ groups page: the groups the server lists, fetched on open (u528_2 kind 8 fetches them and
+ * The QQ groups page: the groups the server lists, fetched on open (ContentRepository.fetchQqGroups fetches them and
  * keeps a copy), the last copy shown while it loads or when it fails.
  */
 class QqGroupsViewModel(private val repository: ContentRepository) : ViewModel() {
@@ -46,9 +43,7 @@ class QqGroupsViewModel(private val repository: ContentRepository) : ViewModel()
             } else {
                 buildList { Layout(R.layout.item_qq_groups_refreshing); DataList(cached, R.layout.item_qq_group) }
             }
-            @Suppress("UNCHECKED_CAST")
-            val fetch = u528_2(repository, null, 8) as suspend CoroutineScope.() -> Any?
-            runCatching { withContext(Dispatchers.IO, fetch) as List<QqGroupItem> }
+            runCatching { withContext(Dispatchers.IO) { repository.fetchQqGroups() } }
                 .onSuccess { fetched -> rows.value = buildList { DataList(fetched, R.layout.item_qq_group, R.layout.item_qq_groups_failed_empty) } }
                 .onFailure { error ->
                     failures.tryEmit(error)
@@ -62,9 +57,5 @@ class QqGroupsViewModel(private val repository: ContentRepository) : ViewModel()
     }
 
     /** The groups of the last fetch that succeeded (kept by the fetch), none when there is no copy. */
-    private fun cachedGroups(): List<QqGroupItem> {
-        val stored = repository.preferences.getString("qq_group_items_json", null) ?: return emptyList()
-        return runCatching { repository.json.decodeFromString(ListSerializer(QqGroupItem.Companion.serializer() as kotlinx.serialization.KSerializer<QqGroupItem>), stored) }
-            .getOrDefault(emptyList())
-    }
+    private fun cachedGroups(): List<QqGroupItem> = repository.loadQqGroups()
 }

@@ -339,34 +339,22 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             8 -> {
+                // The QQ groups page's fetch: ContentRepository.fetchQqGroups (it keeps a copy).
                 val repo = target as ContentRepository
-                val response = when (resumePoint) {
+                when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val api = repo.api
                         resumePoint = 1
-                        val fetch = api.getQqGroups(this)
+                        val fetch = suspend { repo.fetchQqGroups() }.startCoroutineUninterceptedOrReturn(this)
                         if (fetch == suspended) return suspended
                         fetch
                     }
-
                     1 -> {
                         result.throwOnFailure()
                         result.value
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // The list is stored only after a fetch that succeeded. A failed fetch throws at
-                // throwOnFailure and leaves the saved preference unchanged.
-                val items = (response as QqGroupsReply).items
-                val prefs = repo.preferences
-                val editor = prefs.edit()
-                val jsonStr = repo.json.encodeToString(ListSerializer(QqGroupItem.Companion.serializer() as kotlinx.serialization.KSerializer<QqGroupItem>), items)
-                editor.putString("qq_group_items_json", jsonStr)
-                // apply writes to disk in the background. The items are returned without waiting
-                // for that write.
-                editor.apply()
-                items
             }
 
             9 -> {

@@ -1,6 +1,8 @@
 package app.about
 
-import com.github.selbetor.zero.music.ui.setting.about.AboutActivity
+import android.content.Context
+import java.io.File
+import java.io.IOException
 
 /**
  * The about page's cache: its size and clearing it, over the app's internal and external cache
@@ -8,12 +10,38 @@ import com.github.selbetor.zero.music.ui.setting.about.AboutActivity
  */
 object CacheUtils {
     /** Deletes what both cache folders hold; a failure comes back in the Result. */
-    fun clearAllCache(activity: AboutActivity): Result<Unit?> = runCatching {
-        AboutActivity.clearDirectory(activity, activity.cacheDir)
-        activity.externalCacheDir?.let { AboutActivity.clearDirectory(activity, it) }
+    @JvmStatic
+    fun clearAllCache(context: Context): Result<Unit?> = runCatching {
+        clearDirectory(context.cacheDir)
+        context.externalCacheDir?.let { clearDirectory(it) }
     }
 
     /** The bytes both cache folders hold. */
-    fun getTotalCacheSize(activity: AboutActivity): Long =
-        AboutActivity.sizeOf(activity.cacheDir) + (activity.externalCacheDir?.let { AboutActivity.sizeOf(it) } ?: 0L)
+    @JvmStatic
+    fun getTotalCacheSize(context: Context): Long =
+        sizeOf(context.cacheDir) + (context.externalCacheDir?.let { sizeOf(it) } ?: 0L)
+
+    /** Deletes what a folder holds (the folder stays); a file that stays throws. */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun clearDirectory(dir: File) {
+        dir.listFiles()?.forEach { file ->
+            if (!file.deleteRecursively() && file.exists()) {
+                throw IOException("Failed to delete " + file.absolutePath)
+            }
+        }
+    }
+
+    /**
+     * The bytes a file or folder holds, 0 when it does not exist; an unreadable part counts as 0
+     * while the rest is still summed.
+     */
+    @JvmStatic
+    fun sizeOf(file: File): Long = runCatching {
+        when {
+            !file.exists() -> 0L
+            file.isFile -> file.length()
+            else -> file.listFiles()?.sumOf { sizeOf(it) } ?: 0L
+        }
+    }.getOrDefault(0L)
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.github.selbetor.zero.network.model.AppContentVersionRequest
 import com.github.selbetor.zero.network.model.AppHelpItem
+import com.github.selbetor.zero.network.model.QqGroupItem
+import com.github.selbetor.zero.network.model.QqGroupsReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -47,7 +49,30 @@ class ContentRepository(val context: Context, val api: ApiService) {
         }
     }
 
+    /** The QQ groups of the last fetch that succeeded, none when there is no copy. */
+    fun loadQqGroups(): List<QqGroupItem> {
+        val stored = preferences.getString(KEY_QQ_GROUPS, null) ?: return emptyList()
+        return runCatching { json.decodeFromString(qqGroupsSerializer(), stored) }.getOrDefault(emptyList())
+    }
+
+    /**
+     * Asks the server for the QQ groups (app/qq-groups) and keeps a copy of what it sends; a failed
+     * fetch throws and leaves the copy as it was.
+     */
+    suspend fun fetchQqGroups(): List<QqGroupItem> {
+        val reply = api.getQqGroups() as QqGroupsReply
+        @Suppress("UNCHECKED_CAST")
+        val items = reply.items as List<QqGroupItem>
+        // apply writes to disk in the background; the items are returned without waiting for it.
+        preferences.edit().putString(KEY_QQ_GROUPS, json.encodeToString(qqGroupsSerializer(), items)).apply()
+        return items
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun qqGroupsSerializer() = ListSerializer(QqGroupItem.Companion.serializer() as KSerializer<QqGroupItem>)
+
     companion object {
+        private const val KEY_QQ_GROUPS = "qq_group_items_json"
         private const val KEY_HELP_ITEMS = "help_items_json"
         private const val KEY_HELP_VERSION = "help_version"
     }

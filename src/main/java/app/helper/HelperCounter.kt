@@ -2,20 +2,27 @@ package app.helper
 
 import android.content.Context
 import app.agreement.ContentRepository
-import com.github.selbetor.zero.music.ui.common.handler.`HelperHandler$special$$inlined$map$1`
-import com.github.selbetor.zero.music.ui.common.handler.`HelperHandler$special$$inlined$map$2`
-import com.github.selbetor.zero.music.ui.common.handler.`HelperHandler$special$$inlined$map$3`
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
+/**
+ * The help page's source: the help articles as (title, text) pairs, read again each time the page
+ * refreshes them from the server (increment).
+ */
 class HelperCounter(private val context: Context, val source: ContentRepository) {
     private val countFlow = MutableStateFlow(0)
+
     /** The help articles as (title, text) pairs, read again on each increment. */
-    private val mapped1 = `HelperHandler$special$$inlined$map$1`(countFlow, this)
-    @Suppress("UNCHECKED_CAST")
-    val mapped1Flow = mapped1 as Flow<List<Pair<String, String>>>
-    val mapped2Flow = `HelperHandler$special$$inlined$map$2`(mapped1)
-    val mapped3Flow = `HelperHandler$special$$inlined$map$3`(mapped1)
+    val mapped1Flow: Flow<List<Pair<String, String>>> = countFlow.map {
+        source.loadHelpItems().map { it.title to it.content }
+    }
+
+    /** The second article (the first when there is one only). */
+    val mapped2Flow: Flow<Pair<String, String>> = mapped1Flow.map { it.getOrNull(1) ?: it.first() }
+
+    /** The first article. */
+    val mapped3Flow: Flow<Pair<String, String>> = mapped1Flow.map { it.first() }
 
     suspend fun increment() {
         // Refresh runs first; if it throws, the count and mapped flows stay unchanged.

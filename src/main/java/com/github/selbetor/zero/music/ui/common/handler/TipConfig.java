@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.menu.LazyValue;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -32,7 +32,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 public final class TipConfig {
     public static final Companion Companion = new Companion();
     // Lazily created serializer for the tips list.
-    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValue(16))};
+    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            (kotlin.jvm.functions.Function0) () -> new ArrayListSerializer(Tip.$serializer.INSTANCE))};
     public final TipPopupConfig popup;
     public final List tips;
 

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.KSerializer;
 
-import app.coroutines.ZeroMultiSuspendLambda;
 
 import app.helper.EmptyHolder;
 
@@ -38,7 +37,8 @@ public final class TipRepository {
         // The preferences file "tips" is opened in private mode (0). The flow is built once per
         // repository instance.
         this.preferences = context.getSharedPreferences("tips", 0);
-        this.tipsFlow = FlowKt.flow(new ZeroMultiSuspendLambda(this, null, 15));
+        // flow { emit(the tips of the bundled tip file) }, read when collected.
+        this.tipsFlow = TipFlows.tipsOf(this);
     }
 
     // Reads the bundled tip config from the app assets and parses it as YAML.

@@ -1,5 +1,6 @@
 package com.github.selbetor.zero.music.ui.setting.about;
 
+import app.about.CacheUtils;
 import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingAboutBinding;
@@ -53,50 +54,11 @@ public final class AboutActivity extends KoinViewActivityX<ActivitySettingAboutB
      * entries after it are not tried.
      */
     public static final void clearDirectory(AboutActivity activity, File dir) throws IOException {
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                if (!FilesKt.deleteRecursively(file)) {
-                    if (file.exists()) {
-                        throw new IOException("Failed to delete ".concat(file.getAbsolutePath()));
-                    }
-                }
-            }
-        }
+        CacheUtils.clearDirectory(dir);
     }
 
+    /** The bytes a folder holds (app.about.CacheUtils.sizeOf). */
     public static long sizeOf(File dir) {
-        // 返回目录的总大小，如果目录不存在或读取出错则返回 0
-        Object result;
-        // Each recursive call has its own catch. A failure inside one subtree makes only that
-        // subtree count as 0, while its siblings are still summed.
-        try {
-            long length;
-            if (dir.exists()) {
-                if (dir.isFile()) {
-                    length = dir.length();
-                } else {
-                    // listFiles returns null for an unreadable directory, which then adds 0
-                    // instead of failing.
-                    File[] files = dir.listFiles();
-                    if (files != null) {
-                        length = 0L;
-                        for (File file : files) {
-                            length += sizeOf(file);
-                        }
-                    } else {
-                        length = 0L;
-                    }
-                }
-            } else {
-                length = 0L;
-            }
-            result = length;
-        } catch (Throwable e) {
-            result = ResultKt.createFailure(e);
-        }
-        Long fallback = 0L;
-        // result holds either the Long total or a Failure. A Failure maps to the 0 fallback.
-        return ((Number) (result instanceof Result.Failure ? fallback : result)).longValue();
+        return CacheUtils.sizeOf(dir);
     }
 }
