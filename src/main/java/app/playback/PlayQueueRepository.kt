@@ -127,10 +127,12 @@ class PlayQueueRepository(
             runCatching {
                 val selectedKind = playMode.value.kind
                 val currentIdx = currentIndex.value           // position in selected list
+                // The current item's place in the other list is read before the selected list is
+                // rewritten: queueItems follows the database and may show it half written.
+                val otherIdx = indexOfEntry(selectedKind, currentIdx)
                 val newCurrentIdx = moveItemTo(music, selectedKind, currentIdx + 1)
                 // place it right after the current item in the other list as well
                 val otherKind = if (selectedKind == ATTACH_TO_QUEUE) DETACH_QUEUE else ATTACH_TO_QUEUE
-                val otherIdx = indexOfEntry(selectedKind, currentIdx)
                 moveItemTo(music, otherKind, otherIdx + 1)
                 // Uses the position returned by moveItemTo for the selected list, minus one.
                 currentIndex.value = newCurrentIdx - 1
