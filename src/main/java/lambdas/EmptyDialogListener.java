@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  * InterfaceSetting), 2 stores a play mode by name and 3 reads it back (PlaySetting), 5 stores a
  * sort order by name (StoreSetting; SortTypeFunction reads it back). Kind 0 is the dialogs' no-op
  * listener (ConfirmDialog's cancel): it does nothing and returns Unit. Kind 17 is the play queue's
- * observer of its header state: it only keeps that LiveData observed while the screen runs.
+ * observer of its header state: it only keeps that LiveData observed while the screen runs. Kind 19
+ * is the main screen's flowing background colour callback, which does nothing.
  */
 public final class EmptyDialogListener implements Function1<Object, Object> {
     public final int kind;
@@ -26,6 +27,7 @@ public final class EmptyDialogListener implements Function1<Object, Object> {
         switch (this.kind) {
             case 0:
             case 17:
+            case 19:
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(value, "it");

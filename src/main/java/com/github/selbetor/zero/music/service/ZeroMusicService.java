@@ -470,7 +470,7 @@ public final class ZeroMusicService extends Service {
         PlayerState playerController = this.getPlayerController();
         playerController.stop(false, true);
         CoroutineScopeKt.cancel(playerController.scope, null);
-        for (Map.Entry entry : playerController.playerMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) playerController.playerMap.entrySet()) {
             ((Player) entry.getValue()).release();
         }
 
