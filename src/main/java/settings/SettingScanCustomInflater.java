@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingScanCustomBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ml.sky233.zero.music.R;
 
 import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingScanCustomInflater extends FunctionReference implements Function1 {
    /**

@@ -22,6 +22,6 @@ public final class InflateScanBinding extends FunctionReferenceImpl implements F
     public final Object invoke(Object p0) {
         // The argument must be a LayoutInflater, or the cast throws ClassCastException.
         LayoutInflater layoutInflater = (LayoutInflater) p0;
-        return ActivitySettingScanFileBinding.inflate(layoutInflater);
+        return androidx.databinding.DataBindingUtil.inflate(layoutInflater, ml.sky233.zero.music.R.layout.activity_setting_scan_file, null, false);
     }
 }

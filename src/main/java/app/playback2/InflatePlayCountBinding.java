@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.thunk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.github.selbetor.zero.music.databinding.ActivityPlayCountBinding;
 

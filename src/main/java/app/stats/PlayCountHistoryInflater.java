@@ -10,9 +10,9 @@ import com.github.selbetor.zero.music.databinding.FragmentPlayCountHistoryBindin
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LoadSlotContinuation;
 
 /**

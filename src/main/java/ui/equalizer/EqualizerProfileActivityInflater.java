@@ -10,10 +10,10 @@ import com.github.selbetor.zero.music.databinding.ActivityEqualizerProfileBindin
 
 import ml.sky233.zero.music.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.LoadSlotContinuation;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function object that turns a LayoutInflater into the equalizer profile binding; the

@@ -5,9 +5,9 @@ import androidx.lifecycle.u866_2;
 
 import valbevel.dialog.BaseDialog;
 
-import viewmodel.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveProfileDialog extends BaseDialog {
   public final EqualizerViewModel viewModel;

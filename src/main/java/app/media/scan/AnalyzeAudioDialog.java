@@ -10,7 +10,7 @@ import app.state.ScanState;
 
 import coroutinebuilders.CoroutineBuilders;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import valbevel.dialog.BaseDialog;
 

@@ -6,11 +6,11 @@ import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
 
 import coroutinebuilders.CoroutineBuilders;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Action chosen by mode. Mode 0 clears hasScanned, mode 1 launches ScanStartLambda on the view

@@ -10,15 +10,15 @@ import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
 
 import coroutinebuilders.CoroutineBuilders;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import valbevel.dialog.BaseDialog;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog receiver chosen by mode. Mode 0 returns the progress tracker for a CustomLoadingDialog.

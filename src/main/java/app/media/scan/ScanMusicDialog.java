@@ -12,11 +12,11 @@ import coroutinebuilders.CoroutineBuilders;
 
 import delegates.DialogDelegates;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import valbevel.dialog.BaseDialog;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
 /**
  * Scan progress dialog. The total, current and percentage values all start at 0.

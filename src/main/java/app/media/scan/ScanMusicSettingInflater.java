@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingScanMusicBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ml.sky233.zero.music.R;
 

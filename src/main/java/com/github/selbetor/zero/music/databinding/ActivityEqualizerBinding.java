@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.equalizer.EqualizerActivity;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 /**
  * Holds the activity and view model variables, which a subclass's setVariable fills by id.

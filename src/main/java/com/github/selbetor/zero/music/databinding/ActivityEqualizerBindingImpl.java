@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import ml.sky233.zero.music.R;
 
 import equalizer.EqualizerStateCollector;
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 /**
  * Binds the equalizer screen: a root frame and one band list whose rows come from the view model's

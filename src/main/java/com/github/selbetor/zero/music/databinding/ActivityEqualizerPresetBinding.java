@@ -9,7 +9,7 @@ import com.github.selbetor.zero.music.ui.equalizer.preset.PresetActivity;
 
 import valbevel.wear.recycler.SmoothGridRecyclerView;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 /**
  * Base for the preset picker layout. It holds the preset list and the activity and view model

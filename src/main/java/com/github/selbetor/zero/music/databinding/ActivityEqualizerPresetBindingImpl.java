@@ -23,9 +23,9 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Implements ItemActionCallback so that the click listener built below can call back into this

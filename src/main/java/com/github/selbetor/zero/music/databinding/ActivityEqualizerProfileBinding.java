@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.equalizer.profile.EqualizerProfileActivity;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 /**
  * Base for the profile layout. It holds the activity and view model variables and takes its

@@ -24,7 +24,7 @@ import com.github.selbetor.zero.widget.ZeroTitleBar;
 import java.io.File;
 import java.util.List;
 
-import delegates.LazyHolder;
+import kotlin.Lazy;
 
 import valbevel.databinding.recycler.RecycleViewBindingAdapterKt;
 import valbevel.extension.ActivityKt;

@@ -21,7 +21,7 @@ import filepicker.SelectionMode;
 
 import valbevel.databinding.recycler.ViewKt;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Blacklist "add" header. The root hosts a child binding, and tapping mboundView1 opens

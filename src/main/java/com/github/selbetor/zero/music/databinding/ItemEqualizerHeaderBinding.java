@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.selbetor.zero.music.ui.equalizer.EqualizerActivity;
 
-import eq.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 /**
  * Header for the equalizer list. headerData, binding and activity are null until they are

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import binding.ViewBindingUtils;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 import app.setting.EqualizerSetting;
 

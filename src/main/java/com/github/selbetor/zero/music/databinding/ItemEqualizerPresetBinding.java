@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import valbevel.equalizer.Preset;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 /**
  * 均衡器预设列表项数据绑定基类。

@@ -9,7 +9,7 @@ import valbevel.equalizer.Preset;
 
 import ml.sky233.zero.music.R;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 import app.room.util.RoomUtils;
 

@@ -14,9 +14,9 @@ import com.github.selbetor.zero.widget.ZeroCard;
 
 import valbevel.dialog.BaseDialog;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import ui.equalizer.SaveProfileDialog;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.u866_2;
 import com.github.selbetor.zero.music.databinding.ActivityEqualizerBinding;
 
 import equalizer.EqualizerBindingInflater;
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 import app.purchase.ViewModelFactory;
 

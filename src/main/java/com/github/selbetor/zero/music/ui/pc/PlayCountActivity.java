@@ -12,7 +12,7 @@ import valbevel.activity.KoinViewActivityX;
 import pages.PlayCountAdapter;
 
 import app.playback2.InflatePlayCountBinding;
-import com.github.selbetor.zero.music.ui.pc.PlayCountViewModel;
+import app.playback2.PlayCountViewModel;
 import app.playback2.PlayCountViewModelInitializer;
 
 import runtime.LazyDelegate;

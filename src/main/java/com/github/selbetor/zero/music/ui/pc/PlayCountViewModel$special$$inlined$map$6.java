@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u795_2;
 
-import com.github.selbetor.zero.music.ui.pc.PlayCountViewModel;
+import app.playback2.PlayCountViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same shape as map$5, but u795_2 is created with 9. The item lists come from one view model

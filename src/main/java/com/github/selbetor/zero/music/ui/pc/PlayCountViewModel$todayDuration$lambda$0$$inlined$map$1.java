@@ -7,11 +7,11 @@ import app.playback2.DelayEmitter;
 
 import app.playback3.Playlist;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns an upstream flow into a Flow of Long by emitting through a DelayEmitter bound to the given

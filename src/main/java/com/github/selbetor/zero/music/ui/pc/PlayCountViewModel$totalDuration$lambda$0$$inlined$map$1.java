@@ -7,11 +7,11 @@ import app.playback2.DelayEmitter;
 
 import app.playback3.Playlist;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same as the today-duration wrapper except that DelayEmitter gets 1 instead of 0.

@@ -9,7 +9,7 @@ import valbevel.activity.KoinViewActivityX;
 import app.playback2.PlaybackDateDetailBindingInflater;
 import playcount.PlaybackDateDetailCompanion;
 import app.playback2.PlaybackDateDetailFactory;
-import com.github.selbetor.zero.music.ui.pc.PlaybackDateDetailViewModel;
+import app.playback2.PlaybackDateDetailViewModel;
 
 import runtime.LazyHolder;
 import runtime.LazyMode;

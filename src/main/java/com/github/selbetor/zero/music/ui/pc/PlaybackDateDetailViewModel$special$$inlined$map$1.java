@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 import kotlinx.coroutines.flow.u795_2;
 
-import com.github.selbetor.zero.music.ui.pc.PlaybackDateDetailViewModel;
+import app.playback2.PlaybackDateDetailViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The upstream is a transformLatest flow. A new upstream value cancels the transform still running

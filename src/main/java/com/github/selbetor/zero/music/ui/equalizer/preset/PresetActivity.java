@@ -4,7 +4,7 @@ import androidx.lifecycle.u866_2;
 
 import com.github.selbetor.zero.music.databinding.ActivityEqualizerPresetBinding;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 import preset.PresetBindingInflater;
 

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import playlist.MappingCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * A cold flow: each collect re-collects upstream and maps every value through the collector below.

@@ -7,14 +7,14 @@ import com.github.selbetor.zero.music.databinding.ActivitySettingScanMusicBindin
 import valbevel.activity.KoinViewActivityX;
 
 import app.purchase.ViewModelFactory;
-import properties.KProperty;
-import references.PropertyReference1Impl;
-import result.ActivityResultLauncher;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.activity.result.ActivityResultLauncher;
 import app.media.scan.ScanMusicSettingInflater;
 import scan.ScanResultCallback;
 import app.media.scan.ScanViewModel;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import stdlib.StdlibKt;
 
 public final class ScanMusicActivity extends KoinViewActivityX<ActivitySettingScanMusicBinding> {

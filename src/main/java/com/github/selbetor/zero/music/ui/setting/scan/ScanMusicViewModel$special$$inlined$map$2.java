@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import playlist.MappingCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps the blacklist stats flow to String values. It is cold, so each collect re-runs the upstream

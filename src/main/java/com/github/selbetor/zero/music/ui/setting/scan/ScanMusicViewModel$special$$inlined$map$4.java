@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import playlist.MappingCollector;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ScanMusicViewModel$special$$inlined$map$4 implements Flow<String> {
 

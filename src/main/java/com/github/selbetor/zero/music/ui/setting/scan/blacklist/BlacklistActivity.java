@@ -14,13 +14,13 @@ import app.flow.ViewModelLazyInit;
 import blacklist.BlacklistInflater;
 import blacklist.BlacklistViewModel;
 
-import core.LazyHolder;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.ResultKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class BlacklistActivity
 extends KoinViewActivityX<ActivitySettingScanBlacklistBinding> {

@@ -14,13 +14,13 @@ import app.bridge.TaggedHandler;
 import settings.SettingScanCustomInflater;
 import settings.CustomFolderViewModel;
 
-import core.LazyHolder;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.ResultKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Activity for managing custom folder scan settings.

@@ -11,9 +11,9 @@ import app.flow.ViewModelLazyInit;
 import app.filepicker.InflateScanBinding;
 import app.filepicker.FilePickerViewModel;
 
-import core.LazyHolder;
-import core.LazyThreadSafetyMode;
-import core.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * This scan settings screen registers no result launcher. It only inflates its binding and
@@ -27,7 +27,7 @@ extends KoinViewActivityX<ActivitySettingScanFileBinding> {
     public FileActivity() {
         super(InflateScanBinding.INFLATER);
         // Mode NONE skips locking, so the view model must first be read from one thread only.
-        this.viewModelDelegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(26, this));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(26, this));
     }
 
     @Override

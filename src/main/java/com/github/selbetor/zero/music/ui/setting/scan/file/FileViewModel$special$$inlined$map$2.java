@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.u799_2;
 
 import app.filepicker.FilePickerViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * This is the last stage of the chain map$1, then mapNotNull$1, then this class. It turns File
