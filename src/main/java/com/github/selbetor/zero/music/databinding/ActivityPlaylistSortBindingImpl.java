@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.action.PlaylistSortViewModel;
 import app.playback4.SortOrder;
-import app.ui.binding.CheckedChangeListener;
 import app.ui.binding.BooleanCallback;
-import app.ui.binding.ViewClickListener;
+import app.ui.binding.CheckedChangeListener;
 import app.ui.binding.ViewActionCallback;
+import app.ui.binding.ViewClickListener;
 
 import com.github.selbetor.zero.music.ui.playlist.more.PlaylistSortActivity;
 import com.github.selbetor.zero.widget.ZeroCard;
@@ -237,7 +237,7 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         }
         if ((j & 21) != 0) {
             // This runs before the listener is attached below. On the first pass the initial value
-            // is applied without going through this binding's CheckedChangeListener.
+            // is applied without going through this binding's BooleanCallback.
             this.mboundView01.setChecked(z);
         }
         // Bit 16 comes only from a full invalidation, so listeners are wired once per full rebind
