@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.savedstate.Recreator
 
 import app.db.artist.Artist
-import artistdetail.ArtistDetailUi
+import app.ui.artist.ArtistPagerAdapter as ArtistDetailUi
 import bridge.Origin
 import bridge.OriginView
 import com.bumptech.glide.u560_2
@@ -40,7 +40,7 @@ import holders.ValueHolder
 import inject.ModuleScope
 import app.lyric.ItemListLabels
 import playcount.PlayCountPage
-import playlistmenu.PlaylistMenuModel
+import app.action.PlaylistMenuViewModel as PlaylistMenuModel
 import polymorphic.DispatchLambda
 import polymorphic.PolymorphicSource
 import app.ui.pro2.ProFeaturesViewModel as ProFeatureModel
@@ -91,12 +91,12 @@ class u58f_2(val kind: Int, val arg: Any?) :
             3 -> PlayCountPage(arg as PlayCountActivity)
             4 -> {
                 val model = arg as PlaylistMenuModel
-                val playlists = model.repository.observe(model.playlistId)
+                val playlists = model.repository.observePlaylist(model.playlist)
                 // The three map stages wrap each other in this order, so the third sees the
                 // second's output.
                 val firstMap = `PlaylistMenuViewModel$latestPlaylist_delegate$lambda$0$$inlined$map$1`(playlists)
                 val secondMap = `PlaylistMenuViewModel$latestPlaylist_delegate$lambda$0$$inlined$map$2`(firstMap)
-                u7ff_2.Ϳ(`PlaylistMenuViewModel$latestPlaylist_delegate$lambda$0$$inlined$map$3`(secondMap))
+                `PlaylistMenuViewModel$latestPlaylist_delegate$lambda$0$$inlined$map$3`(secondMap).asLiveData()
             }
             5 -> {
                 val model = arg as SearchResultModel
@@ -123,7 +123,7 @@ class u58f_2(val kind: Int, val arg: Any?) :
             }
             // Fails fast when no Artist is stored under the "Artist" key.
             8 ->
-                (arg as u7fe_2).Ϳ("Artist") as Artist?
+                (arg as SavedStateHandle).get<Artist>("Artist")
                     ?: throw IllegalStateException("Artist not found")
             // Number covers any stored numeric type, and toLong truncates, so 5 gives 5L and 2.7
             // gives 2L.
