@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
 
-import com.github.selbetor.zero.music.ui.theme.ThemeViewModel$special$$inlined$map$1;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -17,6 +16,6 @@ public final class ThemeViewModel extends ViewModel {
     public ThemeViewModel(app.theme2.ThemeViewModel stateHolder) {
         this.stateHolder = stateHolder;
         // Maps the holder's theme flow into live data; the cast fails if that value is not a Flow.
-        this.themeLiveData = FlowLiveDataConversions.asLiveData(new ThemeViewModel$special$$inlined$map$1((Flow) stateHolder.themeLiveData.getValue(), this));
+        this.themeLiveData = FlowLiveDataConversions.asLiveData(app.theme2.ThemeQueries.themeRows((Flow) stateHolder.themeLiveData.getValue()));
     }
 }

@@ -61,8 +61,12 @@ public final class ThemeViewModel implements KoinComponent {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher.getImmediate()));
         this.themeFlow = FlowKt.asStateFlow(this.themeState);
         FlowLiveDataConversions.asLiveData(this.themeFlow);
-        this.themeLiveData = LazyKt.lazy(new androidx.lifecycle.u58f_2(14, this));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(this, null, 13));
+        // The installed themes (a flow over app_theme), made on first use.
+        this.themeLiveData = LazyKt.lazy((kotlin.jvm.functions.Function0) () ->
+                ThemeQueries.installedThemes((com.github.selbetor.zero.music.core.logic.database.AppDatabase) ((Lazy) this.databaseLazy).getValue()));
+        // The chosen theme package's theme is restored at start.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (s, completion) -> ThemeQueries.restoreTheme(this, (kotlin.coroutines.Continuation) completion));
     }
 
     @Override
