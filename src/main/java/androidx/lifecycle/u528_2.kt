@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
+import androidx.databinding.ObservableField
 import app.agreement.AgreementContent
 import app.agreement.AgreementType
 import app.agreement.ContentRepository
@@ -20,15 +21,15 @@ import com.github.selbetor.zero.music.ui.setting.update.UpdateActivity
 import com.github.selbetor.zero.music.ui.store.batch.BatchActivity
 import com.github.selbetor.zero.network.model.QqGroupItem
 import com.github.selbetor.zero.network.model.QqGroupsReply
-import dao.DaoEntityBlock
-import dao.DaoListBlock
+import app.artist.data.ConnectionAction as DaoEntityBlock
+import app.artist.data.InsertSongsAction as DaoListBlock
 import destination.DefaultDestination
 import destination.PlaylistDestination
 import playlist.PlaylistDetailViewModel
 import app.media.scan.CustomLoadingDialog
 import app.rules.IoDispatcher
-import editor.PlaylistEditor
-import entity.Playlist
+import app.action.PlaylistMenuViewModel as PlaylistEditor
+import playlist.PlaylistMusicCrossRef as Playlist
 import files.FileUtils
 import helper.HelperViewModel
 import java.io.File
@@ -44,6 +45,7 @@ import kotlinx.coroutines.DelayKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.withContext
 import androidx.databinding.ObservableField
@@ -279,11 +281,11 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val repository = editor.repository
                         val playlist = editor.playlist
                         resumePoint = 1
-                        val dao = repository.dao
-                        val db = dao.__db
+                        val dao = repository.playlistDao
+                        val db = dao.database
                         // The entity block runs inside a Room transaction on the DAO's own
                         // database.
-                        if (RoomUtils.executeInTransaction(DaoEntityBlock(dao, playlist, 2), this, db, false, true) == suspended) return suspended
+                        if ((suspend { androidx.room.util.performSuspending(db, false, true, DaoEntityBlock(dao, playlist, 2)) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -388,15 +390,15 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // passes an empty list to the transaction.
                         for ((index, item) in currentList.withIndex()) {
                             val itemObj = item as MusicInfo
-                            playlists.add(Playlist(viewModel.playlist.id, itemObj.fileMd5, index))
+                            playlists.add(Playlist(viewModel.playlist.id, itemObj.filePathMd5, index))
                         }
                         val repository = viewModel.repository
                         resumePoint = 1
-                        val dao = repository.dao
-                        val db = dao.__db
+                        val dao = repository.playlistDao
+                        val db = dao.database
                         // The rows are written in one Room transaction, so they are stored
                         // together or not at all.
-                        if (RoomUtils.executeInTransaction(DaoListBlock(dao, playlists, 1), this, db, false, true) == suspended) return suspended
+                        if ((suspend { androidx.room.util.performSuspending(db, false, true, DaoListBlock(dao, playlists, 1)) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -424,13 +426,13 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val viewModel = activity.viewModelHolder
-                        val repository = viewModel.value
+                        val repository = (viewModel as Lazy<*>).value as ContentRepository
                         val string = activity.getString(R.string.license_protocol)
                         resumePoint = 1
-                        val contentSyncJob = ContentSyncJob(repository, AgreementType.PRO, string, "pro/zh_cn.txt", null)
                         // The sync runs on Dispatchers.IO. The returned title is ignored, and only
                         // non-blank content replaces the protocol text.
-                        val rx = BuildersKt.withContext(Dispatchers.IO, contentSyncJob, this)
+                        val rx = suspend { withContext(Dispatchers.IO) { ContentSyncJob(repository, AgreementType.PRO, string, "pro/zh_cn.txt") } }
+                            .startCoroutineUninterceptedOrReturn(this)
                         if (rx == suspended) return suspended
                         rx
                     }
@@ -442,7 +444,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val content = synced as AgreementContent
                 if (!content.content.isBlank()) {
-                    activity.protocolLazy.value.set(content.content)
+                    (activity.protocolLazy.value as ObservableField<String>).set(content.content)
                 }
                 Unit
             }
@@ -529,10 +531,10 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val playlistRes = when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val viewModel = activity.viewModelLazy
-                        val repo = viewModel.value
+                        val viewModel = activity.viewModelLazy as Lazy<*>
+                        val repo = viewModel.value as app.playlist.viewmodel.PlaylistViewModel
                         resumePoint = 1
-                        val fetch = repo.fetchPlaylist(this)
+                        val fetch = (suspend { repo.fetchPlaylist() }).startCoroutineUninterceptedOrReturn(this)
                         if (fetch == suspended) return suspended
                         fetch
                     }

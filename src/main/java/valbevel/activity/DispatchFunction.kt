@@ -8,19 +8,19 @@ import android.support.v4.media.u52a_2
 
 //~ import app.action.PlaylistMenuViewModel
 //~ import advance.AdvanceContinuation
-//~ import app.agreement.ContentRepository
+import app.agreement.ContentRepository
 //~ import app.album3.AlbumViewModel
 import app.db.album.Album
 //~ import albumpool.AlbumPoolViewModel
 //~ import albums.AlbumViewModelImpl
-//~ import app.albumsearch.AlbumSearchResultViewModel
+import app.albumsearch.AlbumSearchResultViewModel
 //~ import app.artist.ArtistViewModelImpl
 import app.db.artist.Artist
 //~ import artistpool.ArtistPoolViewModel
 //~ import artistsearch.ArtistSearchResultViewModel
 //~ import app.backup.BackupExporter
 //~ import app.backup.BackupImporter
-//~ import bundled.BundledDefinitions
+import bundled.BundledDefinitions
 //~ import convert.toItem
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
@@ -46,9 +46,9 @@ import org.koin.core.instance.SingleInstanceFactory as SingleInstance
 import kotlinx.serialization.json.JsonBuilder as JsonOptions
 //~ import license.LicenseViewModelImpl
 //~ import link.SocialLink
-//~ import loader.Definitions
+import loader.Definitions
 import app.lyric.TimeTag
-//~ import app.lyrics.LyricWord
+import app.lyrics.LyricWord
 //~ import app.setting2.LyricSettingViewModel
 //~ import main.MainViewModel
 //~ import media.AboutViewModelImpl
@@ -66,16 +66,16 @@ import org.koin.core.module.Module as ModuleBuilder
 //~ import opensource.OpenSourceViewModelImpl
 //~ import pay.ProPayHelper
 //~ import playback.PlaybackTracker
-//~ import player.MusicPlayer
+import report.LaunchReportContext as MusicPlayer
 //~ import app.playback2.PlayCountViewModel
 //~ import app.playback2.PlaybackDateDetailViewModel
 //~ import playlist.PlaylistViewModel2
-//~ import playlist.PlaylistDetailViewModel
+import playlist.PlaylistDetailViewModel
 //~ import playlistmenu.PlaylistMenuBuilder
 //~ import app.playlist2.PlaylistImporter
 //~ import playlistquery.PlaylistQueryService
 //~ import playlists.PlaylistViewModelImpl
-//~ import poll.LicenseRepositoryPollImpl
+import app.license.LicenseRepository as LicenseRepositoryPollImpl
 //~ import pro.ProViewModelImpl
 //~ import app.ui.pro2.ProFeaturesViewModel
 //~ import propay.ProPayViewModelImpl
@@ -88,35 +88,35 @@ import kotlin.text.MatchResult as MatchResultHolder
 //~ import regex.pad
 //~ import repository.OrderRepositoryImpl
 //~ import repository.PaymentRepositoryImpl
-//~ import restore.PurchaseRestorer
-//~ import restore.RestoreState
+import restore.PurchaseRestorer
+import restore.RestoreState
 //~ import retrieve.StoreViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.scan.FileScanner
 //~ import scanner.ScannerDefinitions
 //~ import scanui.ScanViewModelImpl
 import org.koin.core.registry.ScopeRegistry
-//~ import app.media.session.DirectPlaybackControllerHolder
+import app.media.session.DirectPlaybackControllerHolder
 import app.media.session.MediaSessionOwnerTracker
 import app.setting.AppSetting
 //~ import app.about.SettingsViewModel
 //~ import source.ThanksItemSource
 //~ import store.StoreDetailViewModelImpl
-//~ import storebatch.StoreRepository
-//~ import storeremote.GiftRepositoryImpl
-//~ import storeremote.LicenseRepositoryImpl
-//~ import storeremote.LocalTextLoader
-//~ import storeremote.OrderRepository
-//~ import app.poll.PaymentRepository
-//~ import app.theme2.ThemeImporter
+import app.poll.OrderPoller as StoreRepository
+import app.poll.GiftRepository as GiftRepositoryImpl
+import app.poll.OrderDetailRepository as LicenseRepositoryImpl
+import app.poll.TextLoader as LocalTextLoader
+import app.order.OrderRepository
+import app.poll.PaymentRepository
+import app.theme2.ThemeImporter
 //~ import theme.ThemeViewModelImpl
 //~ import themes.ThemeViewModel
 //~ import app.music.server.TransferViewModel
-//~ import app.update.UpdateViewModel
+import app.update.UpdateViewModel
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController
 //~ import com.github.selbetor.zero.music.ui.common.handler.TipRepository
-//~ import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel
+import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel
 import com.github.selbetor.zero.music.ui.setting.thanks.ThanksViewModel
 
 import valbevel.ValbeVel
@@ -127,7 +127,7 @@ import valbevel.databinding.recycler.Item
 //~ import valbevel.databinding.recycler.buildItemsFromList
 import valbevel.extension.toast
 
-//~ import kotlinx.coroutines.flow.internal.u78b_2
+import kotlinx.coroutines.flow.internal.u78b_2
 
 import ml.sky233.zero.music.R
 
@@ -161,24 +161,24 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             // This is the identity mapping, and it returns the argument unchanged, including null.
             6 -> a
 //~             7 -> { a as ThanksItemSource; a.toItem() }
-//~             8 -> {
-//~                 a as ThanksViewModel.ThanksItem
-//~                 // Only "text", "label" and "space" get special layouts. Any other type, including
-//~                 // an unexpected one, falls back to the whole item bound to item_thanks.
-//~                 when (a.type) {
-//~                     "text" -> Item.Data(a.name, R.layout.item_thanks_text, false)
-//~                     "label" -> Item.Data(a.name, R.layout.item_thanks_label, false)
-//~                     "space" -> {
-//~                         // Converts 10 density-independent units to pixels, and adding 0.5f before
-//~                         // toInt() rounds to the nearest pixel. For example, density 2.75 gives
-//~                         // 27.5 + 0.5 = 28.0, so 28 px, and density 3.0 gives 30.5, which truncates
-//~                         // to 30 px.
-//~                         val px = (10 * u52a_2.Ԭ(ValbeVel.INSTANCE).density + 0.5f).toInt()
-//~                         Item.Space(px)
-//~                     }
-//~                     else -> Item.Data(a, R.layout.item_thanks)
-//~                 }
-//~             }
+            8 -> {
+                a as ThanksViewModel.ThanksItem
+                // Only "text", "label" and "space" get special layouts. Any other type, including
+                // an unexpected one, falls back to the whole item bound to item_thanks.
+                when (a.type) {
+                    "text" -> Item.Data(a.name, R.layout.item_thanks_text, false)
+                    "label" -> Item.Data(a.name, R.layout.item_thanks_label, false)
+                    "space" -> {
+                        // Converts 10 density-independent units to pixels, and adding 0.5f before
+                        // toInt() rounds to the nearest pixel. For example, density 2.75 gives
+                        // 27.5 + 0.5 = 28.0, so 28 px, and density 3.0 gives 30.5, which truncates
+                        // to 30 px.
+                        val px = (10 * u52a_2.Ԭ(ValbeVel.INSTANCE).density + 0.5f).toInt()
+                        Item.Space(px)
+                    }
+                    else -> Item.Data(a, R.layout.item_thanks)
+                }
+            }
 //~             9 -> {
 //~                 a as JSONObject
 //~                 // org.json getString throws JSONException when the key is absent, so a link object
@@ -208,8 +208,8 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 // 60000L literals make the sum Long, so large minute values cannot overflow Int.
 //~                 TimeTag(a.range.first, a.range.last + 1, sec * 1000L + min * 60000L + ms)
 //~             }
-//~             11 -> { a as LyricWord; a.wordString }
-//~             12 -> { a as LyricWord; a.wordString }
+            11 -> { a as LyricWord; a.content }
+            12 -> { a as LyricWord; a.content }
             13 -> {
                 a as ModuleBuilder
                 // Modules in this branch register SingleInstance wrappers with the Singleton kind.
@@ -217,12 +217,12 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
                 // stay matched.
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, CoroutineScope::class, null, ModuleDefinition(21) as Definition<Any>, bSingle, emptyList())))
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaSessionOwnerTracker::class, null, ModuleDefinition(22) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, DirectPlaybackControllerHolder::class, null, ModuleDefinition(23) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, DirectPlaybackControllerHolder::class, null, ModuleDefinition(23) as Definition<Any>, bSingle, emptyList())))
                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, AppSetting::class, null, ModuleDefinition(24) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaybackTracker::class, null, ModuleDefinition(25) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, HistoryRepository::class, null, ModuleDefinition(26) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ContentRepository::class, null, ModuleDefinition(27) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MusicPlayer::class, null, ModuleDefinition(28) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ContentRepository::class, null, ModuleDefinition(27) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MusicPlayer::class, null, ModuleDefinition(28) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             14 -> {
@@ -239,7 +239,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PlaylistViewModelImpl::class, null, ModuleDefinitions(2) as Definition<Any>, bSingle, emptyList())))
 //~                 // This runs after the PlaylistViewModelImpl singleton is added, so the bundled
                 // definitions are appended after it in the same builder.
-//~                 Definitions.init(a, BundledDefinitions.primary, BundledDefinitions.secondary)
+                Definitions.init(a, BundledDefinitions.primary, BundledDefinitions.secondary)
                 Unit
             }
             16 -> {
@@ -253,11 +253,11 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
                 a as ModuleBuilder
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileInfoSource::class, null, ModuleDefinitions(5) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeViewModelImpl::class, null, ModuleDefinitions(6) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeImporter::class, null, ModuleDefinitions(7) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, ThemeImporter::class, null, ModuleDefinitions(7) as Definition<Any>, bSingle, emptyList())))
                 // These registrations reuse the same singleton kind as the ones above. Only the
                 // definition source differs.
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RotaryVolumeHandler::class, null, u78b_2(2) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaVolumeController::class, null, u78b_2(3) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, MediaVolumeController::class, null, u78b_2(3) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, HelperCounter::class, null, u78b_2(4) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, TipRepository::class, null, u78b_2(5) as Definition<Any>, bSingle, emptyList())))
                 Unit
@@ -275,7 +275,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PollViewModelImpl::class, null, ModuleDefinition(16) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, EqualizerViewModelImpl::class, null, ModuleDefinition(17) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ProPayHelper::class, null, ModuleDefinition(18) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumSearchResultViewModel::class, null, ModuleDefinition(19) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumSearchResultViewModel::class, null, ModuleDefinition(19) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, AlbumViewModelImpl::class, null, ModuleDefinition(20) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ArtistSearchResultViewModel::class, null, u78b_2(7) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, StoreViewModel::class, null, u78b_2(8) as Definition<Any>, bFactory, emptyList())))
@@ -292,13 +292,13 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ArtistPoolViewModel::class, null, u78b_2(20) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LicenseViewModelImpl::class, null, u78b_2(21) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModelImpl::class, null, u78b_2(22) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistDetailViewModel::class, null, u78b_2(23) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistDetailViewModel::class, null, u78b_2(23) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, TransferViewModel::class, null, u78b_2(24) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, null, u78b_2(25) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, null, u78b_2(25) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LyricSettingViewModel::class, null, u78b_2(26) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, SettingsViewModel::class, null, u78b_2(27) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, null, u78b_2(29) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModel::class, null, ModuleDefinition(0) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, UpdateViewModel::class, null, u78b_2(29) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModel::class, null, ModuleDefinition(0) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, ThanksViewModel::class, null, ModuleDefinition(1) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlayCountViewModel::class, null, ModuleDefinition(2) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaybackDateDetailViewModel::class, null, ModuleDefinition(3) as Definition<Any>, bFactory, emptyList())))
@@ -316,7 +316,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             }
             19 -> {
                 a as ModuleBuilder
-                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileScanner::class, null, ModuleDefinitions(8) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, FileScanner::class, null, u78b_2(30) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepositoryImpl::class, null, ModuleDefinitions(9) as Definition<Any>, bSingle, emptyList())))
 //~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepositoryImpl::class, null, ModuleDefinitions(10) as Definition<Any>, bSingle, emptyList())))
                 Unit
@@ -337,12 +337,12 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
 //~             }
             21 -> {
                 a as ModuleBuilder
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, StoreRepository::class, null, ModuleDefinitions(11) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepository::class, null, ModuleDefinitions(12) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepository::class, null, ModuleDefinitions(13) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, GiftRepositoryImpl::class, null, ModuleDefinitions(14) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryImpl::class, null, ModuleDefinitions(15) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LocalTextLoader::class, null, ModuleDefinitions(16) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, StoreRepository::class, null, ModuleDefinitions(12) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PaymentRepository::class, null, ModuleDefinitions(15) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, OrderRepository::class, null, ModuleDefinitions(11) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, GiftRepositoryImpl::class, null, ModuleDefinitions(14) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryImpl::class, null, ModuleDefinitions(13) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LocalTextLoader::class, null, ModuleDefinitions(16) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             // This keeps only the entry value, and a value that is not an Artist throws
@@ -359,9 +359,9 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
             25 -> { val p = a as Pair<Any?, Iterable<MusicInfo>>; p.first to p.second.map { m -> m.filePathMd5 } }
             26 -> {
                 a as ModuleBuilder
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryPollImpl::class, null, ModuleDefinitions(17) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PurchaseRestorer::class, null, ModuleDefinitions(18) as Definition<Any>, bSingle, emptyList())))
-//~                 a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RestoreState::class, null, ModuleDefinitions(19) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, LicenseRepositoryPollImpl::class, null, ModuleDefinitions(17) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, PurchaseRestorer::class, null, ModuleDefinitions(18) as Definition<Any>, bSingle, emptyList())))
+                a.indexPrimaryType(SingleInstance(BeanDefinition(rs, RestoreState::class, null, ModuleDefinitions(19) as Definition<Any>, bSingle, emptyList())))
                 Unit
             }
             // Int arithmetic wraps, so Int.MAX_VALUE becomes Int.MIN_VALUE.

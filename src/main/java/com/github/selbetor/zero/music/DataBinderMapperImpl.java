@@ -72,7 +72,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogArtistPickerBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogConfirmBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.DialogLetterGridBindingImpl;
+import com.github.selbetor.zero.music.databinding.DialogLetterGridBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogOpenSourceDetailBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogPaymentResultBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.DialogPlayMenuBindingImpl;
@@ -104,7 +104,7 @@ import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.FragmentWechatPayBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumDetailHeaderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemAlbumDividerBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemAlbumDividerBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumListBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemAlbumListCompatBindingImpl;
@@ -112,15 +112,15 @@ import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemArtistBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemArtistHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemArtistPickerBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemArtistSearchResultBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemArtistSearchResultBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemBlacklistAddHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemBlacklistBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemBlacklistHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemCustomFolderAddHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemCustomFolderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemEmptyStateBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemEmptyStateBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemEqualizerEmptyBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemEqualizerEmptyBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerPresetBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemEqualizerProfileActionBindingImpl;
@@ -128,49 +128,49 @@ import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemFolderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemFolderHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemHelperBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemLetterBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemLetterBindingImpl;
 import com.github.selbetor.zero.music.databinding.ItemListLabelBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemListLabelIntBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemListLabelIntBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMenuBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemMenuInfoBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemMenuInfoLiveBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemMenuLabelBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemMenuInfoBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemMenuInfoLiveBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemMenuLabelBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMenuProActiveBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMenuProBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMusicBatchBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMusicBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemMusicHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemOpenSourceBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemOrderCardBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemOrderCardBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlayCountBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlayCountHeaderTodayBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlayCountHeaderTotalBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaybackDateSummaryBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaybackMusicStatsBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaybackRecordDetailBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemPlaylistBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemPlaylistBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaylistDetailHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemPlaylistHeaderBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemProFeatureBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemProHeaderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemProHeaderContentActiveBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemProHeaderContentFreeBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemProHeaderContentActiveBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemProHeaderContentFreeBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemQqGroupBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedCacheBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedEmptyBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsLoadingBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemQqGroupsRefreshingBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedCacheBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsFailedEmptyBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsLoadingBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemQqGroupsRefreshingBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemQueueBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemQueueHeaderBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemThanksBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemThanksLabelBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ItemThanksTextBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemThanksBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemThanksLabelBindingImpl;
+import com.github.selbetor.zero.music.databinding.ItemThanksTextBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemThemeBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemThemeDefaultBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemThemeImportBindingImpl;
 //~ import com.github.selbetor.zero.music.databinding.ItemTipHeaderBindingImpl;
 import com.github.selbetor.zero.music.widget.SquareImageView;
-//~ import com.github.selbetor.zero.music.widget.background.BlurImageView;
+import com.github.selbetor.zero.music.widget.background.BlurImageView;
 //~ import com.github.selbetor.zero.music.widget.background.FlowingView;
 //~ import com.github.selbetor.zero.music.widget.lyric.LyricView;
 //~ import com.github.selbetor.zero.music.widget.lyric.LyricView2;
@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.databinding_stub, LAYOUT_DATABINDINGSTUB);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_artist_picker, LAYOUT_DIALOGARTISTPICKER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm, LAYOUT_DIALOGCONFIRM);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_letter_grid, LAYOUT_DIALOGLETTERGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_letter_grid, LAYOUT_DIALOGLETTERGRID);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_source_detail, LAYOUT_DIALOGOPENSOURCEDETAIL);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_payment_result, LAYOUT_DIALOGPAYMENTRESULT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_play_menu, LAYOUT_DIALOGPLAYMENU);
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wechat_pay, LAYOUT_FRAGMENTWECHATPAY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album, LAYOUT_ITEMALBUM);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_detail_header, LAYOUT_ITEMALBUMDETAILHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_divider, LAYOUT_ITEMALBUMDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_divider, LAYOUT_ITEMALBUMDIVIDER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_header, LAYOUT_ITEMALBUMHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list, LAYOUT_ITEMALBUMLIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list_compat, LAYOUT_ITEMALBUMLISTCOMPAT);
@@ -617,15 +617,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist, LAYOUT_ITEMARTIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_header, LAYOUT_ITEMARTISTHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_picker, LAYOUT_ITEMARTISTPICKER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_search_result, LAYOUT_ITEMARTISTSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_search_result, LAYOUT_ITEMARTISTSEARCHRESULT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blacklist, LAYOUT_ITEMBLACKLIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blacklist_add_header, LAYOUT_ITEMBLACKLISTADDHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blacklist_header, LAYOUT_ITEMBLACKLISTHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_folder, LAYOUT_ITEMCUSTOMFOLDER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_custom_folder_add_header, LAYOUT_ITEMCUSTOMFOLDERADDHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_empty_state, LAYOUT_ITEMEMPTYSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_empty_state, LAYOUT_ITEMEMPTYSTATE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer, LAYOUT_ITEMEQUALIZER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_empty, LAYOUT_ITEMEQUALIZEREMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_empty, LAYOUT_ITEMEQUALIZEREMPTY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_header, LAYOUT_ITEMEQUALIZERHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_preset, LAYOUT_ITEMEQUALIZERPRESET);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_equalizer_profile, LAYOUT_ITEMEQUALIZERPROFILE);
@@ -633,43 +633,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_folder, LAYOUT_ITEMFOLDER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_folder_header, LAYOUT_ITEMFOLDERHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_helper, LAYOUT_ITEMHELPER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_letter, LAYOUT_ITEMLETTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_letter, LAYOUT_ITEMLETTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label, LAYOUT_ITEMLISTLABEL);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label_int, LAYOUT_ITEMLISTLABELINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_label_int, LAYOUT_ITEMLISTLABELINT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu, LAYOUT_ITEMMENU);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info, LAYOUT_ITEMMENUINFO);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info_live, LAYOUT_ITEMMENUINFOLIVE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_label, LAYOUT_ITEMMENULABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info, LAYOUT_ITEMMENUINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_info_live, LAYOUT_ITEMMENUINFOLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_label, LAYOUT_ITEMMENULABEL);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_pro, LAYOUT_ITEMMENUPRO);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_pro_active, LAYOUT_ITEMMENUPROACTIVE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_music, LAYOUT_ITEMMUSIC);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_music_batch, LAYOUT_ITEMMUSICBATCH);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_music_header, LAYOUT_ITEMMUSICHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_open_source, LAYOUT_ITEMOPENSOURCE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_card, LAYOUT_ITEMORDERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_card, LAYOUT_ITEMORDERCARD);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_play_count, LAYOUT_ITEMPLAYCOUNT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_play_count_header_today, LAYOUT_ITEMPLAYCOUNTHEADERTODAY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_play_count_header_total, LAYOUT_ITEMPLAYCOUNTHEADERTOTAL);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playback_date_summary, LAYOUT_ITEMPLAYBACKDATESUMMARY);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playback_music_stats, LAYOUT_ITEMPLAYBACKMUSICSTATS);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playback_record_detail, LAYOUT_ITEMPLAYBACKRECORDDETAIL);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist, LAYOUT_ITEMPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist, LAYOUT_ITEMPLAYLIST);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_detail_header, LAYOUT_ITEMPLAYLISTDETAILHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_playlist_header, LAYOUT_ITEMPLAYLISTHEADER);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_feature, LAYOUT_ITEMPROFEATURE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header, LAYOUT_ITEMPROHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_active, LAYOUT_ITEMPROHEADERCONTENTACTIVE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_free, LAYOUT_ITEMPROHEADERCONTENTFREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_active, LAYOUT_ITEMPROHEADERCONTENTACTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pro_header_content_free, LAYOUT_ITEMPROHEADERCONTENTFREE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_group, LAYOUT_ITEMQQGROUP);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_cache, LAYOUT_ITEMQQGROUPSFAILEDCACHE);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_empty, LAYOUT_ITEMQQGROUPSFAILEDEMPTY);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_loading, LAYOUT_ITEMQQGROUPSLOADING);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_refreshing, LAYOUT_ITEMQQGROUPSREFRESHING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_cache, LAYOUT_ITEMQQGROUPSFAILEDCACHE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_failed_empty, LAYOUT_ITEMQQGROUPSFAILEDEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_loading, LAYOUT_ITEMQQGROUPSLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_qq_groups_refreshing, LAYOUT_ITEMQQGROUPSREFRESHING);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_queue, LAYOUT_ITEMQUEUE);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_queue_header, LAYOUT_ITEMQUEUEHEADER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks, LAYOUT_ITEMTHANKS);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_label, LAYOUT_ITEMTHANKSLABEL);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_text, LAYOUT_ITEMTHANKSTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks, LAYOUT_ITEMTHANKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_label, LAYOUT_ITEMTHANKSLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thanks_text, LAYOUT_ITEMTHANKSTEXT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_theme, LAYOUT_ITEMTHEME);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_theme_default, LAYOUT_ITEMTHEMEDEFAULT);
 //~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_theme_import, LAYOUT_ITEMTHEMEIMPORT);
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~             ActivityAlbumBindingImpl binding = new ActivityAlbumBindingImpl(component, view, recyclerView);
 //~             // -1L sets all 64 dirty bits. The first executePendingBindings therefore evaluates
 //~             // every binding expression, not just the ones flagged later.
-//~             binding.mDirtyFlags = -1L;
+//~             binding.dirtyFlags = -1L;
 //~             ((FrameLayout) bindings[0]).setTag(null);
 //~             // Clearing the tags that were used to locate bound views leaves View.getTag free for
 //~             // application code. The root's tag is cleared as well, which is why it was read into a
@@ -1232,12 +1232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_DIALOGLETTERGRID: {
-//~           if ("layout/dialog_letter_grid_0".equals(tag)) {
-//~             return new DialogLetterGridBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for dialog_letter_grid is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_DIALOGLETTERGRID: {
+          if ("layout/dialog_letter_grid_0".equals(tag)) {
+            return new DialogLetterGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_letter_grid is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_DIALOGOPENSOURCEDETAIL: {
 //~           if ("layout/dialog_open_source_detail_0".equals(tag)) {
 //~             return new DialogOpenSourceDetailBindingImpl(component, view);
@@ -1447,23 +1447,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_album_detail_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMALBUMDIVIDER: {
-//~           if ("layout/item_album_divider_0".equals(tag)) {
-//~             // The child at index 1 is the divider text. Its tag is cleared before the root's. The
-//~             // order of these clears does not matter, because mapBindings has already used the
-//~             // tags.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-//~             TextView dividerText = (TextView) bindings[1];
-//~             ItemAlbumDividerBindingImpl binding = new ItemAlbumDividerBindingImpl(component, view, dividerText);
-//~             binding.mDirtyFlags = -1L;
-//~             binding.dividerText.setTag(null);
-//~             ((FrameLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_album_divider is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMALBUMDIVIDER: {
+          if ("layout/item_album_divider_0".equals(tag)) {
+            // The child at index 1 is the divider text. Its tag is cleared before the root's. The
+            // order of these clears does not matter, because mapBindings has already used the
+            // tags.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            TextView dividerText = (TextView) bindings[1];
+            ItemAlbumDividerBindingImpl binding = new ItemAlbumDividerBindingImpl(component, view, dividerText);
+            binding.dirtyFlags = -1L;
+            binding.discLabel.setTag(null);
+            ((FrameLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_album_divider is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMALBUMHEADER: {
 //~           if ("layout/item_album_header_0".equals(tag)) {
 //~             return new ItemAlbumHeaderBindingImpl(component, view);
@@ -1481,11 +1481,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~             TextView titleText = (TextView) bindings[2];
 //~             ItemAlbumListBindingImpl binding = new ItemAlbumListBindingImpl(component, view, artistText, coverImage,
 //~                 titleText);
-//~             binding.mDirtyFlags = -1L;
+//~             binding.dirtyFlags = -1L;
 //~             binding.artistText.setTag(null);
 //~             binding.coverImage.setTag(null);
 //~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.titleText.setTag(null);
+//~             binding.countText.setTag(null);
 //~             binding.setRootTag(view);
 //~             binding.invalidateAll();
 //~             return binding;
@@ -1536,26 +1536,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_artist_picker is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMARTISTSEARCHRESULT: {
-//~           if ("layout/item_artist_search_result_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
-//~             TextView subtitleText = (TextView) bindings[2];
-//~             // Unlike the other list rows, this layout exposes its root as a field. rootLayout is
-//~             // bindings[0], and its tag is cleared through the binding rather than through a cast.
-//~             ZeroLineLayout rootLayout = (ZeroLineLayout) bindings[0];
-//~             TextView titleText = (TextView) bindings[1];
-//~             ItemArtistSearchResultBindingImpl binding = new ItemArtistSearchResultBindingImpl(component, view,
-//~                 subtitleText, rootLayout, titleText);
-//~             binding.mDirtyFlags = -1L;
-//~             binding.subtitleText.setTag(null);
-//~             binding.rootLayout.setTag(null);
-//~             binding.titleText.setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_artist_search_result is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMARTISTSEARCHRESULT: {
+          if ("layout/item_artist_search_result_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            TextView subtitleText = (TextView) bindings[2];
+            // Unlike the other list rows, this layout exposes its root as a field. rootLayout is
+            // bindings[0], and its tag is cleared through the binding rather than through a cast.
+            ZeroLineLayout rootLayout = (ZeroLineLayout) bindings[0];
+            TextView titleText = (TextView) bindings[1];
+            ItemArtistSearchResultBindingImpl binding = new ItemArtistSearchResultBindingImpl(component, view,
+                subtitleText, rootLayout, titleText);
+            binding.mDirtyFlags = -1L;
+            binding.countView.setTag(null);
+            binding.lineLayout.setTag(null);
+            binding.nameView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_artist_search_result is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMBLACKLIST: {
 //~           if ("layout/item_blacklist_0".equals(tag)) {
 //~             // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
@@ -1617,38 +1617,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_custom_folder_add_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMEMPTYSTATE: {
-//~           if ("layout/item_empty_state_0".equals(tag)) {
-//~             // The root here is a LinearLayout. A count of 1 maps only the root.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemEmptyStateBindingImpl binding = new ItemEmptyStateBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((LinearLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_empty_state is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMEMPTYSTATE: {
+          if ("layout/item_empty_state_0".equals(tag)) {
+            // The root here is a LinearLayout. A count of 1 maps only the root.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemEmptyStateBindingImpl binding = new ItemEmptyStateBindingImpl(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_empty_state is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMEQUALIZER: {
 //~           if ("layout/item_equalizer_0".equals(tag)) {
 //~             return new ItemEqualizerBindingImpl(component, view);
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_equalizer is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMEQUALIZEREMPTY: {
-//~           if ("layout/item_equalizer_empty_0".equals(tag)) {
-//~             // The whole layout is a single TextView, so the root cast at index 0 is to TextView.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemEqualizerEmptyBindingImpl binding = new ItemEqualizerEmptyBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((TextView) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_equalizer_empty is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMEQUALIZEREMPTY: {
+          if ("layout/item_equalizer_empty_0".equals(tag)) {
+            // The whole layout is a single TextView, so the root cast at index 0 is to TextView.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemEqualizerEmptyBindingImpl binding = new ItemEqualizerEmptyBindingImpl(component, view, 0);
+            binding.dirtyFlags = -1L;
+            ((TextView) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_equalizer_empty is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMEQUALIZERHEADER: {
 //~           if ("layout/item_equalizer_header_0".equals(tag)) {
 //~             return new ItemEqualizerHeaderBindingImpl(component, view);
@@ -1712,48 +1712,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_helper is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMLETTER: {
-//~           if ("layout/item_letter_0".equals(tag)) {
-//~             return new ItemLetterBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_letter is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMLETTER: {
+          if ("layout/item_letter_0".equals(tag)) {
+            return new ItemLetterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_letter is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMLISTLABEL: {
           if ("layout/item_list_label_0".equals(tag)) {
             return new ItemListLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_list_label is invalid. Received: " + tag);
         }
-//~         case  LAYOUT_ITEMLISTLABELINT: {
-//~           if ("layout/item_list_label_int_0".equals(tag)) {
-//~             return new ItemListLabelIntBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_list_label_int is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMLISTLABELINT: {
+          if ("layout/item_list_label_int_0".equals(tag)) {
+            return new ItemListLabelIntBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_list_label_int is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMMENU: {
 //~           if ("layout/item_menu_0".equals(tag)) {
 //~             return new ItemMenuBindingImpl(component, view);
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMMENUINFO: {
-//~           if ("layout/item_menu_info_0".equals(tag)) {
-//~             return new ItemMenuInfoBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_menu_info is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMMENUINFOLIVE: {
-//~           if ("layout/item_menu_info_live_0".equals(tag)) {
-//~             return new ItemMenuInfoLiveBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_menu_info_live is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMMENULABEL: {
-//~           if ("layout/item_menu_label_0".equals(tag)) {
-//~             return new ItemMenuLabelBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_menu_label is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMMENUINFO: {
+          if ("layout/item_menu_info_0".equals(tag)) {
+            return new ItemMenuInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMENUINFOLIVE: {
+          if ("layout/item_menu_info_live_0".equals(tag)) {
+            return new ItemMenuInfoLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_info_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMENULABEL: {
+          if ("layout/item_menu_label_0".equals(tag)) {
+            return new ItemMenuLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_menu_label is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMMENUPRO: {
 //~           if ("layout/item_menu_pro_0".equals(tag)) {
 //~             return new ItemMenuProBindingImpl(component, view);
@@ -1805,12 +1805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_open_source is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMORDERCARD: {
-//~           if ("layout/item_order_card_0".equals(tag)) {
-//~             return new ItemOrderCardBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_order_card is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMORDERCARD: {
+          if ("layout/item_order_card_0".equals(tag)) {
+            return new ItemOrderCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_order_card is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMPLAYCOUNT: {
 //~           if ("layout/item_play_count_0".equals(tag)) {
 //~             return new ItemPlayCountBindingImpl(component, view);
@@ -1847,24 +1847,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_playback_record_detail is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMPLAYLIST: {
-//~           if ("layout/item_playlist_0".equals(tag)) {
-//~             // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
-//~             // ZeroLineLayout root.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
-//~             TextView subtitleText = (TextView) bindings[2];
-//~             TextView titleText = (TextView) bindings[1];
-//~             ItemPlaylistBindingImpl binding = new ItemPlaylistBindingImpl(component, view, subtitleText, titleText);
-//~             binding.mDirtyFlags = -1L;
-//~             binding.subtitleText.setTag(null);
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.titleText.setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_playlist is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMPLAYLIST: {
+          if ("layout/item_playlist_0".equals(tag)) {
+            // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
+            // ZeroLineLayout root.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            TextView subtitleText = (TextView) bindings[2];
+            TextView titleText = (TextView) bindings[1];
+            ItemPlaylistBindingImpl binding = new ItemPlaylistBindingImpl(component, view, subtitleText, titleText);
+            binding.mDirtyFlags = -1L;
+            binding.countText.setTag(null);
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.titleText.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_playlist is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMPLAYLISTDETAILHEADER: {
 //~           if ("layout/item_playlist_detail_header_0".equals(tag)) {
 //~             return new ItemPlaylistDetailHeaderBindingImpl(component, view);
@@ -1889,98 +1889,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_pro_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMPROHEADERCONTENTACTIVE: {
-//~           if ("layout/item_pro_header_content_active_0".equals(tag)) {
-//~             // Count 3, found with this class's id table. The root at index 0 is a ZeroLineLayout,
-//~             // and it is the only tag cleared here.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-//~                 ItemProHeaderContentActiveBindingImpl.sViewsWithIds);
-//~             TextView descriptionText = (TextView) bindings[2];
-//~             HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
-//~             ItemProHeaderContentActiveBindingImpl binding = new ItemProHeaderContentActiveBindingImpl(component,
-//~                 view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_pro_header_content_active is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMPROHEADERCONTENTFREE: {
-//~           if ("layout/item_pro_header_content_free_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-//~                 ItemProHeaderContentFreeBindingImpl.sViewsWithIds);
-//~             TextView descriptionText = (TextView) bindings[2];
-//~             // Built the same way as the active variant above, with its own binding class and id
-//~             // table.
-//~             HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
-//~             ItemProHeaderContentFreeBindingImpl binding = new ItemProHeaderContentFreeBindingImpl(component,
-//~                 view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_pro_header_content_free is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMPROHEADERCONTENTACTIVE: {
+          if ("layout/item_pro_header_content_active_0".equals(tag)) {
+            // Count 3, found with this class's id table. The root at index 0 is a ZeroLineLayout,
+            // and it is the only tag cleared here.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                ItemProHeaderContentActiveBindingImpl.sViewsWithIds);
+            TextView descriptionText = (TextView) bindings[2];
+            HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
+            ItemProHeaderContentActiveBindingImpl binding = new ItemProHeaderContentActiveBindingImpl(component,
+                view);
+            binding.dirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_pro_header_content_active is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROHEADERCONTENTFREE: {
+          if ("layout/item_pro_header_content_free_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                ItemProHeaderContentFreeBindingImpl.sViewsWithIds);
+            TextView descriptionText = (TextView) bindings[2];
+            // Built the same way as the active variant above, with its own binding class and id
+            // table.
+            HorizontalGradientTextView gradientTitle = (HorizontalGradientTextView) bindings[1];
+            ItemProHeaderContentFreeBindingImpl binding = new ItemProHeaderContentFreeBindingImpl(component,
+                view);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_pro_header_content_free is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMQQGROUP: {
 //~           if ("layout/item_qq_group_0".equals(tag)) {
 //~             return new ItemQqGroupBindingImpl(component, view);
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_qq_group is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMQQGROUPSFAILEDCACHE: {
-//~           if ("layout/item_qq_groups_failed_cache_0".equals(tag)) {
-//~             // Count 1, root only. The four list-state rows from here on share this exact
-//~             // construction and differ only in binding class and tag.
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsFailedCacheBindingImpl binding = new ItemQqGroupsFailedCacheBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_failed_cache is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMQQGROUPSFAILEDEMPTY: {
-//~           if ("layout/item_qq_groups_failed_empty_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsFailedEmptyBindingImpl binding = new ItemQqGroupsFailedEmptyBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_failed_empty is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMQQGROUPSLOADING: {
-//~           if ("layout/item_qq_groups_loading_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsLoadingBindingImpl binding = new ItemQqGroupsLoadingBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_loading is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMQQGROUPSREFRESHING: {
-//~           if ("layout/item_qq_groups_refreshing_0".equals(tag)) {
-//~             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-//~             ItemQqGroupsRefreshingBindingImpl binding = new ItemQqGroupsRefreshingBindingImpl(component, view, 0);
-//~             binding.mDirtyFlags = -1L;
-//~             ((ZeroLineLayout) bindings[0]).setTag(null);
-//~             binding.setRootTag(view);
-//~             binding.invalidateAll();
-//~             return binding;
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_qq_groups_refreshing is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMQQGROUPSFAILEDCACHE: {
+          if ("layout/item_qq_groups_failed_cache_0".equals(tag)) {
+            // Count 1, root only. The four list-state rows from here on share this exact
+            // construction and differ only in binding class and tag.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsFailedCacheBindingImpl binding = new ItemQqGroupsFailedCacheBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_failed_cache is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQQGROUPSFAILEDEMPTY: {
+          if ("layout/item_qq_groups_failed_empty_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsFailedEmptyBindingImpl binding = new ItemQqGroupsFailedEmptyBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_failed_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQQGROUPSLOADING: {
+          if ("layout/item_qq_groups_loading_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsLoadingBindingImpl binding = new ItemQqGroupsLoadingBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMQQGROUPSREFRESHING: {
+          if ("layout/item_qq_groups_refreshing_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            ItemQqGroupsRefreshingBindingImpl binding = new ItemQqGroupsRefreshingBindingImpl(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((ZeroLineLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_qq_groups_refreshing is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMQUEUE: {
 //~           if ("layout/item_queue_0".equals(tag)) {
 //~             // Same shape as the artist picker row: the title at 1, the subtitle at 2, and a
@@ -2005,24 +2005,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //~           }
 //~           throw new IllegalArgumentException("The tag for item_queue_header is invalid. Received: " + tag);
 //~         }
-//~         case  LAYOUT_ITEMTHANKS: {
-//~           if ("layout/item_thanks_0".equals(tag)) {
-//~             return new ItemThanksBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_thanks is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMTHANKSLABEL: {
-//~           if ("layout/item_thanks_label_0".equals(tag)) {
-//~             return new ItemThanksLabelBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_thanks_label is invalid. Received: " + tag);
-//~         }
-//~         case  LAYOUT_ITEMTHANKSTEXT: {
-//~           if ("layout/item_thanks_text_0".equals(tag)) {
-//~             return new ItemThanksTextBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for item_thanks_text is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ITEMTHANKS: {
+          if ("layout/item_thanks_0".equals(tag)) {
+            return new ItemThanksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thanks is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTHANKSLABEL: {
+          if ("layout/item_thanks_label_0".equals(tag)) {
+            return new ItemThanksLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thanks_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTHANKSTEXT: {
+          if ("layout/item_thanks_text_0".equals(tag)) {
+            return new ItemThanksTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thanks_text is invalid. Received: " + tag);
+        }
 //~         case  LAYOUT_ITEMTHEME: {
 //~           if ("layout/item_theme_0".equals(tag)) {
 //~             return new ItemThemeBindingImpl(component, view);
