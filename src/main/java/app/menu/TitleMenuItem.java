@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.setting2.SettingAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Title row. getDiffId keys it by label, while getItemKey keys it by position.
@@ -8,9 +8,9 @@ import app.setting2.SettingAction;
 public final class TitleMenuItem implements MenuItem2 {
     public final int position;
     public final Integer label;
-    public final SettingAction action;
+    public final Function0 action;
 
-    public TitleMenuItem(int i, Integer num, SettingAction settingAction) {
+    public TitleMenuItem(int i, Integer num, Function0 settingAction) {
         this.position = i;
         this.label = num;
         this.action = settingAction;

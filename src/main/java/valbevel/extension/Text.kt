@@ -19,5 +19,9 @@ fun toast(resId: Int) {
 @JvmName("toastRes")
 fun Int.toast() = toast(this)
 
-/** The app's string resource, formatted with args when there are any. */
-fun getString(resId: Int, vararg args: Any?): String = ValbeVel.INSTANCE.context.getString(resId, *args)
+/**
+ * The app's string resource, formatted with args when there are any (without args it is returned as
+ * it stands: a format string such as "%1${'$'}d of %2${'$'}d is then formatted by the caller).
+ */
+fun getString(resId: Int, vararg args: Any?): String =
+    if (args.isEmpty()) ValbeVel.INSTANCE.context.getString(resId) else ValbeVel.INSTANCE.context.getString(resId, *args)

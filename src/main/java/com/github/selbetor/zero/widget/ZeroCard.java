@@ -83,9 +83,9 @@ public final class ZeroCard extends LinearLayout {
     public final void setSubTitle(CharSequence charSequence) {
         View subTitleView = getBinding().subTitle;
         boolean z = true;
-        // An empty subtitle hides the view (GONE) and any text shows it; null throws because
-        // length() is called.
-        if (charSequence.length() <= 0) {
+        // An empty subtitle hides the view (GONE) and any text shows it; null (a binding's value
+        // before its data has come) counts as empty.
+        if (charSequence == null || charSequence.length() <= 0) {
             z = false;
         }
         subTitleView.setVisibility(z ? 0 : 8);

@@ -44,13 +44,15 @@ import app.ui.binding.ViewClickListener
 
 import utils.ViewUtils
 
+import range.RangeUtils
+
 
 /**
  * Pay screen binding. Click actions are 1 restore purchase, 2 protocol page, 3 toggle agreement
  * and 4 pay.
  */
 class ActivityPayBindingImpl(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View
 ) : ActivityPayBinding(component, view, 3), ViewActionCallback {
 
@@ -226,8 +228,8 @@ class ActivityPayBindingImpl(
         }
 
         if ((dirty and 0x28L) != 0L) {
-            u78e_2.bindRadioGroup(wechatRadio, paymentMethods)
-            u78e_2.bindRadioGroup(giftRadio, paymentMethods)
+            RangeUtils.bindRadioGroup(wechatRadio, paymentMethods)
+            RangeUtils.bindRadioGroup(giftRadio, paymentMethods)
         }
     }
 

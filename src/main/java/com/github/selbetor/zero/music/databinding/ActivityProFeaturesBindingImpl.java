@@ -96,18 +96,4 @@ public class ActivityProFeaturesBindingImpl extends ActivityProFeaturesBinding {
     public ActivityProFeaturesBindingImpl(DataBindingComponent bindingComponent, View root, SmoothGridRecyclerView featuresList) {
         super(bindingComponent, root, featuresList);
     }
-
-    /** The form the data-binding mapper calls: the root 0 and the list 1 of activity_pro_features. */
-    public ActivityProFeaturesBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
-    }
-
-    private ActivityProFeaturesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (SmoothGridRecyclerView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
-        this.featuresList.setTag(null);
-        setRootTag(root);
-        this.mDirtyFlags = -1L;
-        invalidateAll();
-    }
 }

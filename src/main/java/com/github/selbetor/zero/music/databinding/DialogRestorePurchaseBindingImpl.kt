@@ -29,7 +29,7 @@ import utils.ViewUtils
  * loading.
  */
 public class DialogRestorePurchaseBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any>,
 ) : DialogRestorePurchaseBinding(component, view, os[2] as EditText, os[1] as EditText),
@@ -41,7 +41,7 @@ public class DialogRestorePurchaseBindingImpl private constructor(
     public val restoreClickListener: ViewClickListener
     public val titleClickListener: ViewClickListener
 
-    public constructor(component: DataBindingComponent, view: View) :
+    public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null))
 
     /**

@@ -88,7 +88,7 @@ public class ItemMenuProActiveBindingImpl extends ItemMenuProActiveBinding imple
         // so no rebind is needed.
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            com.bumptech.glide.u560_2.Ϳ(this.rootLayout);
+            this.rootLayout.setClickable(true);
         }
     }
 

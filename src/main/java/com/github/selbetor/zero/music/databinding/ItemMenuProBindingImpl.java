@@ -87,7 +87,7 @@ public class ItemMenuProBindingImpl extends ItemMenuProBinding implements ViewAc
         // the click happens.
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            com.bumptech.glide.u560_2.Ϳ(this.rootLayout);
+            this.rootLayout.setClickable(true);
         }
     }
 
