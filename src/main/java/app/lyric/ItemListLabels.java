@@ -1,6 +1,6 @@
 package app.lyric;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import valbevel.databinding.recycler.Item;
 
@@ -11,7 +11,7 @@ public abstract class ItemListLabels {
     * Appends a label row that shows the string resource labelRes, using the item_list_label_int
     * layout.
     */
-   public static final void addLabelItem(int labelRes, ArrayList itemList) {
+   public static final void addLabelItem(int labelRes, List itemList) {
       itemList.add(new Item.Data(Integer.valueOf(labelRes), R.layout.item_list_label_int, false, null, null));
    }
 }
