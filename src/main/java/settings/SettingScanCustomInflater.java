@@ -30,6 +30,6 @@ public final class SettingScanCustomInflater extends FunctionReference implement
       Intrinsics.checkNotNullParameter(inflater, "p0");
       // The view is inflated with no parent and attachToParent false. The caller must attach the
       // returned binding's root view itself.
-      return (ActivitySettingScanCustomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_scan_custom, null, false, null);
+      return (ActivitySettingScanCustomBinding) DataBindingUtil.inflate(inflater, R.layout.activity_setting_scan_custom, null, false);
    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class FilePickerViewModel extends ViewModel {
     
     public final FilePickerConfig config;
-    public final MutableStateFlow pathFlow;
+    public final MutableStateFlow<String> pathFlow;
     public final String rootPath;
     
     public FilePickerViewModel(SavedStateHandle savedStateHandle) {

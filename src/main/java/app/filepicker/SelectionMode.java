@@ -1,5 +1,6 @@
 package app.filepicker;
 
+import filepicker.FolderMode;
 import kotlin.collections.CollectionsKt;
 
 /**

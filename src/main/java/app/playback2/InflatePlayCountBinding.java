@@ -27,6 +27,6 @@ public final class InflatePlayCountBinding extends FunctionReferenceImpl impleme
    public final Object invoke(Object value) {
       LayoutInflater inflater = (LayoutInflater)value;
       // Inflated with no parent and not attached, so the caller must add the root view.
-      return (ActivityPlayCountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_count, null, false, null);
+      return (ActivityPlayCountBinding)DataBindingUtil.inflate(inflater, R.layout.activity_play_count, null, false);
    }
 }

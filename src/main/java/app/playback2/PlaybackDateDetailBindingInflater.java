@@ -25,6 +25,6 @@ public final class PlaybackDateDetailBindingInflater extends FunctionReferenceIm
       // A null inflater fails here before inflation starts. An argument that is not a
       // LayoutInflater fails one line earlier, on the cast.
       Intrinsics.checkNotNullParameter(inflater, "p0");
-      return ActivityPlaybackDateDetailBinding.inflate(inflater);
+      return androidx.databinding.DataBindingUtil.inflate(inflater, ml.sky233.zero.music.R.layout.activity_playback_date_detail, null, false);
    }
 }

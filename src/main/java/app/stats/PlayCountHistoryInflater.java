@@ -13,13 +13,13 @@ import ml.sky233.zero.music.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LoadSlotContinuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that turns a LayoutInflater into the play-count history binding; arity 1 in the
  * shared instance matches the single argument of invoke.
  */
-public final class PlayCountHistoryInflater extends LoadSlotContinuation implements Function1 {
+public final class PlayCountHistoryInflater extends FunctionReferenceImpl implements Function1 {
     public static final PlayCountHistoryInflater instance = new PlayCountHistoryInflater(1, FragmentPlayCountHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/FragmentPlayCountHistoryBinding;", 0);
 
     @Override
@@ -28,11 +28,9 @@ public final class PlayCountHistoryInflater extends LoadSlotContinuation impleme
         // A null inflater fails here under the name "p0", before either class is initialised.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Reading these fields makes sure both classes are initialised before inflating.
-        int i = FragmentPlayCountHistoryBinding.initTrigger;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // With no parent and attachToParent false, the returned root is detached and the caller
         // must add it to a container.
-        return (FragmentPlayCountHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_play_count_history, null, false, null);
+        return (FragmentPlayCountHistoryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_play_count_history, null, false);
     }
 
     public PlayCountHistoryInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -13,13 +13,13 @@ import ml.sky233.zero.music.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LoadSlotContinuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object that turns a LayoutInflater into the today play-count binding; the shared
  * instance is built with arity 1 for the one argument of invoke.
  */
-public final class PlayCountTodayInflater extends LoadSlotContinuation implements Function1 {
+public final class PlayCountTodayInflater extends FunctionReferenceImpl implements Function1 {
     public static final PlayCountTodayInflater instance = new PlayCountTodayInflater(1, FragmentPlayCountTodayBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/FragmentPlayCountTodayBinding;", 0);
 
     @Override
@@ -28,11 +28,9 @@ public final class PlayCountTodayInflater extends LoadSlotContinuation implement
         // A null inflater is rejected here under the name "p0".
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Reading these fields makes sure both classes are initialised before inflating.
-        int i = FragmentPlayCountTodayBinding.initTrigger;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // The root view comes back unattached because no parent is given; whoever calls this
         // places it in the hierarchy.
-        return (FragmentPlayCountTodayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_play_count_today, null, false, null);
+        return (FragmentPlayCountTodayBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_play_count_today, null, false);
     }
 
     public PlayCountTodayInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -12,14 +12,14 @@ import ml.sky233.zero.music.R;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.LoadSlotContinuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function object that turns a LayoutInflater into the equalizer profile binding; the
  * one shared INSTANCE serves every caller.
  */
-public final class EqualizerProfileActivityInflater extends LoadSlotContinuation implements Function1 {
+public final class EqualizerProfileActivityInflater extends FunctionReferenceImpl implements Function1 {
   public static final EqualizerProfileActivityInflater INSTANCE = new EqualizerProfileActivityInflater(1, ActivityEqualizerProfileBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityEqualizerProfileBinding;", 0);
 
   @Override
@@ -28,11 +28,9 @@ public final class EqualizerProfileActivityInflater extends LoadSlotContinuation
     // Fails fast on a null inflater, before any class initialization or layout work.
     Intrinsics.checkNotNullParameter(layoutInflater, "p0");
     // static reads that make sure both classes are initialized
-    int initMarker = ActivityEqualizerProfileBinding.initMarker;
-    DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
     // No parent and attach=false, so the root view is returned unattached and the caller decides
     // where it goes.
-    return (ActivityEqualizerProfileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_equalizer_profile, null, false, null);
+    return (ActivityEqualizerProfileBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_equalizer_profile, null, false);
   }
 
   public EqualizerProfileActivityInflater(int i, Class cls, String str, String str2, int i2) {

@@ -1,7 +1,7 @@
 package ui.equalizer;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 
 import valbevel.dialog.BaseDialog;
 
@@ -14,17 +14,17 @@ public final class SaveProfileDialog extends BaseDialog {
   public final ObservableField title;
 
   public SaveProfileDialog(EqualizerViewModel viewModel) {
-    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     // The dialog's view comes from the dialog_save_equalizer_profile layout, through the shared
     // inflater instance.
     super(SaveProfileDialogInflater.INSTANCE);
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     this.viewModel = viewModel;
     // The title starts as an empty string rather than null.
     this.title = new ObservableField("");
   }
 
   @Override
-  public final u866_2 getViewModel() {
+  public final ViewModel getViewModel() {
     return this.viewModel;
   }
 }

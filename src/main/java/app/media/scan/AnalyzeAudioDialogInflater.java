@@ -29,7 +29,7 @@ public final class AnalyzeAudioDialogInflater extends FunctionReferenceImpl impl
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent and without attaching, so the dialog places the root view
         // itself.
-        return (DialogSettingAnaylzeAudioBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return (DialogSettingAnaylzeAudioBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.dialog_setting_anaylze_audio, null, false, null);
     }
 }

@@ -29,7 +29,7 @@ public final class CustomDialogInflater extends FunctionReferenceImpl implements
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent and without attaching.
-        return (DialogSettingCustomBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return (DialogSettingCustomBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.dialog_setting_custom, null, false, null);
     }
 }

@@ -24,7 +24,7 @@ public final class ScanMusicDialogInflater extends FunctionReferenceImpl impleme
     public final Object invoke(Object p0) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return (DialogSettingScanMusicBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return (DialogSettingScanMusicBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.dialog_setting_scan_music, null, false, null);
     }
 }

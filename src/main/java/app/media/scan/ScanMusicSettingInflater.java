@@ -28,7 +28,7 @@ public final class ScanMusicSettingInflater extends FunctionReferenceImpl implem
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent and without attaching, so the caller places the root view.
-        return (ActivitySettingScanMusicBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return (ActivitySettingScanMusicBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.activity_setting_scan_music, null, false, null);
     }
 }

@@ -14,7 +14,7 @@ import valbevel.databinding.recycler.ItemDSLKt;
 import app.filepicker.FileExtensionFilter;
 import app.filepicker.FileFunction;
 import app.filepicker.FilePickerViewModel;
-import app.filepicker.FolderMode;
+import filepicker.FolderMode;
 import java.io.File;
 import java.util.Locale;
 import kotlin.io.FilesKt;

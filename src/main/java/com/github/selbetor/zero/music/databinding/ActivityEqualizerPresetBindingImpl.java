@@ -153,9 +153,9 @@ public class ActivityEqualizerPresetBindingImpl extends ActivityEqualizerPresetB
         if (localActivity != null) {
 
             final Object localActivityViewModel = localActivity.viewModel;
-            final EqualizerViewModel paramViewModel = (EqualizerViewModel) ((LazyHolder) localActivityViewModel).getValue();
+            final EqualizerViewModel paramViewModel = (EqualizerViewModel) ((Lazy) localActivityViewModel).getValue();
             final SettingField observerEqualizerObserverSettingequalizerMode1 = paramViewModel.setting.equalizerMode;
-            final EqualizerViewModel localActivityViewModel1ViewModelSelectedIndex = (EqualizerViewModel) ((LazyHolder) localActivityViewModel).getValue();
+            final EqualizerViewModel localActivityViewModel1ViewModelSelectedIndex = (EqualizerViewModel) ((Lazy) localActivityViewModel).getValue();
             // The old selection is read before it is overwritten below, so its row can be redrawn.
             final int selectedIndex = localActivityViewModel1ViewModelSelectedIndex.selectedIndex;
             final Equalizer observerEqualizerEqualizer1 = paramViewModel.getEqualizer();
@@ -166,7 +166,7 @@ public class ActivityEqualizerPresetBindingImpl extends ActivityEqualizerPresetB
             // The setting receives the preset's getIndex value, not the list position.
             final int equalizerPresetIndex = selectedModeActivityEqualizerPreset.getIndex();
             observerEqualizerObserverSettingequalizerMode1.setValue(null, PresetActivity.properties[0], equalizerPresetIndex);
-            final EqualizerViewModel paramViewModelSelectedIndex = (EqualizerViewModel) ((LazyHolder) localActivityViewModel).getValue();
+            final EqualizerViewModel paramViewModelSelectedIndex = (EqualizerViewModel) ((Lazy) localActivityViewModel).getValue();
             paramViewModelSelectedIndex.selectedIndex = position;
             final Object localBinding = localActivity.getBinding();
             final RecyclerView presetListView = ((ActivityEqualizerPresetBinding) localBinding).presetList;

@@ -30,7 +30,7 @@ import valbevel.databinding.recycler.RecycleViewBindingAdapterKt;
 import valbevel.extension.ActivityKt;
 import valbevel.wear.recycler.SmoothGridRecyclerView;
 
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ml.sky233.zero.music.R;
@@ -51,10 +51,10 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
     
     public ActivitySettingScanFileBindingImpl(DataBindingComponent bindingComponent, View view) {
         
+        super(bindingComponent, view, 1);
         // Three tagged views: the root at index 0, the list at 1 and the title bar at 2.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
 
-        super(bindingComponent, view, 1);
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView = (SmoothGridRecyclerView) bindings[1];
         this.recyclerView.setTag(null);
@@ -94,7 +94,7 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
 
                         // read activity.viewModel.config.mode instanceof SettingNavigation
                         if (activity != null) {
-                            activityIsSettingNavigation = ((FilePickerViewModel) ((LazyHolder) activity.viewModelDelegate).getValue()).config.mode instanceof SettingNavigation;
+                            activityIsSettingNavigation = ((FilePickerViewModel) ((Lazy) activity.viewModelDelegate).getValue()).config.selectionMode instanceof SettingNavigation;
                         }
 
                     if ((dirtyFlagsLocal & 0xaL) != 0) {
@@ -111,7 +111,7 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
 
                 if (viewModel != null) {
                     // Build the file list LiveData from the path flow, catching its errors
-                    MutableStateFlow viewModelPath = viewModel.path;
+                    MutableStateFlow viewModelPath = viewModel.pathFlow;
                     // A new flow chain and a new LiveData are built on every pass that reaches
                     // here. Registering them under id 0 replaces the previous observer.
                     FileViewModel$special$$inlined$map$1 pathMapped = new FileViewModel$special$$inlined$map$1(viewModelPath);
@@ -120,7 +120,7 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
                     FileViewModel$special$$inlined$mapNotNull$1 pathNotNull = new FileViewModel$special$$inlined$mapNotNull$1(pathMapped);
                     FileViewModel$special$$inlined$map$2 filesMapped = new FileViewModel$special$$inlined$map$2(pathNotNull, viewModel);
                     MergedSuspendLambda catchHandler = new MergedSuspendLambda(3, null, 1);
-                    viewModelFileList = FlowLiveDataConversions.asLiveData(new FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1(filesMapped, catchHandler));
+                    viewModelFileList = FlowLiveDataConversions.asLiveData(MergedSuspendLambda.catching(filesMapped, catchHandler));
                 }
                 updateLiveDataRegistration(0, viewModelFileList);
 
@@ -208,7 +208,7 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
     }
 
     @Override
-    public final void _internalCallbackOnItemAction(int callbackArg_0, int callbackArg_1, java.lang.Object callbackArg_2) {
+    public final void onItemAction(int callbackArg_0, int callbackArg_1, java.lang.Object callbackArg_2) {
         // localize variables for thread safety
         com.github.selbetor.zero.music.ui.setting.scan.file.FileActivity activity = this.activity;
 
@@ -219,7 +219,7 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
             if (callbackArg_2 instanceof File) {
                 File file = (File) callbackArg_2;
                 if (file.isDirectory()) {
-                    MutableStateFlow viewModelPath = ((FilePickerViewModel) ((LazyHolder) activityViewModelDelegate).getValue()).path;
+                    MutableStateFlow viewModelPath = ((FilePickerViewModel) ((Lazy) activityViewModelDelegate).getValue()).pathFlow;
                     String path = file.getPath();
                     // Changing path feeds the path flow, which lists the clicked directory.
                     viewModelPath.setValue(path);
@@ -227,7 +227,7 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
                 }
                 // In SettingNavigation mode a plain file click does nothing. Otherwise the
                 // activity finishes with the file's path passed along.
-                if (file.isFile() && !(((FilePickerViewModel) ((LazyHolder) activityViewModelDelegate).getValue()).config.mode instanceof SettingNavigation)) {
+                if (file.isFile() && !(((FilePickerViewModel) ((Lazy) activityViewModelDelegate).getValue()).config.selectionMode instanceof SettingNavigation)) {
                     ActivityKt.finish(activity, file.getPath());
                 }
             }

@@ -155,7 +155,7 @@ public class ItemBlacklistAddHeaderBindingImpl extends ItemBlacklistAddHeaderBin
         if (activityJavaLangObjectNull) {
             // The folder result comes back through activity.fileLauncher, so that field must be
             // set before the first click.
-            ResultLauncher launcher = activity.fileLauncher;
+            ActivityResultLauncher launcher = activity.fileLauncher;
             Intent intent = new Intent(activity, FileActivity.class);
             // FilePickerConfig is sent under the "file_picker_config" key, and FOLDER restricts
             // the picker to folders.

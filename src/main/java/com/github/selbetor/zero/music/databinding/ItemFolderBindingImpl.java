@@ -9,9 +9,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.io.File;
 import java.util.Locale;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
-import app.room.util.RoomUtils;
+import app.files.FileSizes;
 
 /**
  * Dirty bits: 0x1 file, 0x2 full invalidate. mDirtyFlags starts at 0 and the constructor does not
@@ -94,8 +94,8 @@ public class ItemFolderBindingImpl extends ItemFolderBinding {
             } else if (fileVal.isFile()) {
                 // Locale.ROOT keeps the upper-casing the same on every device locale, so "mp3"
                 // always becomes "MP3".
-                String fileType = FileUtils.getFileType(fileVal).toUpperCase(Locale.ROOT);
-                this.infoText.setText(fileType + " " + RoomUtils.formatFileSize(fileVal.length(), false));
+                String fileType = FilesKt.getExtension(fileVal).toUpperCase(Locale.ROOT);
+                this.infoText.setText(fileType + " " + FileSizes.formatFileSize(fileVal.length(), false));
             }
 
             TextViewBindingAdapter.setText(this.nameText, fileName);

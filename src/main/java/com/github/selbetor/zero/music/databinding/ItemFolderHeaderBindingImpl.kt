@@ -75,7 +75,7 @@ open class ItemFolderHeaderBindingImpl private constructor (
         if (activity != null) {
           // Selecting is enabled only when the picker runs in FolderMode. Without an activity it
           // stays false.
-          vmPathFlowLiveDataEnableSelect = activity.viewModel.options.mode is FolderMode
+          vmPathFlowLiveDataEnableSelect = activity.viewModel.config.selectionMode is FolderMode
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.ui.equalizer.profile;
 
-import androidx.lifecycle.u866_2;
+import kotlin.Lazy;
 
 import com.github.selbetor.zero.music.databinding.ActivityEqualizerProfileBinding;
 
@@ -12,9 +12,9 @@ import valbevel.activity.KoinViewActivityX;
 
 import ui.equalizer.EqualizerProfileActivityInflater;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
-import ue44.u560_2;
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
 
 public final class EqualizerProfileActivity extends KoinViewActivityX<ActivityEqualizerProfileBinding> {
 
@@ -30,13 +30,13 @@ public final class EqualizerProfileActivity extends KoinViewActivityX<ActivityEq
         super(EqualizerProfileActivityInflater.INSTANCE);
         // Unlike the other equalizer screens, this one gets its view model from ViewModelLazyInit
         // with argument 21 rather than ViewModelFactory.
-        viewModel$delegate = u37f_2.ԩ(u560_2.NONE, new ViewModelLazyInit(21, this));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(21, this));
     }
 
     @Override
-    public final u866_2 getViewModel() {
+    public final EqualizerViewModel getViewModel() {
         // That initializer must produce an EqualizerViewModel, or the cast throws on first access.
-        return (EqualizerViewModel) ((u52e_2) this.viewModel$delegate).getValue();
+        return (EqualizerViewModel) ((Lazy) this.viewModel$delegate).getValue();
     }
 
 }

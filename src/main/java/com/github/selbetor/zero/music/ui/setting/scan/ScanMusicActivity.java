@@ -55,6 +55,6 @@ public final class ScanMusicActivity extends KoinViewActivityX<ActivitySettingSc
     
     @Override
     public final ScanViewModel getViewModel() {
-        return (ScanViewModel) ((LazyHolder) viewModelDelegate).getValue();
+        return (ScanViewModel) ((Lazy) viewModelDelegate).getValue();
     }
 }

@@ -51,6 +51,6 @@ extends KoinViewActivityX<ActivitySettingScanBlacklistBinding> {
     public final ViewModel getViewModel() {
         // This cast throws ClassCastException if the lazy initializer yields anything but a
         // BlacklistViewModel.
-        return (BlacklistViewModel) ((LazyHolder) this.viewModelDelegate).getValue();
+        return (BlacklistViewModel) ((Lazy) this.viewModelDelegate).getValue();
     }
 }

@@ -54,6 +54,6 @@ public final class CustomFolderActivity
     @Override
     public final ViewModel getViewModel() {
         // This cast fails unless the lazy initializer produces a CustomFolderViewModel.
-        return (CustomFolderViewModel) ((LazyHolder) this.viewModelDelegate).getValue();
+        return (CustomFolderViewModel) ((Lazy) this.viewModelDelegate).getValue();
     }
 }

@@ -31,7 +31,7 @@ extends KoinViewActivityX<ActivitySettingScanFileBinding> {
     }
 
     @Override
-    public final ViewModel getViewModel() {
-        return (FilePickerViewModel) ((LazyHolder) this.viewModelDelegate).getValue();
+    public final FilePickerViewModel getViewModel() {
+        return (FilePickerViewModel) ((Lazy) this.viewModelDelegate).getValue();
     }
 }

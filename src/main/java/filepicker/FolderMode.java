@@ -1,11 +1,13 @@
-package app.filepicker;
+package filepicker;
+
+import app.filepicker.FileType;
 
 /**
  * The picker's folder mode: the list shows folders and files, the header's "select" hands the
  * current folder back, and a file click does nothing. One instance; it stays the same one through
  * a saved state, so callers may test it with instanceof or ==.
  */
-public final class FolderMode implements FileType {
+public final class FolderMode implements SettingNavigation {
     public static final FolderMode INSTANCE = new FolderMode();
 
     private FolderMode() {
