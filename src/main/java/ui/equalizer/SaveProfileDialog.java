@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveProfileDialog extends BaseDialog {
   public final EqualizerViewModel viewModel;
-  public final ObservableField title;
+  public final ObservableField<String> title;
 
   public SaveProfileDialog(EqualizerViewModel viewModel) {
     // The dialog's view comes from the dialog_save_equalizer_profile layout, through the shared

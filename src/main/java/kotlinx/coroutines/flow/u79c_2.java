@@ -21,6 +21,8 @@ public final class u79c_2 extends SuspendLambda implements Function2<Object, Obj
     private final Object target;
     private final Object argument;
     private int label;
+    /** A third captured value (kind 12: what runs once the profile is saved). */
+    private Object extra;
 
     /** Kind 19 (MusicViewModel.playMusic): target the MusicViewModel, argument the song to play. */
     public u79c_2(Object target, Object argument, Continuation completion, int kind, boolean unused) {
@@ -30,9 +32,16 @@ public final class u79c_2 extends SuspendLambda implements Function2<Object, Obj
         this.argument = argument;
     }
 
+    /** Kind 12 (the equalizer's save dialog): target the EqualizerViewModel, argument the label, extra the after-save callback. */
+    public u79c_2(Object target, Object argument, Object extra, Continuation completion, int kind) {
+        this(target, argument, completion, kind, false);
+        this.extra = extra;
+    }
+
     @Override
     public Continuation create(Object value, Continuation completion) {
         switch (kind) {
+            case 12: return new u79c_2(target, argument, extra, completion, kind);
             case 19: return new u79c_2(target, argument, completion, kind, false);
             default: throw new IllegalStateException("No coroutine body of kind " + kind);
         }
@@ -46,6 +55,7 @@ public final class u79c_2 extends SuspendLambda implements Function2<Object, Obj
     @Override
     public Object invokeSuspend(Object result) {
         switch (kind) {
+            case 12: return invokeSuspend12(result);
             case 19: return invokeSuspend19(result);
             default: throw new IllegalStateException("No coroutine body of kind " + kind);
         }
@@ -65,6 +75,20 @@ public final class u79c_2 extends SuspendLambda implements Function2<Object, Obj
             return Unit.INSTANCE;
         }
         ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    /** Saves the current band levels as a profile under the label, then runs the callback (the toast, the dialog closed). */
+    private Object invokeSuspend12(Object result) {
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            Object done = ((com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel) target).saveProfile((String) argument, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
+        } else {
+            ResultKt.throwOnFailure(result);
+        }
+        ((kotlin.jvm.functions.Function0) extra).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public abstract class ActivityEqualizerBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
 
     // variables binding
-    public EqualizerActivity mActivity;
-    public EqualizerViewModel mViewModel;
+    public EqualizerActivity activity;
+    public EqualizerViewModel viewModel;
 
     public ActivityEqualizerBinding(Object dataBindingComponent, View root, int localFieldCount) {
         super(dataBindingComponent, root, localFieldCount);

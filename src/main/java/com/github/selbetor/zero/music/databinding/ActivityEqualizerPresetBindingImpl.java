@@ -152,7 +152,7 @@ public class ActivityEqualizerPresetBindingImpl extends ActivityEqualizerPresetB
         // Clicks that arrive before the activity is set are ignored.
         if (localActivity != null) {
 
-            final Object localActivityViewModel = localActivity.viewModel;
+            final Object localActivityViewModel = localActivity.viewModel$delegate;
             final EqualizerViewModel paramViewModel = (EqualizerViewModel) ((Lazy) localActivityViewModel).getValue();
             final SettingField observerEqualizerObserverSettingequalizerMode1 = paramViewModel.setting.equalizerMode;
             final EqualizerViewModel localActivityViewModel1ViewModelSelectedIndex = (EqualizerViewModel) ((Lazy) localActivityViewModel).getValue();

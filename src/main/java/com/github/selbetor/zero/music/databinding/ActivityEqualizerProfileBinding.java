@@ -14,8 +14,8 @@ import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
  */
 public abstract class ActivityEqualizerProfileBinding extends ViewDataBinding {
 
-    public EqualizerProfileActivity activity;
-    public EqualizerViewModel viewModel;
+    public EqualizerProfileActivity mActivity;
+    public EqualizerViewModel mViewModel;
 
 
     public static final int NO_ID = 0;

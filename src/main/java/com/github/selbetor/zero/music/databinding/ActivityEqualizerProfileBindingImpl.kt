@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.u864_2
 
-import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel.BandLevel
+import com.github.selbetor.zero.music.ui.equalizer.`EqualizerViewModel$BandLevel` as BandLevel
 import com.github.selbetor.zero.music.ui.equalizer.profile.EqualizerProfileActivity
 
 import valbevel.databinding.recycler.setData
@@ -19,17 +19,17 @@ import valbevel.wear.recycler.SmoothGridRecyclerView
 
 import ml.sky233.zero.music.R
 
-import profile.EqualizerProfile
+import app.model.EqualizerProfile
 
 import dialog.ConfirmDialog
-import dialog.EmptyDialogListener
+import lambdas.EmptyDialogListener
 
-import com.github.selbetor.zero.music.databinding.ClickCallback
+import app.ui.binding.ItemClickListener as ClickCallback
 import app.ui.binding.ItemActionCallback
 
-import serializer.ListDeserializer
+import kotlinx.serialization.builtins.ListSerializer
 
-import viewmodel.EqualizerProfileViewModel
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel as EqualizerProfileViewModel
 
 /**
  * Binds the profile list. Item actions come back through onItemAction: 1 applies a profile and 2
@@ -72,7 +72,7 @@ class ActivityEqualizerProfileBindingImpl(
         }
         val activity = this.mActivity
         val viewModel = this.mViewModel
-        var items: List<*>? = null
+        var items: List<Any>? = null
         // 0xf: profile list, activity, view model or a full rebind
         if ((dirty and 0xfL) != 0L) {
             val items2 = viewModel?.profiles
@@ -140,7 +140,7 @@ class ActivityEqualizerProfileBindingImpl(
             // item that is not a profile.
             val fragmentActivity = this.mActivity ?: return
             if (item !is EqualizerProfile) return
-            val nf = item.nameFormatted
+            val nf = item.label
             val confirmDialog = ConfirmDialog(
                 getString(R.string.delete_equalizer_profile),
                 nf,
@@ -158,20 +158,20 @@ class ActivityEqualizerProfileBindingImpl(
         val currentViewModel = activity.viewModel
         val profile = item
 
-        val settings = currentViewModel.settings
+        val settings = currentViewModel.setting
 
         // An unreadable profile applies no band levels
         val levels = runCatching {
             val json = currentViewModel.json
-            json.decode(profile.levelsJson, ListDeserializer(BandLevel.serializer(), 0)) as List<BandLevel>
+            json.decodeFromString(ListSerializer(BandLevel.`$serializer`.INSTANCE), profile.levelsJson) as List<BandLevel>
         }.getOrDefault(emptyList())
         // If two entries share a band index, the later one wins.
         val levelMap = levels.associateBy { it.bandIndex }
 
         // The equalizer is enabled and reverb turned off even when no levels decode, and the toast
         // still reports success.
-        settings.isEnabled.value = true
-        settings.isReverbEnabled.value = false
+        settings.equalizerEnabled.value = true
+        settings.equalizerPreset.value = false
 
         // Bands absent from the profile keep their current level.
         for (band in currentViewModel.getEqualizer().availableBands) {

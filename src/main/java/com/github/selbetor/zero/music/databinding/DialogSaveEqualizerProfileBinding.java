@@ -14,7 +14,7 @@ public abstract class DialogSaveEqualizerProfileBinding extends ViewDataBinding 
 
     public static final int defaultId = 0;
 
-    public SaveProfileDialog mViewModel;
+    public SaveProfileDialog viewModel;
 
     public DialogSaveEqualizerProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

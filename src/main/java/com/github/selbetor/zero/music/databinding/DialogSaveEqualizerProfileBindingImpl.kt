@@ -14,13 +14,13 @@ import app.ui.binding.ViewActionCallback
 import app.ui.binding.ViewClickListener
 import com.github.selbetor.zero.widget.ZeroButton
 import com.github.selbetor.zero.widget.ZeroTitleBar
-import coroutine.CoroutineBuilders
-import equalizer.EqualizerViewModel
+import kotlinx.coroutines.CoroutineScope
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel
 import valbevel.extension.toast
 import kotlinx.coroutines.flow.u79c_2
 import ml.sky233.zero.music.R
 import ui.equalizer.SaveProfileDialog
-import app.music.query2.LinkUtils
+import kotlinx.coroutines.launch
 
 /**
  * Binds the save-equalizer-profile dialog: a label input kept in step with the dialog's title
@@ -85,7 +85,7 @@ public class DialogSaveEqualizerProfileBindingImpl private constructor(
         // The watcher and the click listeners are set once per full rebind, not on each title
         // change.
         if ((dirtyFlags and 0x8.toLong()) != 0L) {
-            TextViewBindingAdapter.ԩ(labelInput, textWatcher)
+            TextViewBindingAdapter.setTextWatcher(labelInput, null, null, null, textWatcher)
             saveButton.setOnClickListener(clickListener)
             titleBar.setTitleOnClick(titleClickListener)
         }
@@ -159,7 +159,7 @@ public class DialogSaveEqualizerProfileBindingImpl private constructor(
                     // A null title becomes an empty string, so it fails the blank check and shows
                     // a toast instead of saving.
                     val title: String = viewModel.title.get() ?: ""
-                    if (LinkUtils.isBlank(title)) {
+                    if (title.isBlank()) {
                         R.string.equalizer_profile_label_empty.toast()
                         return
                     }
@@ -168,7 +168,7 @@ public class DialogSaveEqualizerProfileBindingImpl private constructor(
                     val onSaved = u58f_2(13, viewModel)
                     // The save runs in the equalizer view model's scope. The title is passed as
                     // read, with no trimming, and onSaved wraps the dialog.
-                    CoroutineBuilders.launch(equalizerViewModel.viewModelScope, null, u79c_2(equalizerViewModel, title, onSaved, null, 12), 3)
+                    equalizerViewModel.viewModelScope.launch(block = u79c_2(equalizerViewModel, title, onSaved, null, 12) as suspend CoroutineScope.() -> Unit)
                 }
             }
 

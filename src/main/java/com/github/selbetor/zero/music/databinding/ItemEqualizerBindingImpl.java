@@ -18,13 +18,13 @@ import valbevel.setting.SettingField;
 
 import app.flow.SwitchLambda;
 
-import emitter.StringEmitter;
 
-import app.ui.SeekBarSettingKt;
+
+
 
 import eq.EqualizerWrapper;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 is a LiveData value change, 2 is binding, 4 is equalizer, 8 is wrapper, 16 is
@@ -113,9 +113,7 @@ public class ItemEqualizerBindingImpl extends ItemEqualizerBinding {
 
         if ((45L & dirtyFlags) != 0L) {
             ZeroSeekbarItem item = this.seekbar;
-            // Reads the static table; the value itself is not used.
-            StringEmitter[] emitters = SeekBarSettingKt.emitters;
-            u780_2.ԫ(item, "<this>");
+            Intrinsics.checkNotNullParameter(item, "<this>");
             if (max != null) {
                 item.setMax(max);
             }
@@ -127,7 +125,7 @@ public class ItemEqualizerBindingImpl extends ItemEqualizerBinding {
             if (progress != null) {
                 int value = progress.intValue();
                 // Leaves the position alone while the user drags the bar.
-                if (!item.tracking) {
+                if (!item.userTracking) {
                     item.setProgress(value);
                 }
             }
@@ -137,10 +135,9 @@ public class ItemEqualizerBindingImpl extends ItemEqualizerBinding {
         // wrapper changes.
         if ((44L & dirtyFlags) != 0L) {
             ZeroSeekbarItem item = this.seekbar;
-            StringEmitter[] emitters = SeekBarSettingKt.emitters;
-            u780_2.ԫ(item, "<this>");
-            u780_2.ԫ(wrapper, "wrapper");
-            u780_2.ԫ(equalizer, "equalizer");
+            Intrinsics.checkNotNullParameter(item, "<this>");
+            Intrinsics.checkNotNullParameter(wrapper, "wrapper");
+            Intrinsics.checkNotNullParameter(equalizer, "equalizer");
             // wrapper is dereferenced here, so it must be set before a pass that reaches this
             // block.
             SettingField field = wrapper.settingField;

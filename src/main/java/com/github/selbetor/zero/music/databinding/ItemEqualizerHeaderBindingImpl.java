@@ -33,7 +33,7 @@ import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 import app.setting.EqualizerSetting;
 
-import app.room.util.RoomUtils;
+
 
 /**
  * Binds the equalizer header row: enable and auto switches, preset and profile entries, and the
@@ -356,7 +356,7 @@ public class ItemEqualizerHeaderBindingImpl extends ItemEqualizerHeaderBinding i
         }
 
         if ((dirtyFlags & 0x62L) != 0) {
-            RoomUtils.setPresetLabel(titleView, presetSelected);
+            ViewBindingUtils.setPresetLabel(titleView, presetSelected);
         }
         // 0x54 means activity, binding or full invalidate.
         if ((dirtyFlags & 0x54L) != 0) {

@@ -11,7 +11,7 @@ import ml.sky233.zero.music.R;
 
 import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
-import app.room.util.RoomUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Dirty bits: 0x1 viewModel, 0x2 preset, 0x4 position, 0x8 full invalidate. dirtyFlags starts at 0
@@ -120,7 +120,7 @@ public class ItemEqualizerPresetBindingImpl extends ItemEqualizerPresetBinding {
         }
         // 0xA means preset or full invalidate.
         if ((dirtyFlags & 0xAL) != 0) {
-            RoomUtils.setPresetLabel(nameText, presetVal);
+            ViewBindingUtils.setPresetLabel(nameText, presetVal);
         }
     }
 

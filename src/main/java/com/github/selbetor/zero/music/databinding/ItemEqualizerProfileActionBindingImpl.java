@@ -121,7 +121,7 @@ public class ItemEqualizerProfileActionBindingImpl extends ItemEqualizerProfileA
         EqualizerProfileActivity currentActivity = this.activity;
         boolean isActivityNotNull = currentActivity != null;
         if (isActivityNotNull) {
-            EqualizerViewModel viewModel = (EqualizerViewModel) ((Lazy) currentActivity.viewModel).getValue();
+            EqualizerViewModel viewModel = (EqualizerViewModel) ((Lazy) currentActivity.viewModel$delegate).getValue();
             BaseDialog saveDialog = new SaveProfileDialog(viewModel);
 
             // 提取FragmentManager
