@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.lyric2.LyricPlayerControl;
 import app.lyrics.Lyric;
-import app.media.session.DirectPlaybackController;
+import android.support.v4.media.u52c_2;
 import app.media.session.DirectPlaybackControllerHolder;
 
 import com.github.selbetor.zero.music.ui.main.fragment.LyricFragment;
@@ -37,7 +37,7 @@ public final class LineClickListener implements View.OnClickListener {
             return;
         }
         DirectPlaybackControllerHolder holder = (DirectPlaybackControllerHolder) ((Lazy) ((LyricFragment) control).lyricLineHolder).getValue();
-        DirectPlaybackController controller = (DirectPlaybackController) holder.getController("seekTo");
+        u52c_2 controller = (u52c_2) holder.getController("seekTo");
         if (controller != null) {
             controller.އ(this.lyric.timestamp);
         }

@@ -33,10 +33,10 @@ public final class DeveloperBindingInflater extends FunctionReferenceImpl implem
         // null.
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Reads the static fields so both classes are initialized before inflating.
-        int classInit = ActivityDeveloperBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
+        int classInit = ActivityDeveloperBinding.ROOT_INDEX;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflates activity_developer with no parent and without attaching, so the returned
         // binding's root is detached.
-        return (ActivityDeveloperBinding) ViewDataBinding.inflateInternal(p0, R.layout.activity_developer, null, false, null);
+        return (ActivityDeveloperBinding) DataBindingUtil.inflate(p0, R.layout.activity_developer, null, false);
     }
 }

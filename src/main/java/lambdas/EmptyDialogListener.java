@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * listener (ConfirmDialog's cancel): it does nothing and returns Unit. Kind 17 is the play queue's
  * observer of its header state: it only keeps that LiveData observed while the screen runs. Kind 19
  * is the main screen's flowing background colour callback, which does nothing.
+ * Kind 6 labels the interface screen's app scale bar: the scale in per cent ("110%").
  */
 public final class EmptyDialogListener implements Function1<Object, Object> {
     public final int kind;
@@ -35,6 +36,8 @@ public final class EmptyDialogListener implements Function1<Object, Object> {
             case 3:
                 Intrinsics.checkNotNullParameter(value, "it");
                 return PlayMode.valueOf((String) value);
+            case 6:
+                return value + "%";
             default:
                 Intrinsics.checkNotNullParameter(value, "it");
                 return ((Enum<?>) value).name();

@@ -32,11 +32,11 @@ public final class OOBEBindingInflater extends FunctionReferenceImpl implements 
         View view = layoutInflater.inflate(R.layout.activity_oobe, null, false);
         // Id of the first child view that could not be found
         int missingId = R.id.title_bar;
-        ZeroTitleBar titleBar = (ZeroTitleBar)ViewBindings.findChildViewById(R.id.title_bar, view);
+        ZeroTitleBar titleBar = (ZeroTitleBar)ViewBindings.findChildViewById(view, R.id.title_bar);
         if (titleBar != null) {
             // Advanced before each lookup, so the error names the view that was not found.
             missingId = R.id.view_pager;
-            NoScrollViewPager viewPager = (NoScrollViewPager)ViewBindings.findChildViewById(R.id.view_pager, view);
+            NoScrollViewPager viewPager = (NoScrollViewPager)ViewBindings.findChildViewById(view, R.id.view_pager);
             if (viewPager != null) {
                 return new ActivityOobeBinding((FrameLayout)view, titleBar, viewPager);
             }

@@ -43,7 +43,7 @@ public final class PlaylistDetailProvider2 implements Function0 {
                 // Throws if the saved playlist argument is null.
                 Intrinsics.checkNotNullParameter(playlist, "playlist");
                 PlaylistQueryService playlistRepository = playbackHolder.value;
-                return FlowKt.transformLatest(playlistRepository.observePlaylist(playlist), new MusicFlowLambda(playlistRepository, 6));
+                return FlowKt.transformLatest(playlistRepository.observePlaylist(playlist), (kotlin.jvm.functions.Function3) new MusicFlowLambda(playlistRepository, 6));
             }
             case 1: {
                 // The LiveData collects the flow only while it has active observers.

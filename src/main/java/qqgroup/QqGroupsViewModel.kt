@@ -29,6 +29,7 @@ class QqGroupsViewModel(private val repository: ContentRepository) : ViewModel()
     private val rows = MutableLiveData<List<Item>>()
 
     /** The page's rows: a state row (loading, refreshing, failed) and the groups. */
+    @JvmField
     val groups: LiveData<List<Item>> = rows
 
     init {

@@ -2,7 +2,7 @@ package settings;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingScanCustomBinding;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 
 import ml.sky233.zero.music.R;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingScanCustomInflater extends FunctionReference implements Function1 {
+public final class SettingScanCustomInflater extends FunctionReferenceImpl implements Function1 {
    /**
     * The single shared instance. Arity 1 and the signature string describe the inflate method it
     * stands for, so they must match the binding class.

@@ -1,5 +1,9 @@
 package storemenu;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -15,9 +19,8 @@ import com.github.selbetor.zero.music.ui.store.menu.StoreMenuViewModel$special$$
 
 import valbevel.setting.preferences.PreferencesEnumSettingField;
 
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
 public final class StoreMenuViewModel extends ViewModel {
-    public final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 combinedFlow;
+    public final Flow combinedFlow;
     public final MusicInfoRepository repository;
     public final MusicViewModel storeSettings;
     public final TrackIndexer sortLabels;
@@ -31,9 +34,9 @@ public final class StoreMenuViewModel extends ViewModel {
         // The menu state is mapped from the sort type setting and drives the sorting entry.
         this.uiState = FlowLiveDataConversions.asLiveData(new StoreMenuViewModel$special$$inlined$map$1(preferencesEnumSettingField.getState()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
         // First stage: every new track list or sort type re-runs SortLabelCollector.
-        FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flowKt__ZipKt$combine$$inlined$unsafeFlow$1 = new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(musicInfoRepository.createFlow(), preferencesEnumSettingField.getState(), new SortLabelCollector(this, null));
+        Flow flowKt__ZipKt$combine$$inlined$unsafeFlow$1 = FlowKt.combine(musicInfoRepository.createFlow(), preferencesEnumSettingField.getState(), new SortLabelCollector(this, null));
         // Second stage: the labels are reversed while the descend setting is true. The letter grid
         // reads this flow.
-        this.combinedFlow = new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(flowKt__ZipKt$combine$$inlined$unsafeFlow$1, storeSetting.descend.getState(), new ReversibleListSuspend(3, null, 0));
+        this.combinedFlow = FlowKt.combine(flowKt__ZipKt$combine$$inlined$unsafeFlow$1, storeSetting.descend.getState(), new ReversibleListSuspend(3, null, 0));
     }
 }

@@ -14,6 +14,11 @@ public final class ViewBindingUtils {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 
+    /** The layouts' enabled expressions (the player settings' volume bars). */
+    public static void setViewEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
     /** A switch's second action (the play menu: its settings screen) is its long press. */
     public static void setSwitchClickListener(View.OnClickListener listener, View view) {
         view.setOnLongClickListener(v -> {

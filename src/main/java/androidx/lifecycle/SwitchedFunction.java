@@ -37,13 +37,9 @@ import app.model.EqualizerProfile;
 import app.model.PlayRecord;
 import app.db.playback.PlaybackRecord;
 import queue.QueueSlot;
-import app.recycler.grid.DispatchRunnable;
 import androidx.collection.LongSparseArray;
-import resolver.ValueResolver;
-import scheduling.DelayedRunnableHolder;
-import app.setting2.LyricSettingViewModel;
-import settings.SettingMenuAction;
-import app.layout.serial.LiveDataSpec;
+import com.github.selbetor.zero.music.MainApplication;
+import app.setting2.SettingNavigation;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteConnectionUtil;
@@ -82,59 +78,56 @@ public final class SwitchedFunction implements Function1<Object, Object> {
         Object argument = this.arg;
         Object receiver = this.target;
         switch (this.caseId) {
-            case 0:
-                ((PlaylistCommandProcessor) receiver).process(((Function1) argument).invoke(_connection));
-                return unit;
             case 1:
                 BaseDialog dialog = (ConfirmDialog) _connection;
-                int equalizerInit = EqualizerProfileActivity.initToken;
+                int equalizerInit = EqualizerProfileActivity.$stable;
                 Intrinsics.checkNotNullParameter(dialog, "$this$ConfirmDialog");
-                EqualizerViewModel equalizerViewModel = (EqualizerViewModel) ((Lazy) ((EqualizerProfileActivity) receiver).viewModel).getValue();
+                EqualizerViewModel equalizerViewModel = (EqualizerViewModel) ((Lazy) ((EqualizerProfileActivity) receiver).viewModel$delegate).getValue();
                 EqualizerProfile equalizerProfile = (EqualizerProfile) argument;
                 equalizerViewModel.getClass();
                 Intrinsics.checkNotNullParameter(equalizerProfile, "profile");
                 // The profile work runs in the view model's scope, so dismissing the dialog right
                 // after does not cancel it.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(equalizerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(equalizerViewModel, equalizerProfile, null, 25));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(equalizerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(equalizerViewModel, null, equalizerProfile, 25));
                 dialog.dismiss();
                 return unit;
             case 2:
                 LayoutProperties layoutProperties = (LayoutProperties) argument;
                 List list = (List) _connection;
-                int settingInit = SettingActivity.initToken;
+                int settingInit = SettingActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(list, "$this$MenuList");
                 final SettingActivity settingActivity = (SettingActivity) receiver;
                 // Pro state is read once and drives both branches, so exactly one pro entry
                 // appears. When pro is inactive it is a title item at the top; when active it is
                 // an icon item just before About.
-                boolean booleanValue = (Boolean) ((LyricSettingViewModel) ((Lazy) settingActivity.settingViewModelHolder).getValue()).state.proActive.getValue();
+                boolean booleanValue = (Boolean) MainApplication.Companion.getProStatusFlow().getValue();
                 if (!booleanValue) {
                     // The title layout depends on the restoring state, not on whether pro is
                     // active.
-                    list.add(new TitleMenuItem(((Boolean) PurchaseState.restoringState.getValue()).booleanValue() ? R.layout.item_menu_pro_active : R.layout.item_menu_pro, R.string.zero_music_pro, new SettingMenuAction(settingActivity, 1)));
+                    list.add(new TitleMenuItem(((Boolean) PurchaseState.restoringState.getValue()).booleanValue() ? R.layout.item_menu_pro_active : R.layout.item_menu_pro, R.string.zero_music_pro, new SettingNavigation(settingActivity, 1)));
                 }
                 // SettingMenuAction dispatches on these ids. List order sets display order, and
                 // the ids do not follow it: About has id 0 and comes last.
                 final int scanActionId = 2;
-                MenuBuilder.addIconItem(list, R.string.scan_music, layoutProperties.getScanIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, scanActionId));
+                MenuBuilder.addIconItem(list, R.string.scan_music, layoutProperties.getScanIcon(), new LazyValue(0), new SettingNavigation(settingActivity, scanActionId));
                 final int interfaceActionId = 3;
-                MenuBuilder.addIconItem(list, R.string.interface_setting, layoutProperties.getInterfaceIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, interfaceActionId));
+                MenuBuilder.addIconItem(list, R.string.interface_setting, layoutProperties.getInterfaceIcon(), new LazyValue(0), new SettingNavigation(settingActivity, interfaceActionId));
                 final int themeActionId = 4;
-                MenuBuilder.addIconItem(list, R.string.theme, layoutProperties.getThemeIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, themeActionId));
+                MenuBuilder.addIconItem(list, R.string.theme, layoutProperties.getThemeIcon(), new LazyValue(0), new SettingNavigation(settingActivity, themeActionId));
                 final int fileTransferActionId = 5;
-                MenuBuilder.addIconItem(list, R.string.file_transfer, layoutProperties.getFileTransferIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, fileTransferActionId));
+                MenuBuilder.addIconItem(list, R.string.file_transfer, layoutProperties.getFileTransferIcon(), new LazyValue(0), new SettingNavigation(settingActivity, fileTransferActionId));
                 final int lyricActionId = 6;
-                MenuBuilder.addIconItem(list, R.string.lyric_setting, layoutProperties.getLyricIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, lyricActionId));
+                MenuBuilder.addIconItem(list, R.string.lyric_setting, layoutProperties.getLyricIcon(), new LazyValue(0), new SettingNavigation(settingActivity, lyricActionId));
                 final int playerActionId = 7;
-                MenuBuilder.addIconItem(list, R.string.player_setting, layoutProperties.getPlayerIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, playerActionId));
+                MenuBuilder.addIconItem(list, R.string.player_setting, layoutProperties.getPlayerIcon(), new LazyValue(0), new SettingNavigation(settingActivity, playerActionId));
                 final int helperActionId = 8;
-                MenuBuilder.addIconItem(list, R.string.app_helper, layoutProperties.getHelperIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, helperActionId));
+                MenuBuilder.addIconItem(list, R.string.app_helper, layoutProperties.getHelperIcon(), new LazyValue(0), new SettingNavigation(settingActivity, helperActionId));
                 if (booleanValue) {
                     final int proActionId = 9;
-                    MenuBuilder.addIconItem(list, R.string.zero_music_pro, layoutProperties.getProIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, proActionId));
+                    MenuBuilder.addIconItem(list, R.string.zero_music_pro, layoutProperties.getProIcon(), new LazyValue(0), new SettingNavigation(settingActivity, proActionId));
                 }
                 final int aboutActionId = 0;
-                MenuBuilder.addIconItem(list, R.string.about_app, layoutProperties.getAboutIcon(), new LazyValue(0), new SettingMenuAction(settingActivity, aboutActionId));
+                MenuBuilder.addIconItem(list, R.string.about_app, layoutProperties.getAboutIcon(), new LazyValue(0), new SettingNavigation(settingActivity, aboutActionId));
                 return unit;
             case 3:
                 LayoutProperties menuProperties = (LayoutProperties) receiver;
@@ -162,18 +155,11 @@ public final class SwitchedFunction implements Function1<Object, Object> {
                 final int settingActionId = 0;
                 MenuBuilder.addIconItem(menuList, R.string.menu_setting, menuProperties.getSettingIcon(), new LazyValue(0), new MenuItemAction(menuActivity, settingActionId));
                 return unit;
-            case 4:
-                ((DelayedRunnableHolder) receiver).handler.removeCallbacks((DispatchRunnable) argument);
-                return unit;
-            case 5:
-                // Only Boolean.TRUE selects thenValue. False, null or any other object selects
-                // elseValue.
-                return ((ValueResolver) argument).resolve(Intrinsics.areEqual(_connection, Boolean.TRUE) ? ((LiveDataSpec) receiver).thenValue : ((LiveDataSpec) receiver).elseValue, true);
             case 6:
                 // Here the call-time argument is the relation map and the connection comes from
                 // arg, which is the reverse of the other database cases.
                 Intrinsics.checkNotNullParameter(_connection, "_tmpMap");
-                ((AlbumSongLoader) receiver).loadSongs((SQLiteConnection) argument, (LongSparseArray) _connection);
+                try { ((AlbumSongLoader) receiver).loadSongs((SQLiteConnection) argument, (LongSparseArray) _connection); } catch (Exception e) { throw rethrow(e); }
                 return unit;
             case 7:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
@@ -195,7 +181,7 @@ public final class SwitchedFunction implements Function1<Object, Object> {
                 return ((DaoHolder) receiver).insertAdapter.insertAndReturnId((SQLiteConnection) ((SQLiteConnection) _connection), (AppTheme) argument);
             case 11:
                 Intrinsics.checkNotNullParameter(_connection, "_tmpMap");
-                ((ArtistSongLoader) receiver).loadSongs((SQLiteConnection) argument, (LongSparseArray) _connection);
+                try { ((ArtistSongLoader) receiver).loadSongs((SQLiteConnection) argument, (LongSparseArray) _connection); } catch (Exception e) { throw rethrow(e); }
                 return unit;
             case 12:
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
@@ -295,5 +281,11 @@ public final class SwitchedFunction implements Function1<Object, Object> {
                 }
                 return unit;
         }
+    }
+
+    /** Rethrows the loaders' checked SQLite exceptions unchanged (invoke declares none). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -7,11 +7,11 @@ import app.agreement.AgreementContent
 import app.agreement.AgreementType
 import app.agreement.ContentRepository
 import app.agreement.ContentSyncJob
-import androidx.fragment.app.u797_2
+import kotlin.NoWhenBranchMatchedException as u797_2
 import batch.DefaultBatchTarget
 import batch.PlaylistBatchTarget
 import com.github.selbetor.zero.music.service.ZeroMediaSessionService
-import com.github.selbetor.zero.music.ui.main.fragment.CustomFragment
+//~ import com.github.selbetor.zero.music.ui.main.fragment.CustomFragment
 import com.github.selbetor.zero.music.ui.menu.MenuActivity
 import com.github.selbetor.zero.music.ui.playlist.rename.PlaylistRenameActivity
 import com.github.selbetor.zero.music.ui.pro.protocol.PaymentProtocolActivity
@@ -27,11 +27,11 @@ import destination.DefaultDestination
 import destination.PlaylistDestination
 import playlist.PlaylistDetailViewModel
 import app.media.scan.CustomLoadingDialog
-import app.rules.IoDispatcher
+//~ import app.rules.IoDispatcher
 import app.action.PlaylistMenuViewModel as PlaylistEditor
 import playlist.PlaylistMusicCrossRef as Playlist
-import files.FileUtils
-import helper.HelperViewModel
+//~ import files.FileUtils
+//~ import helper.HelperViewModel
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -40,15 +40,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.BuildersKt
-import kotlinx.coroutines.DelayKt
+//~ import kotlinx.coroutines.BuildersKt
+//~ import kotlinx.coroutines.DelayKt
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+//~ import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.FlowKt
-import kotlinx.coroutines.withContext
-import androidx.databinding.ObservableField
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.serialization.builtins.ListSerializer
 import ml.sky233.zero.music.R
 import app.model.AppTheme
@@ -58,17 +56,16 @@ import app.order.OrderStatus
 import app.flow.ProPayViewModel
 import app.player2.AudioPlayer
 import app.player2.ResetPlayerCoroutine
-import app.owner.LiveDataProvider
-import query.PathQuery
+//~ import app.owner.LiveDataProvider
+//~ import query.PathQuery
 import app.playback.PlayQueueRepository
 import restore.PurchaseRestorer
-import session.QueueSyncBlock
-import app.room.util.RoomUtils
-import thumbnail.PlaylistDao
-import ui.DebounceGuard
+//~ import app.room.util.RoomUtils
+//~ import thumbnail.PlaylistDao
+//~ import ui.DebounceGuard
 import app.update.UpdateRenderer
-import app.music.upload.MusicImportQueue
-import work.WorkOwner
+//~ import app.music.upload.MusicImportQueue
+import storemenu.StoreMenuViewModel as WorkOwner
 
 /**
  * Several coroutine bodies selected by [taskId]. [resumePoint] holds the state label,
@@ -135,27 +132,27 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         return when (taskId) {
-            0 -> {
-                val runner = target as u52c_2
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        resumePoint = 1
-                        if (DelayKt.delay(5000L, this) == suspended) return suspended
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // This check runs only after the full 5000 ms delay. If the value is still 0 or
-                // below by then, the stored job is cancelled and its field set to null, so later
-                // runs find nothing to cancel.
-                if ((runner.Ԩ as u620_2).ԩ <= 0) {
-                    val job = runner.Ԭ as Job?
-                    job?.cancel(null)
-                    runner.Ԭ = null
-                }
-                Unit
-            }
+//~             0 -> {
+//~                 val runner = target as u52c_2
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         resumePoint = 1
+//~                         if (DelayKt.delay(5000L, this) == suspended) return suspended
+//~                     }
+//~                     1 -> result.throwOnFailure()
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 // This check runs only after the full 5000 ms delay. If the value is still 0 or
+//~                 // below by then, the stored job is cancelled and its field set to null, so later
+//~                 // runs find nothing to cancel.
+//~                 if ((runner.Ԩ as u620_2).ԩ <= 0) {
+//~                     val job = runner.Ԭ as Job?
+//~                     job?.cancel(null)
+//~                     runner.Ԭ = null
+//~                 }
+//~                 Unit
+//~             }
 
             1 -> {
                 val viewModel = target as ProPayViewModel
@@ -181,13 +178,13 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (true) {
                     if (flow.value > 0) {
                         resumePoint = 1
-                        if (DelayKt.delay(1000L, this) == suspended) return suspended
+                        if (suspend { kotlinx.coroutines.delay(1000L) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                         flow.value = flow.value - 1
                     } else {
                         // Label 2 is set before updateOrderStatus, so a resume after it returns
                         // straight away and does not loop again.
                         resumePoint = 2
-                        if (viewModel.updateOrderStatus(OrderStatus.EXPIRED, this) == suspended) return suspended
+                        if (suspend { viewModel.updateOrderStatus(OrderStatus.EXPIRED) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                         break
                     }
                 }
@@ -202,7 +199,8 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         resumePoint = 1
                         // NonCancellable lets the block run to the end even if the calling
                         // coroutine is cancelled while waiting.
-                        if (BuildersKt.withContext(NonCancellable, block, this) == suspended) return suspended
+                        @Suppress("UNCHECKED_CAST")
+                        if (suspend { withContext(NonCancellable, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -216,7 +214,10 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val flow = ((actRef.viewModelDelegate as Lazy<*>).value as qqgroup.QqGroupsViewModel).groupCache
-                        val collector = u785_2(2, actRef)
+                        // Each failed fetch is toasted with its message (the merged collector's kind 2).
+                        val collector = kotlinx.coroutines.flow.FlowCollector<Throwable> { error ->
+                            actRef.getString(R.string.qq_groups_load_failed, error.message ?: "").toast()
+                        }
                         resumePoint = 1
                         // The return value of collect is not checked. This branch always reports
                         // suspension, because the collection is not expected to finish.
@@ -293,34 +294,34 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            6 -> {
-                val impl = target as PlaylistDao
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val path = File(impl.path)
-                        // listFiles returns null when the path is not a readable directory, and
-                        // then nothing is deleted. A failed delete throws only if the file still
-                        // exists afterwards, so a file that vanished in the meantime counts as
-                        // done.
-                        path.listFiles()?.forEach { file ->
-                            val e2 = !FileUtils.deleteQuietly(file)
-                            if (e2 && file.exists()) {
-                                throw IllegalStateException(("Delete thumbnail failed: " + file.absolutePath).toString())
-                            }
-                        }
-                        // The change signal is emitted only after every file has been handled. A
-                        // failed delete throws before this point, so observers are not told about
-                        // a partial clear.
-                        val flow = impl.changes
-                        resumePoint = 1
-                        if (flow.emit(Unit, this) == suspended) return suspended
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+//~             6 -> {
+//~                 val impl = target as PlaylistDao
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         val path = File(impl.path)
+//~                         // listFiles returns null when the path is not a readable directory, and
+//~                         // then nothing is deleted. A failed delete throws only if the file still
+//~                         // exists afterwards, so a file that vanished in the meantime counts as
+//~                         // done.
+//~                         path.listFiles()?.forEach { file ->
+//~                             val e2 = !FileUtils.deleteQuietly(file)
+//~                             if (e2 && file.exists()) {
+//~                                 throw IllegalStateException(("Delete thumbnail failed: " + file.absolutePath).toString())
+//~                             }
+//~                         }
+//~                         // The change signal is emitted only after every file has been handled. A
+//~                         // failed delete throws before this point, so observers are not told about
+//~                         // a partial clear.
+//~                         val flow = impl.changes
+//~                         resumePoint = 1
+//~                         if (flow.emit(Unit, this) == suspended) return suspended
+//~                     }
+//~                     1 -> result.throwOnFailure()
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 return Unit
+//~             }
 
             7 -> {
                 when (resumePoint) {
@@ -328,7 +329,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.throwOnFailure()
                         val repo = (target as PurchaseRestorer).state
                         resumePoint = 1
-                        val refresh = repo.refreshLicense(this)
+                        val refresh = suspend { repo.refreshLicense() }.startCoroutineUninterceptedOrReturn(this)
                         if (refresh == suspended) return suspended
                         refresh
                     }
@@ -359,24 +360,24 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
 
-            9 -> {
-                val fragment = target as CustomFragment
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val helper = fragment.settingsViewModel
-                        val flow = helper.value.themeFlow
-                        val collector = u784(fragment, null, 7)
-                        resumePoint = 1
-                        if (FlowKt.collectLatest(flow, collector, this) == suspended) return suspended
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // collectLatest on this flow is not expected to complete. Reaching here means it
-                // did, which is treated as an error.
-                throw IllegalStateException("SharedFlow never completes, this call should never return.")
-            }
+//~             9 -> {
+//~                 val fragment = target as CustomFragment
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         val helper = fragment.settingsViewModel
+//~                         val flow = helper.value.themeFlow
+//~                         val collector = u784(fragment, null, 7)
+//~                         resumePoint = 1
+//~                         if (FlowKt.collectLatest(flow, collector, this) == suspended) return suspended
+//~                     }
+//~                     1 -> result.throwOnFailure()
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 // collectLatest on this flow is not expected to complete. Reaching here means it
+//~                 // did, which is treated as an error.
+//~                 throw IllegalStateException("SharedFlow never completes, this call should never return.")
+//~             }
 
             10 -> {
                 val viewModel = target as PlaylistDetailViewModel
@@ -406,19 +407,19 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            11 -> {
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val helper = (target as HelperViewModel).helper
-                        resumePoint = 1
-                        if (helper.increment(this) == suspended) return suspended
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+//~             11 -> {
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         val helper = (target as HelperViewModel).helper
+//~                         resumePoint = 1
+//~                         if (helper.increment(this) == suspended) return suspended
+//~                     }
+//~                     1 -> result.throwOnFailure()
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 return Unit
+//~             }
 
             12 -> {
                 val activity = target as PaymentProtocolActivity
@@ -497,13 +498,13 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.throwOnFailure()
                         val service = target as ZeroMediaSessionService
-                        val r = service.getQueue().items.value
+                        val r = service.getQueue().queueItems.value
                         resumePoint = 1
                         val mediaSession = service.mediaSession
                         // With no media session, no sync runs. The label is already 1, but the
                         // body returns without suspending.
                         if (mediaSession != null) {
-                            if (BuildersKt.withContext(Dispatchers.IO, QueueSyncBlock(mediaSession, service, r, null, 3), this) == suspended) return suspended
+                            if (suspend { withContext(Dispatchers.IO) { service.publishQueue(r as List<*>) } }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                         }
                     }
                     1 -> result.throwOnFailure()
@@ -512,19 +513,19 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            15 -> {
-                val queue = target as MusicImportQueue
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        resumePoint = 1
-                        if (MusicImportQueue.processQueue(queue, this) == suspended) return suspended
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+//~             15 -> {
+//~                 val queue = target as MusicImportQueue
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         resumePoint = 1
+//~                         if (MusicImportQueue.processQueue(queue, this) == suspended) return suspended
+//~                     }
+//~                     1 -> result.throwOnFailure()
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 return Unit
+//~             }
 
             16 -> {
                 val activity = target as PlaylistRenameActivity
@@ -567,11 +568,17 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val settings = activity.settings
-                        val flow = settings.value.themeFlow
-                        val collector = u784(activity, null, 15)
+                        val settings = activity.settings as Lazy<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val flow = (settings.value as app.theme2.ThemeViewModel).themeFlow as kotlinx.coroutines.flow.Flow<app.layout.schema.LayoutProperties>
+                        // u784 kind 15 in place: each theme rebuilds the menu rows from its icons (the
+                        // statics it sets were applied by ThemeViewModel.setTheme before it emitted).
+                        val collector: suspend (app.layout.schema.LayoutProperties) -> Unit = { theme ->
+                            @Suppress("UNCHECKED_CAST")
+                            (activity.adapter as MutableLiveData<Any?>).value = app.menu.MenuBuilder.buildMenu(SwitchedFunction(3, theme, activity))
+                        }
                         resumePoint = 1
-                        if (FlowKt.collectLatest(flow, collector, this) == suspended) return suspended
+                        if (suspend { flow.collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -580,36 +587,36 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
 
-            18 -> {
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val runner = target as u52c_2
-                        resumePoint = 1
-                        val live = LiveDataProvider.get(runner)
-                        if (live.invoke(this) == suspended) return suspended
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+//~             18 -> {
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         val runner = target as u52c_2
+//~                         resumePoint = 1
+//~                         val live = LiveDataProvider.get(runner)
+//~                         if (live.invoke(this) == suspended) return suspended
+//~                     }
+//~                     1 -> result.throwOnFailure()
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 return Unit
+//~             }
 
-            19 -> {
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        resumePoint = 1
-                        if (DelayKt.delay(300L, this) == suspended) return suspended
-                    }
+//~             19 -> {
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         resumePoint = 1
+//~                         if (DelayKt.delay(300L, this) == suspended) return suspended
+//~                     }
 
-                    1 -> result.throwOnFailure()
+//~                     1 -> result.throwOnFailure()
 
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                (target as DebounceGuard).busy = false
-                Unit
-            }
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 (target as DebounceGuard).busy = false
+//~                 Unit
+//~             }
 
             20 -> {
                 val dialog = target as CustomLoadingDialog
@@ -618,7 +625,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.throwOnFailure()
                         val vm = dialog.viewModel
                         resumePoint = 1
-                        if (vm.process(this) == suspended) return suspended
+                        if (suspend { vm.process() }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -632,19 +639,19 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
 
-            21 -> {
-                when (resumePoint) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val dispatcher = target as IoDispatcher
-                        resumePoint = 1
-                        if (dispatcher.load(this) == suspended) return suspended
-                    }
-                    1 -> result.throwOnFailure()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+//~             21 -> {
+//~                 when (resumePoint) {
+//~                     0 -> {
+//~                         result.throwOnFailure()
+//~                         val dispatcher = target as IoDispatcher
+//~                         resumePoint = 1
+//~                         if (dispatcher.load(this) == suspended) return suspended
+//~                     }
+//~                     1 -> result.throwOnFailure()
+//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                 }
+//~                 return Unit
+//~             }
 
             22 -> {
                 val activity = target as UpdateActivity
@@ -671,7 +678,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumePoint) {
                     0 -> {
                         result.throwOnFailure()
-                        val field = zero.viewModelLazy.value
+                        val field = (zero.viewModelLazy as Lazy<*>).value as com.github.selbetor.zero.music.ui.store.batch.BatchViewModel
                         resumePoint = 1
                         val settingsData = field.mode
                         val selection = field.selection
@@ -703,7 +710,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             DefaultDestination
                         }
 
-                        if (field.importer.process(r, list, this) == suspended) return suspended
+                        if (suspend { field.importer.process(r, list) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -714,11 +721,11 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            // Here resumePoint is not a state label. It is the argument passed to resetTargets.
+            // Here resumePoint is not a state label. It is the queue index to play.
             // This body never suspends, so it needs no label and runs straight through.
             24 -> {
                 result.throwOnFailure()
-                (target as MusicViewModel).musicCore.resetTargets(resumePoint)
+                (target as MusicViewModel).musicCore.setIndex(resumePoint)
                 return Unit
             }
 
@@ -731,7 +738,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // every call, even when currentIndex is 0.
                         val index = repo.currentIndex
                         resumePoint = 1
-                        if (repo.loadQueueSlot(index, this) == suspended) return suspended
+                        if (suspend { repo.loadQueueSlot(index.value) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     2 -> {
@@ -743,7 +750,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Label 2 marks the second load. A resume there ends the body without loading
                 // again.
                 resumePoint = 2
-                if (repo.loadQueueSlot(0, this) == suspended) return suspended
+                if (suspend { repo.loadQueueSlot(0) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 Unit
             }
 
@@ -756,7 +763,8 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         resumePoint = 1
                         // The player reset runs on Dispatchers.IO, and this body waits for it to
                         // finish before returning.
-                        if (BuildersKt.withContext(Dispatchers.IO, coroutine, this) == suspended) return suspended
+                        @Suppress("UNCHECKED_CAST")
+                        if (suspend { withContext(Dispatchers.IO, coroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

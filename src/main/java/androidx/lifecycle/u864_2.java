@@ -44,6 +44,9 @@ public final class u864_2 implements Function1 {
                 case 18:
                     ((ArtistStore) owner).statement.insert((SQLiteConnection) arg, (PlayRecord) value);
                     return Unit.INSTANCE;
+                case 19: // the statistics' playback_record row
+                    ((app.artist.data.AlbumStore) owner).statement.insert((SQLiteConnection) arg, value);
+                    return Unit.INSTANCE;
                 default:
                     throw new IllegalArgumentException("u864_2 kind " + kind);
             }

@@ -37,7 +37,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
         switch (kind) {
             case 1: case 2: case 3: case 4: case 5: case 6: return createIntentPick(input);
             case 10: return createIntent10(input);
-            case 14: case 16: return createIntentPick(input);
+            case 8: case 11: case 12: case 13: case 14: case 16: return createIntentPick(input);
             case 15: return createIntent15(input);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -48,7 +48,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
         switch (kind) {
             case 1: case 2: case 3: case 4: case 5: case 6: return parseResultPick(resultCode, intent);
             case 10: return parseResult10(resultCode, intent);
-            case 14: case 16: return parseResultPick(resultCode, intent);
+            case 8: case 11: case 12: case 13: case 14: case 16: return parseResultPick(resultCode, intent);
             case 15: return parseResult15(resultCode, intent);
             default: throw new IllegalStateException("u865_2 contract kind " + kind);
         }
@@ -58,6 +58,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 2: onChanged2(value); break;
+            case 3: function.invoke(value); break; // the loudness analysis' percentage (AnalyzeAudioDialog, SwitchLambda 22)
             default: throw new IllegalStateException("u865_2 observer kind " + kind);
         }
     }
@@ -73,7 +74,7 @@ public final class u865_2 extends ActivityResultContract implements Observer {
         return intent.getIntExtra(ActivityKt.RESULT_KEY, 0);
     }
 
-    /** Contracts 1-6, 14 and 16, the file pickers: the Intent as given. */
+    /** Contracts 1-6, 8 (the blacklist), 11, 12 (the scan screen), 13 (the custom folders), 14 and 16, the file pickers: the Intent as given. */
     private static Intent createIntentPick(Object input) {
         return (Intent) input;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ml.sky233.zero.music.R
 import dialog.ConfirmDialog
-import app.room.util.RoomUtils
+import app.files.formatFileSize
 
 suspend fun AboutActivity.clearCache() {
     // File deletion stays off the main thread; the toasts run back on the caller's context.
@@ -36,7 +36,7 @@ suspend fun AboutActivity.showClearCacheDialog() {
         ConfirmDialog(
             getString(R.string.clear_cache),
             getString(R.string.clear_cache_confirm) + "\n\n" + 
-            getString(R.string.clear_cache_size, RoomUtils.formatFileSize(cacheSize, true)),
+            getString(R.string.clear_cache_size, formatFileSize(cacheSize, true)),
             { dialog ->
                 dialog.dismiss()
                 // The confirm callback is not suspending, so clearing runs in a lifecycle-bound

@@ -2,20 +2,19 @@ package app.album;
 
 import app.db.playback.MusicItem;
 import app.model.PlayRecord;
-import cache.DrawableCache;
-import collections.CollectionUtils;
-import coroutine.context.Continuation;
-import coroutine.internal.SuspendLambda;
-import functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Merges a day's item list with its stored PlayRecord, adding a filler item for play time the
  * items do not account for.
  */
-public final class LegacyPlaybackStatsFlow extends SuspendLambda implements Function3 {
+public final class LegacyPlaybackStatsFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public PlayRecord record;
     public final PlaybackStatsRepository repository;
@@ -39,10 +38,10 @@ public final class LegacyPlaybackStatsFlow extends SuspendLambda implements Func
         }
         // Example: a 600 s record gives 600000 ms; items summing 450000 ms leave 150000 ms for the
         // filler.
-        long totalMs = playRecord.durationInSeconds * 1000;
+        long totalMs = playRecord.duration * 1000;
         long recordedMs = 0;
         for (MusicItem item : list) {
-            recordedMs += item.durationMs;
+            recordedMs += item.listenedMs;
         }
         long missingMs = totalMs - recordedMs;
         // Items that already cover or exceed the total add nothing.
@@ -50,7 +49,7 @@ public final class LegacyPlaybackStatsFlow extends SuspendLambda implements Func
             return list;
         }
         // Legacy data only kept the day's total, so the time not covered by items is prepended as one placeholder item.
-        return CollectionUtils.prepend(DrawableCache.wrapItem(new MusicItem(-this.day, "", "旧版播放统计", "旧版只保存了当天总时长，无法还原歌曲明细", "", missingMs, missingMs, this.repository.dayToMillis(this.day), this.repository.dayToMillis(this.day), false, false, false)), (Iterable<? extends MusicItem>) list);
+        return CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(new MusicItem(-this.day, "", "旧版播放统计", "旧版只保存了当天总时长，无法还原歌曲明细", "", missingMs, missingMs, this.repository.dayToMillis(this.day), this.repository.dayToMillis(this.day), false, false, false)), (Iterable<? extends MusicItem>) list);
     }
 
     /**

@@ -11,13 +11,17 @@ import app.model.MusicInfo;
 import app.model.PlayRecord;
 import app.stats.MusicPlayCount;
 import app.stats.PlayCount;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Three merges for PlaybackStatsRepository chosen by kind: date summaries from play records,
  * per-song stats from play counts or from MusicInfo.
  */
-public final class MergeFunction extends uf51.u37f_2 implements u6c3.u786_2 {
+public final class MergeFunction extends AdaptedFunctionReference implements Function3 {
     public final int kind;
 
     public MergeFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -26,14 +30,14 @@ public final class MergeFunction extends uf51.u37f_2 implements u6c3.u786_2 {
     }
 
     @Override
-    public final Object Ϳ(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
                 List existingSummaries = (List) o;
                 List<PlayRecord> records = (List<PlayRecord>) o1;
                 Continuation dest = (Continuation) o2;
-                ((PlaybackStatsRepository) this.ׯ).getClass();
-                int mapCapacity = uf63.u789_2.ދ(uf63.u781_2.ޔ(existingSummaries, 10));
+                ((PlaybackStatsRepository) this.receiver).getClass();
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(existingSummaries, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -42,35 +46,35 @@ public final class MergeFunction extends uf51.u37f_2 implements u6c3.u786_2 {
                 for (Object obj : existingSummaries) {
                     linkedHashMap.put(((PlaybackDateSummary) obj).dateKey, obj);
                 }
-                LinkedHashMap summaries = uf63.u789_2.ޒ(linkedHashMap);
+                LinkedHashMap summaries = new LinkedHashMap(linkedHashMap);
                 for (PlayRecord record : records) {
-                    long seconds = record.seconds;
-                    long dateKey = record.dateKey;
+                    long seconds = record.duration;
+                    long dateKey = record.date;
                     // Seconds to milliseconds: a record at 90 s gives latestMs 90000.
                     long latestMs = seconds * 1000;
                     PlaybackDateSummary summary = (PlaybackDateSummary) summaries.get(dateKey);
                     Long key = dateKey;
                     PlaybackDateSummary merged;
-                    // An unseen date starts with zero counts; a known one keeps its counts and the
-                    // later timestamp, so repeated dates fold into one summary.
+                    // An unseen date (a day stored only as a total) starts with zero counts; a known
+                    // one keeps its counts and the larger listened time of the two.
                     if (summary == null) {
-                        merged = new PlaybackDateSummary(0, 0, record.dateKey, latestMs);
+                        merged = new PlaybackDateSummary(0, 0, record.date, latestMs);
                     } else {
-                        long max = Math.max(summary.latestMs, latestMs);
-                        merged = new PlaybackDateSummary(summary.playCount, summary.songCount, summary.dateKey, max);
+                        long max = Math.max(summary.listenedMs, latestMs);
+                        merged = new PlaybackDateSummary(summary.playCount, summary.recordCount, summary.dateKey, max);
                     }
                     summaries.put(key, merged);
                 }
                 // Ordered by ComparatorByKey(0), which compares dateKey with its arguments
                 // swapped.
-                return uf63.u780_2.ࡢ(summaries.values(), new ComparatorByKey(0));
+                return CollectionsKt.sortedWith(summaries.values(), new ComparatorByKey(0));
             }
             case 1: {
                 List existingStats = (List) o;
                 List<MusicPlayCount> musicCounts = (List<MusicPlayCount>) o1;
                 Continuation dest = (Continuation) o2;
-                ((PlaybackStatsRepository) this.ׯ).getClass();
-                int mapCapacity = uf63.u789_2.ދ(uf63.u781_2.ޔ(existingStats, 10));
+                ((PlaybackStatsRepository) this.receiver).getClass();
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(existingStats, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -78,8 +82,8 @@ public final class MergeFunction extends uf51.u37f_2 implements u6c3.u786_2 {
                 for (Object obj : existingStats) {
                     linkedHashMap.put(((PlaybackMusicStats) obj).musicId, obj);
                 }
-                LinkedHashMap stats = uf63.u789_2.ޒ(linkedHashMap);
-                ArrayList arrayList = new ArrayList(uf63.u781_2.ޔ(musicCounts, 10));
+                LinkedHashMap stats = new LinkedHashMap(linkedHashMap);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(musicCounts, 10));
                 for (MusicPlayCount entry : musicCounts) {
                     PlayCount counts = entry.playCount;
                     MusicInfo musicInfo = entry.music;
@@ -108,16 +112,16 @@ public final class MergeFunction extends uf51.u37f_2 implements u6c3.u786_2 {
                     long j3 = playbackMusicStats != null ? playbackMusicStats.latestStartedAt : 0L;
                     arrayList.add(new PlaybackMusicStats(musicInfo.filePathMd5, musicInfo.title, musicInfo.artist, musicInfo.album, j, j2, iMax, j3, true));
                 }
-                return uf63.u780_2.ࡢ(uf63.u780_2.ޥ(arrayList, stats.values()), PlaybackStatsRepository.DEFAULT_MERGER);
+                return CollectionsKt.sortedWith(CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) stats.values()), PlaybackStatsRepository.DEFAULT_MERGER);
             }
             // Same merge as kind 1, but counts come from MusicInfo.playCount.
             default: {
                 List existingStats = (List) o;
                 List<MusicInfo> musicList = (List<MusicInfo>) o1;
                 Continuation dest = (Continuation) o2;
-                PlaybackStatsRepository playbackStatsRepository = (PlaybackStatsRepository) this.ׯ;
+                PlaybackStatsRepository playbackStatsRepository = (PlaybackStatsRepository) this.receiver;
                 playbackStatsRepository.getClass();
-                int mapCapacity = uf63.u789_2.ދ(uf63.u781_2.ޔ(existingStats, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(existingStats, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -125,8 +129,8 @@ public final class MergeFunction extends uf51.u37f_2 implements u6c3.u786_2 {
                 for (Object obj : existingStats) {
                     linkedHashMap.put(((PlaybackMusicStats) obj).musicId, obj);
                 }
-                LinkedHashMap stats = uf63.u789_2.ޒ(linkedHashMap);
-                ArrayList arrayList = new ArrayList(uf63.u781_2.ޔ(musicList, 10));
+                LinkedHashMap stats = new LinkedHashMap(linkedHashMap);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(musicList, 10));
                 for (MusicInfo musicInfo : musicList) {
                     PlaybackMusicStats playbackMusicStats = (PlaybackMusicStats) stats.remove(musicInfo.filePathMd5);
                     int i = playbackMusicStats != null ? playbackMusicStats.playCount : 0;
@@ -148,7 +152,7 @@ public final class MergeFunction extends uf51.u37f_2 implements u6c3.u786_2 {
                     long j3 = playbackMusicStats != null ? playbackMusicStats.latestStartedAt : 0L;
                     arrayList.add(new PlaybackMusicStats(str, str2, str3, str4, j, j2, iMax, j3, true));
                 }
-                return uf63.u780_2.ࡢ(uf63.u780_2.ޥ(arrayList, stats.values()), PlaybackStatsRepository.DEFAULT_MERGER);
+                return CollectionsKt.sortedWith(CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) stats.values()), PlaybackStatsRepository.DEFAULT_MERGER);
             }
         }
     }

@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import storemenu.ReversibleListSuspend;
 
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class MusicInfoRepository {
@@ -85,10 +84,10 @@ public final class MusicInfoRepository {
         SortStateHolder sortStateHolder = this.flowSource;
         // transformLatest cancels the work started for an older sortBy value when a new one
         // arrives.
-        Flow latest = FlowKt.transformLatest(sortStateHolder.sortBy, new MusicFlowLambda(null, this, 4));
+        Flow latest = FlowKt.transformLatest(sortStateHolder.sortBy, (kotlin.jvm.functions.Function3) new MusicFlowLambda(null, this, 4));
         StateFlow enabled = sortStateHolder.enabled;
         // Emits only after both flows have produced a value, then again on each change of either.
         ReversibleListSuspend combiner = new ReversibleListSuspend(3, null, 1);
-        return new FlowKt__ZipKt$combine$$inlined$unsafeFlow$1(latest, enabled, combiner);
+        return FlowKt.combine(latest, enabled, combiner);
     }
 }

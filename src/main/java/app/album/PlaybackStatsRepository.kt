@@ -1,6 +1,5 @@
 package app.album
 
-import androidx.lifecycle.u58f_2
 import androidx.lifecycle.u864_2
 import androidx.room.coroutines.createFlow
 import app.artist.data.AlbumSongLoader
@@ -12,9 +11,8 @@ import app.artist.data.MusicInfoMapLoader
 import app.artist.data.MusicInfoTransaction
 import app.artist.data.PlaybackListQuery
 import app.artist.data.PlaybackLongQuery
-import app.artist.data.PlaylistSnapshot
+import app.artist.data.SongStore as PlaylistSnapshot
 import app.flow.MusicFlowLambda
-import app.flow.SwitchLambda
 import app.model.MusicInfo
 import app.model.PlayRecord
 import app.music.query.MusicQueryLambda
@@ -22,8 +20,7 @@ import app.music.query2.MusicDbTask
 import app.music.server.CandidateComparator
 import app.playback3.PlaybackRecord
 import app.playback3.PlaybackStatsRecorder
-import app.playlist.Playlist
-import app.room.util.RoomUtils
+import playlist.Playlist
 import app.stats.PlaybackRecordEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,15 +34,15 @@ import java.util.Date
 import java.util.Locale
 
 class PlaybackStatsRepository(
-    private val recordDao: ArtistStore,
-    private val playbackRecordDao: AlbumStore,
-    private val countDao: MusicInfoMapLoader,
+    val recordDao: ArtistStore,
+    val playbackRecordDao: AlbumStore,
+    val countDao: MusicInfoMapLoader,
     private val musicDao: MusicInfoDao,
     private val albumDao: AlbumSongLoader,
     private val artistDao: ArtistSongLoader,
     private val playlistDao: PlaylistSnapshot,
-    private val onTotalChanged: SwitchLambda,
-    private val clock: u58f_2,
+    private val onTotalChanged: (Any?) -> Any?,
+    private val clock: () -> Any?,
 ) : PlaybackStatsRecorder {
     private val mutex = Mutex()
     /**
@@ -61,7 +58,7 @@ class PlaybackStatsRepository(
     val lastTimeFlow = MutableStateFlow(0L)
     val totalDurationFlow = MutableStateFlow(0L)
 
-    val latestStatsFlow = currentDayFlow.transformLatest(MusicFlowLambda(null, this, 5))
+    val latestStatsFlow = currentDayFlow.transformLatest(MusicFlowLambda(null, this, 5) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Long) -> Unit)
 
     /**
      * Re-queried whenever playback_record or music_info changes.
@@ -98,12 +95,12 @@ class PlaybackStatsRepository(
 
     suspend fun computePublishTime(): Long {
         val stats = (RoomUtils.performSuspending(PlaybackListQuery(2), playbackRecordDao.db, true, false) as Number).toLong() / 1000
-        val nowSeconds = clock()
+        val nowSeconds = clock() as Long
         val songs = RoomUtils.performSuspending(MusicQueryLambda(26), musicDao.db, true, false) as List<MusicInfo>
         // maxOf throws on an empty list, so a library with no songs contributes 0.
         val latestSongModifiedSeconds = songs.takeIf { it.isNotEmpty() }?.let { songs ->
             withContext(Dispatchers.Default) {
-                songs.maxOf { it.modifiedTime / 1000 }
+                songs.maxOf { it.editTime / 1000 }
             }
         } ?: 0L
         // All three values are seconds. The result is at least the current clock, so publishTime
@@ -132,7 +129,7 @@ class PlaybackStatsRepository(
         }
     }
 
-    suspend fun recordPlayback(record: PlaybackRecord) {
+    override suspend fun recordPlayback(record: PlaybackRecord) {
         val listenedMs = record.listenedMs.coerceAtLeast(0L)
         val startedAt = record.startedAt
         val completed = record.completed
@@ -241,7 +238,14 @@ class PlaybackStatsRepository(
         }
     }
 
-    private companion object {
-        val DEFAULT_MERGER = CandidateComparator(CandidateComparator(TotalStatsSelector(1), 2), 1)
+    // The merge bodies are MergeFunction's kinds (0 date summaries, 1 today's stats, 2 total stats).
+    private fun mergeDateSummaries(summaries: Any?, records: Any?): Any? =
+        MergeFunction(3, this, PlaybackStatsRepository::class.java, "mergeDateSummaries", "mergeDateSummaries(Ljava/util/List;Ljava/util/List;)Ljava/util/List;", 4, 0).invoke(summaries, records, null)
+
+    private fun mergeTotalStats(stats: Any?, songs: Any?): Any? =
+        MergeFunction(3, this, PlaybackStatsRepository::class.java, "mergeTotalStats", "mergeTotalStats(Ljava/util/List;Ljava/util/List;)Ljava/util/List;", 4, 2).invoke(stats, songs, null)
+
+    companion object {
+        @JvmField val DEFAULT_MERGER = CandidateComparator(CandidateComparator(ComparatorByKey(1), 2), 1)
     }
 }

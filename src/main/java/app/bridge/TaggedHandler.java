@@ -23,9 +23,21 @@ public final class TaggedHandler implements ActivityResultCallback<Object> {
     @Override
     public void onActivityResult(Object result) {
         switch (kind) {
+            case 7: onResult7(result); break;
             case 8: onResult8(result); break;
             case 21: onResult21(result); break;
             default: throw new IllegalStateException("No result handler of kind " + kind);
+        }
+    }
+
+    /** The custom folders screen: a folder was picked; it joins the custom folders (ResumableTask 16). */
+    private void onResult7(Object result) {
+        if (result != null) {
+            settings.CustomFolderViewModel viewModel = (settings.CustomFolderViewModel)
+                    ((com.github.selbetor.zero.music.ui.setting.scan.custom.CustomFolderActivity) target).getViewModel();
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new app.media.scan.ResumableTask(viewModel, null, result, 16));
         }
     }
 

@@ -3,10 +3,10 @@ package app.core;
 import com.github.selbetor.zero.music.MainApplication;
 
 import app.definitions.DefinitionBlock;
-//~ import app.di.Definitions;
+import app.di.Definitions;
 import app.license.BillingCache;
 import app.order.NetworkModule;
-//~ import app.scan.ScanModule;
+import app.scan.ScanModule;
 
 import valbevel.KndroidConfig;
 import valbevel.equalizer.impl.EqualizerImpl;
@@ -93,14 +93,14 @@ public final class AppSetup implements Function1 {
           MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
           CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
           // Each group is loaded in its own call with the IO dispatcher.
-//~           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{ScanModule.factory},
-//~               ioDispatcher);
-//~           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryA},
-//~               ioDispatcher);
-//~           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryC},
-//~               ioDispatcher);
-//~           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryB},
-//~               ioDispatcher);
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{ScanModule.factory},
+              ioDispatcher);
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryA},
+              ioDispatcher);
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryC},
+              ioDispatcher);
+          KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{Definitions.factoryB},
+              ioDispatcher);
           KoinApplicationLazyExtKt.lazyModules(koin, new LazyModule[]{NetworkModule.apiService},
               ioDispatcher);
           // The licence module passes null instead of the IO dispatcher.

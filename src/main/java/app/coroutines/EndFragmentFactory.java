@@ -6,15 +6,16 @@ import app.setting.AppSetting;
 
 import com.github.selbetor.zero.music.oobe.fragment.EndFragment;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy supplier for EndFragment. index selects what is produced.
  */
-public final class EndFragmentFactory implements ThunkFunction {
+public final class EndFragmentFactory implements Function0 {
     public final int index;
     public final EndFragment fragment;
 
@@ -34,7 +35,7 @@ public final class EndFragmentFactory implements ThunkFunction {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return activity;
             default:
-                return com.bumptech.glide.u560_2.ނ(endFragment).Ԫ(Reflection.getKotlinClass(AppSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(endFragment).get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
         }
     }
 }

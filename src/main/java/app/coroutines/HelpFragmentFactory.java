@@ -6,15 +6,16 @@ import app.helper.HelperCounter;
 
 import com.github.selbetor.zero.music.oobe.fragment.HelpFragment;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy supplier for HelpFragment. index selects what is produced.
  */
-public final class HelpFragmentFactory implements ThunkFunction {
+public final class HelpFragmentFactory implements Function0 {
     public final int index;
     public final HelpFragment fragment;
 
@@ -34,7 +35,7 @@ public final class HelpFragmentFactory implements ThunkFunction {
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return activity;
             default:
-                return com.bumptech.glide.u560_2.ނ(helpFragment).Ԫ(Reflection.getKotlinClass(HelperCounter.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(helpFragment).get(Reflection.getOrCreateKotlinClass(HelperCounter.class), null, null);
         }
     }
 }

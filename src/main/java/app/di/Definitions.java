@@ -1,16 +1,17 @@
 package app.di;
 
-import com.bumptech.glide.u560_2;
+import org.koin.dsl.LazyModuleDSLKt;
 
 import app.music.query.MusicQueryLambda;
 
-import holder.LazyHolder;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.LazyModule;
 
 public abstract class Definitions {
     /**
      * The three holders differ only in the id given to MusicQueryLambda.
      */
-    public static final LazyHolder factoryA = u560_2.ކ(new MusicQueryLambda(8));
-    public static final LazyHolder factoryB = u560_2.ކ(new MusicQueryLambda(9));
-    public static final LazyHolder factoryC = u560_2.ކ(new MusicQueryLambda(10));
+    public static final LazyModule factoryA = LazyModuleDSLKt.lazyModule((Function1) new MusicQueryLambda(8));
+    public static final LazyModule factoryB = LazyModuleDSLKt.lazyModule((Function1) new MusicQueryLambda(9));
+    public static final LazyModule factoryC = LazyModuleDSLKt.lazyModule((Function1) new MusicQueryLambda(10));
 }

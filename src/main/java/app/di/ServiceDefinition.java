@@ -8,13 +8,13 @@ import app.playlist.MusicViewModel;
 
 import app.playback.PlayerState;
 import app.playback.PlayQueueRepository;
-import app.playback.PlaybackHolder;
+import app.media.session.PlaybackController;
 
 import app.album.AlbumRepository;
 import app.album.ArtistRepository;
 import app.album.ArtistRepository2;
 import app.album.MusicInfoRepository;
-import app.album.PlaylistRepository;
+import app.album.PlaylistQueryService;
 import app.album.SongRepository;
 
 import app.artist.data.ArtistSongLoader;
@@ -87,7 +87,7 @@ public final class ServiceDefinition implements Function2 {
 
                 // Resolved in the order PlaylistSync's constructor takes them.
                 MusicInfoRepository musicInfoRepository = (MusicInfoRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
-                PlaylistRepository playlistRepository = (PlaylistRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
+                PlaylistQueryService playlistRepository = (PlaylistQueryService) singleLookup.get(Reflection.getOrCreateKotlinClass(PlaylistQueryService.class), null, null);
                 SongRepository musicInfoRepository1 = (SongRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(SongRepository.class), null, null);
 
                 PageSyncer pageSyncer = (PageSyncer) singleLookup.get(Reflection.getOrCreateKotlinClass(PageSyncer.class), null, null);
@@ -121,8 +121,10 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
                 Intrinsics.checkNotNullParameter(holder, "it");
 
-                Context context5 = (Context) singleLookup.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new PlaybackHolder();
+                // Registered as PlaybackController (MusicQueryLambda 9): the type registered decides.
+                return new PlaybackController(org.slf4j.LoggerFactory.getLogger("PlaybackController"),
+                        (PlayerState) singleLookup.get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null),
+                        (PlayQueueRepository) singleLookup.get(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, null));
             case 7:
 
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
@@ -142,7 +144,7 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(holder, "it");
 
                 // Only the DAO is kept; the AppDatabase itself is not held by the repository.
-                MusicInfoDao dao =  ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getMusicInfoDao();
+                MusicInfoDao dao =  ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getDao0();
                 // SortStateHolder is the type id 8 of this class builds.
                 SortStateHolder sortStateHolder1 = (SortStateHolder) singleLookup.get(Reflection.getOrCreateKotlinClass(SortStateHolder.class), null, null);
                 return new MusicInfoRepository(dao, sortStateHolder1);
@@ -152,14 +154,14 @@ public final class ServiceDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(holder, "it");
 
                 // The loader comes from the same AppDatabase lookup as ids 9 and default.
-                ArtistSongLoader artistSongLoader = ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getArtistSongLoader();
+                ArtistSongLoader artistSongLoader = ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getDao3();
                 return new ArtistRepository(artistSongLoader);
             default:
 
                 Intrinsics.checkNotNullParameter(singleLookup, "$this$single");
                 Intrinsics.checkNotNullParameter(holder, "it");
 
-                CustomFolderDao folderDao = ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getCustomFolderDao();
+                CustomFolderDao folderDao = ((AppDatabase) singleLookup.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getDao6();
                 return new ArtistRepository2(folderDao);
         }
     }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 //~ import androidx.lifecycle.ProviderLambda;
 
-//~ import app.album.MusicInfoRepository;
-//~ import app.album.PlaybackStatsRepository;
-//~ import app.album.PlaylistRepository;
+import app.album.MusicInfoRepository;
+import app.album.PlaybackStatsRepository;
+import app.album.PlaylistQueryService;
 
-//~ import app.backup.BackupExporter;
-//~ import app.backup.BackupImporter;
+import app.backup.BackupExporter;
+import app.backup.BackupImporter;
 
 import app.license.LicenseRepository;
 
-//~ import app.local.PlaylistDao;
+import app.store.PlaylistDao;
 //~ import app.local.SettingsDao;
 //~ import app.local.UserDao;
 
 import app.order.OrderRepository;
 
-//~ import app.playlist2.BundleFetcher;
-//~ import app.playlist2.PlaylistImporter;
+import app.playlist2.BundleFetcher;
+import app.playlist2.PlaylistImporter;
 
 import app.poll.GiftRepository;
 import app.poll.OrderDetailRepository;
@@ -40,7 +40,7 @@ import app.setting.TimerSetting;
 import app.setting.TransferSetting;
 
 import app.theme2.ThemeImporter;
-//~ import app.theme2.ThemeViewModel;
+import app.theme2.ThemeViewModel;
 
 import network.api.ApiService;
 
@@ -89,17 +89,18 @@ public final class ModuleDefinitions implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch ($function) {
-//~             case 0:
-//~                 Scope single = (Scope) obj;
-//~                 ParametersHolder it = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it, "it");
-//~                 // Dependencies are fetched in the order written, but the constructor takes them
-//~                 // the other way round, music info first. Keep argument positions matched to their
-//~                 // types when editing.
-//~                 PlaylistRepository playlistRepository = (PlaylistRepository) single.get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
-//~                 MusicInfoRepository musicInfoRepository = (MusicInfoRepository) single.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
-//~                 return new BundleFetcher(musicInfoRepository, playlistRepository);
+            case 0:
+                Scope single = (Scope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Dependencies are fetched in the order written, but the constructor takes them
+                // the other way round, music info first. Keep argument positions matched to their
+                // types when editing.
+                PlaylistQueryService playlistRepository = (PlaylistQueryService) single.get(Reflection.getOrCreateKotlinClass(PlaylistQueryService.class), null, null);
+                MusicInfoRepository musicInfoRepository = (MusicInfoRepository) single.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
+                // Registered as PlaylistImporter (DispatchFunction 14): the type registered decides.
+                return new PlaylistImporter(musicInfoRepository, playlistRepository);
 //~             case 1:
 //~                 Scope single2 = (Scope) obj;
 //~                 ParametersHolder it2 = (ParametersHolder) obj2;
@@ -109,30 +110,30 @@ public final class ModuleDefinitions implements Function2 {
 //~                 MusicInfoRepository musicInfoRepository2 = (MusicInfoRepository) single2.get(Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, null);
 //~                 // Same two dependencies as case 0, passed in the same swapped order.
 //~                 return new PlaylistImporter(musicInfoRepository2, playlistRepository2);
-//~             case 2:
-//~                 Scope single3 = (Scope) obj;
-//~                 ParametersHolder it3 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single3, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it3, "it");
-//~                 // The cacheTotalDuration field is read once, and the same object goes to both
-//~                 // wrappers below, so both act on one setting.
-//~                 PreferencesSettingField preferencesSettingField = ((PlaySetting) single3.get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null)).cacheTotalDuration;
-//~                 // One database object supplies all seven accessor results. Their order must match
-//~                 // the PlaybackStatsRepository constructor's parameter order.
-//~                 AppDatabase appDatabase = (AppDatabase) single3.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-//~                 return new PlaybackStatsRepository(appDatabase.getMusicInfoDao(), appDatabase.getMusicInfoMapLoader(), appDatabase.getArtistStore(), appDatabase.getArtistSongLoader(), appDatabase.getAlbumSongLoader(), appDatabase.getAlbumStore(), appDatabase.getSongStore(), new LoadSlotContinuation(4, preferencesSettingField), new ProviderLambda(9, preferencesSettingField));
-//~             case 3:
-//~                 Scope single4 = (Scope) obj;
-//~                 ParametersHolder it4 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single4, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it4, "it");
-//~                 return new BackupExporter((BundleFetcher) single4.get(Reflection.getOrCreateKotlinClass(BundleFetcher.class), null, null));
-//~             case 4:
-//~                 Scope single5 = (Scope) obj;
-//~                 ParametersHolder it5 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single5, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it5, "it");
-//~                 return new BackupImporter((PlaylistImporter) single5.get(Reflection.getOrCreateKotlinClass(PlaylistImporter.class), null, null));
+            case 2:
+                Scope single3 = (Scope) obj;
+                ParametersHolder it3 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(it3, "it");
+                // The cacheTotalDuration field is read once, and the same object goes to both
+                // wrappers below, so both act on one setting.
+                PreferencesSettingField preferencesSettingField = ((PlaySetting) single3.get(Reflection.getOrCreateKotlinClass(PlaySetting.class), null, null)).cacheTotalDuration;
+                // One database object supplies all seven accessor results. Their order must match
+                // the PlaybackStatsRepository constructor's parameter order.
+                AppDatabase appDatabase = (AppDatabase) single3.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+                return new PlaybackStatsRepository(appDatabase.getDao8(), appDatabase.getDao9(), appDatabase.getDao10(), appDatabase.getDao0(), appDatabase.getDao4(), appDatabase.getDao3(), appDatabase.getDao1(), new app.flow.SwitchLambda(4, preferencesSettingField), new androidx.lifecycle.u58f_2(9, preferencesSettingField));
+            case 3:
+                Scope single4 = (Scope) obj;
+                ParametersHolder it4 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single4, "$this$single");
+                Intrinsics.checkNotNullParameter(it4, "it");
+                return new BackupExporter((BundleFetcher) single4.get(Reflection.getOrCreateKotlinClass(BundleFetcher.class), null, null));
+            case 4:
+                Scope single5 = (Scope) obj;
+                ParametersHolder it5 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single5, "$this$single");
+                Intrinsics.checkNotNullParameter(it5, "it");
+                return new BackupImporter((PlaylistImporter) single5.get(Reflection.getOrCreateKotlinClass(PlaylistImporter.class), null, null));
 //~             case 5:
 //~                 Scope single6 = (Scope) obj;
 //~                 ParametersHolder it6 = (ParametersHolder) obj2;
@@ -141,12 +142,12 @@ public final class ModuleDefinitions implements Function2 {
 //~                 // Cases 5, 6, 8, 9 and 10 take nothing from the scope and only construct a fresh
 //~                 // object.
 //~                 return new JsonAdapterFactory();
-//~             case 6:
-//~                 Scope single7 = (Scope) obj;
-//~                 ParametersHolder it7 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single7, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it7, "it");
-//~                 return new ThemeViewModel();
+            case 6:
+                Scope single7 = (Scope) obj;
+                ParametersHolder it7 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single7, "$this$single");
+                Intrinsics.checkNotNullParameter(it7, "it");
+                return new ThemeViewModel();
             case 7:
                 Scope single8 = (Scope) obj;
                 ParametersHolder it8 = (ParametersHolder) obj2;
@@ -165,12 +166,12 @@ public final class ModuleDefinitions implements Function2 {
 //~                 Intrinsics.checkNotNullParameter(single10, "$this$single");
 //~                 Intrinsics.checkNotNullParameter(it10, "it");
 //~                 return new UserDao();
-//~             case 10:
-//~                 Scope single11 = (Scope) obj;
-//~                 ParametersHolder it11 = (ParametersHolder) obj2;
-//~                 Intrinsics.checkNotNullParameter(single11, "$this$single");
-//~                 Intrinsics.checkNotNullParameter(it11, "it");
-//~                 return new PlaylistDao();
+            case 10:
+                Scope single11 = (Scope) obj;
+                ParametersHolder it11 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single11, "$this$single");
+                Intrinsics.checkNotNullParameter(it11, "it");
+                return new PlaylistDao();
             case 11:
                 Scope single12 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;

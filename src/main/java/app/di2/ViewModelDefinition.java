@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.local.PlaylistDao;
+import app.store.PlaylistDao;
 
 import app.playback.PlayQueueRepository;
-import app.playback.PlayerConfig;
+import app.setting.AppSetting;
 import app.playback.PlayerState;
 
 import app.setting.EqualizerSetting;
@@ -37,7 +37,7 @@ public final class ViewModelDefinition implements Function2 {
         // lookup throws, no view model is created.
         PlayerState playerState = (PlayerState) viewModel.get(Reflection.getOrCreateKotlinClass(PlayerState.class), null, null);
         PlayQueueRepository playQueueRepository = (PlayQueueRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, null);
-        PlayerConfig playerConfig = (PlayerConfig) viewModel.get(Reflection.getOrCreateKotlinClass(PlayerConfig.class), null, null);
+        AppSetting playerConfig = (AppSetting) viewModel.get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
         InterfaceSetting interfaceSetting = (InterfaceSetting) viewModel.get(Reflection.getOrCreateKotlinClass(InterfaceSetting.class), null, null);
         PlaylistDao playlistDao = (PlaylistDao) viewModel.get(Reflection.getOrCreateKotlinClass(PlaylistDao.class), null, null);
         TimerSetting timerSetting = (TimerSetting) viewModel.get(Reflection.getOrCreateKotlinClass(TimerSetting.class), null, null);

@@ -16,6 +16,7 @@ import app.album.MergeFunction
 import app.album.LegacyPlaybackStatsFlow
 import app.album.PlaybackStatsRepository
 import app.album.PlaylistQueryService
+import app.album.db
 import app.artist.data.MusicInfoDao
 import app.artist.data.MusicInfoMapLoader
 import app.artist.data.PlaybackLongQuery
@@ -25,7 +26,7 @@ import app.order.OrderStatus
 import playlist.Playlist
 import app.playback4.SortOrder
 import app.playback4.PlaybackState
-import app.music.query.MusicQueryLambda
+import app.query.CountQuery
 import app.util.safeString
 import main.MainViewModel
 import com.github.selbetor.zero.music.ui.timer.TimerViewModel
@@ -86,7 +87,7 @@ class MusicFlowLambda private constructor(
                     PlaybackLongQuery(timestamp, 4)
                 )
                 val countFlow = createFlow(
-                    repository.durationDao.db,
+                    repository.recordDao.db,
                     false,
                     arrayOf("playback_duration"),
                     PlaybackLongQuery(timestamp, 1)
@@ -104,19 +105,22 @@ class MusicFlowLambda private constructor(
                 val viewModel = secondArg as MainViewModel
                 val playbackState = a1 as PlaybackState
                 // The result is null when there is no current music, it has no file path, or
-                // findByPath returns null.
+                // the song has no cover.
                 val candidate: Uri? = playbackState.currentMusic?.filePath?.let { path ->
-                    viewModel.playlistDao.findByPath(path)
+                    viewModel.mediaSource.toUri(path)
                 }
                 if (candidate == null) {
                     null
                 } else {
                     // The existence check runs on Dispatchers.IO, so the calling context does not
                     // do that work. A Uri is returned only if the check returns true.
-                    val exists = withContext(
-                        Dispatchers.IO,
-                        androidx.lifecycle.u784(candidate, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-                    )
+                    // The probe is the body of androidx.lifecycle.u784 kind 14 (that merged class is out
+                    // of the build): a read-only open; a thrown error or a null descriptor gives false.
+                    val exists = withContext(Dispatchers.IO) {
+                        runCatching {
+                            valbevel.ValbeVel.INSTANCE.context.contentResolver.openAssetFileDescriptor(candidate, "r").use { it != null }
+                        }.getOrNull() ?: false
+                    }
                     if (exists as Boolean) candidate else null
                 }
             }
@@ -178,7 +182,7 @@ class MusicFlowLambda private constructor(
                     countDao.db,
                     true,
                     arrayOf("music_info", "play_count"),
-                    MusicQueryLambda(27)
+                    CountQuery(10, countDao)
                 )
                 // Each pair of latest values from the two flows is passed to mergeTodayStats.
                 val mergedFlow = combine(
@@ -193,7 +197,7 @@ class MusicFlowLambda private constructor(
                 val collector = a1 as FlowCollector<Any?>
                 val playlist = a2 as Playlist?
                 val flow: Flow<Any?> = if (playlist == null) {
-                    flow(kotlinx.coroutines.flow.internal.u785_2(2, null, 4))
+                    flow(kotlinx.coroutines.flow.internal.u785_2(2, null, 4) as suspend FlowCollector<Any?>.() -> Unit)
                 } else {
                     val snapshot = (secondArg as PlaylistQueryService).playlistDao
                     // valueOf throws IllegalArgumentException if the playlist's sort order names no

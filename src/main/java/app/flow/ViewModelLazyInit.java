@@ -3,7 +3,7 @@ package app.flow;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import com.bumptech.glide.u560_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import com.github.selbetor.zero.music.oobe.OOBEActivity;
 import com.github.selbetor.zero.music.oobe.fragment.LicenseFragment;
 import com.github.selbetor.zero.music.oobe.fragment.PermissionFragment;
@@ -39,28 +39,28 @@ import com.github.selbetor.zero.music.ui.store.result.SearchResultActivity;
 import app.about.SettingsViewModel;
 import app.action.PlaylistMenuViewModel;
 import app.action.PlaylistSortViewModel;
-import activity.ViewModelHostActivity;
+import androidx.activity.ComponentActivity;
 import app.agreement.ContentRepository;
 import app.album3.AlbumViewModel;
 import app.albumsearch.AlbumSearchResultViewModel;
 import app.artist.ArtistViewModelImpl;
 import blacklist.BlacklistViewModel;
-import equalizer.EqualizerViewModel;
-import extras.ViewModelCreationExtras;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.filepicker.FilePickerViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helper.HelperViewModel;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import oobe.OOBEViewModel;
 import playlist.PlaylistDetailViewModel2;
-import playlistsearch.PlaylistSearchResultViewModel;
+import com.github.selbetor.zero.music.ui.playlist.detail.result.PlaylistSearchResultViewModel;
 import app.ui.pro.ProViewModel;
 import qqgroup.QqGroupsViewModel;
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 import app.setting2.LyricSettingViewModel;
 import storemenu.StoreMenuViewModel;
-import storesearch.StoreSearchResultViewModel;
-import viewmodel.ViewModelResolver;
+import com.github.selbetor.zero.music.ui.store.result.SearchResultViewModel;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -99,31 +99,31 @@ public final class ViewModelLazyInit implements Function0 {
             case 0:
                 // Branches 0 and 1 resolve the same ProPayViewModel class, each against the store
                 // of its own activity: PayActivity here and PayContainerActivity next.
-                ViewModelHostActivity componentActivity = (PayActivity) this.target;
+                ComponentActivity componentActivity = (PayActivity) this.target;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
                 // Store, extras and scope always come from one activity in every branch, so a view
                 // model is never resolved with parts taken from different owners.
-                ViewModelCreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                DependencyScope scope = u560_2.ނ(componentActivity);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ProPayViewModel.class), viewModelStore, defaultViewModelCreationExtras, scope);
+                CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProPayViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
             case 1:
-                ViewModelHostActivity componentActivity2 = (PayContainerActivity) this.target;
+                ComponentActivity componentActivity2 = (PayContainerActivity) this.target;
                 ViewModelStore viewModelStore2 = componentActivity2.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
-                DependencyScope scope2 = u560_2.ނ(componentActivity2);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ProPayViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, scope2);
+                CreationExtras defaultViewModelCreationExtras2 = componentActivity2.getDefaultViewModelCreationExtras();
+                Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(componentActivity2);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProPayViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, scope2, null);
             case 2:
-                ViewModelHostActivity componentActivity3 = (PlaylistSearchResultActivity) this.target;
+                ComponentActivity componentActivity3 = (PlaylistSearchResultActivity) this.target;
                 ViewModelStore viewModelStore3 = componentActivity3.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras3 = componentActivity3.getDefaultViewModelCreationExtras();
-                DependencyScope scope3 = u560_2.ނ(componentActivity3);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistSearchResultViewModel.class), viewModelStore3, defaultViewModelCreationExtras3, scope3);
+                CreationExtras defaultViewModelCreationExtras3 = componentActivity3.getDefaultViewModelCreationExtras();
+                Scope scope3 = AndroidKoinScopeExtKt.getKoinScope(componentActivity3);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistSearchResultViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, scope3, null);
             case 3:
-                ViewModelHostActivity componentActivity4 = (StoreMenuActivity) this.target;
+                ComponentActivity componentActivity4 = (StoreMenuActivity) this.target;
                 ViewModelStore viewModelStore4 = componentActivity4.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras4 = componentActivity4.getDefaultViewModelCreationExtras();
-                DependencyScope scope4 = u560_2.ނ(componentActivity4);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(StoreMenuViewModel.class), viewModelStore4, defaultViewModelCreationExtras4, scope4);
+                CreationExtras defaultViewModelCreationExtras4 = componentActivity4.getDefaultViewModelCreationExtras();
+                Scope scope4 = AndroidKoinScopeExtKt.getKoinScope(componentActivity4);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StoreMenuViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, scope4, null);
             case 4:
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so this branch may run only while HistoryFragment has a host. It returns the
@@ -131,110 +131,110 @@ public final class ViewModelLazyInit implements Function0 {
                 FragmentActivity requireActivity = ((HistoryFragment) this.target).requireActivity();
                 return requireActivity;
             case 5:
-                ViewModelHostActivity componentActivity5 = (ProActivity) this.target;
+                ComponentActivity componentActivity5 = (ProActivity) this.target;
                 ViewModelStore viewModelStore5 = componentActivity5.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras5 = componentActivity5.getDefaultViewModelCreationExtras();
-                DependencyScope scope5 = u560_2.ނ(componentActivity5);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ProViewModel.class), viewModelStore5, defaultViewModelCreationExtras5, scope5);
+                CreationExtras defaultViewModelCreationExtras5 = componentActivity5.getDefaultViewModelCreationExtras();
+                Scope scope5 = AndroidKoinScopeExtKt.getKoinScope(componentActivity5);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, scope5, null);
             case 6:
-                ViewModelHostActivity componentActivity6 = (QqGroupsActivity) this.target;
+                ComponentActivity componentActivity6 = (QqGroupsActivity) this.target;
                 ViewModelStore viewModelStore6 = componentActivity6.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras6 = componentActivity6.getDefaultViewModelCreationExtras();
-                DependencyScope scope6 = u560_2.ނ(componentActivity6);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(QqGroupsViewModel.class), viewModelStore6, defaultViewModelCreationExtras6, scope6);
+                CreationExtras defaultViewModelCreationExtras6 = componentActivity6.getDefaultViewModelCreationExtras();
+                Scope scope6 = AndroidKoinScopeExtKt.getKoinScope(componentActivity6);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(QqGroupsViewModel.class), viewModelStore6, null, defaultViewModelCreationExtras6, null, scope6, null);
             case 7:
                 // Resolves LyricSettingViewModel, the same class as branch 8, but against the
                 // InterfaceActivity store.
-                ViewModelHostActivity componentActivity7 = (InterfaceActivity) this.target;
+                ComponentActivity componentActivity7 = (InterfaceActivity) this.target;
                 ViewModelStore viewModelStore7 = componentActivity7.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras7 = componentActivity7.getDefaultViewModelCreationExtras();
-                DependencyScope scope7 = u560_2.ނ(componentActivity7);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class), viewModelStore7, defaultViewModelCreationExtras7, scope7);
+                CreationExtras defaultViewModelCreationExtras7 = componentActivity7.getDefaultViewModelCreationExtras();
+                Scope scope7 = AndroidKoinScopeExtKt.getKoinScope(componentActivity7);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, scope7, null);
             case 8:
-                ViewModelHostActivity componentActivity8 = (LyricSettingActivity) this.target;
+                ComponentActivity componentActivity8 = (LyricSettingActivity) this.target;
                 ViewModelStore viewModelStore8 = componentActivity8.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras8 = componentActivity8.getDefaultViewModelCreationExtras();
-                DependencyScope scope8 = u560_2.ނ(componentActivity8);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class), viewModelStore8, defaultViewModelCreationExtras8, scope8);
+                CreationExtras defaultViewModelCreationExtras8 = componentActivity8.getDefaultViewModelCreationExtras();
+                Scope scope8 = AndroidKoinScopeExtKt.getKoinScope(componentActivity8);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class), viewModelStore8, null, defaultViewModelCreationExtras8, null, scope8, null);
             case 9:
-                ViewModelHostActivity componentActivity9 = (PlaylistMenuActivity) this.target;
+                ComponentActivity componentActivity9 = (PlaylistMenuActivity) this.target;
                 ViewModelStore viewModelStore9 = componentActivity9.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras9 = componentActivity9.getDefaultViewModelCreationExtras();
-                DependencyScope scope9 = u560_2.ނ(componentActivity9);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistMenuViewModel.class), viewModelStore9, defaultViewModelCreationExtras9, scope9);
+                CreationExtras defaultViewModelCreationExtras9 = componentActivity9.getDefaultViewModelCreationExtras();
+                Scope scope9 = AndroidKoinScopeExtKt.getKoinScope(componentActivity9);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistMenuViewModel.class), viewModelStore9, null, defaultViewModelCreationExtras9, null, scope9, null);
             case 10:
-                ViewModelHostActivity componentActivity10 = (PlaylistSortActivity) this.target;
+                ComponentActivity componentActivity10 = (PlaylistSortActivity) this.target;
                 ViewModelStore viewModelStore10 = componentActivity10.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras10 = componentActivity10.getDefaultViewModelCreationExtras();
-                DependencyScope scope10 = u560_2.ނ(componentActivity10);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistSortViewModel.class), viewModelStore10, defaultViewModelCreationExtras10, scope10);
+                CreationExtras defaultViewModelCreationExtras10 = componentActivity10.getDefaultViewModelCreationExtras();
+                Scope scope10 = AndroidKoinScopeExtKt.getKoinScope(componentActivity10);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistSortViewModel.class), viewModelStore10, null, defaultViewModelCreationExtras10, null, scope10, null);
             case 11:
-                ViewModelHostActivity componentActivity11 = (ThanksActivity) this.target;
+                ComponentActivity componentActivity11 = (ThanksActivity) this.target;
                 ViewModelStore viewModelStore11 = componentActivity11.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras11 = componentActivity11.getDefaultViewModelCreationExtras();
-                DependencyScope scope11 = u560_2.ނ(componentActivity11);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ThanksViewModel.class), viewModelStore11, defaultViewModelCreationExtras11, scope11);
+                CreationExtras defaultViewModelCreationExtras11 = componentActivity11.getDefaultViewModelCreationExtras();
+                Scope scope11 = AndroidKoinScopeExtKt.getKoinScope(componentActivity11);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ThanksViewModel.class), viewModelStore11, null, defaultViewModelCreationExtras11, null, scope11, null);
             case 12:
-                ViewModelHostActivity componentActivity12 = (SearchResultActivity) this.target;
+                ComponentActivity componentActivity12 = (SearchResultActivity) this.target;
                 ViewModelStore viewModelStore12 = componentActivity12.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras12 = componentActivity12.getDefaultViewModelCreationExtras();
-                DependencyScope scope12 = u560_2.ނ(componentActivity12);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(StoreSearchResultViewModel.class), viewModelStore12, defaultViewModelCreationExtras12, scope12);
+                CreationExtras defaultViewModelCreationExtras12 = componentActivity12.getDefaultViewModelCreationExtras();
+                Scope scope12 = AndroidKoinScopeExtKt.getKoinScope(componentActivity12);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchResultViewModel.class), viewModelStore12, null, defaultViewModelCreationExtras12, null, scope12, null);
             case 13:
                 // Branches 13 and 15 both resolve AlbumViewModel, each against its own activity's
                 // store.
-                ViewModelHostActivity componentActivity13 = (AlbumDetailActivity) this.target;
+                ComponentActivity componentActivity13 = (AlbumDetailActivity) this.target;
                 ViewModelStore viewModelStore13 = componentActivity13.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras13 = componentActivity13.getDefaultViewModelCreationExtras();
-                DependencyScope scope13 = u560_2.ނ(componentActivity13);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), viewModelStore13, defaultViewModelCreationExtras13, scope13);
+                CreationExtras defaultViewModelCreationExtras13 = componentActivity13.getDefaultViewModelCreationExtras();
+                Scope scope13 = AndroidKoinScopeExtKt.getKoinScope(componentActivity13);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), viewModelStore13, null, defaultViewModelCreationExtras13, null, scope13, null);
             case 14:
-                ViewModelHostActivity componentActivity14 = (ArtistActivity) this.target;
+                ComponentActivity componentActivity14 = (ArtistActivity) this.target;
                 ViewModelStore viewModelStore14 = componentActivity14.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras14 = componentActivity14.getDefaultViewModelCreationExtras();
-                DependencyScope scope14 = u560_2.ނ(componentActivity14);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore14, defaultViewModelCreationExtras14, scope14);
+                CreationExtras defaultViewModelCreationExtras14 = componentActivity14.getDefaultViewModelCreationExtras();
+                Scope scope14 = AndroidKoinScopeExtKt.getKoinScope(componentActivity14);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore14, null, defaultViewModelCreationExtras14, null, scope14, null);
             case 15:
-                ViewModelHostActivity componentActivity15 = (AlbumMenuActivity) this.target;
+                ComponentActivity componentActivity15 = (AlbumMenuActivity) this.target;
                 ViewModelStore viewModelStore15 = componentActivity15.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras15 = componentActivity15.getDefaultViewModelCreationExtras();
-                DependencyScope scope15 = u560_2.ނ(componentActivity15);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), viewModelStore15, defaultViewModelCreationExtras15, scope15);
+                CreationExtras defaultViewModelCreationExtras15 = componentActivity15.getDefaultViewModelCreationExtras();
+                Scope scope15 = AndroidKoinScopeExtKt.getKoinScope(componentActivity15);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), viewModelStore15, null, defaultViewModelCreationExtras15, null, scope15, null);
             case 16:
-                ViewModelHostActivity componentActivity16 = (AlbumSearchResultActivity) this.target;
+                ComponentActivity componentActivity16 = (AlbumSearchResultActivity) this.target;
                 ViewModelStore viewModelStore16 = componentActivity16.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras16 = componentActivity16.getDefaultViewModelCreationExtras();
-                DependencyScope scope16 = u560_2.ނ(componentActivity16);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumSearchResultViewModel.class), viewModelStore16, defaultViewModelCreationExtras16, scope16);
+                CreationExtras defaultViewModelCreationExtras16 = componentActivity16.getDefaultViewModelCreationExtras();
+                Scope scope16 = AndroidKoinScopeExtKt.getKoinScope(componentActivity16);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AlbumSearchResultViewModel.class), viewModelStore16, null, defaultViewModelCreationExtras16, null, scope16, null);
             case 17:
-                ViewModelHostActivity componentActivity17 = (PlaylistDetailActivity) this.target;
+                ComponentActivity componentActivity17 = (PlaylistDetailActivity) this.target;
                 ViewModelStore viewModelStore17 = componentActivity17.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras17 = componentActivity17.getDefaultViewModelCreationExtras();
-                DependencyScope scope17 = u560_2.ނ(componentActivity17);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistDetailViewModel2.class), viewModelStore17, defaultViewModelCreationExtras17, scope17);
+                CreationExtras defaultViewModelCreationExtras17 = componentActivity17.getDefaultViewModelCreationExtras();
+                Scope scope17 = AndroidKoinScopeExtKt.getKoinScope(componentActivity17);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistDetailViewModel2.class), viewModelStore17, null, defaultViewModelCreationExtras17, null, scope17, null);
             case 18:
-                ViewModelHostActivity componentActivity18 = (HelperActivity) this.target;
+                ComponentActivity componentActivity18 = (HelperActivity) this.target;
                 ViewModelStore viewModelStore18 = componentActivity18.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras18 = componentActivity18.getDefaultViewModelCreationExtras();
-                DependencyScope scope18 = u560_2.ނ(componentActivity18);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(HelperViewModel.class), viewModelStore18, defaultViewModelCreationExtras18, scope18);
+                CreationExtras defaultViewModelCreationExtras18 = componentActivity18.getDefaultViewModelCreationExtras();
+                Scope scope18 = AndroidKoinScopeExtKt.getKoinScope(componentActivity18);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HelperViewModel.class), viewModelStore18, null, defaultViewModelCreationExtras18, null, scope18, null);
             case 19:
                 // This branch returns no view model. ContentRepository is fetched straight from
                 // the dependency scope with a null second argument, so the ViewModelStore and
                 // resolver are not used.
-                return u560_2.ނ((PaymentProtocolActivity) this.target).get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope((PaymentProtocolActivity) this.target).get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
             case 20:
-                ViewModelHostActivity componentActivity20 = (OOBEActivity) this.target;
+                ComponentActivity componentActivity20 = (OOBEActivity) this.target;
                 ViewModelStore viewModelStore19 = componentActivity20.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras19 = componentActivity20.getDefaultViewModelCreationExtras();
-                DependencyScope scope19 = u560_2.ނ(componentActivity20);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore19, defaultViewModelCreationExtras19, scope19);
+                CreationExtras defaultViewModelCreationExtras19 = componentActivity20.getDefaultViewModelCreationExtras();
+                Scope scope19 = AndroidKoinScopeExtKt.getKoinScope(componentActivity20);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore19, null, defaultViewModelCreationExtras19, null, scope19, null);
             case 21:
-                ViewModelHostActivity componentActivity21 = (EqualizerProfileActivity) this.target;
+                ComponentActivity componentActivity21 = (EqualizerProfileActivity) this.target;
                 ViewModelStore viewModelStore20 = componentActivity21.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras20 = componentActivity21.getDefaultViewModelCreationExtras();
-                DependencyScope scope20 = u560_2.ނ(componentActivity21);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(EqualizerViewModel.class), viewModelStore20, defaultViewModelCreationExtras20, scope20);
+                CreationExtras defaultViewModelCreationExtras20 = componentActivity21.getDefaultViewModelCreationExtras();
+                Scope scope20 = AndroidKoinScopeExtKt.getKoinScope(componentActivity21);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EqualizerViewModel.class), viewModelStore20, null, defaultViewModelCreationExtras20, null, scope20, null);
             case 22:
                 // Branches 22 to 24 mirror branch 4 for LicenseFragment, PermissionFragment and
                 // WelcomeFragment, and they throw the same way when called before attach.
@@ -251,31 +251,31 @@ public final class ViewModelLazyInit implements Function0 {
                 // yields a zero-length array, and a null target throws NullPointerException.
                 return new Object[((Flow[]) this.target).length];
             case 26:
-                ViewModelHostActivity componentActivity22 = (FileActivity) this.target;
+                ComponentActivity componentActivity22 = (FileActivity) this.target;
                 ViewModelStore viewModelStore21 = componentActivity22.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras21 = componentActivity22.getDefaultViewModelCreationExtras();
-                DependencyScope scope21 = u560_2.ނ(componentActivity22);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FilePickerViewModel.class), viewModelStore21, defaultViewModelCreationExtras21, scope21);
+                CreationExtras defaultViewModelCreationExtras21 = componentActivity22.getDefaultViewModelCreationExtras();
+                Scope scope21 = AndroidKoinScopeExtKt.getKoinScope(componentActivity22);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FilePickerViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, scope21, null);
             case 27:
-                ViewModelHostActivity componentActivity23 = (AboutActivity) this.target;
+                ComponentActivity componentActivity23 = (AboutActivity) this.target;
                 ViewModelStore viewModelStore22 = componentActivity23.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras22 = componentActivity23.getDefaultViewModelCreationExtras();
-                DependencyScope scope22 = u560_2.ނ(componentActivity23);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), viewModelStore22, defaultViewModelCreationExtras22, scope22);
+                CreationExtras defaultViewModelCreationExtras22 = componentActivity23.getDefaultViewModelCreationExtras();
+                Scope scope22 = AndroidKoinScopeExtKt.getKoinScope(componentActivity23);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), viewModelStore22, null, defaultViewModelCreationExtras22, null, scope22, null);
             case 28:
-                ViewModelHostActivity componentActivity24 = (OpenSourceActivity) this.target;
+                ComponentActivity componentActivity24 = (OpenSourceActivity) this.target;
                 ViewModelStore viewModelStore23 = componentActivity24.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras23 = componentActivity24.getDefaultViewModelCreationExtras();
-                DependencyScope scope23 = u560_2.ނ(componentActivity24);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(OpenSourceViewModel.class), viewModelStore23, defaultViewModelCreationExtras23, scope23);
+                CreationExtras defaultViewModelCreationExtras23 = componentActivity24.getDefaultViewModelCreationExtras();
+                Scope scope23 = AndroidKoinScopeExtKt.getKoinScope(componentActivity24);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OpenSourceViewModel.class), viewModelStore23, null, defaultViewModelCreationExtras23, null, scope23, null);
             default:
                 // Reached for kind 29 and for any value outside 0 to 28, so an unexpected kind
                 // surfaces here as a ClassCastException unless the target is a BlacklistActivity.
-                ViewModelHostActivity componentActivity25 = (BlacklistActivity) this.target;
+                ComponentActivity componentActivity25 = (BlacklistActivity) this.target;
                 ViewModelStore viewModelStore24 = componentActivity25.getViewModelStore();
-                ViewModelCreationExtras defaultViewModelCreationExtras24 = componentActivity25.getDefaultViewModelCreationExtras();
-                DependencyScope scope24 = u560_2.ނ(componentActivity25);
-                return ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), viewModelStore24, defaultViewModelCreationExtras24, scope24);
+                CreationExtras defaultViewModelCreationExtras24 = componentActivity25.getDefaultViewModelCreationExtras();
+                Scope scope24 = AndroidKoinScopeExtKt.getKoinScope(componentActivity25);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BlacklistViewModel.class), viewModelStore24, null, defaultViewModelCreationExtras24, null, scope24, null);
         }
     }
 }

@@ -83,7 +83,7 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
                     int seekDelta = MathKt.roundToInt(f * -1 * 15.0f);
                     final DirectPlaybackControllerHolder mediaServiceHelper = медиаСлужба.getValue();
                     final long n2 = плеер.getValue().getPlayer().getPosition() + seekDelta;
-                    app.media.session.DirectPlaybackController controller = (app.media.session.DirectPlaybackController) mediaServiceHelper.getController("seekTo");
+                    android.support.v4.media.u52c_2 controller = (android.support.v4.media.u52c_2) mediaServiceHelper.getController("seekTo");
                     // No seek is issued when no controller is available.
                     if (controller != null) {
                         controller.އ(n2);

@@ -1,10 +1,10 @@
 package app.playback2
 
 import app.album.PlaybackStatsRepository
-import app.playback3.Playlist
+
 import kotlinx.coroutines.flow.FlowCollector
 
-class DelayEmitter(val downstream: FlowCollector<Any?>, val source: Playlist, val kind: Int) :
+class DelayEmitter(val downstream: FlowCollector<Any?>, val source: PlaybackStatsRepository, val kind: Int) :
     FlowCollector<Any?> {
     /**
      * Both kinds run the same steps. The value must be a Number and source a

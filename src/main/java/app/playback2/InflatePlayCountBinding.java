@@ -2,7 +2,7 @@ package app.playback2;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ import ml.sky233.zero.music.R;
  * instance avoids an allocation per use.
  */
 public final class InflatePlayCountBinding extends FunctionReferenceImpl implements Function1 {
-   public static final InflatePlayCountBinding instance = new InflatePlayCountBinding(1, ActivityPlayCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityPlayCountBinding;", 0);
+   public static final InflatePlayCountBinding INSTANCE = new InflatePlayCountBinding(1, ActivityPlayCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivityPlayCountBinding;", 0);
 
    public InflatePlayCountBinding(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);

@@ -2,13 +2,13 @@ package app.playback2;
 
 import app.playlist.MusicViewModel;
 
-import com.bumptech.glide.u560_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import com.github.selbetor.zero.music.ui.pc.PlaybackDateDetailActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import u869.u52a_2;
 
 /**
  * Supplies one of two view models, chosen by index: 0 yields MusicViewModel, and any other value
@@ -29,14 +29,14 @@ public final class PlaybackDateDetailFactory implements Function0 {
       PlaybackDateDetailActivity this_viewModel$iv = this.activity;
       switch (i) {
          case 0:
-            Object vm = u560_2.ނ(this_viewModel$iv).Ԫ(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null);
+            Object vm = AndroidKoinScopeExtKt.getKoinScope(this_viewModel$iv).get(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null, null);
             return vm;
          default:
             // Takes the activity's own ViewModelStore and creation extras, so the instance is held
             // in that activity's store.
-            Object vm2 = u52a_2.ދ(Reflection.getOrCreateKotlinClass(PlaybackDateDetailViewModel.class),
-                          this_viewModel$iv.getViewModelStore(), this_viewModel$iv.getDefaultViewModelCreationExtras(),
-                          u560_2.ނ(this_viewModel$iv));
+            Object vm2 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaybackDateDetailViewModel.class),
+                          this_viewModel$iv.getViewModelStore(), null, this_viewModel$iv.getDefaultViewModelCreationExtras(),
+                          null, AndroidKoinScopeExtKt.getKoinScope(this_viewModel$iv), null);
             return vm2;
       }
    }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.model.MusicInfo;
-import app.playlists.Playlist;
+import playlist.Playlist;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class PlaybackRecord {
     public int hashCode() {
         // Folds the fields in declaration order with multiplier 31. musicInfo contributes its id's
         // hash, and a null playlist contributes 0.
-        return ((((((((this.musicInfo.id.hashCode() * 31 + Long.hashCode(this.startedAt)) * 31 + Long.hashCode(this.endedAt)) * 31 + Long.hashCode(this.listenedMs)) * 31 + Long.hashCode(this.startPositionMs)) * 31 + Long.hashCode(this.endPositionMs)) * 31 + Long.hashCode(this.maxPositionMs)) * 31 + Boolean.hashCode(this.completed)) * 31) + (this.currentPlaylist == null ? 0 : this.currentPlaylist.hashCode());
+        return ((((((((this.musicInfo.filePathMd5.hashCode() * 31 + Long.hashCode(this.startedAt)) * 31 + Long.hashCode(this.endedAt)) * 31 + Long.hashCode(this.listenedMs)) * 31 + Long.hashCode(this.startPositionMs)) * 31 + Long.hashCode(this.endPositionMs)) * 31 + Long.hashCode(this.maxPositionMs)) * 31 + Boolean.hashCode(this.completed)) * 31) + (this.currentPlaylist == null ? 0 : this.currentPlaylist.hashCode());
     }
 
     @NonNull

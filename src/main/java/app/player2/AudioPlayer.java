@@ -146,7 +146,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
 
     @Override
     public final void reset() {
-        ResetPlayerCoroutine lifecycleTask = new ResetPlayerCoroutine(this, null, 0);
+        androidx.lifecycle.u528_2 lifecycleTask = new androidx.lifecycle.u528_2(this, null, 26);
         // The reset runs as a task on the player scope rather than being called directly.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lifecycleTask);
     }

@@ -2,7 +2,7 @@ package app.player3;
 
 import android.content.Context;
 import android.content.Intent;
-import app.media.session.DirectPlaybackController;
+import android.support.v4.media.u52c_2;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -57,7 +57,7 @@ public final class MediaControlHandler implements Function1 {
                 // The command depends on isPlaying at the moment of the call: pause if it is true,
                 // play otherwise.
                 if (((PlaybackState) ((PlayerState) ((Lazy) customFragment.playerStateLazy).getValue()).playbackState.getValue()).isPlaying) {
-                    DirectPlaybackController playbackController = (DirectPlaybackController) directPlaybackControllerHolder.getController("pause");
+                    u52c_2 playbackController = (u52c_2) directPlaybackControllerHolder.getController("pause");
                     // getPlaybackController can return null. In that case the action does nothing.
                     if (playbackController != null) {
                         // Only value 16 treats ؠ as a ZeroMediaSessionService. Every other value
@@ -76,7 +76,7 @@ public final class MediaControlHandler implements Function1 {
                         }
                     }
                 } else {
-                    DirectPlaybackController playbackController2 = (DirectPlaybackController) directPlaybackControllerHolder.getController("play");
+                    u52c_2 playbackController2 = (u52c_2) directPlaybackControllerHolder.getController("play");
                     if (playbackController2 != null) {
                         // Play calls ރ directly, with no dispatch on ׯ as pause does.
                         playbackController2.ރ();
@@ -87,7 +87,7 @@ public final class MediaControlHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Previous follows the same two-way dispatch as pause. A null controller is
                 // ignored.
-                DirectPlaybackController playbackController3 = (DirectPlaybackController) ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getController("skipToPrevious");
+                u52c_2 playbackController3 = (u52c_2) ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getController("skipToPrevious");
                 if (playbackController3 != null) {
                     switch (playbackController3.ׯ) {
                         case 16: {
@@ -108,7 +108,7 @@ public final class MediaControlHandler implements Function1 {
             case 2:
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Next works the same way as previous, with the same null handling.
-                DirectPlaybackController playbackController4 = (DirectPlaybackController) ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getController("skipToNext");
+                u52c_2 playbackController4 = (u52c_2) ((DirectPlaybackControllerHolder) ((Lazy) customFragment.controllerHolderLazy).getValue()).getController("skipToNext");
                 if (playbackController4 != null) {
                     switch (playbackController4.ׯ) {
                         case 16: {

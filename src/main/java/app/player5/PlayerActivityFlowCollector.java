@@ -8,12 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u167.u560_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import u631.u792_2;
-import u631.u79d_2;
-
-import uf6b.u784;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Flow collector for PlayerActivity. Mode 0 forwards each value through PlayerSettingsCollector
@@ -37,16 +35,16 @@ public final class PlayerActivityFlowCollector implements FlowCollector {
         PlayerActivity playerActivity = this.this$0;
         switch (i) {
             case 0:
-                u560_2 mainDispatchers = u79d_2.Ϳ;
-                // The emitted value runs in the context given by u784.Ϳ, and emit waits for that
+                MainCoroutineDispatcher mainDispatchers = Dispatchers.getMain();
+                // The emitted value is applied on the main thread (immediate), and emit waits for that
                 // call to finish.
-                Object objWithContext = u792_2.ދ(u784.Ϳ, new PlayerSettingsCollector(obj, null, playerActivity, 1), continuation);
+                Object objWithContext = BuildersKt.withContext(mainDispatchers.getImmediate(), new PlayerSettingsCollector(obj, null, playerActivity, 1), continuation);
                 // If the call suspended, the COROUTINE_SUSPENDED marker is passed up so the caller
                 // resumes later. Otherwise emit completes with Unit.
                 return objWithContext == coroutineSingletons ? objWithContext : unit;
             default:
-                u560_2 mainDispatchers2 = u79d_2.Ϳ;
-                Object objWithContext2 = u792_2.ދ(u784.Ϳ, new PlayerSettingsCollector(obj, null, playerActivity, 2), continuation);
+                MainCoroutineDispatcher mainDispatchers2 = Dispatchers.getMain();
+                Object objWithContext2 = BuildersKt.withContext(mainDispatchers2.getImmediate(), new PlayerSettingsCollector(obj, null, playerActivity, 2), continuation);
                 return objWithContext2 == coroutineSingletons ? objWithContext2 : unit;
         }
     }

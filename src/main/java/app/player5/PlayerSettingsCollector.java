@@ -1,6 +1,6 @@
 package app.player5;
 
-import app.music.query2.LinkUtils;
+import kotlin.text.StringsKt;
 import app.setting2.LyricSettingViewModel;
 
 import com.github.selbetor.zero.music.ui.setting.player.PlayerActivity;
@@ -16,17 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
-import u631.u792_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ue44.u37f_2;
-import ue44.u52e_2;
+import kotlin.ResultKt;
+import kotlin.Lazy;
 
 /**
  * One coroutine body with three modes chosen by $switching_field. Mode 0 starts the collectors,
  * mode 1 pushes text into the player settings, and mode 2 pushes text into the lyric setting
  * field.
  */
-public final class PlayerSettingsCollector extends SuspendLambda implements Function2 {
+public final class PlayerSettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0: value is the CoroutineScope. 1 and 2: value is the emitted String. Any other number acts
      * as 2.
@@ -91,30 +93,31 @@ public final class PlayerSettingsCollector extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                u37f_2.ԫ(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.value;
                 Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                 // Two collectors start from the same scope: one on the lyric setting field's
                 // state, one on the player settings flow.
-                u792_2.ރ(coroutineScope, null, new PlayerFlowCollect(((SettingField) ((LyricSettingViewModel) ((u52e_2) playerActivity.viewModelDelegate).getValue()).settings.field).getState(), null, playerActivity, 0), 3);
-                u792_2.ރ(coroutineScope, null, new PlayerFlowCollect((StateFlow) playerActivity.playerSettings.flow, null, playerActivity, 1), 3);
+                StateFlow player = ((SettingField) ((LyricSettingViewModel) ((Lazy) playerActivity.viewModelDelegate).getValue()).playSetting.player).getState();
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PlayerFlowCollect(0, player, playerActivity).collect((Continuation) c));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PlayerFlowCollect(1, (StateFlow) playerActivity.playerSettings.ރ, playerActivity).collect((Continuation) c));
                 return unit;
             case 1:
-                u37f_2.ԫ(obj);
+                ResultKt.throwOnFailure(obj);
                 it = (String) this.value;
                 str = it;
                 // Text emitted from the lyric setting field lands in the player settings.
-                playerActivity.playerSettings.applyText(str);
+                playerActivity.playerSettings.ސ(str);
                 return unit;
             default:
                 Object delegate = playerActivity.viewModelDelegate;
-                u37f_2.ԫ(obj);
+                ResultKt.throwOnFailure(obj);
                 it = (String) this.value;
                 str = it;
                 // Blank text and text equal to the field's current value are skipped, so an
                 // unchanged value is never written back to the field.
-                if (!LinkUtils.isBlank(str) && !str.equals(((LyricSettingViewModel) ((u52e_2) delegate).getValue()).settings.field.getValue())) {
-                    ((LyricSettingViewModel) ((u52e_2) delegate).getValue()).settings.field.setValue(str);
+                if (!StringsKt.isBlank(str) && !str.equals(((LyricSettingViewModel) ((Lazy) delegate).getValue()).playSetting.player.getValue())) {
+                    ((LyricSettingViewModel) ((Lazy) delegate).getValue()).playSetting.player.setValue(str);
                 }
                 return unit;
         }

@@ -2,7 +2,6 @@ package app.player5;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,11 +22,9 @@ public final /* synthetic */ class SettingPlayerInflater extends FunctionReferen
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
-        int i = ActivitySettingPlayerBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl impl = DataBindingUtil.Ϳ;
         // Inflates activity_setting_player with no parent and without attaching it. The returned
         // binding's root must be placed by the caller.
-        return (ActivitySettingPlayerBinding) ViewDataBinding.inflateInternal((LayoutInflater) obj, R.layout.activity_setting_player, null, false, null);
+        return (ActivitySettingPlayerBinding) DataBindingUtil.inflate((LayoutInflater) obj, R.layout.activity_setting_player, null, false);
     }
 
     public SettingPlayerInflater(int i, Class cls, String str, String str2, int i2) {

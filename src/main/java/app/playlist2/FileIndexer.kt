@@ -12,17 +12,17 @@ class FileIndexer(
 ) {
     suspend fun indexFile(path: String) {
         // The sync runs first; if it throws, no record reaches loadPlaylist.
-        store.loadAndSync(path = path)
+        store.loadAndSync(path)
         // Hex MD5 of the path, zero-padded to 32 characters
         val digest = MessageDigest.getInstance("MD5").digest(path.toByteArray(Charsets.UTF_8))
         // isFile is always false here, whatever the path points to.
         val fileInfo = Blacklist(
-            filePath = path,
-            name = File(path).name,
-            isFile = false,
-            md5 = BigInteger(1, digest).toString(16).padStart(32, '0'),
-            id = 0,
+            File(path).name,
+            false,
+            path,
+            BigInteger(1, digest).toString(16).padStart(32, '0'),
+            0,
         )
-        remote.loadPlaylist(info = fileInfo)
+        remote.loadPlaylist(fileInfo)
     }
 }

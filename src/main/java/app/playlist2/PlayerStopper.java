@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import app.playback.PlayQueueRepository;
 import app.playback.PlayerState;
 import app.playback4.PlaybackState;
-import app.player.PlayerUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -32,25 +31,9 @@ public final class PlayerStopper {
     // Stops and resets the player, then clears the queue.
     @Nullable
     public final Object stop2(@NonNull u79c_2 flowCollector) {
-        // Flags and jobs go first, so no running work touches the player while it is being torn
-        // down.
-        player.setFlags(false, false);
-        player.cancelJobs();
-        Job job = player.job;
-        if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
-        }
-        player.currentSource = null;
-        player.stateFlow.setValue(null);
-        PlayerUtils playerUtils = (PlayerUtils) ((Lazy) player.viewModelHolder).getValue();
-        playerUtils.currentTarget = null;
-        // stop is called before release, and the player is not used again in this method after
-        // release.
-        player.getPlayer().stop();
-        player.getPlayer().release();
-        player.resetState();
-        // Publishes an idle state with zero positions before the queue is cleared.
-        player.playbackFlow.setValue(new PlaybackState(false, null, 0L, 0L));
+        // PlayerState.stop stops the active player and its progress, unloads the song and publishes
+        // an idle state with zero positions, before the queue is cleared.
+        player.stop(true, false);
         Object clearQueue = controller.clearQueue(flowCollector);
         // Passes the suspended marker through if clearQueue suspends; otherwise returns Unit.
         return clearQueue == CoroutineSingletons.COROUTINE_SUSPENDED ? clearQueue : Unit.INSTANCE;

@@ -1,14 +1,13 @@
 package app.provider;
 
-import app.builder.BuilderScope;
-import app.functions.Function1;
-import app.functions.ThunkFunction;
 import app.menu.MenuBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one fixed action, chosen by kind at construction, each time it is invoked.
  */
-public final class ProviderLambda implements ThunkFunction {
+public final class ProviderLambda implements Function0 {
     public final Function1 source;
     public final int kind;
 
@@ -20,14 +19,8 @@ public final class ProviderLambda implements ThunkFunction {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: {
-                // Creates a fresh scope and lets the source lambda configure it.
-                BuilderScope scope = new BuilderScope();
-                this.source.invoke(scope);
-                return scope;
-            }
-            // Every kind other than 0, negative ones included, lands here and builds a menu from
-            // the source.
+            // Every kind builds a menu from the source (kind 0's builder scope has no caller and
+            // no class in the tree).
             default:
                 return MenuBuilder.buildMenu(this.source);
         }

@@ -22,26 +22,27 @@ import com.github.selbetor.zero.music.ui.splash.SplashActivity;
 import com.github.selbetor.zero.music.ui.store.StoreActivity;
 import com.github.selbetor.zero.music.ui.store.playlist.ChoosePlaylistActivity;
 import com.github.selbetor.zero.music.ui.timer.TimerActivity;
-import com.github.selbetor.zero.music.ui.transfer.TransferActivity;
+//~ import com.github.selbetor.zero.music.ui.transfer.TransferActivity;
 
-import components.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.music.server.TransferViewModel;
+//~ import app.music.server.TransferViewModel;
 
 import app.media.scan.ScanViewModel;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import u532.u37f_2;
+import org.koin.core.scope.Scope;
 
-import resolver.ViewUtils;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import equalizer.EqualizerViewModel;
+import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel;
 
 import app.ui.pro2.ProFeaturesViewModel;
 
@@ -53,15 +54,15 @@ import developer.DeveloperViewModel;
 
 import settings.CustomFolderViewModel;
 
-import app.dispatch.PlaylistViewModel;
+import com.github.selbetor.zero.music.ui.playlist.PlaylistViewModel;
 
-import choose.ChoosePlaylistViewModel;
+import com.github.selbetor.zero.music.ui.store.playlist.ChoosePlaylistViewModel;
 
 import app.update.UpdateViewModel;
 
-import store.StoreViewModel;
+import com.github.selbetor.zero.music.ui.store.StoreViewModel;
 
-import flow.StatsRequest;
+import com.github.selbetor.zero.music.ui.timer.TimerViewModel;
 
 import app.setting.AppSetting;
 
@@ -97,54 +98,54 @@ public final class ViewModelFactory implements Function0 {
                     ComponentActivity activity = (PurchaseHistoryActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
                     // The store, default extras and scope lookup repeat in every view model
                     // branch. Only the owner cast and the requested class differ, so a new screen
                     // copies this pattern.
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(PurchaseHistoryViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PurchaseHistoryViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 1:
                 {
                     ComponentActivity activity = (ProFeaturesActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(ProFeaturesViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProFeaturesViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 2:
                 {
                     ComponentActivity activity = (PlayerActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LyricSettingViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 3:
                 {
                     ComponentActivity activity = (ArtistSearchResultActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(ArtistSearchViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ArtistSearchViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 4:
                 // Type 4 asks the scope for AppSetting directly, with null as the second argument.
                 // No ViewModelStore is involved, so the result is not tied to the activity's
                 // store.
-                return com.bumptech.glide.u560_2.ނ((SplashActivity) this.owner)
-                        .Ԫ(Reflection.getOrCreateKotlinClass(AppSetting.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope((SplashActivity) this.owner)
+                        .get(Reflection.getOrCreateKotlinClass(AppSetting.class), null, null);
             case 5:
                 {
                     ComponentActivity activity = (DevActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(DeveloperViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DeveloperViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 6:
                 {
@@ -163,12 +164,12 @@ public final class ViewModelFactory implements Function0 {
                 }
             case 8:
                 {
-                    ComponentActivity activity = (TransferActivity) this.owner;
-                    ViewModelStore viewModelStore = activity.getViewModelStore();
-                    CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(TransferViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+//~                     ComponentActivity activity = (TransferActivity) this.owner;
+//~                     ViewModelStore viewModelStore = activity.getViewModelStore();
+//~                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+//~                     Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+//~                     return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TransferViewModel.class),
+//~                             viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 9:
                 {
@@ -177,36 +178,36 @@ public final class ViewModelFactory implements Function0 {
                     ComponentActivity activity = (PresetActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(EqualizerViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EqualizerViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 10:
                 {
                     ComponentActivity activity = (EqualizerActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(EqualizerViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EqualizerViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 11:
                 {
                     ComponentActivity activity = (ScanMusicActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 12:
                 {
                     ComponentActivity activity = (CustomFolderActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(CustomFolderViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CustomFolderViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 13:
                 {
@@ -215,9 +216,9 @@ public final class ViewModelFactory implements Function0 {
                     ComponentActivity activity = (PlaylistActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 14:
                 {
@@ -230,47 +231,47 @@ public final class ViewModelFactory implements Function0 {
                     ComponentActivity activity = (ChoosePlaylistActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(ChoosePlaylistViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChoosePlaylistViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 16:
                 {
                     ComponentActivity activity = (UpdateActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(UpdateViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UpdateViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 17:
                 {
                     ComponentActivity activity = (StoreActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(StoreViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StoreViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 18:
                 {
                     ComponentActivity activity = (TimerActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
                     // Type 18 resolves StatsRequest from the timer screen's store, so it follows
                     // that screen's lifetime.
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(StatsRequest.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TimerViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             default:
                 {
                     ComponentActivity activity = (PlaylistAddActivity) this.owner;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    u37f_2 scope = com.bumptech.glide.u560_2.ނ(activity);
-                    return ViewUtils.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistViewModel.class),
-                            viewModelStore, defaultViewModelCreationExtras, scope);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaylistViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
         }
     }

@@ -6,5 +6,5 @@ public abstract class ScanModule {
     /**
      * Built once, when the class loads, from DispatchFunction with argument 19.
      */
-    public static final u691.u37f_2 factory = com.bumptech.glide.u560_2.ކ(new DispatchFunction(19));
+    public static final org.koin.core.module.LazyModule factory = org.koin.dsl.LazyModuleDSLKt.lazyModule((kotlin.jvm.functions.Function1) new DispatchFunction(19));
 }

@@ -6,10 +6,10 @@ import valbevel.setting.preferences.PreferencesSetting;
 import valbevel.setting.preferences.PreferencesSettingField;
 
 public final class LibrarySetting extends PreferencesSetting {
-    public final PreferencesSettingField mediaStore;
-    public final PreferencesSettingField selfThumbnailStore;
-    public final PreferencesSettingField customFolder;
-    public final PreferencesSettingField lower60s;
+    public final PreferencesSettingField<Boolean> mediaStore;
+    public final PreferencesSettingField<Boolean> selfThumbnailStore;
+    public final PreferencesSettingField<Boolean> customFolder;
+    public final PreferencesSettingField<Boolean> lower60s;
 
     public LibrarySetting(Context context) {
         // Uses the "play" name, not one of its own, so these keys share storage with PlaySetting

@@ -26,12 +26,12 @@ public final class LyricSettingViewModel extends ViewModel {
     public final InterfaceSetting interfaceSetting;
     public final LiveData lyricTextFontLiveData;
     public final LiveData lyricTranslateFontLiveData;
-    public final int minVolume;
+    public final int maxVolume;
     public final PlaySetting playSetting;
     public final LiveData variableFontLiveData;
 
     /**
-     * The volume controller is not stored. Only its minimum volume is read.
+     * The volume controller is not stored. Only its maximum volume (the safe-volume bar's end) is read.
      */
     public LyricSettingViewModel(InterfaceSetting interfaceSetting, PlaySetting playSetting, AppSetting appSetting, MediaVolumeController controller) {
         this.interfaceSetting = interfaceSetting;
@@ -50,6 +50,6 @@ public final class LyricSettingViewModel extends ViewModel {
         customBackgroundPathLiveData = FlowLiveDataConversions.asLiveData(new SettingViewModel$special$$inlined$map$4(state3));
         // Read once at construction. If the controller's minimum changes later, this value does
         // not follow.
-        minVolume = controller.getMinVolume();
+        maxVolume = controller.getMaxVolume();
     }
 }

@@ -1,6 +1,7 @@
 package app.splash
 
 import android.Manifest
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
@@ -26,18 +27,31 @@ fun mediaPermissions(): Array<String> =
  * system asks the user and this resumes with whether all were granted.
  */
 suspend fun requestMediaPermission(activity: ComponentActivity): Boolean {
-    val permissions = mediaPermissions()
-    if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+    val permissions = mediaPermissions().asList()
+    if (allGranted(activity, permissions)) {
         return true
     }
     return suspendCancellableCoroutine { continuation ->
-        var launcher: ActivityResultLauncher<Array<String>>? = null
-        launcher = activity.activityResultRegistry.register(
-            "splash_media_permission", ActivityResultContracts.RequestMultiplePermissions()
-        ) { results ->
-            launcher?.unregister()
-            continuation.resume(results.isNotEmpty() && results.values.all { it })
-        }
-        launcher.launch(permissions)
+        requestPermissions(activity, permissions) { granted, _ -> continuation.resume(granted.size == permissions.size) }
     }
+}
+
+/** Whether every permission of the list is granted. */
+fun allGranted(context: Context, permissions: List<*>): Boolean =
+    permissions.all { ContextCompat.checkSelfPermission(context, it as String) == PackageManager.PERMISSION_GRANTED }
+
+/**
+ * Asks the system for the permissions through the activity's result registry (usable at any time,
+ * not only before the activity starts) and hands [onResult] the granted and the refused ones.
+ */
+fun requestPermissions(activity: ComponentActivity, permissions: List<*>, onResult: (granted: List<String>, denied: List<String>) -> Unit) {
+    var launcher: ActivityResultLauncher<Array<String>>? = null
+    launcher = activity.activityResultRegistry.register(
+        "media_permission", ActivityResultContracts.RequestMultiplePermissions()
+    ) { results ->
+        launcher?.unregister()
+        val asked = permissions.map { it as String }
+        onResult(asked.filter { results[it] == true }, asked.filter { results[it] != true })
+    }
+    launcher.launch(permissions.map { it as String }.toTypedArray())
 }

@@ -1,53 +1,40 @@
 package app.state;
 
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
-import java.util.ArrayList;
-
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.u52e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import audio.analysis.AudioAnalyzer;
 
 import app.album.MusicInfoRepository;
 
 /**
- * State for scanning, with three counters each exposed as both a flow and live data.
+ * State for scanning, with three counters each exposed as both a flow and live data: selected is the
+ * percentage done, scan the songs analysed so far, page the songs to analyse; buffer is the analyzer.
  */
 public final class ScanState {
     
-    public Object source;
-    public final Object selectedFlow;
-    public final Object scanFlow;
-    public final Object pageFlow;
-    public final Object selectedLiveData;
-    public final Object scanLiveData;
-    public Object buffer;
-    public Object pageLiveData;
+    public MusicInfoRepository source;
+    public final MutableStateFlow<Integer> selectedFlow;
+    public final MutableStateFlow<Integer> scanFlow;
+    public final MutableStateFlow<Integer> pageFlow;
+    public final LiveData<Integer> selectedLiveData;
+    public final LiveData<Integer> scanLiveData;
+    public AudioAnalyzer buffer;
+    public LiveData<Integer> pageLiveData;
 
     public ScanState(MusicInfoRepository repository) {
         this.source = repository;
         this.buffer = new AudioAnalyzer();
         // Each flow starts at 0. The live-data fields below are built from these flows, so the
         // flows must be created first.
-        this.selectedFlow = u52e_2.Ԩ(0);
-        this.scanFlow = u52e_2.Ԩ(0);
-        this.pageFlow = u52e_2.Ԩ(0);
-        this.selectedLiveData = u7ff_2.Ϳ((Flow) this.selectedFlow);
-        this.scanLiveData = u7ff_2.Ϳ((Flow) this.scanFlow);
-        this.pageLiveData = u7ff_2.Ϳ((Flow) this.pageFlow);
-    }
-    
-    /**
-     * Here the flow fields are empty lists and source is an empty string; buffer and pageLiveData
-     * stay null.
-     */
-    public ScanState() {
-        this.source = "";
-        this.selectedFlow = new ArrayList<>();
-        this.scanFlow = new ArrayList<>();
-        this.pageFlow = new ArrayList<>();
-        this.selectedLiveData = new ArrayList<>();
-        this.scanLiveData = new ArrayList<>();
+        this.selectedFlow = StateFlowKt.MutableStateFlow(0);
+        this.scanFlow = StateFlowKt.MutableStateFlow(0);
+        this.pageFlow = StateFlowKt.MutableStateFlow(0);
+        this.selectedLiveData = FlowLiveDataConversions.asLiveData(this.selectedFlow);
+        this.scanLiveData = FlowLiveDataConversions.asLiveData(this.scanFlow);
+        this.pageLiveData = FlowLiveDataConversions.asLiveData(this.pageFlow);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * shared instance matches the single argument of invoke.
  */
 public final class PlayCountHistoryInflater extends FunctionReferenceImpl implements Function1 {
-    public static final PlayCountHistoryInflater instance = new PlayCountHistoryInflater(1, FragmentPlayCountHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/FragmentPlayCountHistoryBinding;", 0);
+    public static final PlayCountHistoryInflater INSTANCE = new PlayCountHistoryInflater(1, FragmentPlayCountHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/FragmentPlayCountHistoryBinding;", 0);
 
     @Override
     public final Object invoke(Object obj) {

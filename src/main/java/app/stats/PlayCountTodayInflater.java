@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * instance is built with arity 1 for the one argument of invoke.
  */
 public final class PlayCountTodayInflater extends FunctionReferenceImpl implements Function1 {
-    public static final PlayCountTodayInflater instance = new PlayCountTodayInflater(1, FragmentPlayCountTodayBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/FragmentPlayCountTodayBinding;", 0);
+    public static final PlayCountTodayInflater INSTANCE = new PlayCountTodayInflater(1, FragmentPlayCountTodayBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/FragmentPlayCountTodayBinding;", 0);
 
     @Override
     public final Object invoke(Object obj) {

@@ -10,7 +10,6 @@ import com.github.selbetor.zero.music.oobe.fragment.PermissionFragment;
 import com.github.selbetor.zero.music.oobe.fragment.WelcomeFragment;
 import com.github.selbetor.zero.music.ui.artist.detail.fragment.AlbumFragment;
 import com.github.selbetor.zero.music.ui.artist.detail.fragment.MusicFragment;
-import com.github.selbetor.zero.music.ui.main.fragment.CustomFragment;
 import com.github.selbetor.zero.music.ui.main.fragment.LyricFragment;
 import com.github.selbetor.zero.music.ui.main.fragment.PlayFragment;
 import com.github.selbetor.zero.music.ui.pc.fragment.HistoryFragment;
@@ -23,11 +22,11 @@ import java.io.IOException;
 
 import valbevel.fragment.KoinViewFragmentX;
 
-import http2.ErrorCode;
-import http2.Function2;
-import http2.StringCollectSuspendLambda;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
-import app.flow.OrderViewModel;
+import app.flow.ProPayViewModel;
 import app.flow.ViewModelLazyInit;
 
 import app.playback2.PlayCountViewModel;
@@ -36,7 +35,6 @@ import app.artist.ArtistViewModelImpl;
 
 import app.player3.LyricFragmentProvider;
 import app.player3.PlayFragmentProvider;
-import app.player3.ViewModelLazyProvider;
 
 import main.MainViewModel;
 
@@ -49,27 +47,27 @@ import app.purchase.ViewModelFactory;
 
 import app.pay.GiftFragmentAction;
 
-import holders.LiveInfoHolder;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
-import extras.ViewModelCreationExtras;
-import scope.KoinScope;
-import resolve.ViewUtils;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import di.KoinScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import util.IoUtils;
+import okhttp3.internal.Util;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
-import runtime.StringEmitSuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the Koin view model of a fragment lazily; kind 15 instead runs an HTTP/2 frame reader.
  */
-public final class ViewModelLazyFactory implements ThunkFunction {
+public final class ViewModelLazyFactory implements Function0 {
     /**
      * Values 0 to 14 pick a fragment and view model class in invoke; every other value runs the
      * frame reader. The second constructor always sets 15.
@@ -90,13 +88,13 @@ public final class ViewModelLazyFactory implements ThunkFunction {
      * The kind must be 0 to 14 here, because the default branch casts factory to Function2 and
      * target to the reader and would fail on a fragment.
      */
-    public ViewModelLazyFactory(KoinViewFragmentX koinViewFragmentX, ThunkFunction thunkFunction, int i) {
+    public ViewModelLazyFactory(KoinViewFragmentX koinViewFragmentX, Function0 thunkFunction, int i) {
         this.kind = i;
         this.target = koinViewFragmentX;
         this.factory = thunkFunction;
     }
 
-    public ViewModelLazyFactory(Function2 connection, StringCollectSuspendLambda reader) {
+    public ViewModelLazyFactory(Http2Connection connection, Http2Reader reader) {
         this.kind = 15;
         this.factory = connection;
         this.target = reader;
@@ -122,8 +120,8 @@ public final class ViewModelLazyFactory implements ThunkFunction {
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 // Creation extras come from the owner when it is a LiveInfoHolder. Otherwise the
                 // fragment's own defaults are used, even though the store belongs to the owner.
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
@@ -135,225 +133,225 @@ public final class ViewModelLazyFactory implements ThunkFunction {
                 // The Koin scope always comes from the fragment, never from the owner. Definitions
                 // are looked up where the fragment lives while the instance sits in the owner's
                 // store.
-                KoinScope scope = KoinScopes.getKoinScope(historyFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(PlayCountViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(historyFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayCountViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 1: {
                 TodayFragment todayFragment = (TodayFragment) this.target;
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((SettingNavigation) this.factory).invoke();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = todayFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(todayFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(PlayCountViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(todayFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayCountViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 2: {
                 TotalFragment totalFragment = (TotalFragment) this.target;
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ClearQueueContinuation) this.factory).invoke();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = totalFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(totalFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(PlayCountViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(totalFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlayCountViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 3: {
-                CustomFragment customFragment = (CustomFragment) this.target;
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelLazyProvider) this.factory).invoke();
+                androidx.fragment.app.Fragment customFragment = (androidx.fragment.app.Fragment) this.target;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = customFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(customFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(customFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 4: {
                 LyricFragment lyricFragment = (LyricFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LyricFragmentProvider) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = lyricFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(lyricFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(lyricFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 5: {
                 PlayFragment playFragment = (PlayFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((PlayFragmentProvider) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = playFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(playFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(playFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 6: {
                 EndFragment endFragment = (EndFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((EndFragmentFactory) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = endFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(endFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(endFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 7: {
                 HelpFragment helpFragment = (HelpFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((HelpFragmentFactory) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = helpFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(helpFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(helpFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 8: {
                 LicenseFragment licenseFragment = (LicenseFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelLazyInit) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = licenseFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(licenseFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(licenseFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 9: {
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelLazyInit) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = permissionFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(permissionFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(permissionFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 10: {
                 WelcomeFragment welcomeFragment = (WelcomeFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelLazyInit) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = welcomeFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(welcomeFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(welcomeFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OOBEViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 11: {
                 AlbumFragment albumFragment = (AlbumFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelFactory) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = albumFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(albumFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(albumFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore, null, extras, null, scope, null);
             }
             case 12: {
                 MusicFragment musicFragment = (MusicFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelFactory) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = musicFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(musicFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(musicFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ArtistViewModelImpl.class), viewModelStore, null, extras, null, scope, null);
             }
             case 13: {
                 GiftFragment giftFragment = (GiftFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((GiftFragmentAction) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = giftFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(giftFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(OrderViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(giftFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProPayViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             case 14: {
                 WechatPayFragment wechatPayFragment = (WechatPayFragment) this.target;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((ViewModelFactory) this.factory).invoke();
                 ViewModelStore viewModelStore = owner.getViewModelStore();
-                LiveInfoHolder holder = owner instanceof LiveInfoHolder ? (LiveInfoHolder) owner : null;
-                ViewModelCreationExtras extras;
+                HasDefaultViewModelProviderFactory holder = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras extras;
                 if (holder != null) {
                     extras = holder.getDefaultViewModelCreationExtras();
                 } else {
                     extras = wechatPayFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(extras, "<get-defaultViewModelCreationExtras>(...)");
                 }
-                KoinScope scope = KoinScopes.getKoinScope(wechatPayFragment);
-                return ViewUtils.resolveViewModel(StringEmitSuspendLambda.getOrCreateKotlinClass(OrderViewModel.class), viewModelStore, extras, scope);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(wechatPayFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProPayViewModel.class), viewModelStore, null, extras, null, scope, null);
             }
             default: {
                 // Reads frames until the peer stops, then closes the connection with the matching error codes.
-                Function2 connection = (Function2) this.factory;
+                Http2Connection connection = (Http2Connection) this.factory;
                 // Kind 15: this object is handed to the reader as the handler for every frame it
                 // parses.
-                StringCollectSuspendLambda reader = (StringCollectSuspendLambda) this.target;
+                Http2Reader reader = (Http2Reader) this.target;
                 // Both codes start as INTERNAL_ERROR so that a failure other than IOException
                 // closes the connection with that code.
                 ErrorCode connectionErrorCode = ErrorCode.INTERNAL_ERROR;
@@ -362,12 +360,12 @@ public final class ViewModelLazyFactory implements ThunkFunction {
                 try {
                     // The first frame is read in preface mode; if it is not there, this becomes an
                     // IOException and ends in PROTOCOL_ERROR.
-                    if (!reader.nextFrame(true, this)) {
+                    if (!reader.nextFrame(true, connection.new ReaderRunnable(reader))) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // The loop body is empty because nextFrame dispatches each frame itself; the
                     // loop ends when it returns false.
-                    while (reader.nextFrame(false, this)) {
+                    while (reader.nextFrame(false, connection.new ReaderRunnable(reader))) {
                     }
                     // A normal end of input closes the connection with NO_ERROR and cancels the
                     // streams still open.
@@ -378,14 +376,14 @@ public final class ViewModelLazyFactory implements ThunkFunction {
                     connectionErrorCode = ErrorCode.PROTOCOL_ERROR;
                     streamErrorCode = ErrorCode.PROTOCOL_ERROR;
                 } catch (Throwable th) {
-                    connection.close(connectionErrorCode, streamErrorCode, e);
-                    IoUtils.closeQuietly(reader);
+                    connection.close$okhttp(connectionErrorCode, streamErrorCode, e);
+                    Util.closeQuietly(reader);
                     throw th;
                 }
                 // The connection is closed before the reader. Errors from closing the reader are
                 // swallowed, so they never replace the result.
-                connection.close(connectionErrorCode, streamErrorCode, e);
-                IoUtils.closeQuietly(reader);
+                connection.close$okhttp(connectionErrorCode, streamErrorCode, e);
+                Util.closeQuietly(reader);
                 return Unit.INSTANCE;
             }
         }

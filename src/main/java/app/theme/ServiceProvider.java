@@ -6,10 +6,10 @@ import app.album.AlbumRepository;
 import app.album.ArtistRepository;
 import app.album.ArtistRepository2;
 import app.album.MusicInfoRepository;
-import app.album.PlaylistRepository;
+import app.album.PlaylistQueryService;
 import app.album.SongRepository;
 
-import app.database.PlaylistDao;
+import app.store.PlaylistDao;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +18,6 @@ import app.media.session.DirectPlaybackControllerHolder;
 import app.owner.LiveDataProvider;
 
 import app.playback.PlayQueueRepository;
-import app.playback.PlaybackManager;
 import app.playback.PlayerState;
 
 import app.playlist2.PageSyncer;
@@ -28,8 +27,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.service.AppService;
+import haptics.VibratorHelper;
 
+import app.setting.EqualizerSetting;
 import app.setting.LibrarySetting;
 import app.setting.PlaySetting;
 
@@ -87,7 +87,7 @@ public final class ServiceProvider implements Function0 {
             case 12:
                 return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArtistRepository2.class), null, null);
             case 13:
-                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaybackManager.class), null, null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(EqualizerSetting.class), null, null);
             case 14:
                 return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PageSyncer.class), null, null);
             case 15:
@@ -105,13 +105,13 @@ public final class ServiceProvider implements Function0 {
             case 20:
                 return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 21:
-                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppService.class), null, null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(VibratorHelper.class), null, null);
             case 22:
                 return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             case 23:
                 return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             case 24:
-                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaylistRepository.class), null, null);
+                return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PlaylistQueryService.class), null, null);
             case 25:
                 return android.support.v4.media.u52a_2.Ϳ().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null);
             case 26:

@@ -2,14 +2,12 @@
 
 package app.time
 
-/**
- * Milliseconds as a player shows them (MappingCollector 4's "position / duration"): m:ss, and
- * h:mm:ss from one hour on, as the song details show a duration (125000 -> "2:05",
- * 3725000 -> "1:02:05").
- */
-fun formatDuration(ms: Long): String {
-    val seconds = ms / 1000
+import java.util.Locale
+
+/** Milliseconds as m:ss, or h:mm:ss from an hour on (a song's position and length). */
+fun formatDuration(millis: Long): String {
+    val seconds = millis / 1000
     val hours = seconds / 3600
-    return if (hours > 0) String.format("%d:%02d:%02d", hours, seconds % 3600 / 60, seconds % 60)
-    else String.format("%d:%02d", seconds % 3600 / 60, seconds % 60)
+    return if (hours > 0) String.format(Locale.ROOT, "%d:%02d:%02d", hours, seconds / 60 % 60, seconds % 60)
+    else String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60)
 }

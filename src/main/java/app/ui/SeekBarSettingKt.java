@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 public abstract class SeekBarSettingKt {
 
-    public static final KProperty[] PROPERTIES = {new uf51.u782_2(SeekBarSettingKt.class, "item", 1)};
+    public static final KProperty[] PROPERTIES = {new kotlin.jvm.internal.PropertyReference1Impl(SeekBarSettingKt.class, "item", "getItem(Lcom/github/selbetor/zero/widget/ZeroSeekbarItem;)Lcom/github/selbetor/zero/widget/ZeroSeekbarItem;", 1)};
 
     public static final void syncSeekBarProgress(SettingField setting, ZeroSeekbarItem zeroSeekbarItem, int fraction) {
         // Returns early when the value is unchanged, so the setting is not written again.
@@ -30,11 +30,11 @@ public abstract class SeekBarSettingKt {
     }
 
     public static final void bindSeekBarSetting(ZeroSeekbarItem zeroSeekbarItem, SettingField settingField, Boolean bool) {
-        Intrinsics.ԫ(zeroSeekbarItem, "<this>");
-        Intrinsics.ԫ(settingField, "setting");
-        ZeroSeekBar zeroSeekBar = zeroSeekbarItem.binding.progressColor;
-        // Thumb and fill both take the accent color before updateFraction() runs.
-        zeroSeekBar.thumbColor = zeroSeekBar.fillColor = ShapeDefaults.accentColor;
+        Intrinsics.checkNotNullParameter(zeroSeekbarItem, "<this>");
+        Intrinsics.checkNotNullParameter(settingField, "setting");
+        ZeroSeekBar zeroSeekBar = zeroSeekbarItem.binding.seekBar;
+        // The thumb ring and the fill both take the accent color before updateFraction() runs.
+        zeroSeekBar.strokeColor = zeroSeekBar.progressColor = ShapeDefaults.accentColor;
         zeroSeekBar.updateFraction();
         zeroSeekbarItem.setOnSeekBarChangeListener(new androidx.emoji2.text.u78a_2(7, bool, settingField, zeroSeekbarItem));
     }

@@ -25,7 +25,7 @@ public final class ArtistPickerInflater extends FunctionReferenceImpl implements
         // An argument of any other type throws ClassCastException here.
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        int defaultId = DialogArtistPickerBinding.defaultId;
+        int defaultId = DialogArtistPickerBinding.DEFAULT_ID;
         // A null parent with attach false returns a root view that has no parent yet.
         return (DialogArtistPickerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_artist_picker, null, false);
     }

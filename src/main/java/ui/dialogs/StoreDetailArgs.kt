@@ -2,7 +2,7 @@ package ui.dialogs
 
 import android.os.Build
 import com.github.selbetor.zero.music.ui.store.detail.StoreDetailActivity
-import database.Playlist
+import playlist.Playlist
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi

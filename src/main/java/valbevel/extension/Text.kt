@@ -15,6 +15,10 @@ fun toast(resId: Int) {
     ValbeVel.INSTANCE.context.getString(resId).toast()
 }
 
+/** Shows the text as a short toast (the tree's `toast(text)` calls). */
+@JvmName("toastText")
+fun toast(text: String) = text.toast()
+
 /** Shows this string resource as a short toast. */
 @JvmName("toastRes")
 fun Int.toast() = toast(this)

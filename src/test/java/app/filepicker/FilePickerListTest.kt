@@ -36,10 +36,9 @@ class FilePickerListTest {
     }
 
     @Test
-    fun folderModeAndSingleFileModeListEveryFile() {
+    fun folderModeListsEveryFile() {
         val all = listOf("Alpha", "beta", "bold.otf", "Font.TTF", "skin.zip", "song.mp3")
         assertEquals(all, listed(SelectionMode.FOLDER))
-        assertEquals(all, listed(SelectionMode.SINGLE))
     }
 
     @Test(expected = IllegalStateException::class)

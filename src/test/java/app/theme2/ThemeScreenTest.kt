@@ -16,16 +16,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import ml.sky233.zero.music.R
-import androidx.room.Room
 import org.junit.After
-import org.junit.Before
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.waitAllStartJobs
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,20 +43,6 @@ class ThemeScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    @Before
-    fun registerWhatTheAppDoesNotYet() {
-        // The theme view model resolves the database and the interface settings from Koin; until the
-        // app's modules register them, the test does (the app's own registrations win when present).
-        val koin = GlobalContext.get()
-        val missing = module {
-            if (koin.getOrNull<AppDatabase>() == null) {
-                single { Room.databaseBuilder(app, AppDatabase::class.java, "theme-screen.db").addMigrations(*AppDatabase.MIGRATIONS).build() }
-            }
-            if (koin.getOrNull<InterfaceSetting>() == null) single { InterfaceSetting(app) }
-        }
-        loadKoinModules(missing)
-    }
-
     @After
     fun tearDown() = scope.cancel()
 
@@ -76,6 +59,7 @@ class ThemeScreenTest {
     @Test
     fun anImportedThemeIsListedAndApplyingItIsRefusedWithoutPro() {
         val koin = GlobalContext.get()
+        koin.waitAllStartJobs()
         val db = koin.get<AppDatabase>()
         val imported = runBlocking { ThemeImporter(app, db).importTheme(themePackage("Ocean", "demo.ocean")) }
         val appTheme: AppTheme = (imported as SuccessResult).appTheme

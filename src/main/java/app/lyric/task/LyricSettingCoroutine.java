@@ -18,26 +18,28 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.u79c_2;
 
-import u242.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import u631.CoroutineScope;
-import u631.u792_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import u6c3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ue44.ResultKt;
-import ue44.Unit;
-import ue44.u52e_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import uf51.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend lambda with two modes fixed by the constructor. Mode 0 sets up collectors for the lyric
  * settings in the given scope; mode 1 applies one FontConfig to the activity's typefaces.
  */
-public final class LyricSettingCoroutine extends SuspendLambda implements Function2 {
+public final class LyricSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     /**
      * Mode 0: the CoroutineScope receiver stored by create. Mode 1: the FontConfig to apply.
@@ -83,12 +85,12 @@ public final class LyricSettingCoroutine extends SuspendLambda implements Functi
         switch (state) {
             case 0:
                 coroutine = (LyricSettingCoroutine) create(scope, continuation);
-                coroutine.invokeSuspend(Unit.Ϳ);
-                return Unit.Ϳ;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 coroutine = (LyricSettingCoroutine) create(scope, continuation);
-                coroutine.invokeSuspend(Unit.Ϳ);
-                return Unit.Ϳ;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
     
@@ -97,37 +99,39 @@ public final class LyricSettingCoroutine extends SuspendLambda implements Functi
         switch (state) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) value;
-                ResultKt.ԫ(result);
-                Intrinsics.ԫ(scope, "scope");
+                ResultKt.throwOnFailure(result);
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 LyricSettingActivity activity = this.activity;
                 // The cast requires the activity's binding to be an ActivitySettingLyricBinding.
                 ActivitySettingLyricBinding binding = (ActivitySettingLyricBinding) activity.getBinding();
                 LyricsBinding bindings = binding.lyricsBinding;
-                u52e_2 holder = (u52e_2) activity.viewModelDelegate;
+                Lazy holder = (Lazy) activity.viewModelDelegate;
                 InterfaceSetting settings = ((LyricSettingViewModel) holder.getValue()).interfaceSetting;
                 
                 StateFlow staatee = settings.lyricTextSize.getState();
                 // Text size is the only setting whose collector also gets the activity; title and
                 // translation share LyricsFlowCollector2 and are told apart by 0 and 1.
-                u792_2.ރ(scope, null, new u79c_2(staatee, null, activity, bindings, 3), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u79c_2(staatee, null, activity, bindings, 3));
                 
-                staatee = settings.titleFlow.getState();
-                u792_2.ރ(scope, null, new LyricsFlowCollector2(staatee, null, bindings, 0), 3);
+                StateFlow centralLyric = settings.centralLyric.getState();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (s, c) -> new LyricsFlowCollector2(centralLyric, bindings, 0).collectLyrics((Continuation) c));
                 
-                staatee = settings.lyricTranslate.getState();
-                u792_2.ރ(scope, null, new LyricsFlowCollector2(staatee, null, bindings, 1), 3);
+                StateFlow lyricTranslate = settings.lyricTranslate.getState();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (s, c) -> new LyricsFlowCollector2(lyricTranslate, bindings, 1).collectLyrics((Continuation) c));
                 
                 // observerHandle yields its Flow through getValue, not getState, so it is cast
                 // here.
                 Flow flow = (Flow) settings.observerHandle.getValue();
-                u792_2.ރ(scope, null, new u52a_2(flow, null, activity, 14), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u52a_2(flow, null, activity, 14));
                 
-                return Unit.Ϳ;
+                return Unit.INSTANCE;
             }
             default: {
-                ResultKt.ԫ(result);
+                ResultKt.throwOnFailure(result);
                 FontConfig config = (FontConfig) this.value;
-                Intrinsics.ԫ(config, "value");
+                Intrinsics.checkNotNullParameter(config, "value");
                 int translateWeight = config.translateFontWeight;
                 int lyricWeight = config.lyricFontWeight;
                 boolean isVariableFont = config.isVariableFontEnabled;
@@ -179,7 +183,7 @@ public final class LyricSettingCoroutine extends SuspendLambda implements Functi
                     lyrics.subtitleView.setTypeface(activity.translationTypeface);
                 }
                 
-                return Unit.Ϳ;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,6 @@ package app.lyric.task;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,10 +9,10 @@ import com.github.selbetor.zero.music.databinding.ActivitySettingLyricBinding;
 
 import ml.sky233.zero.music.R;
 
-import u6c3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import uf51.FunctionReferenceImpl;
-import uf51.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivitySettingLyricBinding.inflate(LayoutInflater); INSTANCE is the
@@ -29,13 +28,11 @@ public final class LyricSettingInflater extends FunctionReferenceImpl implements
 	@Override
 	public final Object invoke(Object layoutInflater) {
 		LayoutInflater inflater = (LayoutInflater) layoutInflater;
-		Intrinsics.ԫ(inflater, "p0");
+		Intrinsics.checkNotNullParameter(inflater, "p0");
 		// Static reads whose values are not used
-		int initGuard = ActivitySettingLyricBinding.initGuard;
-		DataBinderMapperImpl mapper = DataBindingUtil.Ϳ;
 		// Inflated with no parent and not attached, so the caller must attach the root view; the
 		// cast requires this layout to map to ActivitySettingLyricBinding.
-		ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_lyric, null, false, null);
+		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_setting_lyric, null, false);
 		return (ActivitySettingLyricBinding) binding;
 	}
 	

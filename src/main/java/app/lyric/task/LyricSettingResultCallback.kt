@@ -3,7 +3,8 @@ package app.lyric.task
 import com.github.selbetor.zero.music.ui.setting.ui.LyricSettingActivity
 import valbevel.extension.toast
 import ml.sky233.zero.music.R
-import u52c.u528_2
+import androidx.activity.result.ActivityResultCallback as u528_2
+import app.setting2.LyricSettingViewModel
 
 class LyricSettingResultCallback(
     private val activity: LyricSettingActivity,
@@ -18,17 +19,17 @@ class LyricSettingResultCallback(
 
         when (index) {
             0 -> uri?.let {
-                activity.viewModel.uiState.fontTypeface.value = it
+                (activity.viewModel as LyricSettingViewModel).interfaceSetting.variableFont.value = it
                 R.string.add_finished.toast()
             }
 
             1 -> uri?.let {
-                activity.viewModel.uiState.lyricTypeface.value = it
+                (activity.viewModel as LyricSettingViewModel).interfaceSetting.lyricTextFont.value = it
                 R.string.add_finished.toast()
             }
 
             else -> uri?.let {
-                activity.viewModel.uiState.translationTypeface.value = it
+                (activity.viewModel as LyricSettingViewModel).interfaceSetting.lyricTranslateFont.value = it
                 R.string.add_finished.toast()
             }
         }

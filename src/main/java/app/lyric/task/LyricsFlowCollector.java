@@ -4,18 +4,16 @@ import com.github.selbetor.zero.music.databinding.LyricsBinding;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u167.u560_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import u631.u792_2;
-import u631.u79d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-import uf56.u37f_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ue44.u78c_2;
-
-import uf6b.u784;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted value to a LyricsStyleUpdater running on the main dispatcher.
@@ -37,24 +35,24 @@ public final class LyricsFlowCollector implements FlowCollector {
      * A new updater is built for each emitted value, so the views always reflect the latest value.
      */
     @Override
-    public final Object emit(Object value, u52a_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int index = this.caseIndex;
-        Object unit = u78c_2.Ϳ;
-        u37f_2 coroutineSuspended = u37f_2.COROUTINE_SUSPENDED;
+        Object unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         LyricsBinding lyricsBinding = this.binding;
         switch (index) {
             case 0:
                 {
-                    u560_2 mainDispatchers = u79d_2.Ϳ;
-                    Object result = u792_2.ދ(u784.Ϳ, new LyricsStyleUpdater(value, null, lyricsBinding, 0), continuation);
+                    MainCoroutineDispatcher mainDispatchers = Dispatchers.getMain();
+                    Object result = BuildersKt.withContext(mainDispatchers.getImmediate(), new LyricsStyleUpdater(value, null, lyricsBinding, 0), continuation);
                     // Returns the suspension marker unchanged so the collector suspends until the
                     // view update has run. Otherwise it returns unit.
                     return result == coroutineSuspended ? result : unit;
                 }
             default:
                 {
-                    u560_2 mainDispatchers = u79d_2.Ϳ;
-                    Object result = u792_2.ދ(u784.Ϳ, new LyricsStyleUpdater(value, null, lyricsBinding, 1), continuation);
+                    MainCoroutineDispatcher mainDispatchers = Dispatchers.getMain();
+                    Object result = BuildersKt.withContext(mainDispatchers.getImmediate(), new LyricsStyleUpdater(value, null, lyricsBinding, 1), continuation);
                     return result == coroutineSuspended ? result : unit;
                 }
         }

@@ -17,15 +17,15 @@ class AddScanPath(
     suspend operator fun invoke(){
         when(when(kind){
             0->{
-                activity.viewModel.musicScanner.addPath(path)
+                activity.viewModel.musicScanner.importFile(path)
             }
             else->{
-                activity.viewModel.scanner.addPath(path)
+                activity.viewModel.scanner.importFolder(path)
             }
         }){
-            AddResult.Added -> toast(R.string.add_finished)
-            AddResult.ExistingFolder -> toast(R.string.exist_folder_not_allowed_add)
-            AddResult.Existing -> toast(R.string.path_already_added)
+            AddResult.SUCCESS -> toast(R.string.add_finished)
+            AddResult.NESTED -> toast(R.string.exist_folder_not_allowed_add)
+            AddResult.DUPLICATE -> toast(R.string.path_already_added)
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.media.scan;
 
-import androidx.lifecycle.u798_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.u865_2;
-import androidx.lifecycle.u866_2;
 
 import app.flow.SwitchLambda;
 import app.state.ScanState;
 
-import coroutinebuilders.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +31,7 @@ public final class AnalyzeAudioDialog extends BaseDialog {
     }
 
     @Override
-    public final u866_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return viewModel;
     }
 
@@ -37,19 +39,19 @@ public final class AnalyzeAudioDialog extends BaseDialog {
     public final void init() {
         updateScreenAwakeState(true);
         ScanViewModel vm = viewModel;
-        ScanProgressHolder progressHolder = vm.dispatcher;
+        ScanProgressHolder progressHolder = vm.getDispatcher();
         // A new ScanState is created on every init. It must be set before the launched work and
         // the observer below use it.
         vm.analyzeHandler = new ScanState(progressHolder.source);
-        CoroutineBuilders.launch(u7ff_2.ԭ(vm), null, new ScanStartLambda(vm, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStartLambda(vm, null, 0));
         ScanState analyzeHandler = vm.analyzeHandler;
         if (analyzeHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyzeHandler");
             throw null;
         }
         // The selection is observed with this dialog passed as the owner.
-        u798_2 selected = (androidx.lifecycle.u620_2) analyzeHandler.selected;
+        LiveData selected = analyzeHandler.selectedLiveData;
         SwitchLambda observer = new SwitchLambda(22, this);
-        selected.ԫ(this, new u865_2(observer, 3));
+        selected.observe(this, new u865_2(observer, 3));
     }
 }

@@ -1,6 +1,6 @@
 package app.media.scan;
 
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.player3.PairCombineContinuation;
 import app.scan.ProgressTracker;
@@ -9,11 +9,14 @@ import com.github.selbetor.zero.music.ui.setting.scan.CustomLoadingDialog$specia
 import com.github.selbetor.zero.music.ui.setting.scan.CustomLoadingDialog$special$$inlined$map$2;
 import com.github.selbetor.zero.music.ui.setting.scan.CustomLoadingDialog$special$$inlined$map$3;
 
-import coroutinebuilders.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import valbevel.dialog.BaseDialog;
 
-import kotlinx.coroutines.flow.FlowKt__TransformKt$runningFold$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -38,18 +41,18 @@ public final class CustomLoadingDialog extends BaseDialog {
         PairCombineContinuation transform = new PairCombineContinuation(3, null, 1);
         // Folds the tracker's states into a DisplayProgress that starts at zeros, so the dialog
         // shows 0 before the first update.
-        this.progressFlow = kotlinx.coroutines.flow.u52e_2.ކ(new FlowKt__TransformKt$runningFold$$inlined$unsafeFlow$1(initialState, stateFlow, transform), u7ff_2.ԫ(this), new DisplayProgress(0, 0, 0));
+        this.progressFlow = FlowKt.stateIn(FlowKt.runningFold(stateFlow, initialState, transform), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), new DisplayProgress(0, 0, 0));
         // total, current and percentage each get their own flow derived from progressFlow, and
         // each starts at 0.
-        this.totalFlow = kotlinx.coroutines.flow.u52e_2.ކ(new CustomLoadingDialog$special$$inlined$map$1(this.progressFlow), u7ff_2.ԫ(this), 0);
-        this.currentFlow = kotlinx.coroutines.flow.u52e_2.ކ(new CustomLoadingDialog$special$$inlined$map$2(this.progressFlow), u7ff_2.ԫ(this), 0);
-        this.percentageFlow = kotlinx.coroutines.flow.u52e_2.ކ(new CustomLoadingDialog$special$$inlined$map$3(this.progressFlow), u7ff_2.ԫ(this), 0);
+        this.totalFlow = FlowKt.stateIn(new CustomLoadingDialog$special$$inlined$map$1(this.progressFlow), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), 0);
+        this.currentFlow = FlowKt.stateIn(new CustomLoadingDialog$special$$inlined$map$2(this.progressFlow), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), 0);
+        this.percentageFlow = FlowKt.stateIn(new CustomLoadingDialog$special$$inlined$map$3(this.progressFlow), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), 0);
     }
 
     @Override
     public final void init() {
         // The screen stays awake while this dialog is shown.
         updateScreenAwakeState(true);
-        CoroutineBuilders.launch(u7ff_2.ԫ(this), null, new androidx.lifecycle.u528_2(this, null, 20), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(this, null, 20));
     }
 }

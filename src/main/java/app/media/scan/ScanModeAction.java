@@ -1,10 +1,12 @@
 package app.media.scan;
 
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
 
-import coroutinebuilders.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +41,7 @@ public final class ScanModeAction implements Function0 {
             KProperty[] properties = ScanMusicActivity.delegatedProperties;
             ScanViewModel vm = activity.getViewModel();
             vm.getClass();
-            CoroutineBuilders.launch(u7ff_2.ԭ(vm), null, new ScanStartLambda(vm, null, 1), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStartLambda(vm, null, 1));
             return Unit.INSTANCE;
         }
         ScanMusicActivity activity = this.activity;

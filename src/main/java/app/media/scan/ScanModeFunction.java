@@ -1,14 +1,16 @@
 package app.media.scan;
 
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.repository.DaoProgressTracker;
-import app.repository.PlaylistDao;
+import app.store.PlaylistDao;
 
 import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
 
-import coroutinebuilders.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +45,7 @@ public final class ScanModeFunction implements Function1 {
             Intrinsics.checkNotNullParameter(dialog, "$this$ConfirmDialog");
             activity.getClass();
             // The task is started with the activity before the dialog is dismissed.
-            CoroutineBuilders.launch(u7ff_2.ԫ(activity), null, new ResumableTask(activity, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(activity, null, null, 1));
             dialog.dismiss();
             return Unit.INSTANCE;
         }
@@ -51,9 +53,9 @@ public final class ScanModeFunction implements Function1 {
         CustomLoadingDialog dialog = (CustomLoadingDialog) param;
         KProperty[] properties = ScanMusicActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(dialog, "$this$CustomLoadingDialog");
-        PlaylistDao scanRepository = activity.getViewModel().scanRepository;
+        PlaylistDao scanRepository = activity.getViewModel().getScanRepository();
         scanRepository.getClass();
         // Each call wraps the repository in a new tracker.
-        return new DaoProgressTracker(scanRepository);
+        return new DaoProgressTracker(scanRepository, activity.getViewModel().getDispatcher().source);
     }
 }

@@ -1,16 +1,17 @@
 package app.media.scan;
 
-import androidx.lifecycle.u79c_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u7a2_2;
-import androidx.lifecycle.u7ff_2;
-import androidx.lifecycle.u866_2;
 
 import app.repository.MusicRepositoryImpl;
 import app.repository.MusicScanFlow;
 
-import coroutinebuilders.CoroutineBuilders;
-
-import delegates.DialogDelegates;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +23,9 @@ import kotlin.Lazy;
  * Scan progress dialog. The total, current and percentage values all start at 0.
  */
 public final class ScanMusicDialog extends BaseDialog {
-    public final u79c_2 totalLive;
-    public final u79c_2 currentLive;
-    public final u79c_2 percentageLive;
+    public final MutableLiveData<Integer> totalLive;
+    public final MutableLiveData<Integer> currentLive;
+    public final MutableLiveData<Integer> percentageLive;
     public final Lazy binding;
 
     public final ScanViewModel viewModel;
@@ -35,14 +36,14 @@ public final class ScanMusicDialog extends BaseDialog {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.callback = callback;
-        this.totalLive = new u79c_2(0);
-        this.currentLive = new u79c_2(0);
-        this.percentageLive = new u79c_2(0);
-        this.binding = DialogDelegates.lazyFor(this);
+        this.totalLive = new MutableLiveData<>(0);
+        this.currentLive = new MutableLiveData<>(0);
+        this.percentageLive = new MutableLiveData<>(0);
+        this.binding = LazyKt.lazy(this::getBinding);
     }
 
     @Override
-    public final u866_2 getViewModel() {
+    public final ViewModel getViewModel() {
         return viewModel;
     }
 
@@ -50,11 +51,11 @@ public final class ScanMusicDialog extends BaseDialog {
     public final void init() {
         updateScreenAwakeState(true);
         ScanViewModel scanViewModel = viewModel;
-        MusicRepositoryImpl scanRepository = (MusicRepositoryImpl) scanViewModel.musicRepository;
+        MusicRepositoryImpl scanRepository = (MusicRepositoryImpl) scanViewModel.getMusicRepository();
         scanRepository.getClass();
         // Both coroutines below share one scan flow, so they follow the same scan.
         MusicScanFlow lambda = new MusicScanFlow(scanRepository);
-        CoroutineBuilders.launch(u7ff_2.ԫ(this), null, new kotlinx.coroutines.flow.u79c_2(this, null, lambda, this, 16), 3);
-        CoroutineBuilders.launch(u7ff_2.ԫ(this), null, new u7a2_2(lambda, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new kotlinx.coroutines.flow.u79c_2(this, null, lambda, this, 16));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u7a2_2(lambda, this, null));
     }
 }

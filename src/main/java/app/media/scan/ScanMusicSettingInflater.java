@@ -17,7 +17,7 @@ import ml.sky233.zero.music.R;
  * Reference to the binding's inflate method for the scan settings screen.
  */
 public final class ScanMusicSettingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final ScanMusicSettingInflater inflater = new ScanMusicSettingInflater(1, ActivitySettingScanMusicBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivitySettingScanMusicBinding;", 0);
+    public static final ScanMusicSettingInflater INSTANCE = new ScanMusicSettingInflater(1, ActivitySettingScanMusicBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/github/selbetor/zero/music/databinding/ActivitySettingScanMusicBinding;", 0);
 
     public ScanMusicSettingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

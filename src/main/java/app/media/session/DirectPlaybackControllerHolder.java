@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * 只有 owner 与 controller 都匹配时才解除绑定。
  *
- * The controller is the DirectPlaybackController of the service that owns the session
- * (ZeroMusicService, or ZeroMediaSessionService in compat mode).
+ * The controller is the direct playback controller (android.support.v4.media.u52c_2, kind 17 or 16) of
+ * the service that owns the session (ZeroMusicService, or ZeroMediaSessionService in compat mode).
  */
 public final class DirectPlaybackControllerHolder {
     public final Logger logger = LoggingKt.logger(this);

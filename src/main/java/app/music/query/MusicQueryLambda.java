@@ -30,11 +30,11 @@ import app.album.MusicInfoRepository;
 import app.album.PlaylistQueryService;
 import app.album.SongRepository;
 
-import app.audio.LoudnessInfo;
+import audio.AudioLoudnessInfo;
 
 import app.definitions.DefinitionLambda;
 
-import app.entity.AppTheme;
+import app.model.AppTheme;
 import app.model.Blacklist;
 import app.model.CustomFolder;
 import app.model.EqualizerProfile;
@@ -42,19 +42,14 @@ import app.model.MusicInfo;
 import app.db.album.Album;
 import app.db.artist.Artist;
 
-import app.locale.LocaleState;
-
 import app.playback.PlayQueueRepository;
-import app.playback.PlaybackController;
+import app.media.session.PlaybackController;
 import app.playback.PlayerState;
 
-import app.playlist2.CustomFolderManager;
+import app.playlist2.FolderImporter;
 import app.playlist2.DiscDividerHolder;
-import app.playlist2.FolderRepository2;
-import app.playlist2.ImportRepository;
-import app.playlist2.LibraryCache;
-import app.playlist2.LibraryService;
-import app.playlist2.LibraryStore;
+import app.playlist2.FileImporter;
+import app.playlist2.FileIndexer;
 import app.playlist2.NamedPlaylistCreator;
 import app.playlist2.PageGrouper;
 import app.playlist2.PageSyncer;
@@ -64,18 +59,16 @@ import app.playlist2.PlaybackPair;
 import app.playlist2.PlayerStopper;
 import app.playlist2.PlaylistFolderManager;
 import app.playlist2.PlaylistSync;
+import app.playlist2.RecordInserter;
+import app.playlist2.ReflectionHelper;
 import app.playlist2.TrackIndexer;
 
-import app.providers.ProviderLambda;
+import app.di.ServiceDefinition;
 
 import app.playback4.SortStateHolder;
 
-import app.text.CharConverter;
-
 import app.playlist.MusicViewModel;
 
-import app.wrapper.StateAdapter;
-import app.wrapper.StateWrapper;
 
 /**
  * Lambda that dispatches on its index: Koin module definitions, Room DAO query bodies,
@@ -158,7 +151,7 @@ public final class MusicQueryLambda implements Function1 {
                 int genreId = (int) _stmt.getLong(_columnIndexOfGenreId);
                 String filePathMd5 = _stmt.getText(_columnIndexOfFilePathMd5);
                 String fileMd5 = _stmt.getText(_columnIndexOfFileMd5);
-                LoudnessInfo loudnessInfo11;
+                AudioLoudnessInfo loudnessInfo11;
                 // LoudnessInfo is null only when all three columns are null. If any one of lufs,
                 // peak or dynamicRange is set, an object is built and the null columns are still
                 // read through getDouble instead of staying null. A row with lufs set and peak and
@@ -169,7 +162,7 @@ public final class MusicQueryLambda implements Function1 {
                     float float4 = (float) _stmt.getDouble(_columnIndexOfLufs);
                     float float_3 = (float) _stmt.getDouble(_columnIndexOfPeak);
                     float float_2 = (float) _stmt.getDouble(_columnIndexOfDynamicRange);
-                    loudnessInfo11 = new LoudnessInfo(float4, float_3, float_2);
+                    loudnessInfo11 = new AudioLoudnessInfo(float4, float_3, float_2);
                 }
                 _item = new MusicInfo(title, artist, album, albumDisc, albumTrack, filePath, duration, addTime, editTime, playCount, titleInitial, artistInitial, albumInitial, fileType, description, fileSize, genre, genreId, loudnessInfo11, filePathMd5, fileMd5);
                 _destination.add(_item);
@@ -234,14 +227,14 @@ public final class MusicQueryLambda implements Function1 {
                 int genreId = (int) _stmt.getLong(_columnIndexOfGenreId);
                 String filePathMd5 = _stmt.getText(_columnIndexOfFilePathMd5);
                 String fileMd5 = _stmt.getText(_columnIndexOfFileMd5);
-                LoudnessInfo loudnessInfo13;
+                AudioLoudnessInfo loudnessInfo13;
                 if ((_stmt.isNull(_columnIndexOfLufs) && _stmt.isNull(_columnIndexOfPeak)) && _stmt.isNull(_columnIndexOfDynamicRange)) {
                     loudnessInfo13 = null;
                 } else {
                     float float6 = (float) _stmt.getDouble(_columnIndexOfLufs);
                     float float_5 = (float) _stmt.getDouble(_columnIndexOfPeak);
                     float float_4 = (float) _stmt.getDouble(_columnIndexOfDynamicRange);
-                    loudnessInfo13 = new LoudnessInfo(float6, float_5, float_4);
+                    loudnessInfo13 = new AudioLoudnessInfo(float6, float_5, float_4);
                 }
                 _item = new MusicInfo(title, artist, album, albumDisc, albumTrack, filePath, duration, addTime, editTime, playCount, titleInitial, artistInitial, albumInitial, fileType, description, fileSize, genre, genreId, loudnessInfo13, filePathMd5, fileMd5);
                 _destination.add(_item);
@@ -259,28 +252,9 @@ public final class MusicQueryLambda implements Function1 {
             // These locals are read only by the module cases 8 to 10 and Unit returns. They are
             // taken before the switch so each case does not look them up again.
             Kind singleton = Kind.Singleton;
-            Qualifier rootScopeQualifier = ScopeRegistry.rootScopeQualifier;
+            Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             Unit unit = Unit.INSTANCE;
             switch (i) {
-                case 0 : {
-                    // The cast runs before the null check. A wrong argument type throws
-                    // ClassCastException, and null passes the cast but then fails the check.
-                    ContentState state = (ContentState) p1;
-                    Intrinsics.checkNotNullParameter(state, "it");
-                    // Cases 0 to 2 wrap the same kind of state. The second constructor argument
-                    // differs per case (3, 1, 2) and is passed through unchanged.
-                    return new StateWrapper(state, 3);
-                }
-                case 1 : {
-                    ContentState state = (ContentState) p1;
-                    Intrinsics.checkNotNullParameter(state, "it");
-                    return new StateAdapter(state, 1);
-                }
-                case 2 : {
-                    ContentState state = (ContentState) p1;
-                    Intrinsics.checkNotNullParameter(state, "it");
-                    return new StateWrapper(state, 2);
-                }
                 case 3 :
                     // The only effect is the null check on the argument; the Equalizer is
                     // otherwise unused and Unit is returned. A null argument makes
@@ -312,58 +286,58 @@ public final class MusicQueryLambda implements Function1 {
                 case 8 : {
                     Module _section = (Module) p1;
                     Intrinsics.checkNotNullParameter(_section, "$this$lazyModule");
-                    // The numbers passed to DefinitionLambda and ProviderLambda are those classes'
+                    // The numbers passed to DefinitionLambda and ServiceDefinition are those classes'
                     // own indices. They are not cases of this class, so DefinitionLambda(17) has
                     // nothing to do with case 17 here.
                     DefinitionLambda function2 = new DefinitionLambda(17);
                     // Registered in the root scope under the AppDatabase type as a singleton.
                     // SingleInstanceFactory keeps one instance for this definition, so every
                     // lookup of AppDatabase shares it.
-                    BeanDefinition factoryInstanceFactory = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), function2, singleton);
+                    BeanDefinition factoryInstanceFactory = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, function2, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory));
                     return unit;
                 }
                 case 9 : {
                     Module _section = (Module) p1;
                     Intrinsics.checkNotNullParameter(_section, "$this$lazyModule");
-                    ProviderLambda serviceDefinition2 = new ProviderLambda(5);
+                    ServiceDefinition serviceDefinition2 = new ServiceDefinition(5);
                     // Each BeanDefinition pairs one primary type with one builder. The index
-                    // passed to ProviderLambda or DefinitionLambda chooses which builder runs, so
+                    // passed to ServiceDefinition or DefinitionLambda chooses which builder runs, so
                     // changing a number here silently swaps how that type is constructed.
-                    BeanDefinition factoryInstanceFactory3 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MusicViewModel.class), serviceDefinition2, singleton);
+                    BeanDefinition factoryInstanceFactory3 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MusicViewModel.class), null, serviceDefinition2, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory3));
-                    ProviderLambda serviceDefinition3 = new ProviderLambda(8);
-                    BeanDefinition factoryInstanceFactory4 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SortStateHolder.class), serviceDefinition3, singleton);
+                    ServiceDefinition serviceDefinition3 = new ServiceDefinition(8);
+                    BeanDefinition factoryInstanceFactory4 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SortStateHolder.class), null, serviceDefinition3, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory4));
-                    ProviderLambda serviceDefinition4 = new ProviderLambda(9);
-                    BeanDefinition factoryInstanceFactory5 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), serviceDefinition4, singleton);
+                    ServiceDefinition serviceDefinition4 = new ServiceDefinition(9);
+                    BeanDefinition factoryInstanceFactory5 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MusicInfoRepository.class), null, serviceDefinition4, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory5));
-                    ProviderLambda serviceDefinition5 = new ProviderLambda(10);
-                    BeanDefinition factoryInstanceFactory6 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ArtistRepository.class), serviceDefinition5, singleton);
+                    ServiceDefinition serviceDefinition5 = new ServiceDefinition(10);
+                    BeanDefinition factoryInstanceFactory6 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, serviceDefinition5, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory6));
-                    ProviderLambda serviceDefinition6 = new ProviderLambda(11);
-                    BeanDefinition factoryInstanceFactory7 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ArtistRepository2.class), serviceDefinition6, singleton);
+                    ServiceDefinition serviceDefinition6 = new ServiceDefinition(11);
+                    BeanDefinition factoryInstanceFactory7 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ArtistRepository2.class), null, serviceDefinition6, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory7));
                     DefinitionLambda function22 = new DefinitionLambda(12);
-                    BeanDefinition factoryInstanceFactory8 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SongRepository.class), function22, singleton);
+                    BeanDefinition factoryInstanceFactory8 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SongRepository.class), null, function22, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory8));
                     DefinitionLambda function23 = new DefinitionLambda(13);
-                    BeanDefinition factoryInstanceFactory9 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaylistQueryService.class), function23, singleton);
+                    BeanDefinition factoryInstanceFactory9 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaylistQueryService.class), null, function23, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory9));
                     DefinitionLambda function24 = new DefinitionLambda(14);
-                    BeanDefinition factoryInstanceFactory10 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AlbumRepository.class), function24, singleton);
+                    BeanDefinition factoryInstanceFactory10 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AlbumRepository.class), null, function24, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory10));
                     DefinitionLambda function25 = new DefinitionLambda(15);
-                    BeanDefinition factoryInstanceFactory11 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FolderRepository.class), function25, singleton);
+                    BeanDefinition factoryInstanceFactory11 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FolderRepository.class), null, function25, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory11));
                     DefinitionLambda function26 = new DefinitionLambda(16);
-                    BeanDefinition factoryInstanceFactory12 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), function26, singleton);
+                    BeanDefinition factoryInstanceFactory12 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlayQueueRepository.class), null, function26, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory12));
-                    ProviderLambda serviceDefinition7 = new ProviderLambda(6);
-                    BeanDefinition factoryInstanceFactory13 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaybackController.class), serviceDefinition7, singleton);
+                    ServiceDefinition serviceDefinition7 = new ServiceDefinition(6);
+                    BeanDefinition factoryInstanceFactory13 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaybackController.class), null, serviceDefinition7, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory13));
-                    ProviderLambda serviceDefinition8 = new ProviderLambda(7);
-                    BeanDefinition factoryInstanceFactory14 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlayerState.class), serviceDefinition8, singleton);
+                    ServiceDefinition serviceDefinition8 = new ServiceDefinition(7);
+                    BeanDefinition factoryInstanceFactory14 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlayerState.class), null, serviceDefinition8, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory14));
                     return unit;
                 }
@@ -374,65 +348,57 @@ public final class MusicQueryLambda implements Function1 {
                     // Same pattern as case 9: each type gets one root-scope singleton keyed by its
                     // class. Pairing a type with the wrong lambda index is not caught here and
                     // only shows up when the instance is built.
-                    BeanDefinition factoryInstanceFactory = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PageSyncer.class), function2, singleton);
+                    BeanDefinition factoryInstanceFactory = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PageSyncer.class), null, function2, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory));
                     DefinitionLambda function22 = new DefinitionLambda(26);
-                    BeanDefinition factoryInstanceFactory8 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FolderRepository2.class), function22, singleton);
+                    BeanDefinition factoryInstanceFactory8 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(app.playlist2.FolderRepository.class), null, function22, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory8));
                     DefinitionLambda function23 = new DefinitionLambda(27);
-                    BeanDefinition factoryInstanceFactory9 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaylistFolderManager.class), function23, singleton);
+                    BeanDefinition factoryInstanceFactory9 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaylistFolderManager.class), null, function23, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory9));
                     DefinitionLambda function24 = new DefinitionLambda(28);
-                    BeanDefinition factoryInstanceFactory10 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NamedPlaylistCreator.class), function24, singleton);
+                    BeanDefinition factoryInstanceFactory10 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NamedPlaylistCreator.class), null, function24, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory10));
                     DefinitionLambda function25 = new DefinitionLambda(29);
-                    BeanDefinition factoryInstanceFactory11 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaybackHolder.class), function25, singleton);
+                    BeanDefinition factoryInstanceFactory11 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaybackHolder.class), null, function25, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory11));
-                    ProviderLambda serviceDefinition5 = new ProviderLambda(0);
-                    BeanDefinition factoryInstanceFactory12 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PageGrouper.class), serviceDefinition5, singleton);
+                    ServiceDefinition serviceDefinition5 = new ServiceDefinition(0);
+                    BeanDefinition factoryInstanceFactory12 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PageGrouper.class), null, serviceDefinition5, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory12));
-                    ProviderLambda serviceDefinition6 = new ProviderLambda(1);
-                    BeanDefinition factoryInstanceFactory13 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaybackPair.class), serviceDefinition6, singleton);
+                    ServiceDefinition serviceDefinition6 = new ServiceDefinition(1);
+                    BeanDefinition factoryInstanceFactory13 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaybackPair.class), null, serviceDefinition6, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory13));
-                    ProviderLambda serviceDefinition7 = new ProviderLambda(2);
-                    BeanDefinition factoryInstanceFactory14 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaylistSync.class), serviceDefinition7, singleton);
+                    ServiceDefinition serviceDefinition7 = new ServiceDefinition(2);
+                    BeanDefinition factoryInstanceFactory14 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlaylistSync.class), null, serviceDefinition7, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory14));
-                    ProviderLambda serviceDefinition8 = new ProviderLambda(3);
-                    BeanDefinition factoryInstanceFactory15 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlayerStopper.class), serviceDefinition8, singleton);
+                    ServiceDefinition serviceDefinition8 = new ServiceDefinition(3);
+                    BeanDefinition factoryInstanceFactory15 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PlayerStopper.class), null, serviceDefinition8, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory15));
-                    ProviderLambda serviceDefinition9 = new ProviderLambda(4);
-                    BeanDefinition factoryInstanceFactory16 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ImportRepository.class), serviceDefinition9, singleton);
+                    ServiceDefinition serviceDefinition9 = new ServiceDefinition(4);
+                    BeanDefinition factoryInstanceFactory16 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReflectionHelper.class), null, serviceDefinition9, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory16));
                     DefinitionLambda function26 = new DefinitionLambda(19);
-                    BeanDefinition factoryInstanceFactory17 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DiscDividerHolder.class), function26, singleton);
+                    BeanDefinition factoryInstanceFactory17 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DiscDividerHolder.class), null, function26, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory17));
                     DefinitionLambda function27 = new DefinitionLambda(20);
-                    BeanDefinition factoryInstanceFactory18 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CustomFolderManager.class), function27, singleton);
+                    BeanDefinition factoryInstanceFactory18 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FolderImporter.class), null, function27, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory18));
                     DefinitionLambda function28 = new DefinitionLambda(21);
-                    BeanDefinition factoryInstanceFactory19 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PendingPageRemover.class), function28, singleton);
+                    BeanDefinition factoryInstanceFactory19 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PendingPageRemover.class), null, function28, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory19));
                     DefinitionLambda function29 = new DefinitionLambda(22);
-                    BeanDefinition factoryInstanceFactory20 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(TrackIndexer.class), function29, singleton);
+                    BeanDefinition factoryInstanceFactory20 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(TrackIndexer.class), null, function29, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory20));
                     DefinitionLambda function210 = new DefinitionLambda(23);
-                    BeanDefinition factoryInstanceFactory21 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LibraryService.class), function210, singleton);
+                    BeanDefinition factoryInstanceFactory21 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FileImporter.class), null, function210, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory21));
                     DefinitionLambda function211 = new DefinitionLambda(24);
-                    BeanDefinition factoryInstanceFactory22 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LibraryStore.class), function211, singleton);
+                    BeanDefinition factoryInstanceFactory22 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RecordInserter.class), null, function211, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory22));
                     DefinitionLambda function212 = new DefinitionLambda(25);
-                    BeanDefinition factoryInstanceFactory23 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LibraryCache.class), function212, singleton);
+                    BeanDefinition factoryInstanceFactory23 = new BeanDefinition(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FileIndexer.class), null, function212, singleton, kotlin.collections.CollectionsKt.emptyList());
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory23));
                     return unit;
-                }
-                case 11 : {
-                    int intValue = (Integer) p1;
-                    LocaleState state = LocaleState.DEFAULT;
-                    // The narrowing cast keeps only the low 16 bits. 65 gives 'A', but 0x10041
-                    // also gives 0x0041 'A', so a code point above 0xFFFF is never passed through
-                    // intact. A null argument fails on unboxing before the conversion runs.
-                    return CharConverter.convert((char) intValue);
                 }
                 case 12 : {
                     SQLiteConnection _connection = (SQLiteConnection) p1;

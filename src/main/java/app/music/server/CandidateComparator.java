@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import app.album.ComparatorByKey;
 import app.db.playback.PlaybackMusicStats;
-import app.playlist2.SortComparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -24,7 +23,7 @@ public final class CandidateComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (kind) {
             case 0:
-                int result = ((SortComparator) comparator).compare(first, second);
+                int result = comparator.compare(first, second);
                 // Candidates that compare equal fall back to order, ascending, so sort results are
                 // deterministic.
                 if (result == 0) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.content.Intent;
 import android.view.View;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.filepicker.FilePickerConfig;
 import app.filepicker.FilePickerType;
@@ -39,7 +39,7 @@ public final class ScanMusicLongClickListener implements View.OnLongClickListene
             if (scanMusicActivity == null) {
                 return false;
             }
-            ResultLauncher launcher = scanMusicActivity.mediaStoreLauncher;
+            ActivityResultLauncher launcher = scanMusicActivity.mediaStoreLauncher;
             Intent intent = new Intent(scanMusicActivity, FileActivity.class);
             FilePickerConfig.Companion.getClass();
             FilePickerConfig config = new FilePickerConfig(type);
@@ -55,7 +55,7 @@ public final class ScanMusicLongClickListener implements View.OnLongClickListene
             if (scanMusicActivity == null) {
                 return false;
             }
-            ResultLauncher launcher = scanMusicActivity.folderPickerLauncher;
+            ActivityResultLauncher launcher = scanMusicActivity.folderPickerLauncher;
             Intent intent = new Intent(scanMusicActivity, FileActivity.class);
             FilePickerConfig.Companion.getClass();
             FilePickerConfig config = new FilePickerConfig(type);

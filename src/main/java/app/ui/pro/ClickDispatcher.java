@@ -17,7 +17,7 @@ import com.github.selbetor.zero.music.ui.main.MainActivity;
 import com.github.selbetor.zero.music.ui.pro.ProActivity;
 import com.github.selbetor.zero.music.ui.pro.history.PurchaseHistoryActivity;
 import com.github.selbetor.zero.music.ui.pro.pay.PayActivity;
-import com.github.selbetor.zero.music.ui.transfer.TransferBurnInActivity;
+//~ import com.github.selbetor.zero.music.ui.transfer.TransferBurnInActivity;
 import com.github.selbetor.zero.widget.radio.ZeroRadioView;
 
 import app.license.PurchaseState;
@@ -73,14 +73,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The switcher gets false only while the pager shows page index 1. The updater
                 // below runs on every click.
                 if (((ActivityOobeBinding) binding).viewPager.getCurrentItem() == 1) {
-                    ((OOBEPageSwitcher) pageHolder.ށ).invoke(Boolean.FALSE);
+                    ((OOBEViewUpdater) pageHolder.ށ).invoke(Boolean.FALSE);
                 }
-                ((OOBEViewUpdater) pageHolder.ؠ).invoke();
+                ((OOBEPageSwitcher) pageHolder.ؠ).invoke();
                 return;
             case 2:
                 EndFragment endFragment = (EndFragment) obj;
                 ((FragmentOobeEndBinding) endFragment.getBinding()).flowingLightView.start();
-                ((AppSetting) ((Lazy) endFragment.appSetting).getValue()).firstLaunch.setValue(Boolean.FALSE);
+                ((AppSetting) ((Lazy) endFragment.viewModelLazy_Shared).getValue()).firstLaunch.setValue(Boolean.FALSE);
                 // firstLaunch is cleared before MainActivity opens. Finishing the host afterwards
                 // takes the onboarding screen off the back stack.
                 Context requireActivity = endFragment.requireActivity();
@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // navigator must be assigned before the view can be clicked. A null fails this
                 // check with an exception.
                 Intrinsics.checkNotNull(navigator);
-                ((OOBEViewUpdater) navigator.ހ).invoke();
+                ((OOBEPageSwitcher) navigator.ހ).invoke();
                 ((FragmentOobeWelcomeBinding) welcomeFragment.getBinding()).flowingLightView.start();
                 return;
             case 4:
@@ -112,9 +112,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5:
-                TransferBurnInActivity transferBurnInActivity = (TransferBurnInActivity) obj;
-                int transferFlag = TransferBurnInActivity.FLAG;
-                transferBurnInActivity.finish();
+//~                 TransferBurnInActivity transferBurnInActivity = (TransferBurnInActivity) obj;
+//~                 int transferFlag = TransferBurnInActivity.FLAG;
+//~                 transferBurnInActivity.finish();
                 return;
             default:
                 ((Function1) obj).invoke(view);

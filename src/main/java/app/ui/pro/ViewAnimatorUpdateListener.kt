@@ -3,10 +3,10 @@ package app.ui.pro
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.TextView
-import app.color.blendColor
+import androidx.core.graphics.ColorUtils
 import app.lyric2.LyricViewHolder
 import app.lyric2.LyricViewHolder2
-import app.snapshot.PlaylistSnapshot
+//~ import app.snapshot.PlaylistSnapshot
 import com.github.selbetor.zero.music.ui.pro.ProUpgradeView
 import com.github.selbetor.zero.music.widget.background.FlowingView
 import com.github.selbetor.zero.music.widget.lyric.LyricTextView
@@ -15,7 +15,8 @@ import kotlin.math.sin
 class ViewAnimatorUpdateListener(val kind: Int, val target: Any) :
     ValueAnimator.AnimatorUpdateListener {
 
-    constructor(target: android.support.v4.media.u52c_2, mode: android.view.View) : this(5, target)
+    // Kind 5 and its constructor (behind //~) are the bottom sheet's internals, which u52c_2 no longer holds.
+//~     constructor(target: android.support.v4.media.u52c_2, mode: android.view.View) : this(5, target)
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // kind picks the cast applied to target, so a mismatched pair throws ClassCastException on
@@ -27,7 +28,7 @@ class ViewAnimatorUpdateListener(val kind: Int, val target: Any) :
 
             1 -> (target as LyricTextView).apply {
                 val v = animation.animatedValue as Float
-                val t = blendColor(v, defaultColor, highlightColor)
+                val t = ColorUtils.blendARGB(defaultColor, highlightColor, v)
                 unhighlightPaint.color = t
                 postInvalidateOnAnimation()
             }
@@ -48,9 +49,9 @@ class ViewAnimatorUpdateListener(val kind: Int, val target: Any) :
                 translationText.setTextColor(animation.animatedValue as Int)
             }
 
-            5 -> (target as android.support.v4.media.u52c_2).apply {
-                ((ؠ as PlaylistSnapshot).view.parent as View).invalidate()
-            }
+//~             5 -> (target as android.support.v4.media.u52c_2).apply {
+//~                 ((ؠ as PlaylistSnapshot).view.parent as View).invalidate()
+//~             }
 
             else -> (target as FlowingView).apply {
                 val d = animation.animatedValue as Float

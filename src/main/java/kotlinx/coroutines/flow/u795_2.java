@@ -34,6 +34,15 @@ public final class u795_2 implements FlowCollector<Object> {
     @Override
     public Object emit(Object value, Continuation completion) {
         switch (kind) {
+            case 4: return emit4(value, completion);
+            case 5: return emit5(value, completion);
+            case 6: return emit4(value, completion); // the total's seconds, as kind 4
+            case 7: return emit5(value, completion); // the total's seconds, as kind 5
+            case 8: return emit8(value, completion);
+            case 9: return emit9(value, completion);
+            case 10: return emit10(value, completion);
+            case 11: return emit11(value, completion);
+            case 12: return emit12(value, completion);
             case 13: return emit13(value, completion);
             case 14: return emit14(value, completion);
             case 15: return emit15(value, completion);
@@ -49,8 +58,57 @@ public final class u795_2 implements FlowCollector<Object> {
         }
     }
 
-    /** A playlist menu's playlist -> its sort order. */
+    /** Seconds listened (statistics headers) -> whole minutes, the header's big number ("0" hides it). */
+    private Object emit4(Object value, Continuation completion) {
+        return downstream.emit(String.valueOf(((Number) value).longValue() / 60L), completion);
+    }
+
+    /** Seconds listened (statistics headers) -> the time spelled out, e.g. "1时2分". */
+    private Object emit5(Object value, Continuation completion) {
+        return downstream.emit(app.lyric.FormatUtils.formatDuration(((Number) value).longValue() * 1000L), completion);
+    }
+
+    /** Today's ranking (statistics) -> the today header, then one row a song (or the empty row). */
+    private Object emit8(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.Layout(rows, R.layout.item_play_count_header_today);
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_playback_music_stats, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** The total ranking (statistics) -> the total header, then one row a song (or the empty row). */
+    private Object emit9(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.Layout(rows, R.layout.item_play_count_header_total);
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_playback_music_stats, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** The days played (statistics history) -> one row a day (or the empty row). */
+    private Object emit10(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_playback_date_summary, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** The chosen day (statistics detail) -> passed on once a day is set (the start value 0 is not). */
+    private Object emit11(Object value, Continuation completion) {
+        if (((Long) value).longValue() > 0L) {
+            return downstream.emit(value, completion);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A day's playback records (statistics detail) -> one row a record, or the empty row. */
+    private Object emit12(Object value, Continuation completion) {
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, (List) value, R.layout.item_playback_record_detail, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** A playlist menu's playlist -> its sort order (a deleted playlist, null, gives nothing). */
     private Object emit13(Object value, Continuation completion) {
+        if (value == null) return kotlin.Unit.INSTANCE;
         return downstream.emit(SortOrder.valueOf(((Playlist) value).getSortOrder()), completion);
     }
 

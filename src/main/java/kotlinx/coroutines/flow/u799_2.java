@@ -3,10 +3,13 @@ package kotlinx.coroutines.flow;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.artistsearch.ArtistSearchViewModel;
 import app.albumsearch.AlbumSearchResultViewModel;
 import app.db.album.Album;
 import app.db.artist.Artist;
+import app.model.MusicInfo;
 import app.playlist2.TrackIndexer;
+import com.github.selbetor.zero.music.ui.playlist.detail.result.PlaylistSearchResultViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import ml.sky233.zero.music.R;
@@ -41,9 +44,11 @@ public final class u799_2 implements FlowCollector<Object> {
     @Override
     public Object emit(Object value, Continuation completion) {
         switch (kind) {
+            case 4: return emit4(value, completion);
             case 5: return emit5(value, completion);
             case 6: return emit6(value, completion);
             case 10: return emit10(value, completion);
+            case 12: return emit12(value, completion);
             case 18: return emit18(value, completion);
             default: throw new IllegalStateException("No map collector of kind " + kind);
         }
@@ -108,5 +113,31 @@ public final class u799_2 implements FlowCollector<Object> {
     private Object emit18(Object value, Continuation completion) {
         List songs = (List) value;
         return downstream.emit(((playlist.Playlist) captured).getSortReversed() ? kotlin.collections.CollectionsKt.reversed(songs) : songs, completion);
+    }
+
+    /** A playlist's songs -> those whose title, artist or album holds the keyword (any case). */
+    private Object emit4(Object value, Continuation completion) {
+        String keyword = ((PlaylistSearchResultViewModel) captured).query;
+        ArrayList found = new ArrayList();
+        for (MusicInfo music : (List<MusicInfo>) value) {
+            if (matches(music.title, keyword) || matches(music.artist, keyword) || matches(music.album, keyword)) {
+                found.add(music);
+            }
+        }
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, found, R.layout.item_music, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
+    }
+
+    /** The artists -> those whose name holds the keyword (any case). */
+    private Object emit12(Object value, Continuation completion) {
+        String keyword = ((ArtistSearchViewModel) captured).keyword;
+        ArrayList found = new ArrayList();
+        for (Artist artist : (List<Artist>) value) {
+            if (matches(artist.name, keyword)) found.add(artist);
+        }
+        ArrayList rows = new ArrayList();
+        ItemDSLKt.DataList(rows, found, R.layout.item_artist_search_result, R.layout.item_empty_state, true, null, null);
+        return downstream.emit(rows, completion);
     }
 }

@@ -4,6 +4,20 @@ import app.model.MusicInfo;
 import app.playlist.MusicViewModel;
 import app.playlist.PlayCollectionTask;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+import app.player3.PairCombineContinuation;
+import app.player3.PlayBindingCollectorJob;
+import app.setting.InterfaceSetting;
+import app.theme2.ThemeViewModel;
+import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding;
+import com.github.selbetor.zero.music.ui.main.fragment.PlayFragment;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,10 +52,19 @@ public final class u79c_2 extends SuspendLambda implements Function2<Object, Obj
         this.extra = extra;
     }
 
+    /** Kind 7 (the play page): target and argument the PlayFragment, extra its binding. */
+    public u79c_2(Object target, Continuation completion, Object argument, Object third, int kind) {
+        this(target, argument, completion, kind, false);
+        this.extra = third;
+    }
+
     @Override
     public Continuation create(Object value, Continuation completion) {
         switch (kind) {
+            case 7: return new u79c_2(target, completion, argument, extra, kind);
+            case 3: return new u79c_2(target, completion, argument, extra, kind);
             case 12: return new u79c_2(target, argument, extra, completion, kind);
+            case 16: return new u79c_2(target, completion, argument, extra, kind);
             case 19: return new u79c_2(target, argument, completion, kind, false);
             default: throw new IllegalStateException("No coroutine body of kind " + kind);
         }
@@ -55,10 +78,39 @@ public final class u79c_2 extends SuspendLambda implements Function2<Object, Obj
     @Override
     public Object invokeSuspend(Object result) {
         switch (kind) {
+            case 7: return invokeSuspend7(result);
+            case 3: return invokeSuspend3(result);
             case 12: return invokeSuspend12(result);
+            case 16: return invokeSuspend16(result);
             case 19: return invokeSuspend19(result);
             default: throw new IllegalStateException("No coroutine body of kind " + kind);
         }
+    }
+
+    /**
+     * Kind 3 (the lyric settings' preview, LyricSettingCoroutine): target the lyric text size's state, argument
+     * the LyricSettingActivity, extra the preview's LyricsBinding. Each size shows on the sample background:
+     * the line at that size (sp), its translation 7 sp smaller.
+     */
+    private Object invokeSuspend3(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            com.github.selbetor.zero.music.ui.setting.ui.LyricSettingActivity activity =
+                    (com.github.selbetor.zero.music.ui.setting.ui.LyricSettingActivity) argument;
+            com.github.selbetor.zero.music.databinding.LyricsBinding binding =
+                    (com.github.selbetor.zero.music.databinding.LyricsBinding) extra;
+            Object done = ((Flow) target).collect((value, c) -> {
+                int size = ((Number) value).intValue();
+                ((com.github.selbetor.zero.music.databinding.ActivitySettingLyricBinding) activity.getBinding())
+                        .flowingView.setBackground(ml.sky233.zero.music.R.drawable.stub_img);
+                binding.titleView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, size);
+                binding.subtitleView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, size - 7);
+                return Unit.INSTANCE;
+            }, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
+        }
+        return Unit.INSTANCE;
     }
 
     /**
@@ -89,6 +141,58 @@ public final class u79c_2 extends SuspendLambda implements Function2<Object, Obj
             ResultKt.throwOnFailure(result);
         }
         ((kotlin.jvm.functions.Function0) extra).invoke();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The scan dialog (target and extra the ScanMusicDialog, argument the MusicScanFlow): the scan's
+     * files found and done reach the dialog's total, current and percentage until the dialog goes.
+     */
+    private Object invokeSuspend16(Object result) {
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            app.media.scan.ScanMusicDialog dialog = (app.media.scan.ScanMusicDialog) extra;
+            Object done = ((app.repository.MusicScanFlow) argument).getProgress().collect((state, c) -> {
+                app.scan.ProgressState progress = (app.scan.ProgressState) state;
+                dialog.totalLive.setValue(progress.count);
+                dialog.currentLive.setValue(progress.completedCount);
+                dialog.percentageLive.setValue(progress.percent);
+                return Unit.INSTANCE;
+            }, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The play page (target and argument the fragment, extra its binding): while it is started, the
+     * progress-bar settings and, with the theme, the play/pause icon follow the player.
+     */
+    private Object invokeSuspend7(Object result) {
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            PlayFragment fragment = (PlayFragment) argument;
+            FragmentActivityMainPlayBinding binding = (FragmentActivityMainPlayBinding) extra;
+            Object done = RepeatOnLifecycleKt.repeatOnLifecycle((LifecycleOwner) target, Lifecycle.State.STARTED,
+                    (scope, c) -> startPlayPage((CoroutineScope) scope, fragment, binding), this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    private static Object startPlayPage(CoroutineScope scope, PlayFragment fragment, FragmentActivityMainPlayBinding binding) {
+        InterfaceSetting settings = (InterfaceSetting) ((Lazy) fragment.playButtonHolder).getValue();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayBindingCollectorJob(settings.progressBar.getState(), null, binding, 0));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayBindingCollectorJob(settings.progressBarTouchMode.getState(), null, binding, 1));
+        Flow combined = FlowKt.combine(fragment.getPlayerState().playbackState,
+                ((ThemeViewModel) ((Lazy) fragment.playTitleHolder).getValue()).themeFlow, new PairCombineContinuation(3, null, 0));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayBindingCollectorJob(combined, null, binding, 2));
         return Unit.INSTANCE;
     }
 }

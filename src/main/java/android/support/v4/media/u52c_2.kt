@@ -1,22 +1,15 @@
 package android.support.v4.media
 
-import access.PermissionItem
-import actionbar.ActionBarMenuClicker
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MenuItem
-import androidx.appcompat.widget.ActionMenuView
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.databinding.u780_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.playlist2.PlaylistSnapshot as PlaylistImport
 import com.github.selbetor.zero.music.databinding.ActivityPlaylistRenameBindingImpl
 import com.github.selbetor.zero.music.databinding.DialogSaveEqualizerProfileBindingImpl
 import com.github.selbetor.zero.music.databinding.DialogSearchBindingImpl
-import com.github.selbetor.zero.music.oobe.fragment.PermissionFragment
 import com.github.selbetor.zero.music.service.ZeroMediaSessionService
 import com.github.selbetor.zero.music.service.ZeroMusicService
 import com.github.selbetor.zero.music.ui.album.AlbumActivity
@@ -26,13 +19,10 @@ import com.github.selbetor.zero.music.ui.setting.ui.InterfaceActivity
 import com.github.selbetor.zero.music.ui.theme.ThemeActivity
 import com.github.selbetor.zero.widget.ZeroSeekBar
 import com.github.selbetor.zero.widget.ZeroSeekbarItem
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import connection.PoolConfig
 import playlist.Playlist as PlaylistEntity
 import playlist.PlaylistMusicCrossRef as PlaylistMusicRef
 import java.math.BigInteger
 import java.security.MessageDigest
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import com.google.gson.JsonArray as JsonList
 import com.google.gson.JsonObject as JsonMap
@@ -42,34 +32,16 @@ import com.google.gson.internal.bind.JsonTreeReader as TreeReader
 import valbevel.extension.toast
 import kotlinx.coroutines.flow.internal.u783_2
 import kotlinx.coroutines.launch
-import logging.ContextMapAdapter
-import mdc.ContextMapThreadLocal
-import menu.CascadingPopup
-import menu.MenuCallback
-import menu.MenuItemModel
-import menu.MenuModel
-import menu.MenuPresenterCallback
-import menu.ShowingMenu
-import menu.SubMenuHoverTask
-import menu.SubMenuModel
 import ml.sky233.zero.music.R
 import parse.JsonFields
-import permission.PermissionResultListener
 import app.backup.LegacyPlaylist
 import app.backup.MusicImportItem as PlaylistFileMusic
 import app.backup.LegacyMusicItem
-import pool.PoolEventListener
-import pool.RealPool
 import com.google.gson.reflect.TypeToken as TypeRef
 import androidx.activity.result.ActivityResultCallback as ActivityResultHandler
-import seekbar.SeekBarChangeListener
+import widgets.SeekListener as SeekBarChangeListener
 import app.model.MusicInfo as MusicEntity
 import app.playback4.SortOrder as SortType
-import tasks.TaskRunner
-import toolbar.ActionPresenter
-import toolbar.MenuHoverListener
-import toolbar.PageScrollListener
-import toolbar.ToolbarMenuClickListener
 
 /**
  * Carries one of several small behaviours: [ׯ] selects the behaviour and [ؠ] is the object it works on.
@@ -77,34 +49,9 @@ import toolbar.ToolbarMenuClickListener
 class u52c_2(
     @JvmField val ׯ: Int,
     @JvmField val ؠ: Any?,
-) : ContextMapAdapter,
-    SeekBarChangeListener,
+) : SeekBarChangeListener,
     InverseBindingListener,
-    ActivityResultHandler<Any?>,
-    PermissionResultListener,
-    MenuHoverListener,
-    MenuPresenterCallback,
-    MenuCallback,
-    PageScrollListener {
-
-    override fun get(key: String?): String? {
-        val map = (ؠ as ContextMapThreadLocal).get() as Map<*, *>?
-        if (map != null && key != null) {
-            // A missing map or a null key gives null; stored values must be strings.
-            return map[key] as String?
-        }
-        return null
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun getCopyOfContextMap(): Map<String, String>? {
-        val map = (ؠ as ContextMapThreadLocal).get() as Map<String, String>?
-        if (map != null) {
-            // The caller gets a copy, so changing it leaves the thread's map as it was.
-            return HashMap(map)
-        }
-        return null
-    }
+    ActivityResultHandler<Any?> {
 
     override fun onActivityResult(result: Any?) {
         val kind = ׯ
@@ -161,7 +108,7 @@ class u52c_2(
                 // BlacklistActivity.
                 val path = result as String?
                 if (path != null) {
-                    val viewModel = (target as BlacklistActivity).viewModel
+                    val viewModel = (target as BlacklistActivity).viewModel as blacklist.BlacklistViewModel
                     viewModel.viewModelScope.launch {
                         viewModel.addPath(path)
                     }
@@ -180,34 +127,15 @@ class u52c_2(
             }
             13 -> {
                 val binding = ؠ as DialogSaveEqualizerProfileBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.nameInput)
-                binding.viewModel?.name?.set(text)
+                val text = TextViewBindingAdapter.getTextString(binding.labelInput)
+                binding.viewModel?.title?.set(text)
             }
             else -> {
                 val binding = ؠ as DialogSearchBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.searchInput)
-                binding.viewModel?.search?.set(text)
+                val text = TextViewBindingAdapter.getTextString(binding.keywordInput)
+                binding.viewModel?.keyword?.set(text)
             }
         }
-    }
-
-    override fun onCloseMenu(menu: MenuModel, closeAll: Boolean) {
-        if (menu is SubMenuModel) {
-            // For a sub menu, its root menu is closed before the close is passed on.
-            menu.parentMenu.rootMenu.close(false)
-        }
-        (ؠ as ActionPresenter).callback?.onCloseMenu(menu, closeAll)
-    }
-
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
-        val presenter = ؠ as ActionPresenter
-        // The presenter's own menu is never treated as a sub menu.
-        if (menu === presenter.menu) {
-            return false
-        }
-        // A sub menu handed in here must carry its item
-        (menu as SubMenuModel).item!!
-        return presenter.callback?.onOpenSubMenu(menu) ?: false
     }
 
     /**
@@ -217,101 +145,28 @@ class u52c_2(
      */
     override fun onProgressChanged(bar: ZeroSeekBar, progress: Int, fromUser: Boolean) {
         val item = ؠ as ZeroSeekbarItem
-        val value = item.parseProgress(progress)
+        val value = item.snapToStep(progress)
         if (value != bar.progress) {
             bar.progress = value
             return
         }
         val valueMap = item.valueMap
-        ZeroSeekbarItem.setSpannableText(item, if (valueMap != null) valueMap(value) else value.toString())
-        item.listener?.onProgressChanged(bar, value, fromUser)
+        ZeroSeekbarItem.assignValue(item, if (valueMap != null) valueMap(value) as String else value.toString())
+        item.seekBarListener?.onProgressChanged(bar, value, fromUser)
     }
 
     override fun onStartTrackingTouch(bar: ZeroSeekBar) {
         val item = ؠ as ZeroSeekbarItem
         item.userTracking = true
-        item.listener?.onStartTrackingTouch(bar)
+        item.seekBarListener?.onStartTrackingTouch(bar)
     }
-
-    /**
-     * Only tasks posted with this menu as token are removed; tasks for other menus stay queued.
-     */
-    override fun onItemHoverExit(menu: MenuModel, item: MenuItem) {
-        (ؠ as CascadingPopup).subMenuHoverHandler.removeCallbacksAndMessages(menu)
-    }
-
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val listener = (ؠ as ActionMenuView).ޘ
-        if (listener != null) {
-            val toolbar = (listener as ToolbarMenuClickListener).toolbar
-            val handled =
-                if (toolbar.ޞ.Ϳ(item)) {
-                    true
-                } else {
-                    val clickListener = toolbar.ޠ
-                    if (clickListener != null) {
-                        (clickListener as ActionBarMenuClicker).actionBar.windowCallback.onMenuItemSelected(0, item)
-                    } else {
-                        false
-                    }
-                }
-            if (handled) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun onScrollStateChanged(state: Int) {}
-
-    override fun onMenuModeChange(menu: MenuModel) {
-        (ؠ as ActionMenuView).ޓ?.onMenuModeChange(menu)
-    }
-
-    override fun onPageSelected(position: Int) {}
-
-    override fun onResult(granted: ArrayList<*>, denied: ArrayList<*>) {
-        val fragment = ؠ as PermissionFragment
-        // A single denied permission shows the toast and stops, so the grant callback runs only
-        // when nothing was denied.
-        if (denied.isNotEmpty()) {
-            val activity = fragment.requireActivity()
-            denied.any { (it as PermissionItem).isPermanentlyDenied(activity) }
-            toast("无法正常获取权限, 请前往系统设置手动给予权限")
-            return
-        }
-        // grantHolder must be set once every permission is granted.
-        val holder = fragment.grantHolder!!
-        (holder.ހ as Function0<*>).invoke()
-    }
-
-    override fun onPageScrolled(position: Int, offset: Float) {}
 
     fun ׯ(): MediaMetadataCompat = MediaMetadataCompat(ؠ as Bundle)
 
     override fun onStopTrackingTouch(bar: ZeroSeekBar) {
         val item = ؠ as ZeroSeekbarItem
         item.userTracking = false
-        item.listener?.onStopTrackingTouch(bar)
-    }
-
-    override fun onItemHoverEnter(menu: MenuModel, item: MenuItemModel) {
-        val popup = ؠ as CascadingPopup
-        val handler = popup.subMenuHoverHandler
-        // Every pending hover task is dropped first, so only the most recent hover can open a sub
-        // menu.
-        handler.removeCallbacksAndMessages(null)
-        val showingMenus = popup.showingMenus
-        val index = showingMenus.indexOfFirst { menu === (it as ShowingMenu).menu }
-        // A menu that is not among the showing menus schedules nothing.
-        if (index == -1) return
-        val nextIndex = index + 1
-        // The menu shown after this one is passed on, or null when this menu is the last one
-        // showing.
-        val nextInfo = if (nextIndex < showingMenus.size) showingMenus[nextIndex] as ShowingMenu else null
-        // The task is posted with the menu as its token 200 ms ahead, so a hover exit from that
-        // same menu can remove it before it runs.
-        handler.postAtTime(SubMenuHoverTask(this, nextInfo, item, menu), menu, SystemClock.uptimeMillis() + 200L)
+        item.seekBarListener?.onStopTrackingTouch(bar)
     }
 
     /**
@@ -433,17 +288,17 @@ class u52c_2(
         when (kind) {
             16 -> {
                 val service = target as ZeroMediaSessionService
-                service.refresh()
+                service.playIfReady()
             }
             else -> {
                 val service = target as ZeroMusicService
-                service.refresh()
+                service.play()
             }
         }
     }
 
     fun ބ(key: String, bitmap: Bitmap?) {
-        val keyTypes = MediaMetadataCompat.ށ
+        val keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE
         // A key listed with any type other than 2 rejects a Bitmap; keys that are not listed
         // accept any value.
         if (keyTypes.containsKey(key) && (keyTypes.get(key) as Int) != 2) {
@@ -453,7 +308,7 @@ class u52c_2(
     }
 
     fun ޅ(duration: Long) {
-        val keyTypes = MediaMetadataCompat.ށ
+        val keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE
         // Same check as for a Bitmap, with 0 as the type a long needs.
         if (keyTypes.containsKey("android.media.metadata.DURATION") &&
             (keyTypes.get("android.media.metadata.DURATION") as Int) != 0
@@ -464,7 +319,7 @@ class u52c_2(
     }
 
     fun ކ(key: String, value: String?) {
-        val keyTypes = MediaMetadataCompat.ށ
+        val keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE
         // Same check, with 1 as the type a String needs.
         if (keyTypes.containsKey(key) && (keyTypes.get(key) as Int) != 1) {
             throw IllegalArgumentException("The $key key cannot be used to put a String")
@@ -478,34 +333,14 @@ class u52c_2(
         when (kind) {
             16 -> {
                 val service = target as ZeroMediaSessionService
-                service.playback.controller.seekTo(position)
+                service.player.player.seekTo(position)
             }
             else -> {
                 val service = target as ZeroMusicService
-                service.playback.controller.seekTo(position)
+                service.playerController.player.seekTo(position)
             }
         }
     }
-
-    constructor(
-        maxSize: Int,
-        timeout: Int,
-        pingInterval: Int,
-        connectTimeout: Int,
-        retry: Boolean,
-        fallback: Boolean,
-        listener: u52c_2?,
-    ) : this(
-        RB_CONNECTION,
-        run {
-            // The pool is built with minutes as its time unit and no event listener.
-            val unit = TimeUnit.MINUTES
-            val taskRunner = TaskRunner.INSTANCE
-            val config = PoolConfig(taskRunner, maxSize, timeout, pingInterval, connectTimeout, retry, fallback, listener)
-            val eventListener = PoolEventListener.NONE
-            RealPool(taskRunner, unit, eventListener, config)
-        },
-    )
 
     /**
      * The kind picks the object created as target; kinds not listed get an empty Bundle.
@@ -515,25 +350,13 @@ class u52c_2(
         when (kind) {
             2 -> AtomicReference<Any?>(null)
             4 -> JsonMapper()
-            23 -> {
-                ThreadLocal<Any?>()
-                ContextMapThreadLocal()
-            }
             24 -> LinkedHashSet<Any?>()
             else -> Bundle()
         },
     )
 
-    /**
-     * Kind 5 wraps the bottom sheet behavior.
-     */
-    constructor(behavior: BottomSheetBehavior<*>) : this(5, behavior) {
-        u780_2(3, this)
-    }
-
     companion object {
         private const val RB_PLAYLIST_RENAME = 12
-        private const val RB_CONNECTION = 20
 
         /**
          * Turns parsed playlist entries into music rows and the references that tie them to [playlist].

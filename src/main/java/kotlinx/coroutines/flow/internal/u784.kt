@@ -4,7 +4,7 @@ package kotlinx.coroutines.flow.internal
 
 import androidx.emoji2.text.u78e_2
 import androidx.lifecycle.ViewModel
-import http.TransferSession
+//~ import http.TransferSession
 import valbevel.extension.toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +14,12 @@ import app.license.RestorePurchaseResult
 import app.order.OrderInfo
 import app.order.OrderStatus
 import app.flow.ProPayViewModel as OrderViewModel
-import routes.process
+//~ import routes.process
 import app.logging.safeGiftCode as mask
 import app.logging.safeOrderId as redact
-import app.music.server.MoveOrQueryFunction
-import app.music.server.MusicRegistrar
-import app.music.server.TransferViewModel
+//~ import app.music.server.MoveOrQueryFunction
+//~ import app.music.server.MusicRegistrar
+//~ import app.music.server.TransferViewModel
 import java.io.File
 import java.net.ServerSocket
 import kotlin.coroutines.Continuation
@@ -73,24 +73,24 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
         f4 = function
     }
 
-    /**
-     * Used for kind 0 only. The extra value goes to f0, not to a lambda argument.
-     */
-    constructor(
-        context: CoroutineContext?,
-        value: Any?,
-        source: u3dc.u786_2?,
-        collector: FlowCollector<*>?,
-        handle: u631.u867_2?,
-        completion: Continuation<*>?
-    ) : super(2, completion as Continuation<Any?>?) {
-        kind = 0
-        f1 = context
-        f0 = value
-        f2 = source
-        f3 = collector
-        f4 = handle
-    }
+//~     /**
+//~      * Used for kind 0 only. The extra value goes to f0, not to a lambda argument.
+//~      */
+//~     constructor(
+//~         context: CoroutineContext?,
+//~         value: Any?,
+//~         source: u3dc.u786_2?,
+//~         collector: FlowCollector<*>?,
+//~         handle: u631.u867_2?,
+//~         completion: Continuation<*>?
+//~     ) : super(2, completion as Continuation<Any?>?) {
+//~         kind = 0
+//~         f1 = context
+//~         f0 = value
+//~         f2 = source
+//~         f3 = collector
+//~         f4 = handle
+//~     }
 
     /**
      * Each call builds a fresh instance with label 0, so one template can be started many times.
@@ -98,14 +98,14 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
-            0 -> return u784(
-                f1 as CoroutineContext?,
-                f0,
-                f2 as u3dc.u786_2?,
-                f3 as FlowCollector<*>?,
-                f4 as u631.u867_2?,
-                completion
-            )
+//~             0 -> return u784(
+//~                 f1 as CoroutineContext?,
+//~                 f0,
+//~                 f2 as u3dc.u786_2?,
+//~                 f3 as FlowCollector<*>?,
+//~                 f4 as u631.u867_2?,
+//~                 completion
+//~             )
             1 -> {
                 val lambda = u784(f3 as OrderViewModel?, f4 as String?, completion, 1)
                 lambda.f2 = value
@@ -123,23 +123,24 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 lambda.f0 = value
                 return lambda
             }
-            3 -> {
-                val lambda = u784(f3 as TransferViewModel?, f4 as TransferSession?, completion, 3)
-                lambda.f0 = value
-                return lambda
-            }
-            else -> {
-                val lambda = u784(
-                    f1 as u78e_2?,
-                    f2 as File?,
-                    f3 as MusicRegistrar?,
-                    f4 as MoveOrQueryFunction?,
-                    completion,
-                    4
-                )
-                lambda.f0 = value
-                return lambda
-            }
+//~             3 -> {
+//~                 val lambda = u784(f3 as TransferViewModel?, f4 as TransferSession?, completion, 3)
+//~                 lambda.f0 = value
+//~                 return lambda
+//~             }
+//~             else -> {
+//~                 val lambda = u784(
+//~                     f1 as u78e_2?,
+//~                     f2 as File?,
+//~                     f3 as MusicRegistrar?,
+//~                     f4 as MoveOrQueryFunction?,
+//~                     completion,
+//~                     4
+//~                 )
+//~                 lambda.f0 = value
+//~                 return lambda
+//~             }
+            else -> throw IllegalStateException("u784 kind $kind")
         }
     }
 
@@ -359,109 +360,111 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            3 -> {
-                val vm = f3 as TransferViewModel
-                val session = f4 as TransferSession
-                var outcome: Result<Unit>
-                lateinit var runningViewModel: TransferViewModel
-                lateinit var runningSession: TransferSession
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    runningViewModel = f2 as TransferViewModel
-                    runningSession = f1 as TransferSession
-                    outcome = try {
-                        result.getOrThrow()
-                        Result.success(Unit)
-                    } catch (e: Throwable) {
-                        Result.failure(e)
-                    }
-                } else {
-                    result.getOrThrow()
-                    outcome = try {
-                        f0 = null
-                        // The session and view model are saved so branch 1 can restore them after
-                        // ready completes.
-                        f1 = session
-                        f2 = vm
-                        label = 1
-                        if (suspend { session.ready.await() }
-                                .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
-                        ) {
-                            return COROUTINE_SUSPENDED
-                        }
-                        runningSession = session
-                        runningViewModel = vm
-                        Result.success(Unit)
-                    } catch (e: Throwable) {
-                        Result.failure(e)
-                    }
-                }
-                if (outcome.isSuccess) {
-                    outcome = try {
-                        // Only the still-current session publishes its port and addresses. A
-                        // session replaced while waiting leaves the newer session's values
-                        // untouched.
-                        if (runningViewModel.session === runningSession) {
-                            val list = runningViewModel.localAddresses()
-                            val socket = runningSession.serverSocket as ServerSocket?
-                            runningViewModel.port.value = if (socket != null) socket.localPort else 0
-                            // The address is an empty string when no local address was found, and
-                            // addresses is then an empty list.
-                            runningViewModel.address.value = list.firstOrNull() ?: ""
-                            runningViewModel.addresses.value = list
-                        }
-                        Result.success(Unit)
-                    } catch (e: Throwable) {
-                        Result.failure(e)
-                    }
-                }
-                // This covers a failed ready wait as well as a failure while publishing addresses.
-                val error = outcome.exceptionOrNull()
-                if (error != null) {
-                    vm.logger.error("Failed to start transfer server", error)
-                    // The server is stopped only if this session is still current, so a stale
-                    // failure cannot stop a newer server.
-                    if (vm.session === session) {
-                        vm.stopServer()
-                    }
-                }
-                // The starting flag belongs to the current session, so a replaced session leaves
-                // it alone.
-                if (vm.session === session) {
-                    vm.starting.value = false
-                }
-                return Unit
-            }
+//~             3 -> {
+//~                 val vm = f3 as TransferViewModel
+//~                 val session = f4 as TransferSession
+//~                 var outcome: Result<Unit>
+//~                 lateinit var runningViewModel: TransferViewModel
+//~                 lateinit var runningSession: TransferSession
+//~                 if (label != 0) {
+//~                     if (label != 1) {
+//~                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                     }
+//~                     runningViewModel = f2 as TransferViewModel
+//~                     runningSession = f1 as TransferSession
+//~                     outcome = try {
+//~                         result.getOrThrow()
+//~                         Result.success(Unit)
+//~                     } catch (e: Throwable) {
+//~                         Result.failure(e)
+//~                     }
+//~                 } else {
+//~                     result.getOrThrow()
+//~                     outcome = try {
+//~                         f0 = null
+//~                         // The session and view model are saved so branch 1 can restore them after
+//~                         // ready completes.
+//~                         f1 = session
+//~                         f2 = vm
+//~                         label = 1
+//~                         if (suspend { session.ready.await() }
+//~                                 .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
+//~                         ) {
+//~                             return COROUTINE_SUSPENDED
+//~                         }
+//~                         runningSession = session
+//~                         runningViewModel = vm
+//~                         Result.success(Unit)
+//~                     } catch (e: Throwable) {
+//~                         Result.failure(e)
+//~                     }
+//~                 }
+//~                 if (outcome.isSuccess) {
+//~                     outcome = try {
+//~                         // Only the still-current session publishes its port and addresses. A
+//~                         // session replaced while waiting leaves the newer session's values
+//~                         // untouched.
+//~                         if (runningViewModel.session === runningSession) {
+//~                             val list = runningViewModel.localAddresses()
+//~                             val socket = runningSession.serverSocket as ServerSocket?
+//~                             runningViewModel.port.value = if (socket != null) socket.localPort else 0
+//~                             // The address is an empty string when no local address was found, and
+//~                             // addresses is then an empty list.
+//~                             runningViewModel.address.value = list.firstOrNull() ?: ""
+//~                             runningViewModel.addresses.value = list
+//~                         }
+//~                         Result.success(Unit)
+//~                     } catch (e: Throwable) {
+//~                         Result.failure(e)
+//~                     }
+//~                 }
+//~                 // This covers a failed ready wait as well as a failure while publishing addresses.
+//~                 val error = outcome.exceptionOrNull()
+//~                 if (error != null) {
+//~                     vm.logger.error("Failed to start transfer server", error)
+//~                     // The server is stopped only if this session is still current, so a stale
+//~                     // failure cannot stop a newer server.
+//~                     if (vm.session === session) {
+//~                         vm.stopServer()
+//~                     }
+//~                 }
+//~                 // The starting flag belongs to the current session, so a replaced session leaves
+//~                 // it alone.
+//~                 if (vm.session === session) {
+//~                     vm.starting.value = false
+//~                 }
+//~                 return Unit
+//~             }
 
-            else -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // f0 holds the lambda argument stored by create, and the other four fields are
-                    // the captures.
-                    val call = f0 as net.Request
-                    val req = f1 as u78e_2
-                    val json = f2 as File
-                    val body = f3 as MusicRegistrar
-                    val route = f4 as MoveOrQueryFunction
-                    // Cleared before suspending. The values stay reachable through the suspend
-                    // block.
-                    f0 = null
-                    label = 1
-                    if (suspend { process(call, req, json, "musics", body, route) }
-                            .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
-                    ) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
+//~             else -> {
+//~                 if (label != 0) {
+//~                     if (label != 1) {
+//~                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+//~                     }
+//~                     result.getOrThrow()
+//~                 } else {
+//~                     result.getOrThrow()
+//~                     // f0 holds the lambda argument stored by create, and the other four fields are
+//~                     // the captures.
+//~                     val call = f0 as net.Request
+//~                     val req = f1 as u78e_2
+//~                     val json = f2 as File
+//~                     val body = f3 as MusicRegistrar
+//~                     val route = f4 as MoveOrQueryFunction
+//~                     // Cleared before suspending. The values stay reachable through the suspend
+//~                     // block.
+//~                     f0 = null
+//~                     label = 1
+//~                     if (suspend { process(call, req, json, "musics", body, route) }
+//~                             .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
+//~                     ) {
+//~                         return COROUTINE_SUSPENDED
+//~                     }
+//~                 }
+//~                 return Unit
+//~             }
+            // Kinds 0, 3 and 4 (behind //~) wait for their classes: 0 a flow-internal copy, 3 and 4 the transfer server's.
+            else -> throw IllegalStateException("u784 kind $kind")
         }
     }
 }

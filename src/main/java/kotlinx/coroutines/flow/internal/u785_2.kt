@@ -1,13 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package kotlinx.coroutines.flow.internal
 
-import androidx.lifecycle.u799_2
-import com.bumptech.glide.u560_2
 import app.transfer.dto.ApiVersionDto
 import valbevel.ValbeVel
 import kotlinx.coroutines.flow.FlowCollector
-import net.Request
+import app.net.TransferCall as Request
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -161,7 +159,7 @@ class u785_2(arity: Int, completion: Continuation<*>?, @JvmField val kind: Int) 
                     f1 = null
                     label = 1
                     // The same fixed value is emitted on every run.
-                    if (suspend { emitter.emit(uf63.u785_2.ׯ) }
+                    if (suspend { emitter.emit(emptyList<Any?>()) }
                             .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED

@@ -135,7 +135,7 @@ public final class u78f_2 implements Function2 {
                     // at each position.
                     if (list.size() == 1) {
                         String delimiter = (String) CollectionsKt.single(list);
-                        int position = StringsKt.indexOf$default(charSequence, delimiter, startIndex, false, 4, null);
+                        int position = StringsKt.indexOf(charSequence, delimiter, startIndex, false);
                         if (position >= 0) {
                             found = new Pair(position, delimiter);
                         } else {
@@ -221,7 +221,7 @@ public final class u78f_2 implements Function2 {
                 // Anything other than a Blacklist is ignored; the work runs in the view model's
                 // scope.
                 if (second != null && (second instanceof Blacklist)) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(blacklistViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(blacklistViewModel, second, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(blacklistViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(blacklistViewModel, null, second, 26));
                 }
                 return unit;
             }
@@ -230,7 +230,7 @@ public final class u78f_2 implements Function2 {
                 // Anything other than a CustomFolder is ignored; the work runs in the view model's
                 // scope.
                 if (second != null && (second instanceof CustomFolder)) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(customFolderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(customFolderViewModel, second, null, 8));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(customFolderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(customFolderViewModel, null, second, 8));
                 }
                 return unit;
             }

@@ -12,8 +12,9 @@ import ch.qos.logback.core.rolling.SizeAndTimeBasedFNATP
 import ch.qos.logback.core.rolling.TimeBasedRollingPolicy
 import ch.qos.logback.core.util.FileSize
 import ch.qos.logback.core.util.StatusPrinter
-//~ import app.album3.FunctionAdapter
+import app.album3.FunctionAdapter
 import app.core.AppSetup
+import app.core.BlockedFlowJob
 import app.core.ServiceProvider
 import app.core.StateCollectorJob
 import app.lyric.SharedState
@@ -155,8 +156,8 @@ class MainApplication : Application() {
             LicenseManager.checkProStatus()
         }
 
-//~         ActivityContextHooks.INSTANCE.wrapBaseContext = FunctionAdapter(1, SharedState.INSTANCE, SharedState::class.java, "wrap",
-//~             "wrap(Landroid/content/Context;)Landroid/content/Context;", 0, 0, case = 8)
+        ActivityContextHooks.INSTANCE.wrapBaseContext = FunctionAdapter(1, SharedState.INSTANCE, SharedState::class.java, "wrap",
+            "wrap(Landroid/content/Context;)Landroid/content/Context;", 0, 0, case = 8)
 
         // Applies the current value once before the collectors below take over.
         updateRefreshRate()
@@ -171,6 +172,11 @@ class MainApplication : Application() {
 
         // Resolved eagerly so it is created at startup
 //~         preferencesLazy
+        // What the eagerly made preferences object started (that class is not in the tree): the
+        // native store's refusals of Pro-only writes end in the Pro toast.
+        appScope.launch {
+            BlockedFlowJob.run()
+        }
 
         appScope.launch {
             sessionLazy.restore()

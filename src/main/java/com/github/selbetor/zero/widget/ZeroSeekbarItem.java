@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.u52e_2;
 import com.github.selbetor.zero.widget.databinding.ZeroSeekbarItemBinding;
 
 import ml.sky233.zero.music.R;
@@ -19,7 +18,7 @@ import ml.sky233.zero.music.R;
 import widgets.Styleable;
 import widgets.SeekListener;
 
-import u6c3.u781_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Labeled row around a ZeroSeekBar with a title, a description hidden when empty, and a value
@@ -29,7 +28,7 @@ import u6c3.u781_2;
 public final class ZeroSeekbarItem extends LinearLayout {
    public final ZeroSeekbarItemBinding binding;
    public int step;
-   public u781_2 valueMap;
+   public Function1 valueMap;
    public SeekListener seekBarListener;
    public boolean userTracking;
    public static final int DEFAULT_VALUE;
@@ -46,18 +45,18 @@ public final class ZeroSeekbarItem extends LinearLayout {
       // id always holds the last looked-up id, so the exception below names the first missing
       // child.
       int id = R.id.description;
-      TextView description = (TextView)ViewBindings.Ϳ(id, view);
+      TextView description = (TextView)ViewBindings.findChildViewById(view, id);
       if (description != null) {
          id = R.id.seekbar;
-         ZeroSeekBar seekBar = (ZeroSeekBar)ViewBindings.Ϳ(id, view);
+         ZeroSeekBar seekBar = (ZeroSeekBar)ViewBindings.findChildViewById(view, id);
          if (seekBar != null) {
             id = R.id.title;
-            TextView title = (TextView)ViewBindings.Ϳ(id, view);
+            TextView title = (TextView)ViewBindings.findChildViewById(view, id);
             if (title != null) {
                id = R.id.value;
-               TextView value = (TextView)ViewBindings.Ϳ(id, view);
+               TextView value = (TextView)ViewBindings.findChildViewById(view, id);
                if (value != null) {
-                  this.binding = new ZeroSeekbarItemBinding((LinearLayout)view, description, seekBar, title, value);
+                  this.binding = new ZeroSeekbarItemBinding((LinearLayout)view, title, seekBar, value, description);
                   this.step = 1;
                   android.support.v4.media.u52c_2 seekbarChangeListener = new android.support.v4.media.u52c_2(8, this);
                   TypedArray array = context.obtainStyledAttributes(attr, Styleable.ZeroSeekbarItem, 0, 0);
@@ -96,30 +95,30 @@ public final class ZeroSeekbarItem extends LinearLayout {
    }
 
    public final CharSequence getDescription() {
-      return this.binding.description.getText();
+      return this.binding.subtitle.getText();
    }
 
    public final void setDescription(CharSequence value) {
-      this.binding.description.setText(value);
-      TextView descriptionView = this.binding.description;
+      this.binding.subtitle.setText(value);
+      TextView descriptionView = this.binding.subtitle;
       boolean hasText = value.length() > 0;
       descriptionView.setVisibility(hasText ? 0 : 8);
    }
 
    public final int getMax() {
-      return this.binding.seekbar.getMax();
+      return this.binding.seekBar.getMax();
    }
 
    public final void setMax(int value) {
-      this.binding.seekbar.setMax(value);
+      this.binding.seekBar.setMax(value);
    }
 
    public final int getMin() {
-      return this.binding.seekbar.getMin();
+      return this.binding.seekBar.getMin();
    }
 
    public final void setMin(int value) {
-      this.binding.seekbar.setMin(value);
+      this.binding.seekBar.setMin(value);
    }
 
    public final int getStep() {
@@ -133,22 +132,22 @@ public final class ZeroSeekbarItem extends LinearLayout {
    }
 
    public final int getProgress() {
-      return this.binding.seekbar.getProgress();
+      return this.binding.seekBar.getProgress();
    }
 
    public final void setProgress(int value) {
       int realProgress = this.snapToStep(value);
       // The label and the bar receive the same snapped value.
       this.setValue((CharSequence)(this.valueMap != null ? (String)this.valueMap.invoke(realProgress) : String.valueOf(realProgress)));
-      this.binding.seekbar.setProgress(realProgress);
+      this.binding.seekBar.setProgress(realProgress);
    }
 
    private final CharSequence getValue() {
-      return this.binding.value.getText();
+      return this.binding.valueText.getText();
    }
 
    private final void setValue(CharSequence value) {
-      this.binding.value.setText(value);
+      this.binding.valueText.setText(value);
    }
 
    public final CharSequence getTitle() {
@@ -167,11 +166,11 @@ public final class ZeroSeekbarItem extends LinearLayout {
       this.userTracking = value;
    }
 
-   public final u781_2 getValueMap() {
+   public final Function1 getValueMap() {
       return this.valueMap;
    }
 
-   public final void setValueMap(u781_2 map) {
+   public final void setValueMap(Function1 map) {
       this.valueMap = map;
       // A new map relabels at once. Null keeps the current label until the next setProgress.
       if (map != null) {
@@ -181,12 +180,12 @@ public final class ZeroSeekbarItem extends LinearLayout {
 
    @Override
    public final boolean isEnabled() {
-      return this.binding.seekbar.isEnabled();
+      return this.binding.seekBar.isEnabled();
    }
 
    @Override
    public void setEnabled(boolean enabled) {
-      this.binding.seekbar.setEnabled(enabled);
+      this.binding.seekBar.setEnabled(enabled);
       this.binding.title.setTextColor(this.getResources().getColor(enabled ? R.color.white : R.color.white_60));
    }
 
@@ -214,15 +213,15 @@ public final class ZeroSeekbarItem extends LinearLayout {
       if (this.isClickable()) {
          switch(paramMotionEvent.getAction()) {
             case 0:
-               LinearLayout root = this.binding.getRoot();
-               u52e_2.ԩ(root);
+               LinearLayout root = this.binding.root;
+               ZeroSwitchItem.pressDown(root);
                return super.onTouchEvent(paramMotionEvent);
             default:
                if (3 != paramMotionEvent.getAction() && 1 != paramMotionEvent.getAction()) {
                   return super.onTouchEvent(paramMotionEvent);
                }
 
-               u52e_2.Ԩ(this);
+               ZeroSwitchItem.pressUp(this);
          }
       }
 

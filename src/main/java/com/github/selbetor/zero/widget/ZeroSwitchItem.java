@@ -177,12 +177,12 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
    }
 
    /** The press feedback of the row: it shrinks to 0.92 and dims to 0.7. */
-   private static void pressDown(View view) {
+   static void pressDown(View view) {
       animatePress(view, 200L, 0.92f, 0.7f);
    }
 
    /** Restores the row after a press. */
-   private static void pressUp(View view) {
+   static void pressUp(View view) {
       animatePress(view, 250L, 1f, 1f);
    }
 

@@ -36,7 +36,7 @@ import com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel as Equaliz
  * deletes one.
  */
 class ActivityEqualizerProfileBindingImpl(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View
 ) : ActivityEqualizerProfileBinding(component, view, 1), ItemActionCallback {
 

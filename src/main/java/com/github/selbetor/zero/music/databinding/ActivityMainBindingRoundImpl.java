@@ -142,7 +142,7 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
 
                 if (activityServiceIntent != null) {
                     // read the current value of activity.serviceIntent
-                    activityServiceIntent1 = (java.lang.Integer) activityServiceIntent.Ԫ();
+                    activityServiceIntent1 = (java.lang.Integer) activityServiceIntent.getValue();
                 }
 
                 // safeUnbox turns null into 0, so with no activity or no value the progress is set

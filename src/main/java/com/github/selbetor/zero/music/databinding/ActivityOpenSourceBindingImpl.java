@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 
 import com.github.selbetor.zero.music.ui.setting.os.OpenSourceActivity;
 import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel;
@@ -101,11 +101,11 @@ public class ActivityOpenSourceBindingImpl extends ActivityOpenSourceBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((u798_2) object, fieldId);
+                return onChangeViewModelItems((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(u798_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(LiveData ViewModelItems, int fieldId) {
         // Only field id 0 marks the items as changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,7 +125,7 @@ public class ActivityOpenSourceBindingImpl extends ActivityOpenSourceBinding  {
         }
         List viewModelItemsList = null;
         OpenSourceActivity activity = this.activity;
-        u798_2 viewModelItems = null;
+        LiveData viewModelItems = null;
         OpenSourceViewModel viewModel = this.viewModel;
 
         // 0xf covers all four bits, so an activity, view model, items or full-rebind change each
@@ -142,7 +142,7 @@ public class ActivityOpenSourceBindingImpl extends ActivityOpenSourceBinding  {
 
                 if (viewModelItems != null) {
                     // read the current value of viewModel.items
-                    viewModelItemsList = (List) viewModelItems.Ԫ();
+                    viewModelItemsList = (List) viewModelItems.getValue();
                 }
         }
         // Runs only on a full rebind, not on data or variable changes.

@@ -21,11 +21,11 @@ import ml.sky233.zero.music.R;
 import app.db.playback.MusicItem;
 
 import app.playback2.PlaybackDateDetailViewModel;
-import playbackdate.PlaybackItemActionTask;
+import app.playback2.PlaybackDateLoader;
 
 import app.lyric.FormatUtils;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
@@ -57,7 +57,7 @@ public class ActivityPlaybackDateDetailBindingImpl extends ActivityPlaybackDateD
             );
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        this.title.setTag(null);
+        this.titleBar.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 must match the cases in onItemAction: 1 launches the task with mode
         // 0, and 2 launches it with mode 1.
@@ -92,7 +92,7 @@ public class ActivityPlaybackDateDetailBindingImpl extends ActivityPlaybackDateD
         // Variable id 1 is the activity and id 10 is the view model. Any other id returns false to
         // report the variable as unknown.
         if (1 == variableId) {
-            this.mActivity = (PlaybackDateDetailActivity) variable;
+            this.activity = (PlaybackDateDetailActivity) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -109,7 +109,7 @@ public class ActivityPlaybackDateDetailBindingImpl extends ActivityPlaybackDateD
     }
 
     public final void setViewModel(PlaybackDateDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,10 +146,10 @@ public class ActivityPlaybackDateDetailBindingImpl extends ActivityPlaybackDateD
             mDirtyFlags = 0;
         }
         String activityGetInttoDate = null;
-        PlaybackDateDetailActivity activity = mActivity;
+        PlaybackDateDetailActivity activity = this.activity;
         LiveData viewModelDetailState = null;
         List viewModelDetailStateItems = null;
-        PlaybackDateDetailViewModel viewModel = mViewModel;
+        PlaybackDateDetailViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xa means activity (0x2) or invalidateAll (0x8) is dirty. A missing "dateKey"
@@ -181,7 +181,7 @@ public class ActivityPlaybackDateDetailBindingImpl extends ActivityPlaybackDateD
             RecycleViewBindingAdapterKt.setData(this.recyclerView, viewModelDetailStateItems, null, mCallback2, mCallback3, null, null, null, viewModel, activity, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.title.setTitle(activityGetInttoDate);
+            this.titleBar.setTitle(activityGetInttoDate);
         }
     }
 
@@ -191,21 +191,21 @@ public class ActivityPlaybackDateDetailBindingImpl extends ActivityPlaybackDateD
             // The task runs in the activity's lifecycle scope, so it is cancelled with the
             // activity. Non-MusicItem payloads and disabled items do nothing.
             case 1: {
-                PlaybackDateDetailActivity activity = mActivity;
+                PlaybackDateDetailActivity activity = this.activity;
                 if (activity != null) {
                     MusicItem musicItem = item instanceof MusicItem ? (MusicItem) item : null;
-                    if (musicItem != null && musicItem.enabled) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PlaybackItemActionTask(activity, musicItem, null, 0), 3);
+                    if (musicItem != null && musicItem.existsInStore) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackDateLoader(activity, musicItem, 0));
                     }
                 }
                 break;
             }
             case 2: {
-                PlaybackDateDetailActivity activity = mActivity;
+                PlaybackDateDetailActivity activity = this.activity;
                 if (activity != null) {
                     MusicItem musicItem = item instanceof MusicItem ? (MusicItem) item : null;
-                    if (musicItem != null && musicItem.enabled) {
-                        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PlaybackItemActionTask(activity, musicItem, null, 1), 3);
+                    if (musicItem != null && musicItem.existsInStore) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackDateLoader(activity, musicItem, 1));
                     }
                 }
                 break;

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.selbetor.zero.music.ui.setting.scan.file.FileActivity;
 import com.github.selbetor.zero.music.ui.setting.ui.LyricSettingActivity;
 import com.github.selbetor.zero.music.widget.background.FlowingView;
-import com.github.selbetor.zero.music.widget.lyric.LyricLinearLayout;
 import com.github.selbetor.zero.widget.ZeroCard;
 import com.github.selbetor.zero.widget.ZeroSeekbarItem;
 import com.github.selbetor.zero.widget.ZeroSwitchItem;
@@ -41,9 +40,9 @@ import util.ViewBindingUtils;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import common.AdvanceContinuation;
+import kotlin.collections.ArraysKt;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Binding for the lyric settings screen. It implements ViewActionCallback so that the three click
@@ -140,12 +139,12 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
         // child. The checks run in the order frame, lyric, translation.
         int missingId = R.id.frame;
         // The frame view is only checked for presence and is not kept in the binding.
-        if ((LyricLinearLayout) ViewBindings.Ϳ(R.id.frame, root) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.frame) != null) {
             missingId = R.id.lyric;
-            TextView lyricView = (TextView) ViewBindings.Ϳ(R.id.lyric, root);
+            TextView lyricView = (TextView) ViewBindings.findChildViewById(root, R.id.lyric);
             if (lyricView != null) {
                 missingId = R.id.translation;
-                TextView translationView = (TextView) ViewBindings.Ϳ(R.id.translation, root);
+                TextView translationView = (TextView) ViewBindings.findChildViewById(root, R.id.translation);
                 if (translationView != null) {
                     return new LyricsBinding(layout, lyricView, translationView);
                 }
@@ -178,7 +177,7 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            mActivity = (LyricSettingActivity) variable;
+            activity = (LyricSettingActivity) variable;
             synchronized(this) {
                 // Bit 0x1000 is in no mask in executeBindings. A new activity changes no view and
                 // is only read later by onClick.
@@ -196,7 +195,7 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
     }
 
     public final void setViewModel(LyricSettingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x2000 is in every property mask, so a new view model re-reads and re-registers
             // all twelve LiveData slots.
@@ -368,7 +367,7 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LyricSettingViewModel viewModel = mViewModel;
+        LyricSettingViewModel viewModel = this.viewModel;
         boolean indexNotReady;
         if ((dirtyFlags & 0x4000L) != 0L) {
             // AlphabetIndex.isReady is read only on a full rebind. It is not observed, so a later
@@ -411,9 +410,9 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
             if (lyricFontDirty != 0L) {
                 // With no view model the registration is given null, which drops any earlier
                 // observer in that slot.
-                u798_2 lyricFontNameData = viewModel != null ? viewModel.lyricFontName : null;
+                LiveData lyricFontNameData = viewModel != null ? viewModel.lyricTextFontLiveData : null;
                 updateLiveDataRegistration(1, lyricFontNameData);
-                lyricFontName = lyricFontNameData != null ? (String) lyricFontNameData.Ԫ() : null;
+                lyricFontName = lyricFontNameData != null ? (String) lyricFontNameData.getValue() : null;
                 // A null name does not count as empty. It leaves the subtitle null, while "" shows
                 // the placeholder text.
                 lyricFontNameEmpty = lyricFontName != null && lyricFontName.equals("");
@@ -428,25 +427,25 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
             // settings. The three font names in slots 1, 6 and 9 come from the view model
             // directly.
             if ((dirtyFlags & 0x6dbdL) != 0L) {
-                InterfaceSetting settings = viewModel != null ? viewModel.settings : null;
+                InterfaceSetting settings = viewModel != null ? viewModel.interfaceSetting : null;
                 if ((dirtyFlags & 0x6020L) != 0L) {
-                    lineSpacing = settings != null ? settings.lineSpacing : null;
-                    u798_2 liveData = lineSpacing != null ? lineSpacing.getLiveData() : null;
+                    lineSpacing = settings != null ? settings.lyricTextFontWeight : null;
+                    LiveData liveData = lineSpacing != null ? lineSpacing.getLiveData() : null;
                     updateLiveDataRegistration(5, liveData);
                     // safeUnbox turns a missing value into 0, or into false for the Boolean
                     // fields.
-                    lineSpacingValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.Ԫ() : null);
+                    lineSpacingValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
                 } else {
                     lineSpacingValue = 0;
                     lineSpacing = null;
                 }
                 if ((dirtyFlags & 0x6400L) != 0L) {
-                    center = settings != null ? settings.center : null;
-                    u798_2 liveData = center != null ? center.getLiveData() : null;
+                    center = settings != null ? settings.variableFontEnabled : null;
+                    LiveData liveData = center != null ? center.getLiveData() : null;
                     updateLiveDataRegistration(10, liveData);
                     // The boxed value is kept as well, because the background font card's
                     // visibility takes it unboxed and can therefore receive null.
-                    centerValue = liveData != null ? (Boolean) liveData.Ԫ() : null;
+                    centerValue = liveData != null ? (Boolean) liveData.getValue() : null;
                     centerChecked = ViewDataBinding.safeUnbox(centerValue);
                     centerUnchecked = !centerChecked;
                 } else {
@@ -456,19 +455,19 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
                     centerValue = null;
                 }
                 if ((dirtyFlags & 0x6001L) != 0L) {
-                    lyricSize = settings != null ? settings.lyricSize : null;
-                    u798_2 liveData = lyricSize != null ? lyricSize.getLiveData() : null;
+                    lyricSize = settings != null ? settings.lyricTranslateFontWeight : null;
+                    LiveData liveData = lyricSize != null ? lyricSize.getLiveData() : null;
                     updateLiveDataRegistration(0, liveData);
-                    lyricSizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.Ԫ() : null);
+                    lyricSizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
                 } else {
                     lyricSizeValue = 0;
                     lyricSize = null;
                 }
                 if ((dirtyFlags & 0x6800L) != 0L) {
-                    variableFont = settings != null ? settings.variableFont : null;
-                    u798_2 liveData = variableFont != null ? variableFont.getLiveData() : null;
+                    variableFont = settings != null ? settings.wordByWordLyric : null;
+                    LiveData liveData = variableFont != null ? variableFont.getLiveData() : null;
                     updateLiveDataRegistration(11, liveData);
-                    variableFontChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    variableFontChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                     variableFontUnchecked = ViewDataBinding.safeUnbox(Boolean.valueOf(!variableFontChecked));
                 } else {
                     variableFontChecked = false;
@@ -476,46 +475,46 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
                     variableFontUnchecked = false;
                 }
                 if ((dirtyFlags & 0x6010L) != 0L) {
-                    italic = settings != null ? settings.italic : null;
-                    u798_2 liveData = italic != null ? italic.getLiveData() : null;
+                    italic = settings != null ? settings.enableCustomFont : null;
+                    LiveData liveData = italic != null ? italic.getLiveData() : null;
                     updateLiveDataRegistration(4, liveData);
-                    italicChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    italicChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 } else {
                     italic = null;
                     italicChecked = false;
                 }
                 if ((dirtyFlags & 0x6080L) != 0L) {
                     lyricTranslate = settings != null ? settings.lyricTranslate : null;
-                    u798_2 liveData = lyricTranslate != null ? lyricTranslate.getLiveData() : null;
+                    LiveData liveData = lyricTranslate != null ? lyricTranslate.getLiveData() : null;
                     updateLiveDataRegistration(7, liveData);
-                    lyricTranslateChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    lyricTranslateChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 } else {
                     lyricTranslateChecked = false;
                     lyricTranslate = null;
                 }
                 if ((dirtyFlags & 0x6008L) != 0L) {
                     lyricTextSize = settings != null ? settings.lyricTextSize : null;
-                    u798_2 liveData = lyricTextSize != null ? lyricTextSize.getLiveData() : null;
+                    LiveData liveData = lyricTextSize != null ? lyricTextSize.getLiveData() : null;
                     updateLiveDataRegistration(3, liveData);
-                    lyricTextSizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.Ԫ() : null);
+                    lyricTextSizeValue = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
                 } else {
                     lyricTextSizeValue = 0;
                     lyricTextSize = null;
                 }
                 if ((dirtyFlags & 0x6100L) != 0L) {
-                    outline = settings != null ? settings.outline : null;
-                    u798_2 liveData = outline != null ? outline.getLiveData() : null;
+                    outline = settings != null ? settings.highlightCentralLyric : null;
+                    LiveData liveData = outline != null ? outline.getLiveData() : null;
                     updateLiveDataRegistration(8, liveData);
-                    outlineChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    outlineChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 } else {
                     outlineChecked = false;
                     outline = null;
                 }
                 if ((dirtyFlags & 0x6004L) != 0L) {
-                    shadow = settings != null ? settings.shadow : null;
-                    u798_2 liveData = shadow != null ? shadow.getLiveData() : null;
+                    shadow = settings != null ? settings.centralLyric : null;
+                    LiveData liveData = shadow != null ? shadow.getLiveData() : null;
                     updateLiveDataRegistration(2, liveData);
-                    shadowChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.Ԫ() : null);
+                    shadowChecked = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 } else {
                     shadowChecked = false;
                     shadow = null;
@@ -545,9 +544,9 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
             }
             long translationFontDirty = dirtyFlags & 0x6040L;
             if (translationFontDirty != 0L) {
-                u798_2 translationFontNameData = viewModel != null ? viewModel.translationFontName : null;
+                LiveData translationFontNameData = viewModel != null ? viewModel.lyricTranslateFontLiveData : null;
                 updateLiveDataRegistration(6, translationFontNameData);
-                translationFontName = translationFontNameData != null ? (String) translationFontNameData.Ԫ() : null;
+                translationFontName = translationFontNameData != null ? (String) translationFontNameData.getValue() : null;
                 translationFontNameEmpty = translationFontName != null && translationFontName.equals("");
                 if (translationFontDirty != 0L) {
                     dirtyFlags |= translationFontNameEmpty ? 0x100000L : 0x80000L;
@@ -558,9 +557,9 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
             }
             long backgroundFontDirty = dirtyFlags & 0x6200L;
             if (backgroundFontDirty != 0L) {
-                u798_2 backgroundFontNameData = viewModel != null ? viewModel.backgroundFontName : null;
+                LiveData backgroundFontNameData = viewModel != null ? viewModel.variableFontLiveData : null;
                 updateLiveDataRegistration(9, backgroundFontNameData);
-                backgroundFontName = backgroundFontNameData != null ? (String) backgroundFontNameData.Ԫ() : null;
+                backgroundFontName = backgroundFontNameData != null ? (String) backgroundFontNameData.getValue() : null;
                 backgroundFontNameEmpty = backgroundFontName != null && backgroundFontName.equals("");
                 if (backgroundFontDirty != 0L) {
                     dirtyFlags |= backgroundFontNameEmpty ? 0x40000L : 0x20000L;
@@ -623,19 +622,19 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
         if ((dirtyFlags & 0x4000L) != 0L) {
             this.lyricFontCard.setOnClickListener(mCallback2);
             this.translationFontCard.setOnClickListener(mCallback3);
-            ViewBindingUtils.applyVisibility(this.mboundView5, indexNotReady);
-            ViewBindingUtils.applyVisibility(this.mboundView6, indexNotReady);
+            ViewBindingUtils.setVisible(this.mboundView5, indexNotReady);
+            ViewBindingUtils.setVisible(this.mboundView6, indexNotReady);
             this.mboundView9.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             // The lyric and translation font cards are shown from the negated center flag. The two
             // seek bars are enabled only while center is on.
-            ViewBindingUtils.applyVisibility(this.lyricFontCard, centerUnchecked);
-            ViewBindingUtils.applyVisibility(this.translationFontCard, centerUnchecked);
+            ViewBindingUtils.setVisible(this.lyricFontCard, centerUnchecked);
+            ViewBindingUtils.setVisible(this.translationFontCard, centerUnchecked);
             this.mboundView12.setEnabled(centerChecked);
             this.mboundView13.setEnabled(centerChecked);
             this.mboundView8.setChecked(centerChecked);
-            ViewBindingUtils.applyVisibility(this.mboundView9, centerValue);
+            ViewBindingUtils.setVisible(this.mboundView9, centerValue);
         }
         if (lyricFontDirty != 0L) {
             this.lyricFontCard.setSubTitle(lyricFontName);
@@ -650,9 +649,9 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
         // Every per-field mask includes 0x6000, which guarantees all of them were loaded above
         // when this block runs.
         if ((dirtyFlags & 0x6000L) != 0L) {
-            SeekBarSettingKt.bind(this.mboundView12, lineSpacing, null);
-            SeekBarSettingKt.bind(this.mboundView13, lyricSize, null);
-            SeekBarSettingKt.bind(this.mboundView2, lyricTextSize, Boolean.TRUE);
+            SeekBarSettingKt.bindSeekBarSetting(this.mboundView12, lineSpacing, null);
+            SeekBarSettingKt.bindSeekBarSetting(this.mboundView13, lyricSize, null);
+            SeekBarSettingKt.bindSeekBarSetting(this.mboundView2, lyricTextSize, Boolean.TRUE);
             com.bumptech.glide.u52a_2.ޓ(this.mboundView3, shadow);
             com.bumptech.glide.u52a_2.ޓ(this.mboundView4, outline);
             com.bumptech.glide.u52a_2.ޓ(this.mboundView5, variableFont);
@@ -691,42 +690,42 @@ public class ActivitySettingLyricBindingImpl extends ActivitySettingLyricBinding
 
     // Opens the file picker for font files with the launcher that belongs to the clicked card
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onAction(int sourceId, View callbackArg_0) {
         // Source id 1 is the background font card, 2 the lyric font card and 3 the translation
         // font card. Any other id does nothing.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    LyricSettingActivity activity = mActivity;
+                    LyricSettingActivity activity = this.activity;
                     // The activity is read at click time, so a click before it is set, or after it
                     // is cleared, is ignored.
                     if (activity != null) {
-                        ResultLauncher launcher = activity.translationFontLauncher;
+                        ActivityResultLauncher launcher = activity.exportLauncher;
                         Intent intent = new Intent(activity, FileActivity.class);
                         // All three pickers get the same filter, which allows only ttf and otf
                         // files. Anything reading the config must use this exact extra key.
                         intent.putExtra("file_picker_config",
-                                new FilePickerConfig(new FileExtensionFilter(AdvanceContinuation.asList(new String[]{"ttf", "otf"}))));
+                                new FilePickerConfig(new FileExtensionFilter(ArraysKt.asList(new String[]{"ttf", "otf"}))));
                         launcher.launch(intent);
                     }
                 }
             } else {
-                LyricSettingActivity activity = mActivity;
+                LyricSettingActivity activity = this.activity;
                 if (activity != null) {
-                    ResultLauncher launcher = activity.lyricFontLauncher;
+                    ActivityResultLauncher launcher = activity.backgroundLauncher;
                     Intent intent = new Intent(activity, FileActivity.class);
                     intent.putExtra("file_picker_config",
-                            new FilePickerConfig(new FileExtensionFilter(AdvanceContinuation.asList(new String[]{"ttf", "otf"}))));
+                            new FilePickerConfig(new FileExtensionFilter(ArraysKt.asList(new String[]{"ttf", "otf"}))));
                     launcher.launch(intent);
                 }
             }
         } else {
-            LyricSettingActivity activity = mActivity;
+            LyricSettingActivity activity = this.activity;
             if (activity != null) {
-                ResultLauncher launcher = activity.backgroundFontLauncher;
+                ActivityResultLauncher launcher = activity.fontPickerLauncher;
                 Intent intent = new Intent(activity, FileActivity.class);
                 intent.putExtra("file_picker_config",
-                        new FilePickerConfig(new FileExtensionFilter(AdvanceContinuation.asList(new String[]{"ttf", "otf"}))));
+                        new FilePickerConfig(new FileExtensionFilter(ArraysKt.asList(new String[]{"ttf", "otf"}))));
                 launcher.launch(intent);
             }
         }

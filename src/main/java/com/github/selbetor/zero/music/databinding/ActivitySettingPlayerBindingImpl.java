@@ -25,7 +25,7 @@ import app.ui.SeekBarSettingKt;
 
 import util.ViewBindingUtils;
 
-import radio.RangeUtils;
+import range.RangeUtils;
 
 /**
  * Binds the player settings screen to a PlayerActivity and a LyricSettingViewModel. Each observed
@@ -405,7 +405,7 @@ public class ActivitySettingPlayerBindingImpl extends ActivitySettingPlayerBindi
         if ((flag & 0x37fffL) != 0L) {
             // maxValue only follows the view model. A null view model leaves it at 0.
             if ((flag & 0x30000L) != 0L && viewModel != null) {
-                maxValue = viewModel.maxValue;
+                maxValue = viewModel.maxVolume;
             }
             PlaySetting viewModelPlaySetting = null;
             if (viewModel != null) {
@@ -549,7 +549,7 @@ public class ActivitySettingPlayerBindingImpl extends ActivitySettingPlayerBindi
             }
             if ((flag & 0x30200L) != 0L) {
                 if (viewModelPlaySetting != null) {
-                    btAutoPause = viewModelPlaySetting.btAutoPause;
+                    btAutoPause = viewModelPlaySetting.btAutoPlay;
                 }
                 LiveData<?> btAutoPauseLiveData = null;
                 if (btAutoPause != null) {
@@ -640,8 +640,8 @@ public class ActivitySettingPlayerBindingImpl extends ActivitySettingPlayerBindi
         if (dirtyFlags != 0L) {
             // playerSettings stays null when no activity is set, and both radio views receive the
             // same value.
-            RangeUtils.bindRadioView(this.mboundView1, playerSettings);
-            RangeUtils.bindRadioView(this.mboundView2, playerSettings);
+            RangeUtils.bindRadioGroup(this.mboundView1, playerSettings);
+            RangeUtils.bindRadioGroup(this.mboundView2, playerSettings);
         }
         if ((flag & 0x30002L) != 0L) {
             this.seekbarProgress1.setProgress(playerAllVolumeValue);

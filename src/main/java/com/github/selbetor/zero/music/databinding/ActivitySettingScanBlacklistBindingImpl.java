@@ -20,7 +20,7 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import blacklist.PlayerStateCollector;
+import blacklist.BlacklistViewModel;
 
 /**
  * Binding for the blacklist screen: one list whose data comes from viewModel.repository and whose
@@ -39,10 +39,11 @@ public class ActivitySettingScanBlacklistBindingImpl extends ActivitySettingScan
 
     
     public ActivitySettingScanBlacklistBindingImpl(DataBindingComponent bindingComponent, View view) {
-        
         // Two views carry binding tags: index 0 is the root FrameLayout and index 1 is the list.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
 
+    private ActivitySettingScanBlacklistBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // There is one local field, the repository LiveData, which is observed under id 0.
         super(bindingComponent, view, 1);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -66,7 +67,7 @@ public class ActivitySettingScanBlacklistBindingImpl extends ActivitySettingScan
         }
         
         BlacklistActivity activity = this.activity;
-        PlayerStateCollector viewModel = this.viewModel;
+        BlacklistViewModel viewModel = this.viewModel;
 
         List viewModelRepositoryValue = null;
         LiveData CustomFolderViewModelCustomFoldersRepository = null;
@@ -171,7 +172,7 @@ public class ActivitySettingScanBlacklistBindingImpl extends ActivitySettingScan
             super.requestRebind();
         }
         else if (10 == variableId) {
-            setViewModel((PlayerStateCollector) variable);
+            setViewModel((BlacklistViewModel) variable);
         }
         else {
             variableSet = false;
@@ -179,7 +180,7 @@ public class ActivitySettingScanBlacklistBindingImpl extends ActivitySettingScan
             return variableSet;
     }
 
-    public final void setViewModel( PlayerStateCollector ViewModel) {
+    public final void setViewModel( BlacklistViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;

@@ -39,10 +39,11 @@ public class ActivitySettingScanCustomBindingImpl extends ActivitySettingScanCus
 
     
     public ActivitySettingScanCustomBindingImpl(DataBindingComponent bindingComponent, View view) {
-        
         // Index 0 is the root FrameLayout and index 1 is the list.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
 
+    private ActivitySettingScanCustomBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1);
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView = (SmoothGridRecyclerView) bindings[1];

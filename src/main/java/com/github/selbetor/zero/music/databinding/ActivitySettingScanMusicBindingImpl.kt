@@ -13,8 +13,8 @@ import com.github.selbetor.zero.music.ui.setting.scan.blacklist.BlacklistActivit
 import com.github.selbetor.zero.music.ui.setting.scan.custom.CustomFolderActivity
 import com.github.selbetor.zero.widget.ZeroCard
 import com.github.selbetor.zero.widget.ZeroSwitchItem
-import valbevel.activity.u37f_2
-import valbevel.dialog.BaseDialog
+import lambdas.EmptyDialogListener
+
 import valbevel.extension.getString
 import valbevel.extension.toast
 import valbevel.setting.preferences.PreferencesSettingField
@@ -310,7 +310,7 @@ class ActivitySettingScanMusicBindingImpl : ActivitySettingScanMusicBinding, Vie
             // Name and stats share one subtitle, so a change to either rebuilds the whole text.
             if ((dirtyFlags and 0xc03L) != 0L) {
                 val cacheBlacklistName = viewModel?.blacklistName
-                val cacheBlacklistStats = viewModel?.blacklistStats
+                val cacheBlacklistStats = viewModel?.blacklistInfo
                 // Registering on every pass moves the observer when the view model hands out a
                 // different LiveData, and drops it when the view model is null.
                 updateLiveDataRegistration(0, cacheBlacklistName)
@@ -561,7 +561,7 @@ class ActivitySettingScanMusicBindingImpl : ActivitySettingScanMusicBinding, Vie
                 val activity = this.activity
                 if (activity != null) {
                     val function = ScanModeFunction(activity, 1)
-                    val dismissAction = u37f_2(29)
+                    val dismissAction = EmptyDialogListener(0)
                     val title = getString(R.string.clear_self_thumbnail_store)
                     val message = getString(R.string.clear_self_thumbnail_store_confirm)
                     val dialog: BaseDialog = ConfirmDialog(title, message, function, dismissAction)
@@ -583,3 +583,6 @@ class ActivitySettingScanMusicBindingImpl : ActivitySettingScanMusicBinding, Vie
         }
     }
 }
+
+/** The dialogs this screen opens, whatever their binding. */
+private typealias BaseDialog = valbevel.dialog.BaseDialog<*>

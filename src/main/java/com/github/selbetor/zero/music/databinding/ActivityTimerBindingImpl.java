@@ -25,7 +25,7 @@ import app.setting.TimerSetting;
 import app.ui.SeekBarSettingKt;
 
 
-import app.volume.VolumeCallback;
+import volume.VolumeCallback;
 
 import com.github.selbetor.zero.music.ui.timer.TimerViewModel;
 /**

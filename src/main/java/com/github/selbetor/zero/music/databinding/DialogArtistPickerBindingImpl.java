@@ -126,9 +126,9 @@ public class DialogArtistPickerBindingImpl extends DialogArtistPickerBinding imp
                 listItemArtist = (Artist) listItem;
             }
             if (listItemArtist != null) {
-                // The dialog is dismissed before onArtistSelect runs.
+                // The dialog is dismissed before the callback runs.
                 dialog.dismissImmediately();
-                dialog.onArtistSelect.invoke(listItemArtist);
+                dialog.callback.invoke(listItemArtist);
             }
         }
     }

@@ -11,7 +11,6 @@ import app.ui.binding.ViewClickListener;
 
 import dialog.ConfirmDialog;
 
-import util.ViewUtils;
 
 @SuppressWarnings("unchecked")
 public class DialogConfirmBindingImpl extends DialogConfirmBinding implements ViewActionCallback {
@@ -116,9 +115,9 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding implements Vi
         // replacing the dialog needs no new listeners.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView3.setOnClickListener(mCallback1);
-            ViewUtils.setClickable(this.mboundView3, true);
+            this.mboundView3.setClickable(true);
             this.mboundView4.setOnClickListener(mCallback2);
-            ViewUtils.setClickable(this.mboundView4, true);
+            this.mboundView4.setClickable(true);
         }
     }
 

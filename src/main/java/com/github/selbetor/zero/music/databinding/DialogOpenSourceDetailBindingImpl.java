@@ -14,15 +14,11 @@ import app.ui.binding.ViewClickListener;
 import com.github.selbetor.zero.music.ui.setting.os.OpenSourceViewModel;
 import com.github.selbetor.zero.widget.ZeroButton;
 
-import format.StringFormatter;
-
 import valbevel.dialog.BaseDialog;
 
 import opensource.OpenSourceDetailDialog;
 
-import app.music.query2.LinkUtils;
-
-import views.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds an OpenSourceDetailDialog's item into six views. Dirty bit 1 means the dialog variable
@@ -113,8 +109,8 @@ public class DialogOpenSourceDetailBindingImpl extends DialogOpenSourceDetailBin
             if (dialog != null) {
                 dialogItem = dialog.item;
                 // Version is shown prefixed with "v", or empty when blank
-                if (!LinkUtils.isBlank(dialogItem.getVersion())) {
-                    format = StringFormatter.format("v", dialogItem.getVersion());
+                if (!StringsKt.isBlank(dialogItem.getVersion())) {
+                    format = "v" + dialogItem.getVersion();
                 }
                 dialogItemVersion = format;
             }
@@ -153,7 +149,7 @@ public class DialogOpenSourceDetailBindingImpl extends DialogOpenSourceDetailBin
         // full rebind.
         if ((dirtyFlags & 2L) != 0L) {
             this.closeButton.setOnClickListener(this.callback);
-            ViewUtils.setEnabled(closeButton, true);
+            closeButton.setEnabled(true);
         }
     }
 
@@ -177,7 +173,7 @@ public class DialogOpenSourceDetailBindingImpl extends DialogOpenSourceDetailBin
 
     // Close button dismisses the dialog
     @Override
-    public final void onViewAction(final int n, final View view) {
+    public final void onAction(final int n, final View view) {
         final BaseDialog dialog = this.dialog;
         // With no dialog bound, the click does nothing.
         if (dialog != null) {

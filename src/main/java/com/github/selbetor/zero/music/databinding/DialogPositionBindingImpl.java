@@ -16,7 +16,6 @@ import com.github.selbetor.zero.widget.ZeroMusicButton;
 import valbevel.dialog.BaseDialog;
 
 import app.ui.binding.IntCallback;
-import app.media.session.DirectPlaybackController;
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
@@ -183,7 +182,7 @@ public class DialogPositionBindingImpl extends DialogPositionBinding implements 
                 DirectPlaybackControllerHolder holder = (DirectPlaybackControllerHolder) ((Lazy) dialog.playerViewModel).getValue();
                 // progress is a percentage of the track duration
                 long position = (long) (progress / 100.0F * duration);
-                DirectPlaybackController controls = (DirectPlaybackController) holder.getController("seekTo");
+                android.support.v4.media.u52c_2 controls = (android.support.v4.media.u52c_2) holder.getController("seekTo");
                 if (controls != null) {
                     controls.އ(position);
                 }

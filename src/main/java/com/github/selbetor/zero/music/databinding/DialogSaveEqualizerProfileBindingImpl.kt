@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * field, a save button and a title bar.
  */
 public class DialogSaveEqualizerProfileBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any>,
 ) : DialogSaveEqualizerProfileBinding(component, view, 1), ViewActionCallback {
@@ -40,7 +40,7 @@ public class DialogSaveEqualizerProfileBindingImpl private constructor(
     public val clickListener: ViewClickListener
     public val titleClickListener: ViewClickListener
 
-    public constructor(component: DataBindingComponent, view: View) :
+    public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
 
     init {

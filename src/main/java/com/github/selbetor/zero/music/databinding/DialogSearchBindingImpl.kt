@@ -16,14 +16,13 @@ import com.github.selbetor.zero.widget.ZeroTitleBar
 import valbevel.extension.toast
 import ml.sky233.zero.music.R
 import search.SearchDialog
-import app.music.query2.LinkUtils
 
 /**
  * Binds the search dialog: a keyword input tied to the dialog's keyword field, with its hint taken
  * from hintLive, plus a search button and a title bar.
  */
 public class DialogSearchBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any>,
 ) : DialogSearchBinding(component, view, 2), ViewActionCallback {
@@ -36,7 +35,7 @@ public class DialogSearchBindingImpl private constructor(
     public val clickListener: ViewClickListener
     public val titleClickListener: ViewClickListener
 
-    public constructor(component: DataBindingComponent, view: View) :
+    public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
 
     init {
@@ -99,7 +98,7 @@ public class DialogSearchBindingImpl private constructor(
 
         if ((dirtyFlags and 0x8.toLong()) != 0L) {
             // The text watcher and listeners are attached only on a full rebind.
-            TextViewBindingAdapter.ԩ(keywordInput, textWatcher)
+            TextViewBindingAdapter.setTextWatcher(keywordInput, null, null, null, textWatcher)
             searchButton.setOnClickListener(clickListener)
             titleBar.setTitleOnClick(titleClickListener)
         }
@@ -191,8 +190,8 @@ public class DialogSearchBindingImpl private constructor(
                 if (viewModel != null) {
                     // A null keyword becomes an empty string. The trimmed text is both the one
                     // checked for blankness and the one handed to onSearch.
-                    val keyword: String = LinkUtils.trim((viewModel.keyword.get() as String?) ?: "").toString()
-                    if (LinkUtils.isBlank(keyword)) {
+                    val keyword: String = ((viewModel.keyword.get() as String?) ?: "").trim()
+                    if (keyword.isBlank()) {
                         R.string.search_keyword_cannot_be_null.toast()
                         return
                     }

@@ -6,15 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.u620_2;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 
 import app.media.scan.AnalyzeAudioDialog;
 import app.media.scan.ScanViewModel;
 
 import app.state.ScanState;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DialogSettingAnaylzeAudioBindingImpl extends DialogSettingAnaylzeAudioBinding  {
 
@@ -85,15 +84,15 @@ public class DialogSettingAnaylzeAudioBindingImpl extends DialogSettingAnaylzeAu
         // is requested.
         switch (localFieldId) {
             case 0 : {
-                u798_2 liveData = (u798_2) object;
+                LiveData liveData = (LiveData) object;
                 return onField0Changed(fieldId);
             }
             case 1 : {
-                u798_2 liveData = (u798_2) object;
+                LiveData liveData = (LiveData) object;
                 return onField1Changed(fieldId);
             }
             case 2 : {
-                u798_2 liveData = (u798_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -146,7 +145,7 @@ public class DialogSettingAnaylzeAudioBindingImpl extends DialogSettingAnaylzeAu
                     // A non-null view model with a null analyzeHandler stops binding. If the call
                     // before it returns, throw null raises a NullPointerException.
                     if (viewModelAnalyzeHandler == null) {
-                        u780_2.ֈ("analyzeHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("analyzeHandler");
                         throw null;
                     }
                 }
@@ -154,35 +153,35 @@ public class DialogSettingAnaylzeAudioBindingImpl extends DialogSettingAnaylzeAu
                 // 0x31 means a full rebind, a new view model or a percentage change. Only these
                 // recompute the percent text.
                 if ((dirtyFlags & 0x31L) != 0) {
-                        u798_2 viewModelAnalyzeHandlerPercentageLiveData = null;
+                        LiveData viewModelAnalyzeHandlerPercentageLiveData = null;
                         if (viewModelAnalyzeHandler != null) {
                             // read viewModel.analyzeHandler.percentageLiveData
-                            viewModelAnalyzeHandlerPercentageLiveData = (u620_2) viewModelAnalyzeHandler.percentageLiveData;
+                            viewModelAnalyzeHandlerPercentageLiveData = viewModelAnalyzeHandler.selectedLiveData;
                         }
                         // Registering slot 0 again on each pass follows a replaced live data. A
                         // null value leaves the slot with no observer.
                         updateLiveDataRegistration(0, viewModelAnalyzeHandlerPercentageLiveData);
                         // String.valueOf keeps a null printable. A value of 42 gives "42%", and a
                         // missing one gives "null%".
-                        viewModelAnalyzeHandlerPercentageText = String.valueOf(viewModelAnalyzeHandlerPercentageLiveData != null ? (Integer) viewModelAnalyzeHandlerPercentageLiveData.Ԫ() : null) + "%";
+                        viewModelAnalyzeHandlerPercentageText = String.valueOf(viewModelAnalyzeHandlerPercentageLiveData != null ? (Integer) viewModelAnalyzeHandlerPercentageLiveData.getValue() : null) + "%";
                 }
                 // 0x36 means a full rebind, a new view model, or a current or total change. Both
                 // feed one string, so they recompute together.
                 if ((dirtyFlags & 0x36L) != 0) {
-                        u798_2 viewModelAnalyzeHandlerCurrentLiveData = null;
-                        u798_2 viewModelAnalyzeHandlerTotalLiveData = null;
+                        LiveData viewModelAnalyzeHandlerCurrentLiveData = null;
+                        LiveData viewModelAnalyzeHandlerTotalLiveData = null;
                         if (viewModelAnalyzeHandler != null) {
                             // read viewModel.analyzeHandler.currentLiveData
-                            viewModelAnalyzeHandlerCurrentLiveData = (u620_2) viewModelAnalyzeHandler.currentLiveData;
+                            viewModelAnalyzeHandlerCurrentLiveData = viewModelAnalyzeHandler.scanLiveData;
                             // read viewModel.analyzeHandler.totalLiveData
-                            viewModelAnalyzeHandlerTotalLiveData = (u620_2) viewModelAnalyzeHandler.totalLiveData;
+                            viewModelAnalyzeHandlerTotalLiveData = viewModelAnalyzeHandler.pageLiveData;
                         }
                         updateLiveDataRegistration(1, viewModelAnalyzeHandlerCurrentLiveData);
                         updateLiveDataRegistration(2, viewModelAnalyzeHandlerTotalLiveData);
-                        Integer viewModelAnalyzeHandlerCurrentValue = viewModelAnalyzeHandlerCurrentLiveData != null ? (Integer) viewModelAnalyzeHandlerCurrentLiveData.Ԫ() : null;
+                        Integer viewModelAnalyzeHandlerCurrentValue = viewModelAnalyzeHandlerCurrentLiveData != null ? (Integer) viewModelAnalyzeHandlerCurrentLiveData.getValue() : null;
                         Object viewModelAnalyzeHandlerTotalValue = null;
                         if (viewModelAnalyzeHandlerTotalLiveData != null) {
-                            viewModelAnalyzeHandlerTotalValue = (Integer) viewModelAnalyzeHandlerTotalLiveData.Ԫ();
+                            viewModelAnalyzeHandlerTotalValue = (Integer) viewModelAnalyzeHandlerTotalLiveData.getValue();
                         }
                         // Current 3 and total 10 give "3/10". A missing value prints as null.
                         viewModelAnalyzeHandlerRatioText = viewModelAnalyzeHandlerCurrentValue + "/" + viewModelAnalyzeHandlerTotalValue;

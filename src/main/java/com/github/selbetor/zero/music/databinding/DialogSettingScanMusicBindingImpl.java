@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.u798_2;
-import androidx.lifecycle.u79c_2;
+import androidx.lifecycle.LiveData;
 
 import app.media.scan.ScanMusicDialog;
 import app.media.scan.ScanViewModel;
@@ -80,15 +79,15 @@ public class DialogSettingScanMusicBindingImpl extends DialogSettingScanMusicBin
         // Only fieldId 0 marks a slot dirty. Other ids return false, so no rebind is requested.
         switch (localFieldId) {
             case 0 : {
-                u79c_2 liveData = (u79c_2) object;
+                LiveData liveData = (LiveData) object;
                 return onField0Changed(fieldId);
             }
             case 1 : {
-                u79c_2 liveData = (u79c_2) object;
+                LiveData liveData = (LiveData) object;
                 return onField1Changed(fieldId);
             }
             case 2 : {
-                u79c_2 liveData = (u79c_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -138,37 +137,37 @@ public class DialogSettingScanMusicBindingImpl extends DialogSettingScanMusicBin
                     // 0x2b means a full rebind, a new dialog, or a total or current change. Both
                     // feed the ratio string.
                     if ((dirtyFlags & 0x2bL) != 0) {
-                                u798_2 viewModelTotalLiveData = null;
-                                u798_2 viewModelCurrentLiveData = null;
+                                LiveData viewModelTotalLiveData = null;
+                                LiveData viewModelCurrentLiveData = null;
                                 if (viewModel != null) {
                                     // read viewModel.totalLiveData
-                                    viewModelTotalLiveData = viewModel.totalLiveData;
+                                    viewModelTotalLiveData = viewModel.totalLive;
                                     // read viewModel.currentLiveData
-                                    viewModelCurrentLiveData = viewModel.currentLiveData;
+                                    viewModelCurrentLiveData = viewModel.currentLive;
                                 }
 
                         // Registering again on each pass follows a replaced live data. A null
                         // dialog leaves these slots empty.
                         updateLiveDataRegistration(0, viewModelTotalLiveData);
                         updateLiveDataRegistration(1, viewModelCurrentLiveData);
-                                Integer viewModelTotalLiveDataValue = viewModelTotalLiveData != null ? (Integer) viewModelTotalLiveData.Ԫ() : null;
+                                Integer viewModelTotalLiveDataValue = viewModelTotalLiveData != null ? (Integer) viewModelTotalLiveData.getValue() : null;
                                 // Current 12 and total 40 give "12/40". A missing value prints as
                                 // null.
-                                viewModelCurrentLiveDataValueTotalLiveDataValue = String.valueOf(viewModelCurrentLiveData != null ? (Integer) viewModelCurrentLiveData.Ԫ() : null) + "/" + viewModelTotalLiveDataValue;
+                                viewModelCurrentLiveDataValueTotalLiveDataValue = String.valueOf(viewModelCurrentLiveData != null ? (Integer) viewModelCurrentLiveData.getValue() : null) + "/" + viewModelTotalLiveDataValue;
                     }
                     // 0x2c means a full rebind, a new dialog or a percentage change.
                     if ((dirtyFlags & 0x2cL) != 0) {
-                                u798_2 viewModelPercentageLiveData = null;
+                                LiveData viewModelPercentageLiveData = null;
                                 if (viewModel != null) {
                                     // read viewModel.percentageLiveData
-                                    viewModelPercentageLiveData = viewModel.percentageLiveData;
+                                    viewModelPercentageLiveData = viewModel.percentageLive;
                                 }
 
                         updateLiveDataRegistration(2, viewModelPercentageLiveData);
                                 Object viewModelPercentage = null;
                                 if (viewModelPercentageLiveData != null) {
                                     // read viewModel.percentageLiveData.value
-                                    viewModelPercentage = (Integer) viewModelPercentageLiveData.Ԫ();
+                                    viewModelPercentage = (Integer) viewModelPercentageLiveData.getValue();
                                 }
                                 // A value of 80 gives "80%", and a null live data gives "null%".
                                 viewModelPercentageLiveDataValue = viewModelPercentage + "%";

@@ -23,7 +23,7 @@ import ml.sky233.zero.music.R
  * detail.
  */
 public class FragmentArtistDetailMusicBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any>,
 ) : FragmentArtistDetailMusicBinding(component, view, os[0] as SmoothGridRecyclerView), ItemActionCallback {
@@ -32,7 +32,7 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
     public val storeItemListener: ItemClickListener
     public val playItemListener: ItemClickListener
 
-    public constructor(component: DataBindingComponent, view: View) :
+    public constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null)) {}
 
     init {
@@ -173,7 +173,7 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
                 if (fragment != null) {
                     val music = o as MusicInfo
                     val context: Context = fragment.requireContext()
-                    StoreDetailActivity.openStoreDetail(context, music)
+                    ui.dialogs.StoreDetailLauncher.start(StoreDetailActivity.Companion, context, music, null, 14)
                 }
             }
         }

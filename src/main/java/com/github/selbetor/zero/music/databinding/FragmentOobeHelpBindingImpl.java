@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji2.text.u78e_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.selbetor.zero.music.oobe.OOBEBaseFragment;
 import com.github.selbetor.zero.music.oobe.fragment.HelpFragment;
@@ -17,12 +17,14 @@ import oobe.OOBEPageSwitcher;
 
 import app.coroutines.SettingNavigation;
 
-import app.async.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the help page: two cards and a button, each routed to onAction under action id 1, 2 or 3.
@@ -124,14 +126,14 @@ public class FragmentOobeHelpBindingImpl extends FragmentOobeHelpBinding impleme
                 if (helpFragment != null) {
                     // The two cards differ only in the last SettingNavigation argument, 0 here and
                     // 1 for the second card.
-                    CoroutineBuilders.launch(u7ff_2.ԫ(helpFragment), null, new SettingNavigation(helpFragment, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(helpFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingNavigation(helpFragment, null, 0));
                     break;
                 }
                 break;
             case 2:
                 helpFragment = this.fragment;
                 if (helpFragment != null) {
-                    CoroutineBuilders.launch(u7ff_2.ԫ(helpFragment), null, new SettingNavigation(helpFragment, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(helpFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingNavigation(helpFragment, null, 1));
                     break;
                 }
                 break;
@@ -140,7 +142,7 @@ public class FragmentOobeHelpBindingImpl extends FragmentOobeHelpBinding impleme
                 OOBEBaseFragment oobeBaseFragment = this.fragment;
                 if (oobeBaseFragment != null) {
                     u78e_2 navigator = oobeBaseFragment.navigator;
-                    u780_2.Ԩ(navigator);
+                    Intrinsics.checkNotNull(navigator);
                     ((OOBEPageSwitcher) navigator.ހ).invoke();
                     break;
                 }

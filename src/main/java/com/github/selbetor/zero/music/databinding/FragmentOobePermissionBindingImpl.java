@@ -9,14 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import com.github.selbetor.zero.music.oobe.fragment.PermissionFragment;
 import com.github.selbetor.zero.widget.ZeroButton;
 
-import app.room.util.RoomUtils;
+import app.splash.SplashPermissionKt;
+import app.onboarding.PagePermissions;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
 import oobe.OOBEPageSwitcher;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FragmentOobePermissionBindingImpl extends FragmentOobePermissionBinding implements ViewActionCallback {
 
@@ -97,16 +98,14 @@ public class FragmentOobePermissionBindingImpl extends FragmentOobePermissionBin
         var permissions = frag.permissions;
         // When every permission is already available, no request is made and the page switcher
         // runs directly.
-        if (RoomUtils.allAvailable(context, permissions)) {
+        if (SplashPermissionKt.allGranted(context, permissions)) {
             var navigator = frag.navigator;
-            u780_2.Ԩ(navigator);
+            Intrinsics.checkNotNull(navigator);
             ((OOBEPageSwitcher) navigator.ހ).invoke();
             return;
         }
         // Otherwise the permissions are requested with a callback built around the fragment, and
         // the page is not switched here.
-        var request = new androidx.lifecycle.u52c_2(frag);
-        request.֏(permissions);
-        request.ׯ(new android.support.v4.media.u52c_2(15, frag));
+        PagePermissions.requestPagePermissions(frag);
     }
 }

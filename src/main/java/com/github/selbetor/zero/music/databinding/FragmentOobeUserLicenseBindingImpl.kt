@@ -10,16 +10,16 @@ import androidx.lifecycle.LiveData
 import app.ui.binding.ViewActionCallback
 import app.ui.binding.ViewClickListener
 import com.github.selbetor.zero.music.oobe.fragment.LicenseFragment
-import com.github.selbetor.zero.music.ui.setting.license.UserLicenseActivity
+import app.ui.license.LicenseIntentFactory
 import com.github.selbetor.zero.widget.ZeroButton
 import com.github.selbetor.zero.widget.ZeroCheckBox
 import valbevel.extension.toast
 import ml.sky233.zero.music.R
 import oobe.OOBEPageSwitcher
-import viewadapter.ViewUtils
+import utils.ViewUtils
 
 open class FragmentOobeUserLicenseBindingImpl private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindResult: Array<Any?>
 ) : FragmentOobeUserLicenseBinding(bindingComponent, root, 1), ViewActionCallback {
@@ -47,7 +47,7 @@ open class FragmentOobeUserLicenseBindingImpl private constructor(
    */
   var dirtyFlags: Long = -1
 
-  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null))
 
   init {
@@ -86,7 +86,8 @@ open class FragmentOobeUserLicenseBindingImpl private constructor(
     val viewModel = fragment
     if ((dirtyFlags and 0x7L) != 0L) {
       if (viewModel != null) {
-        viewModelActcepted = viewModel.acceptedState
+        @Suppress("UNCHECKED_CAST")
+        viewModelActcepted = viewModel.acceptedState as LiveData<Boolean>
       }
       // Registered even when null, so switching fragments drops the observer on the old LiveData.
       updateLiveDataRegistration(0, viewModelActcepted)
@@ -103,7 +104,7 @@ open class FragmentOobeUserLicenseBindingImpl private constructor(
     }
     if ((dirtyFlags and 0x7L) != 0L) {
       agreeCheckBox.setChecked(vmAcceptedStateGetValue)
-      ViewUtils.setEnabledAnimated(confirmButton, agreeCheckBoxIsCheckedAgreeCheckBoxIsCheck2)
+      ViewUtils.animateButtonBackground(confirmButton, agreeCheckBoxIsCheckedAgreeCheckBoxIsCheck2)
     }
   }
 
@@ -161,7 +162,7 @@ open class FragmentOobeUserLicenseBindingImpl private constructor(
       1 -> {
         val fragment: LicenseFragment? = fragment
         if (fragment != null) {
-          fragment.startActivity(UserLicenseActivity.createIntent(fragment.requireContext(),
+          fragment.startActivity(LicenseIntentFactory.createIntent(fragment.requireContext(),
               fragment.getString(R.string.user_license), "license/zh_cn.txt", type))
           return
         }
@@ -169,8 +170,8 @@ open class FragmentOobeUserLicenseBindingImpl private constructor(
       2 -> {
         val fragment: LicenseFragment? = fragment
         if (fragment != null) {
-          fragment.startActivity(UserLicenseActivity.createIntent(fragment.requireContext(),
-              fragment.getString(R.string.privacy_policy), "privacy/zh_cn.txt", type))
+          fragment.startActivity(LicenseIntentFactory.createIntent(fragment.requireContext(),
+              fragment.getString(R.string.privacy_policy), "privacy/zh_cn.txt", AgreementType.PRIVACY))
           return
         }
       }
@@ -178,9 +179,9 @@ open class FragmentOobeUserLicenseBindingImpl private constructor(
         val fragment: LicenseFragment? = fragment
         if (fragment != null) {
           val value = fragment.acceptedState
-          val vmAcceptedValueNotNull: Boolean? = value.value
+          val vmAcceptedValueNotNull: Boolean? = value.value as Boolean?
           // Toggles the state. A null value counts as false, so the first tap sets true.
-          value.ՠ(!(vmAcceptedValueNotNull ?: false))
+          value.setValue(!(vmAcceptedValueNotNull ?: false))
           return
         }
       }
@@ -193,7 +194,7 @@ open class FragmentOobeUserLicenseBindingImpl private constructor(
             (fragment.navigator!!.ހ as OOBEPageSwitcher).invoke()
             return
           }
-          toast("请先阅读并同意用户协议")
+          "请先阅读并同意用户协议".toast()
           return
         }
       }

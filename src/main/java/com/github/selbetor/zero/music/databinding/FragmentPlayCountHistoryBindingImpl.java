@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 
 import com.github.selbetor.zero.music.ui.pc.PlaybackDateDetailActivity;
 import com.github.selbetor.zero.music.ui.pc.fragment.HistoryFragment;
@@ -25,7 +25,7 @@ import app.playback2.PlayCountViewModel;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the viewModel's combinedLiveB list to the recycler view and opens the date detail screen
@@ -98,14 +98,14 @@ public class FragmentPlayCountHistoryBindingImpl extends FragmentPlayCountHistor
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelCombinedLiveB(
-                        (u798_2) object,
+                        (LiveData) object,
                         fieldId
                 );
         }
         return false;
     }
 
-    private boolean onChangeViewModelCombinedLiveB(u798_2 combinedLiveB, int fieldId) {
+    private boolean onChangeViewModelCombinedLiveB(LiveData combinedLiveB, int fieldId) {
         switch (fieldId) {
             // Only field id 0, the LiveData value itself, marks the binding dirty.
             case 0:
@@ -123,7 +123,7 @@ public class FragmentPlayCountHistoryBindingImpl extends FragmentPlayCountHistor
         List<?> viewModelGetCombinedLiveBGetValueApprovedMusicGroupByDate = null;
         HistoryFragment frag = fragment;
         PlayCountViewModel vm = viewModel;
-        u798_2 modifiedCombinedLiveB = null;
+        LiveData modifiedCombinedLiveB = null;
         synchronized (this) {
             dirtyFlagsCopy = dirtyFlags;
             dirtyFlags = 0L;
@@ -138,7 +138,7 @@ public class FragmentPlayCountHistoryBindingImpl extends FragmentPlayCountHistor
             this.updateLiveDataRegistration(0, modifiedCombinedLiveB);
             if (modifiedCombinedLiveB != null) {
                 // Without a viewModel or LiveData the list stays null when handed to setData.
-                viewModelGetCombinedLiveBGetValueApprovedMusicGroupByDate = (List<?>) modifiedCombinedLiveB.Ԫ();
+                viewModelGetCombinedLiveBGetValueApprovedMusicGroupByDate = (List<?>) modifiedCombinedLiveB.getValue();
             }
         }
         if ((dirtyFlagsCopy & 0x8L) != 0) {
@@ -167,12 +167,12 @@ public class FragmentPlayCountHistoryBindingImpl extends FragmentPlayCountHistor
     public final void onItemAction(int actionId, int targetIndex, Object actionTargetInfo) {
         HistoryFragment frag = this.fragment;
         if (frag != null) {
-            u780_2.ԫ(actionTargetInfo, "item");
+            Intrinsics.checkNotNullParameter(actionTargetInfo, "item");
             // Items that are not a PlaybackDateSummary are ignored.
             var summary = actionTargetInfo instanceof PlaybackDateSummary ? (PlaybackDateSummary) actionTargetInfo : null;
             if (summary != null) {
                 var context = frag.requireContext();
-                u780_2.Ԫ(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 var intent = new Intent(context, PlaybackDateDetailActivity.class);
                 // The date key under "dateKey" is the only data passed to the detail activity.
                 intent.putExtra("dateKey", summary.dateKey);

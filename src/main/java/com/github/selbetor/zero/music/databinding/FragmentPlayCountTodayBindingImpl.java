@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u798_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.selbetor.zero.music.ui.pc.fragment.TodayFragment;
 
@@ -17,7 +17,7 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import app.async.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.db.playback.PlaybackMusicStats;
 
@@ -28,7 +28,7 @@ import app.playback2.PlayCountViewModel;
 import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
-import uf51.u780_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the viewModel's latestValue list to the recycler view, with two item callbacks that load
@@ -100,7 +100,7 @@ public class FragmentPlayCountTodayBindingImpl extends FragmentPlayCountTodayBin
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelLatestValue(
-                        (u798_2) object,
+                        (LiveData) object,
                         fieldId
                 );
         }
@@ -110,7 +110,7 @@ public class FragmentPlayCountTodayBindingImpl extends FragmentPlayCountTodayBin
     /**
      * Only field id 0, the LiveData value itself, marks the binding dirty.
      */
-    private boolean onChangeViewModelLatestValue(u798_2 latestValue, int fieldId) {
+    private boolean onChangeViewModelLatestValue(LiveData latestValue, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -127,7 +127,7 @@ public class FragmentPlayCountTodayBindingImpl extends FragmentPlayCountTodayBin
         List<?> viewModelGetLatestUsedMusicGroupByDate = null;
         TodayFragment frag = fragment;
         PlayCountViewModel vm = viewModel;
-        u798_2 modifiedLatestValue = null;
+        LiveData modifiedLatestValue = null;
         synchronized (this) {
             dirtyFlagsCopy = dirtyFlags;
             dirtyFlags = 0L;
@@ -142,7 +142,7 @@ public class FragmentPlayCountTodayBindingImpl extends FragmentPlayCountTodayBin
             // viewModel registers null.
             this.updateLiveDataRegistration(0, modifiedLatestValue);
             if (modifiedLatestValue != null) {
-                viewModelGetLatestUsedMusicGroupByDate = (List<?>) modifiedLatestValue.Ԫ();
+                viewModelGetLatestUsedMusicGroupByDate = (List<?>) modifiedLatestValue.getValue();
             }
         }
         if ((dirtyFlagsCopy & 0x8L) != 0) {
@@ -176,27 +176,27 @@ public class FragmentPlayCountTodayBindingImpl extends FragmentPlayCountTodayBin
             case 1:
                 TodayFragment frag = this.fragment;
                 if (frag != null) {
-                    u780_2.ԫ(actionTargetInfo, "musicInfo");
+                    Intrinsics.checkNotNullParameter(actionTargetInfo, "musicInfo");
                     var musicInfo = actionTargetInfo instanceof PlaybackMusicStats ? (PlaybackMusicStats) actionTargetInfo : null;
                     // Non-PlaybackMusicStats items and entries with existsInStore false are
                     // ignored.
                     if (musicInfo != null && musicInfo.existsInStore) {
                         var viewLifecycleOwner = frag.getViewLifecycleOwner();
-                        u780_2.Ԫ(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // Launched against the view lifecycle owner, not the fragment itself.
-                        CoroutineBuilders.launch(u7ff_2.ԫ(viewLifecycleOwner), null, new TodayLoadCoroutine(frag, musicInfo, null, 0), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TodayLoadCoroutine(0, frag, musicInfo));
                     }
                 }
                 break;
             case 2:
                 frag = this.fragment;
                 if (frag != null) {
-                    u780_2.ԫ(actionTargetInfo, "musicInfo");
+                    Intrinsics.checkNotNullParameter(actionTargetInfo, "musicInfo");
                     var musicInfo = actionTargetInfo instanceof PlaybackMusicStats ? (PlaybackMusicStats) actionTargetInfo : null;
                     if (musicInfo != null && musicInfo.existsInStore) {
                         var viewLifecycleOwner = frag.getViewLifecycleOwner();
-                        u780_2.Ԫ(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                        CoroutineBuilders.launch(u7ff_2.ԫ(viewLifecycleOwner), null, new TodayLoadCoroutine(frag, musicInfo, null, 1), 3);
+                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TodayLoadCoroutine(1, frag, musicInfo));
                     }
                 }
                 break;

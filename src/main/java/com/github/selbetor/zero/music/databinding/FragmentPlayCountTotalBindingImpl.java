@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import callback.ItemActionListener;
+import app.ui.binding.ItemActionCallback;
 import app.ui.binding.ItemClickListener;
 
 import com.github.selbetor.zero.music.ui.pc.fragment.TotalFragment;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ import valbevel.wear.recycler.SmoothGridRecyclerView;
 
 import ml.sky233.zero.music.R;
 
-import music.MusicInfo;
+import app.db.playback.PlaybackMusicStats;
 
 import app.playback2.PlayCountViewModel;
 
-import tasks.TotalItemTask;
+import app.stats.TotalLoadCoroutine;
 
 /**
  * Binding for the play-count total list. Dirty bits: 0x1 is viewModel.list, 0x2 the fragment, 0x4
  * the view model and 0x8 a full invalidate. Callbacks 1 and 2 both come back through onItemAction
  * with their own source id.
  */
-public class FragmentPlayCountTotalBindingImpl extends FragmentPlayCountTotalBinding implements ItemActionListener {
+public class FragmentPlayCountTotalBindingImpl extends FragmentPlayCountTotalBinding implements ItemActionCallback {
 
     // bit set of the bindings that still have to be refreshed
     public long mDirtyFlags = -1L;
@@ -77,7 +77,7 @@ public class FragmentPlayCountTotalBindingImpl extends FragmentPlayCountTotalBin
         // Id 4 is the fragment and id 10 the view model. Any other id returns false and changes
         // nothing.
         if (4 == variableId) {
-            this.mFragment = (TotalFragment) variable;
+            this.fragment = (TotalFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -94,7 +94,7 @@ public class FragmentPlayCountTotalBindingImpl extends FragmentPlayCountTotalBin
     }
 
     public final void setViewModel(PlayCountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,8 +126,8 @@ public class FragmentPlayCountTotalBindingImpl extends FragmentPlayCountTotalBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TotalFragment fragment = mFragment;
-        PlayCountViewModel viewModel = mViewModel;
+        TotalFragment fragment = this.fragment;
+        PlayCountViewModel viewModel = this.viewModel;
         // Any of the four bits re-reads the list, so a new fragment or view model also pushes the
         // data again.
         long listFlags = dirtyFlags & 0xfL;
@@ -136,8 +136,8 @@ public class FragmentPlayCountTotalBindingImpl extends FragmentPlayCountTotalBin
         if (listFlags != 0) {
             LiveData viewModelList;
             if (viewModel != null) {
-                // read viewModel.list
-                viewModelList = viewModel.list;
+                // read viewModel.combinedLiveA (the total ranking)
+                viewModelList = viewModel.combinedLiveA;
             } else {
                 viewModelList = null;
             }
@@ -166,35 +166,35 @@ public class FragmentPlayCountTotalBindingImpl extends FragmentPlayCountTotalBin
         // without a fragment, for items that are not MusicInfo, or when the item is not available.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                TotalFragment fragment = mFragment;
+                TotalFragment fragment = this.fragment;
                 if (fragment != null) {
-                    MusicInfo info;
-                    if (musicInfo instanceof MusicInfo) {
-                        info = (MusicInfo) musicInfo;
+                    PlaybackMusicStats info;
+                    if (musicInfo instanceof PlaybackMusicStats) {
+                        info = (PlaybackMusicStats) musicInfo;
                     } else {
                         info = null;
                     }
-                    if (info != null && info.available) {
+                    if (info != null && info.existsInStore) {
                         // getViewLifecycleOwner throws if the fragment has no view, so this relies
                         // on clicks coming only from a live view.
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                        CoroutineBuilders.launch(u7ff_2.ԫ(viewLifecycleOwner), null, new TotalItemTask(fragment, info, null, 1), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TotalLoadCoroutine(1, fragment, info));
                         return;
                     }
                 }
             }
         } else {
-            TotalFragment fragment = mFragment;
+            TotalFragment fragment = this.fragment;
             if (fragment != null) {
-                MusicInfo info;
-                if (musicInfo instanceof MusicInfo) {
-                    info = (MusicInfo) musicInfo;
+                PlaybackMusicStats info;
+                if (musicInfo instanceof PlaybackMusicStats) {
+                    info = (PlaybackMusicStats) musicInfo;
                 } else {
                     info = null;
                 }
-                if (info != null && info.available) {
+                if (info != null && info.existsInStore) {
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    CoroutineBuilders.launch(u7ff_2.ԫ(viewLifecycleOwner), null, new TotalItemTask(fragment, info, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TotalLoadCoroutine(0, fragment, info));
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.github.selbetor.zero.music.ui.artist.detail.ArtistDetailActivity
 import com.github.selbetor.zero.widget.ZeroLineLayout
 
 open class ItemArtistBindingImpl private constructor(
-  bindingComponent: DataBindingComponent,
+  bindingComponent: DataBindingComponent?,
   root: View,
   bindResult: Array<Any?>
 ) : ItemArtistBinding(bindingComponent, root, bindResult[2] as TextView, bindResult[1] as
@@ -30,7 +30,7 @@ open class ItemArtistBindingImpl private constructor(
    */
   var dirtyFlags: Long = -1
 
-  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
   init {

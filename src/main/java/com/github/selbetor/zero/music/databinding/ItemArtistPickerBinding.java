@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import artist.Artist;
+import app.db.artist.Artist;
 
 /**
  * Base binding for an artist picker row with count and name views. No fields are observed; the

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import artist.Artist;
+import app.db.artist.Artist;
 
 /**
  * Binds an Artist's name and song count. For example, a count of 12 shows "12 首".

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import action.ActionCallback;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +16,7 @@ import com.github.selbetor.zero.music.ui.setting.scan.file.FileActivity;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 
 import app.filepicker.FilePickerConfig;
-import filepicker.SelectionMode;
+import app.filepicker.SelectionMode;
 
 import valbevel.databinding.recycler.ViewKt;
 
@@ -88,8 +87,7 @@ public class ItemBlacklistAddHeaderBindingImpl extends ItemBlacklistAddHeaderBin
         } else if (1 == variableId) {
             setActivity((BlacklistActivity) variable);
         } else if (10 == variableId) {
-            // the click callback is accepted but not bound in this layout
-            ActionCallback onClick = (ActionCallback) variable;
+            // the view model (BR.viewModel) is accepted but not bound in this layout
         } else {
             variableSet = false;
         }
@@ -153,9 +151,9 @@ public class ItemBlacklistAddHeaderBindingImpl extends ItemBlacklistAddHeaderBin
         // With no activity set, the click does nothing.
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
-            // The folder result comes back through activity.fileLauncher, so that field must be
+            // The folder result comes back through activity.resultLauncher, so that field must be
             // set before the first click.
-            ActivityResultLauncher launcher = activity.fileLauncher;
+            ActivityResultLauncher launcher = activity.resultLauncher;
             Intent intent = new Intent(activity, FileActivity.class);
             // FilePickerConfig is sent under the "file_picker_config" key, and FOLDER restricts
             // the picker to folders.

@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.databinding;
 
-import adapter.TextBinder;
+import text.TextBinder;
 
 import android.view.View;
 import android.widget.TextView;

@@ -13,10 +13,10 @@ import com.github.selbetor.zero.widget.ZeroLineLayout;
 
 import valbevel.databinding.recycler.ViewKt;
 
-import u52c.u52a_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.filepicker.FilePickerConfig;
-import filepicker.SelectionMode;
+import app.filepicker.SelectionMode;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
@@ -141,10 +141,10 @@ public class ItemCustomFolderAddHeaderBindingImpl extends ItemCustomFolderAddHea
    public final void onAction(int sourceId, View view) {
       CustomFolderActivity activity = this.activity;
       if (activity != null) {
-         u52a_2 launcher = activity.resultLauncher;
+         ActivityResultLauncher launcher = activity.resultLauncher;
          Intent intent = new Intent(activity, FileActivity.class);
          intent.putExtra("file_picker_config", new FilePickerConfig(SelectionMode.DEFAULT));
-         launcher.Ϳ(intent);
+         launcher.launch(intent);
       }
    }
 

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.CustomFolder;
 
-import adapter.TextBinder;
+import text.TextBinder;
 
 public class ItemCustomFolderBindingImpl extends ItemCustomFolderBinding {
    public long dirtyFlags;
@@ -33,12 +33,12 @@ public class ItemCustomFolderBindingImpl extends ItemCustomFolderBinding {
       // A null folder leaves both strings null. Both views are still written, with null.
       if ((3L & dirtyFlags) != 0L && folder != null) {
          folderName = folder.name;
-         path = folder.path;
+         path = folder.filePath;
       }
 
       if (changed != 0L) {
          TextBinder.bindText(this.pathText, path);
-         TextViewBindingAdapter.Ԩ(this.nameText, folderName);
+         TextViewBindingAdapter.setText(this.nameText, folderName);
       }
    }
 

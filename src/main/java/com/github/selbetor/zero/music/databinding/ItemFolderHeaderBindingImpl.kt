@@ -22,7 +22,7 @@ import valbevel.extension.toast
 import ml.sky233.zero.music.R
 
 open class ItemFolderHeaderBindingImpl private constructor (
-   bindingComponent: DataBindingComponent,
+   bindingComponent: DataBindingComponent?,
    root: View,
    bindResult: Array<Any?>) :
    ItemFolderHeaderBinding(bindingComponent, root, 2), ViewActionCallback  {
@@ -38,7 +38,7 @@ open class ItemFolderHeaderBindingImpl private constructor (
    */
   var dirtyFlags: Long = -1
 
-  constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+  constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 
   init {
@@ -213,7 +213,8 @@ open class ItemFolderHeaderBindingImpl private constructor (
         val activity = activity
         if (activity != null) {
           val viewModel = activity.viewModel
-          val path = viewModel.pathFlow.asLiveData().value
+          // The flow's current value (a fresh asLiveData() holds none until it is observed).
+          val path = viewModel.pathFlow.value
           if (path != null) {
             // Plain string comparison. Choosing the root folder itself is refused with a toast,
             // and any other path finishes the activity with it.

@@ -138,9 +138,9 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements ViewActionCa
             // Built-in icons are looked up by code; anything else is loaded as a custom icon.
             java.lang.Integer iconResource;
             if (castResult != null) {
-                // A code that is missing from iconMap gives null here. The icon then falls through
+                // A code that is missing from the foreground icon table gives null here. The icon then falls through
                 // to the branches below like any other non-built-in icon.
-                iconResource = (java.lang.Integer) ((Map) NavigationIconDefaults.iconMap).get(castResult.code);
+                iconResource = (java.lang.Integer) ((Map) NavigationIconDefaults.defaultForegroundIcons).get(castResult.code);
             } else {
                 iconResource = null;
             }
@@ -150,27 +150,27 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements ViewActionCa
                 iconView.setVisibility(View.VISIBLE);
                 iconView.setTag(R.id.tag_theme_menu_icon, Boolean.TRUE);
                 iconView.setTag(R.id.tag_theme_custom_menu_icon, Boolean.FALSE);
-                int backgroundColor = ShapeDefaults.backgroundColor;
+                int backgroundColor = ShapeDefaults.accentColor;
                 Context context = iconView.getContext();
-                iconView.setBackground(ShapeDefaults.createBackground(context));
+                iconView.setBackground(ShapeDefaults.createCircleDrawable(context));
                 iconView.setImageResource(iconResource);
             } else if (menuIcon instanceof StringLabel) {
                 iconView.setTag(R.id.tag_theme_menu_icon, Boolean.FALSE);
                 iconView.setTag(R.id.tag_theme_custom_menu_icon, Boolean.TRUE);
                 // A custom icon gets the shared background only when customIconBackground is set.
                 // Otherwise null is applied, which also removes any earlier background.
-                if (ShapeDefaults.customIconBackground) {
+                if (ShapeDefaults.enabled) {
                     Context context = iconView.getContext();
-                    background = ShapeDefaults.createBackground(context);
+                    background = ShapeDefaults.createCircleDrawable(context);
                 }
                 iconView.setBackground(background);
-                ImageViewKt.loadIcon(iconView, menuIcon);
+                ImageViewKt.bindImageSource(iconView, menuIcon);
             } else {
                 Boolean falseTag = Boolean.FALSE;
                 iconView.setTag(R.id.tag_theme_menu_icon, falseTag);
                 iconView.setTag(R.id.tag_theme_custom_menu_icon, falseTag);
                 iconView.setBackground(null);
-                ImageViewKt.loadIcon(iconView, menuIcon);
+                ImageViewKt.bindImageSource(iconView, menuIcon);
             }
             // menuTitle is a string resource id and is passed to setText(int).
             this.titleView.setText(menuTitle);

@@ -152,7 +152,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
             SquareImageView view = this.coverImage;
             String path = musicInfo.filePath;
             RequestManager requestManager = Glide.with(view);
-            Uri uri = musicStore.coverUri(path);
+            Uri uri = musicStore.toUri(path);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(uri).override(view.getWidth(), view.getHeight()))
                     .apply(ImageViewKt.roundedCornerOptions).centerCrop()).dontAnimate()).into(view);
             // The colour shares the 0x7 mask with the cover, because both depend on the store and

@@ -14,14 +14,12 @@ import com.github.selbetor.zero.widget.ZeroLineLayout;
 
 import valbevel.dialog.BaseDialog;
 
-import adapter.TextBinder;
-
 import opensource.OpenSourceDetailDialog;
 
 import app.ui.binding.ViewActionCallback;
 import app.ui.binding.ViewClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one open-source list row: name, developer and license from the item, plus a click that
@@ -84,9 +82,8 @@ public class ItemOpenSourceBindingImpl extends ItemOpenSourceBinding implements 
         }
         if ((flags & 5) != 0) {
             TextViewBindingAdapter.setText(this.tvName, name);
-            // Developer and license go through TextBinder, unlike the name.
-            TextBinder.setText(this.tvDeveloper, developer);
-            TextBinder.setText(this.tvLicense, license);
+            TextViewBindingAdapter.setText(this.tvDeveloper, developer);
+            TextViewBindingAdapter.setText(this.tvLicense, license);
         }
     }
 

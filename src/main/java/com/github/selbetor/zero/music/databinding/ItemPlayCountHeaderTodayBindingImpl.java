@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.u798_2;
+import androidx.lifecycle.LiveData;
 
 import com.github.selbetor.zero.music.ui.pc.fragment.TodayFragment;
 import com.github.selbetor.zero.music.widget.NoPaddingTextView;
@@ -15,7 +15,7 @@ import valbevel.databinding.recycler.ViewKt;
 
 import app.playback2.PlayCountViewModel;
 
-import viewutil.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 /**
  * Header for today's play counts: a count with its unit, a total text, and a child binding bound
@@ -69,7 +69,7 @@ public class ItemPlayCountHeaderTodayBindingImpl extends ItemPlayCountHeaderToda
         // todayDurationLive.
         if ((flags & 0x33) != 0) {
             if ((flags & 0x31) != 0) {
-                u798_2 totalLive;
+                LiveData totalLive;
                 if (playCountViewModel != null) {
                     totalLive = playCountViewModel.todayCountLive;
                 } else {
@@ -79,7 +79,7 @@ public class ItemPlayCountHeaderTodayBindingImpl extends ItemPlayCountHeaderToda
                 // observed.
                 updateLiveDataRegistration(0, totalLive);
                 if (totalLive != null) {
-                    countTotal = (String) totalLive.Ԫ();
+                    countTotal = (String) totalLive.getValue();
                 } else {
                     countTotal = null;
                 }
@@ -87,7 +87,7 @@ public class ItemPlayCountHeaderTodayBindingImpl extends ItemPlayCountHeaderToda
                 countTotal = null;
             }
             if ((flags & 0x32) != 0) {
-                u798_2 countLive;
+                LiveData countLive;
                 if (playCountViewModel != null) {
                     countLive = playCountViewModel.todayDurationLive;
                 } else {
@@ -95,7 +95,7 @@ public class ItemPlayCountHeaderTodayBindingImpl extends ItemPlayCountHeaderToda
                 }
                 updateLiveDataRegistration(1, countLive);
                 if (countLive != null) {
-                    count = (String) countLive.Ԫ();
+                    count = (String) countLive.getValue();
                 }
                 // A null count is not "0", so both views end up visible. For example, "0" hides
                 // count and unit, while "12" shows them.

@@ -13,7 +13,7 @@ import com.github.selbetor.zero.music.widget.NoPaddingTextView;
 
 import valbevel.databinding.recycler.ViewKt;
 
-import binding.ViewBindingUtils;
+import util.ViewBindingUtils;
 import app.playback2.PlayCountViewModel;
 
 /**
@@ -74,7 +74,7 @@ public class ItemPlayCountHeaderTotalBindingImpl extends ItemPlayCountHeaderTota
         // Variable 4 stores the title directly and registers no observer, unlike the binding and
         // view model variables.
         if (4 == variableId) {
-            this.mTitle = (TotalFragment) variable;
+            this.mFragment = (TotalFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -97,7 +97,7 @@ public class ItemPlayCountHeaderTotalBindingImpl extends ItemPlayCountHeaderTota
         // Observes the nested binding in slot 2 so its changes reach onFieldChange; a previous
         // registration in that slot is replaced.
         updateRegistration(2, Binding);
-        this.mBinding = Binding;
+        this.mChildBinding = Binding;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,9 +163,9 @@ public class ItemPlayCountHeaderTotalBindingImpl extends ItemPlayCountHeaderTota
             mDirtyFlags = 0;
         }
         String viewModelTotalCountLiveGetValue = null;
-        TotalFragment title = mTitle;
+        TotalFragment title = mFragment;
         PlayCountViewModel viewModel = mViewModel;
-        ViewDataBinding binding = mBinding;
+        ViewDataBinding binding = mChildBinding;
         LiveData<?> viewModelTotalCountLive = null;
         boolean viewModelTotalDurationLiveGetValueEqualsZero = false;
         boolean durationVisible = false;

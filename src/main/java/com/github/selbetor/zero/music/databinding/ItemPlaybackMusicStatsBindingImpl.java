@@ -8,9 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 
-import java.text.SimpleDateFormat;
 
-import app.lyric.FormatUtils;
 import app.db.playback.PlaybackMusicStats;
 
 /**
@@ -102,8 +100,6 @@ public class ItemPlaybackMusicStatsBindingImpl extends ItemPlaybackMusicStatsBin
                     // read stats.playCount
                     statsPlayCount = stats.playCount;
                 }
-                // the shared formatter is read here but not used
-                SimpleDateFormat format = FormatUtils.DATE_FORMAT;
                 // read (stats.playCount) + "次"
                 linePlayCount = statsPlayCount + "\u6b21";
         }

@@ -105,8 +105,8 @@ public class ItemPlaybackRecordDetailBindingImpl extends ItemPlaybackRecordDetai
                     itemTitle = item.title;
                     // read item.durationMs
                     itemDurationMs = item.durationMs;
-                    // read item.latestStartedAt
-                    itemLatestStartedAt = item.latestStartedAt;
+                    // read item.startedAt
+                    itemLatestStartedAt = item.startedAt;
                     // read item.album
                     itemAlbum = item.album;
                 }

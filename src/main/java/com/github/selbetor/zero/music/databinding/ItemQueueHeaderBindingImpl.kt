@@ -21,7 +21,7 @@ import com.github.selbetor.zero.music.ui.queue.QueueViewModel
  * observed sources (title LiveData and the nested binding).
  */
 class ItemQueueHeaderBindingImpl(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View
 ) :
     ItemQueueHeaderBinding(bindingComponent, root, 2),

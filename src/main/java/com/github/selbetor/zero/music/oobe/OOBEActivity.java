@@ -3,7 +3,7 @@ package com.github.selbetor.zero.music.oobe;
 import android.content.Context;
 
 import androidx.emoji2.text.u78e_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.ViewPager;
 
 import app.flow.ViewModelLazyInit;
@@ -11,14 +11,14 @@ import app.playlist2.ReflectionHelper;
 import app.ui.FixedDurationScroller;
 import app.ui.pro.ClickDispatcher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.selbetor.zero.music.databinding.ActivityOobeBinding;
 import com.github.selbetor.zero.music.widget.NoScrollViewPager;
 
-import core.LazyHolder;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.reflect.Field;
 
@@ -31,20 +31,18 @@ import oobe.OOBEBindingInflater;
 
 import app.onboarding.OOBEPagerAdapter;
 
-import pager.PageCallback;
-
 /**
  * Onboarding host: pages sit in a ViewPager, and each page selection is forwarded to that page's
  * fragment.
  */
-public final class OOBEActivity extends KoinViewActivityX<ActivityOobeBinding> implements PageCallback {
+public final class OOBEActivity extends KoinViewActivityX<ActivityOobeBinding> implements ViewPager.OnPageChangeListener {
     public static final int defaultPage = 0;
     public final Object viewModelLazy;
     public final u78e_2 pageHolder;
     public final OOBEPagerAdapter pagerAdapter;
 
     public OOBEActivity() {
-        super(OOBEBindingInflater.INSTANCE);
+        super(OOBEBindingInflater.inflater);
         // NONE mode adds no locking, so the first access must come from a single thread.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(20, this));
         this.pageHolder = new u78e_2(new OOBEPageSwitcher(this, 0), new OOBEPageSwitcher(this, 1), new OOBEViewUpdater(this, 0), new OOBEViewUpdater(this, 1), 1);
@@ -53,8 +51,8 @@ public final class OOBEActivity extends KoinViewActivityX<ActivityOobeBinding> i
     }
 
     @Override
-    public final u866_2 getViewModel() {
-        return (OOBEViewModel) ((LazyHolder) this.viewModelLazy).getValue();
+    public final ViewModel getViewModel() {
+        return (OOBEViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
@@ -62,11 +60,11 @@ public final class OOBEActivity extends KoinViewActivityX<ActivityOobeBinding> i
         ((ActivityOobeBinding) getBinding()).titleBar.setTitleOnClick(new ClickDispatcher(1, this));
         NoScrollViewPager noScrollViewPager = ((ActivityOobeBinding) getBinding()).viewPager;
         noScrollViewPager.setAdapter(this.pagerAdapter);
-        noScrollViewPager.މ(new ReflectionHelper(14));
-        noScrollViewPager.Ԩ(this);
+        noScrollViewPager.setPageTransformer(false, new ReflectionHelper(14));
+        noScrollViewPager.addOnPageChangeListener(this);
         // Replace the pager's internal scroller through reflection
         try {
-            Field declaredField = ViewPager.class.getDeclaredField("\u0786");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             declaredField.setAccessible(true);
             Context context = noScrollViewPager.getContext();
             // The context is checked for null before the scroller is built from it.
@@ -78,7 +76,7 @@ public final class OOBEActivity extends KoinViewActivityX<ActivityOobeBinding> i
     }
 
     @Override
-    public final void onPageScrolled(float offset, int position) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.media.session.DependencyLookup;
 import app.media.session.ServiceComponentFactory;
 import app.media.session.SessionBinder;
 import app.media.session.MediaSessionOwnerTracker;
-import app.media.session.DirectPlaybackController;
+import android.support.v4.media.u52c_2;
 import app.media.session.DirectPlaybackControllerHolder;
 import app.media.session.PlaybackController;
 import app.media.session.ArtworkTarget;
@@ -98,7 +98,7 @@ public final class ZeroMediaSessionService extends Service {
     /**
      * The direct playback controller that the screens reach through DirectPlaybackControllerHolder.
      */
-    public final DirectPlaybackController sessionController = new DirectPlaybackController(16, this);
+    public final u52c_2 sessionController = new u52c_2(16, this);
 
     public MediaSessionCompat mediaSession;
     public u528_2 delayedTask;
@@ -376,11 +376,8 @@ public final class ZeroMediaSessionService extends Service {
             updatePlaybackState(this, ((PlaybackState) getPlayer().playbackState.getValue()).isPlaying,
                     ((PlaybackState) getPlayer().playbackState.getValue()).position,
                     (long) ((Number) getQueue().currentIndex.getValue()).intValue());
-            // (androidx.lifecycle.u528_2 kind 14: the queue as it is now, at once.)
-            BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> {
-                publishQueue(getQueue().queueItems.getValue());
-                return Unit.INSTANCE;
-            });
+            // The queue as it is now, at once (on the IO dispatcher).
+            BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(this, null, 14));
             updateMetadata((MusicInfo) getPlayer().currentMusic.getValue(), (Boolean) getSettings().bluetoothLyric.getValue());
         }
     }
@@ -434,7 +431,7 @@ public final class ZeroMediaSessionService extends Service {
     }
 
     // The queue as the session's queue: item id = queue index, titled after the current song.
-    final void publishQueue(List items) {
+    public final void publishQueue(List items) {
         MediaSessionCompat session = this.mediaSession;
         if (session == null) {
             return;

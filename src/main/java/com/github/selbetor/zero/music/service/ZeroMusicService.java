@@ -61,7 +61,6 @@ import ml.sky233.zero.music.R;
 
 import app.logging.LoggingKt;
 import app.media.session.AudioDeviceListener;
-import app.media.session.DirectPlaybackController;
 import app.media.session.DirectPlaybackControllerHolder;
 import app.media.session.MediaSessionCallback;
 import app.media.session.MediaSessionOwnerTracker;
@@ -175,7 +174,7 @@ public final class ZeroMusicService extends Service {
     /**
      * The direct playback controller that the screens reach through DirectPlaybackControllerHolder.
      */
-    public final DirectPlaybackController sessionListener = new DirectPlaybackController(17, this);
+    public final android.support.v4.media.u52c_2 sessionListener = new android.support.v4.media.u52c_2(17, this);
 
     public ZeroMusicService() {
         // Bluetooth ACL connect and disconnect are watched. The filter is registered in onCreate

@@ -8,7 +8,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.recycler.grid.DispatchRunnable;
 
 import com.github.selbetor.zero.music.databinding.ViewFlowingLightBinding;
 
@@ -18,7 +17,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import valbevel.activity.LambdaDispatcher;
+import valbevel.activity.u528_2;
 
 /**
  * The onboarding's moving background ("flowing light"): four copies of one picture, in the corners
@@ -38,8 +37,8 @@ public final class FlowingLightView extends FrameLayout {
 
     public FlowingLightView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding$delegate = LazyKt.lazy(new LambdaDispatcher(9, context, this));
-        post(new DispatchRunnable(0, getBinding().rootLayout, this));
+        this.binding$delegate = LazyKt.lazy(new u528_2(9, context, this));
+        post(() -> attach(getBinding().rootLayout, this));
     }
 
     public final ViewFlowingLightBinding getBinding() {

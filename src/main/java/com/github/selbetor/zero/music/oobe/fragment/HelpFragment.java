@@ -1,20 +1,20 @@
 package com.github.selbetor.zero.music.oobe.fragment;
 
 import androidx.emoji2.text.u78e_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutines.HelpFragmentFactory;
 import app.coroutines.OobeHelpBindingInflater;
 import app.stats.ViewModelLazyFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.selbetor.zero.music.databinding.FragmentOobeHelpBinding;
 import com.github.selbetor.zero.music.oobe.OOBEBaseFragment;
 
-import core.LazyHolder;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import ml.sky233.zero.music.R;
 
@@ -34,8 +34,8 @@ public final class HelpFragment extends OOBEBaseFragment<FragmentOobeHelpBinding
     }
 
     @Override
-    public final u866_2 getViewModel() {
-        return (OOBEViewModel) ((LazyHolder) this.viewModelLazy).getValue();
+    public final ViewModel getViewModel() {
+        return (OOBEViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override

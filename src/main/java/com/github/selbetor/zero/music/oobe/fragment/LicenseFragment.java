@@ -1,25 +1,26 @@
 package com.github.selbetor.zero.music.oobe.fragment;
 
 import androidx.emoji2.text.u78e_2;
-import androidx.lifecycle.u79c_2;
-import androidx.lifecycle.u7ff_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutines.OobeUserLicenseBindingInflater;
 import app.coroutines.ZeroMultiSuspendLambda;
 import app.flow.ViewModelLazyInit;
 import app.stats.ViewModelLazyFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.selbetor.zero.music.databinding.FragmentOobeUserLicenseBinding;
 import com.github.selbetor.zero.music.oobe.OOBEBaseFragment;
 
-import core.LazyHolder;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.coroutines.flow.u52e_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ml.sky233.zero.music.R;
 
@@ -27,7 +28,7 @@ import oobe.OOBEViewModel;
 import oobe.OOBEViewUpdater;
 
 public final class LicenseFragment extends OOBEBaseFragment<FragmentOobeUserLicenseBinding> {
-    public final u79c_2 acceptedState;
+    public final MutableLiveData acceptedState;
     public final Object viewModelLazy;
 
     public LicenseFragment() {
@@ -35,14 +36,14 @@ public final class LicenseFragment extends OOBEBaseFragment<FragmentOobeUserLice
         // NONE mode adds no locking on first access.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ViewModelLazyInit(22, this), 8));
         // acceptedState starts as FALSE when the fragment is created.
-        this.acceptedState = new u79c_2(Boolean.FALSE);
+        this.acceptedState = new MutableLiveData(Boolean.FALSE);
         // The returned value is not kept
-        u7ff_2.Ϳ(u52e_2.ނ(new ZeroMultiSuspendLambda(this, null, 0)));
+        FlowLiveDataConversions.asLiveData(FlowKt.flow(new ZeroMultiSuspendLambda(this, null, null, 0)), EmptyCoroutineContext.INSTANCE, 5000L);
     }
 
     @Override
-    public final u866_2 getViewModel() {
-        return (OOBEViewModel) ((LazyHolder) this.viewModelLazy).getValue();
+    public final ViewModel getViewModel() {
+        return (OOBEViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override

@@ -1,24 +1,23 @@
 package com.github.selbetor.zero.music.oobe.fragment;
 
 import androidx.emoji2.text.u78e_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutines.OobePermissionBindingInflater;
 import app.flow.ViewModelLazyInit;
-import app.permission.MediaPermissionGroup;
-import app.permission.base.PermissionBase;
+import app.splash.SplashPermissionKt;
 import app.stats.ViewModelLazyFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.github.selbetor.zero.music.databinding.FragmentOobePermissionBinding;
 import com.github.selbetor.zero.music.oobe.OOBEBaseFragment;
 
-import core.LazyHolder;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -36,12 +35,12 @@ public final class PermissionFragment extends OOBEBaseFragment<FragmentOobePermi
         // NONE mode adds no locking on first access.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, new ViewModelLazyInit(23, this), 9));
         // Holds exactly two entries, with audio first and video second.
-        this.permissions = CollectionsKt.listOf(new PermissionBase[]{MediaPermissionGroup.getAudioPermission(), MediaPermissionGroup.getVideoPermission()});
+        this.permissions = CollectionsKt.listOf(SplashPermissionKt.mediaPermissions());
     }
 
     @Override
-    public final u866_2 getViewModel() {
-        return (OOBEViewModel) ((LazyHolder) this.viewModelLazy).getValue();
+    public final ViewModel getViewModel() {
+        return (OOBEViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     /**

@@ -1,20 +1,20 @@
 package com.github.selbetor.zero.music.oobe.fragment;
 
 import androidx.emoji2.text.u78e_2;
-import androidx.lifecycle.u866_2;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutines.OobeWelcomeBindingInflater;
 import app.flow.ViewModelLazyInit;
 import app.stats.ViewModelLazyFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.selbetor.zero.music.databinding.FragmentOobeWelcomeBinding;
 import com.github.selbetor.zero.music.oobe.OOBEBaseFragment;
 
-import core.LazyHolder;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import ml.sky233.zero.music.R;
 
@@ -33,13 +33,13 @@ public final class WelcomeFragment extends OOBEBaseFragment<FragmentOobeWelcomeB
     }
 
     @Override
-    public final u866_2 getViewModel() {
-        return (OOBEViewModel) ((LazyHolder) this.viewModelLazy).getValue();
+    public final ViewModel getViewModel() {
+        return (OOBEViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
     public final void init() {
-        ((FragmentOobeWelcomeBinding) getBinding()).rootLayout.setOnClickListener(new ClickDispatcher(3, this));
+        ((FragmentOobeWelcomeBinding) getBinding()).rootView.setOnClickListener(new ClickDispatcher(3, this));
         ((FragmentOobeWelcomeBinding) getBinding()).flowingLightView.setBlurBackground(R.drawable.img1);
     }
 

@@ -20,7 +20,7 @@ import app.album3.AlbumViewModelProvider
 import app.recycler.grid.GridSpacingDecoration
 import app.setting.InterfaceSetting
 import com.github.selbetor.zero.music.databinding.ActivityAlbumBinding
-import kotlinx.coroutines.flow.map
+import androidx.lifecycle.map
 import valbevel.ValbeVel
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
@@ -42,14 +42,15 @@ class AlbumActivity : KoinViewActivityX<ActivityAlbumBinding>(AlbumBindingInflat
     override val viewModel: AlbumViewModel
         get() = viewModelLazy.value as AlbumViewModel
 
-    /** The grid's layout: two columns for the grid setting, one for the list; full-width rows span both. */
+    /** The grid's layout: two columns for the grid setting, one for the list; full-width rows span both. It has a
+     * value from the start (the setting's LiveData has one), as the binding reads it on its first pass. */
     @JvmField
     val layoutManagerState: LiveData<LinearLayoutManager> =
-        (settingLazy.value as InterfaceSetting).albumGridList.state.map { grid ->
+        ((settingLazy.value as InterfaceSetting).albumGridList.liveData as LiveData<Any?>).map { grid ->
             GridLayoutManager(this, if (grid as Boolean) GRID_COLUMNS else 1).also {
                 it.spanSizeLookup = AlbumSpanSizeLookup(this, it)
             } as LinearLayoutManager
-        }.asLiveData()
+        }
 
     /** 6 dp between the cells, both ways. */
     @JvmField

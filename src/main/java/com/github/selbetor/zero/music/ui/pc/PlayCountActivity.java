@@ -15,10 +15,9 @@ import app.playback2.InflatePlayCountBinding;
 import app.playback2.PlayCountViewModel;
 import app.playback2.PlayCountViewModelInitializer;
 
-import runtime.LazyDelegate;
-import runtime.LazyHolder;
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * The PlayCountActivity class represents the activity for play count statistics.
@@ -32,7 +31,7 @@ public final class PlayCountActivity extends KoinViewActivityX<ActivityPlayCount
      * The adapter is built on the first getValue() and the same instance is returned afterwards.
      * So the tab count and the pager's adapter in init always come from one object.
      */
-    public final LazyDelegate adapter = LazyHolder.defaultLazy(new u58f_2(3, this));
+    public final Lazy adapter = LazyKt.lazy(new u58f_2(3, this));
     public final Object viewModel;
 
     static {
@@ -44,16 +43,16 @@ public final class PlayCountActivity extends KoinViewActivityX<ActivityPlayCount
         PlayCountViewModelInitializer viewModelInitializer = new PlayCountViewModelInitializer(this, 1);
         // This lazy holder has no locking, so the first read of the view model should stay on one
         // thread.
-        viewModel = LazyHolder.lazy(LazyMode.NONE, viewModelInitializer);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
         PlayCountViewModelInitializer secondInitializer = new PlayCountViewModelInitializer(this, 0);
-        LazyHolder.lazy(LazyMode.SYNCHRONIZED, secondInitializer);
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, secondInitializer);
     }
 
     @Override
     public final ViewModel getViewModel() {
         // The cast fails if the view model initializer yields a type other than
         // PlayCountViewModel.
-        return (PlayCountViewModel) ((LazyValue) viewModel).getValue();
+        return (PlayCountViewModel) ((Lazy) viewModel).getValue();
     }
 
     /**
@@ -64,9 +63,9 @@ public final class PlayCountActivity extends KoinViewActivityX<ActivityPlayCount
     @Override
     public final void init() {
         ActivityPlayCountBinding binding = getBinding();
-        ZeroTitleBar bar = binding.title;
+        ZeroTitleBar bar = binding.titleBar;
         ViewPager pager = binding.viewPager;
-        LazyDelegate lazyAdapter = adapter;
+        Lazy lazyAdapter = adapter;
         // Reading the adapter here builds it, so its pages list must be complete by now. The tab
         // count is taken once and does not follow later changes to pages.
         ZeroTitleBar.attachViewPager(bar, pager, ((PlayCountAdapter) lazyAdapter.getValue()).pages.size());

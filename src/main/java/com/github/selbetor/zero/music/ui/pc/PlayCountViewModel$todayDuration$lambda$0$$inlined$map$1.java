@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.playback2.DelayEmitter;
 
-import app.playback3.Playlist;
+import app.album.PlaybackStatsRepository;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,9 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PlayCountViewModel$todayDuration$lambda$0$$inlined$map$1 implements Flow<Long> {
     public final Flow $this_unsafeTransform;
-    public final Playlist date;
+    public final PlaybackStatsRepository date;
 
-    public PlayCountViewModel$todayDuration$lambda$0$$inlined$map$1(Flow flow, Playlist date) {
+    public PlayCountViewModel$todayDuration$lambda$0$$inlined$map$1(Flow flow, PlaybackStatsRepository date) {
         this.$this_unsafeTransform = flow;
         this.date = date;
     }

@@ -7,20 +7,18 @@ import com.github.selbetor.zero.music.databinding.ActivityPlaybackDateDetailBind
 import valbevel.activity.KoinViewActivityX;
 
 import app.playback2.PlaybackDateDetailBindingInflater;
-import playcount.PlaybackDateDetailCompanion;
 import app.playback2.PlaybackDateDetailFactory;
 import app.playback2.PlaybackDateDetailViewModel;
 
-import runtime.LazyHolder;
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * The PlaybackDateDetailActivity class represents the activity for displaying playback records for a specific date.
  * It extends the KoinViewActivityX class and passes the date from its intent to the view model.
  */
 public final class PlaybackDateDetailActivity extends KoinViewActivityX<ActivityPlaybackDateDetailBinding> {
-    public static final PlaybackDateDetailCompanion Companion = new PlaybackDateDetailCompanion();
     public final Object viewModel;
     public final Object lazyDependency;
 
@@ -31,20 +29,20 @@ public final class PlaybackDateDetailActivity extends KoinViewActivityX<Activity
     public PlaybackDateDetailActivity() {
         super(PlaybackDateDetailBindingInflater.INSTANCE);
         PlaybackDateDetailFactory viewModelFactory = new PlaybackDateDetailFactory(this, 1);
-        viewModel = LazyHolder.lazy(LazyMode.NONE, viewModelFactory);
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelFactory);
         PlaybackDateDetailFactory dependencyFactory = new PlaybackDateDetailFactory(this, 0);
-        lazyDependency = LazyHolder.lazy(LazyMode.SYNCHRONIZED, dependencyFactory);
+        lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, dependencyFactory);
     }
 
     @Override
     public final ViewModel getViewModel() {
-        return (PlaybackDateDetailViewModel) ((LazyValue) viewModel).getValue();
+        return (PlaybackDateDetailViewModel) ((Lazy) viewModel).getValue();
     }
 
     @Override
     public final void init() {
         // Reading the view model here builds it if needed, before the date is set.
-        PlaybackDateDetailViewModel viewModel = (PlaybackDateDetailViewModel) ((LazyValue) this.viewModel).getValue();
+        PlaybackDateDetailViewModel viewModel = (PlaybackDateDetailViewModel) ((Lazy) this.viewModel).getValue();
         // A missing "dateKey" extra yields 0, and 0 is set as the selected date like any other
         // value. Callers must put the key in the intent.
         long dateKey = getIntent().getLongExtra("dateKey", 0L);

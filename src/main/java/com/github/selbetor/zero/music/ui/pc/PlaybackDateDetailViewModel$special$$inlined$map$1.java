@@ -6,7 +6,6 @@ import valbevel.databinding.recycler.Item;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
 import kotlinx.coroutines.flow.u795_2;
 
 import app.playback2.PlaybackDateDetailViewModel;
@@ -22,14 +21,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * for the previous one, so a list may never be emitted for a superseded value.
  */
 public final class PlaybackDateDetailViewModel$special$$inlined$map$1 implements Flow<List<? extends Item>> {
-    public final ChannelFlowTransformLatest $this_unsafeTransform$inlined;
+    public final Flow $this_unsafeTransform$inlined;
 
     /**
      * The view model whose data the mapped values are turned into list items with.
      */
     public final PlaybackDateDetailViewModel this$0;
 
-    public PlaybackDateDetailViewModel$special$$inlined$map$1(ChannelFlowTransformLatest latest, PlaybackDateDetailViewModel viewModel) {
+    public PlaybackDateDetailViewModel$special$$inlined$map$1(Flow latest, PlaybackDateDetailViewModel viewModel) {
         this.$this_unsafeTransform$inlined = latest;
         this.this$0 = viewModel;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.playback.PlayQueueRepository
-import kotlinx.coroutines.flow.map
+import androidx.lifecycle.map
 import kotlinx.coroutines.launch
 import valbevel.databinding.recycler.Item
 
@@ -23,13 +23,17 @@ class QueueViewModel(@JvmField val repository: PlayQueueRepository) : ViewModel(
     @JvmField
     val currentIndex: LiveData<Int> = repository.currentIndex.asLiveData()
 
-    /** The list row of the playing song (the header is row 0), where the list scrolls to. */
+    /**
+     * The list row of the playing song (the header is row 0), where the list scrolls to. (LiveData's
+     * map, not Flow's inline one, whose generated class would take the name of the tree's
+     * `QueueViewModel$special$$inlined$map$1`.)
+     */
     @JvmField
-    val counter: LiveData<Int> = repository.currentIndex.map { it + 1 }.asLiveData()
+    val counter: LiveData<Int> = repository.currentIndex.asLiveData().map { it + 1 }
 
     /** How many songs the queue holds, as the header shows it ("0": the queue is empty). */
     @JvmField
-    val contentLiveData: LiveData<String> = repository.queueItems.map { it.size.toString() }.asLiveData()
+    val contentLiveData: LiveData<String> = repository.queueItems.asLiveData().map { it.size.toString() }
 
     @JvmField
     val queueId: LiveData<String> = contentLiveData

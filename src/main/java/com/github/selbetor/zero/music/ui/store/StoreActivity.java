@@ -8,7 +8,7 @@ import com.github.selbetor.zero.music.databinding.ActivityStoreBinding;
 import valbevel.activity.KoinViewActivityX;
 
 import app.purchase.ViewModelFactory;
-import app.bridge.MultiCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.media.scan.ResumableTask;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -44,7 +44,9 @@ public final class StoreActivity extends KoinViewActivityX<ActivityStoreBinding>
 
         u865_2 contract = new u865_2(15);
 
-        MultiCallback callback = new MultiCallback(20, this);
+        // MultiCallback kind 20 (app/bridge/BooleanCollectSuspendLambda.kt stays out of the build): the
+        // letter picked in the store menu comes back as the list position to show; none leaves it.
+        ActivityResultCallback callback = result -> { if (result != null) getViewModel().resultValue.setValue((Integer) result); };
 
         // Registration has to happen before the activity starts, which a constructor call
         // guarantees.

@@ -6,7 +6,6 @@ import valbevel.databinding.recycler.Item;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
 import kotlinx.coroutines.flow.MapCollectorLambda;
 
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,6 @@ package com.github.selbetor.zero.music.ui.store;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
 
 import playlist.MappingCollector;
 

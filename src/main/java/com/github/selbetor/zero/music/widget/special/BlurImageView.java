@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import target.BackgroundTarget;
 
-import transform.FloatEmitSuspendLambda;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import u6c3.u781_2;
+import kotlin.jvm.functions.Function1;
 
-import ud55.u620_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Loads an image through Glide, blurs it, sizes it to this view and hands the result to a
  * BackgroundTarget.
  */
 public final class BlurImageView extends AppCompatImageView {
-    public FloatEmitSuspendLambda blurTransformation;
+    public BlurTransformation blurTransformation;
     public boolean filterEnabled;
 
     public BlurImageView(
@@ -42,7 +42,7 @@ public final class BlurImageView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
-    public final FloatEmitSuspendLambda getBlurTransformation() {
+    public final BlurTransformation getBlurTransformation() {
         return blurTransformation;
     }
 
@@ -53,26 +53,26 @@ public final class BlurImageView extends AppCompatImageView {
     @SuppressLint("CheckResult")
     public void setBackground(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        RequestBuilder imageObject = (RequestBuilder) Glide.with(this).as(Drawable.class).load(path).ԫ(u620_2.Ԩ);
-        FloatEmitSuspendLambda floatEmitSuspendLambda = blurTransformation;
+        RequestBuilder imageObject = (RequestBuilder) Glide.with(this).as(Drawable.class).load(path).diskCacheStrategy(DiskCacheStrategy.NONE);
+        BlurTransformation floatEmitSuspendLambda = blurTransformation;
         // Fall back to a default blur when none was set
         if (floatEmitSuspendLambda == null) {
             // The default is built again on each call and never stored, so blurTransformation
             // stays null until a caller sets it.
-            floatEmitSuspendLambda = new FloatEmitSuspendLambda(
+            floatEmitSuspendLambda = new BlurTransformation(
                     16,
                     30
             );
         }
-        RequestBuilder requestBuilder = (RequestBuilder) imageObject.transform(floatEmitSuspendLambda, true);
+        RequestBuilder requestBuilder = (RequestBuilder) imageObject.transform(floatEmitSuspendLambda);
         // The size is read when the call is made. Before the first layout, getWidth and getHeight
         // both return 0.
         RequestBuilder request = (RequestBuilder) requestBuilder.override(this.getWidth(), this.getHeight());
         BackgroundTarget backgroundTarget = new BackgroundTarget(this, 0);
-        request.ޑ(backgroundTarget, request);
+        request.into(backgroundTarget);
     }
 
-    public final void setBlurTransformation(FloatEmitSuspendLambda floatEmitSuspendLambda) {
+    public final void setBlurTransformation(BlurTransformation floatEmitSuspendLambda) {
         blurTransformation = floatEmitSuspendLambda;
     }
 
@@ -80,7 +80,7 @@ public final class BlurImageView extends AppCompatImageView {
         filterEnabled = z;
     }
 
-    public void setOnColorChangedCallback(u781_2 callback) {
+    public void setOnColorChangedCallback(Function1 callback) {
     }
 
     /**
@@ -109,18 +109,18 @@ public final class BlurImageView extends AppCompatImageView {
 
     @SuppressLint("CheckResult")
     public void setBackground(Uri uri) {
-        RequestBuilder imageObject = (RequestBuilder) Glide.with(this).as(Drawable.class).load(uri).ԫ(u620_2.Ԩ);
-        FloatEmitSuspendLambda floatEmitSuspendLambda = blurTransformation;
+        RequestBuilder imageObject = (RequestBuilder) Glide.with(this).as(Drawable.class).load(uri).diskCacheStrategy(DiskCacheStrategy.NONE);
+        BlurTransformation floatEmitSuspendLambda = blurTransformation;
         // Fall back to a default blur when none was set
         if (floatEmitSuspendLambda == null) {
-            floatEmitSuspendLambda = new FloatEmitSuspendLambda(
+            floatEmitSuspendLambda = new BlurTransformation(
                     16,
                     30
             );
         }
-        RequestBuilder requestBuilder = (RequestBuilder) imageObject.transform(floatEmitSuspendLambda, true);
+        RequestBuilder requestBuilder = (RequestBuilder) imageObject.transform(floatEmitSuspendLambda);
         RequestBuilder request = (RequestBuilder) requestBuilder.override(this.getWidth(), this.getHeight());
         BackgroundTarget backgroundTarget = new BackgroundTarget(this, 1);
-        request.ޑ(backgroundTarget, request);
+        request.into(backgroundTarget);
     }
 }

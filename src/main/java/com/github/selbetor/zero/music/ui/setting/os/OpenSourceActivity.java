@@ -8,9 +8,9 @@ import valbevel.activity.KoinViewActivityX;
 
 import app.flow.ViewModelLazyInit;
 import opensource.OpenSourceInflater;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.StdlibKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * The view model is created lazily on the first getViewModel call.
@@ -20,7 +20,7 @@ public final class OpenSourceActivity extends KoinViewActivityX<ActivityOpenSour
     /**
      * Lazy with mode NONE: no locking, so the first access must not race across threads.
      */
-    public final Object viewModelDelegate = StdlibKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(28, this));
+    public final Object viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(28, this));
     
     public OpenSourceActivity() {
         super(OpenSourceInflater.INSTANCE);
@@ -28,6 +28,6 @@ public final class OpenSourceActivity extends KoinViewActivityX<ActivityOpenSour
     
     @Override
     public final ViewModel getViewModel() {
-        return (OpenSourceViewModel) ((LazyHolder) viewModelDelegate).getValue();
+        return (OpenSourceViewModel) ((Lazy) viewModelDelegate).getValue();
     }
 }

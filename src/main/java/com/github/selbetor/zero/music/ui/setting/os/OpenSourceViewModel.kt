@@ -31,6 +31,7 @@ class OpenSourceViewModel : ViewModel() {
      * The block runs on first observation, so the library metadata is only loaded once something
      * watches items.
      */
+    @JvmField
     val items: LiveData<List<Any>> = liveData {
         val libraries = Libs.Builder().withContext(ValbeVel.INSTANCE.context).build()
             .libraries

@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.ui.setting.scan;
 
-import androidx.fragment.app.u865_2;
+import androidx.lifecycle.u865_2;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingScanMusicBinding;
 
@@ -15,7 +15,7 @@ import scan.ScanResultCallback;
 import app.media.scan.ScanViewModel;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import stdlib.StdlibKt;
+import kotlin.LazyKt;
 
 public final class ScanMusicActivity extends KoinViewActivityX<ActivitySettingScanMusicBinding> {
     
@@ -23,13 +23,13 @@ public final class ScanMusicActivity extends KoinViewActivityX<ActivitySettingSc
      * Property metadata for the two delegated values "mediaStore" and "customFolder", in that
      * order.
      */
-    public static final KProperty[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(ScanMusicActivity.class, "mediaStore", "<v#0>"), new PropertyReference1Impl(ScanMusicActivity.class, "customFolder", "<v#1>")};
+    public static final KProperty[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(ScanMusicActivity.class, "mediaStore", "<v#0>", 0), new PropertyReference1Impl(ScanMusicActivity.class, "customFolder", "<v#1>", 0)};
     
     public ScanMusicActivity() {
         super(ScanMusicSettingInflater.INSTANCE);
     }
     
-    public final Object viewModelDelegate = StdlibKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(11, this));
+    public final Object viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(11, this));
     
     public final ActivityResultLauncher mediaStoreLauncher;
     {

@@ -10,9 +10,9 @@ import app.flow.ViewModelLazyInit;
 
 import thanks.CoroutineHolder;
 
-import core.LazyHolder;
-import core.LazyThreadSafetyMode;
-import core.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * This screen's view model is created on the first getViewModel call, not at construction.
@@ -24,11 +24,11 @@ public final class ThanksActivity extends KoinViewActivityX<ActivityThanksBindin
     public ThanksActivity() {
         super(CoroutineHolder.INSTANCE);
         // Mode NONE adds no locking, so the first access must not race between threads.
-        this.viewModelDelegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(11, this));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(11, this));
     }
 
     @Override
     public final ViewModel getViewModel() {
-        return (ThanksViewModel) ((LazyHolder) this.viewModelDelegate).getValue();
+        return (ThanksViewModel) ((Lazy) this.viewModelDelegate).getValue();
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.stream.JsonReader as JsonTokenReader
 import com.google.gson.stream.MalformedJsonException as MalformedJsonError
 
 class ThanksViewModel : ViewModel() {
+    @JvmField
     val thanks = liveData {
         // The whole asset is read into memory and decoded as UTF-8 before parsing.
         val json = String(ValbeVel.INSTANCE.context.assets.open("thanks/index.json").readBytes(), Charsets.UTF_8)

@@ -2,7 +2,7 @@ package com.github.selbetor.zero.music.ui.setting.ui;
 
 import android.graphics.Typeface;
 
-import androidx.fragment.app.u865_2;
+import androidx.lifecycle.u865_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u52a_2;
@@ -25,17 +25,19 @@ import app.lyric2.FontConfig;
 
 import app.flow.ViewModelLazyInit;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import typeface.TypefaceHelper;
+import androidx.core.graphics.TypefaceCompat;
 
-import core.LazyHolder;
-import core.LazyThreadSafetyMode;
-import core.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * This screen shows a live lyric preview. It owns three launchers: font picking, background and
@@ -61,7 +63,7 @@ public final class LyricSettingActivity extends KoinViewActivityX<ActivitySettin
 
     public LyricSettingActivity() {
         super(LyricSettingInflater.INSTANCE);
-        this.viewModelDelegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(8, this));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(8, this));
         // The field starts as a fresh FontConfig rather than null.
         this.lyricsHelper = new FontConfig();
 
@@ -105,16 +107,16 @@ public final class LyricSettingActivity extends KoinViewActivityX<ActivitySettin
     /**
      * Helper method to create a Typeface based on the font typeface.
      */
-    public static final Typeface createTypeface(LyricSettingActivity activity, int weight) {
+    public static final Typeface createTypefaceWithWeight(LyricSettingActivity activity, int weight) {
         // fontTypeface is read at call time, so the result follows whichever font was stored last.
-        Typeface result = TypefaceHelper.create(activity, activity.fontTypeface, weight);
+        Typeface result = TypefaceCompat.create(activity, activity.fontTypeface, weight, false);
         Intrinsics.checkNotNullExpressionValue(result, "create(...)");
         return result;
     }
 
     @Override
     public final ViewModel getViewModel() {
-        return (LyricSettingViewModel) ((LazyHolder) this.viewModelDelegate).getValue();
+        return (LyricSettingViewModel) ((Lazy) this.viewModelDelegate).getValue();
     }
 
     @Override
@@ -132,7 +134,7 @@ public final class LyricSettingActivity extends KoinViewActivityX<ActivitySettin
                 .getColor(R.color.lyric_highlight_translation_text));
 
         // The lifecycle scope cancels this coroutine when the activity is destroyed.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
-                new u52a_2(this, null, this, 13), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new u52a_2(this, null, this, 13));
     }
 }

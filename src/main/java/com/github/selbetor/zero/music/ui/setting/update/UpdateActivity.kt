@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import ml.sky233.zero.music.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class UpdateActivity : KoinViewActivityX<ActivityUpdateBinding>(UpdateBindingInflater) {
+class UpdateActivity : KoinViewActivityX<ActivityUpdateBinding>(UpdateBindingInflater.INSTANCE as (android.view.LayoutInflater) -> androidx.viewbinding.ViewBinding) {
     @JvmField
     val viewModelLazy: Lazy<UpdateViewModel> = viewModel<UpdateViewModel>()
     override val viewModel: ViewModel get() = viewModelLazy.value

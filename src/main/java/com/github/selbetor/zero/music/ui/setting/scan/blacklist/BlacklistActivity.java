@@ -2,7 +2,7 @@ package com.github.selbetor.zero.music.ui.setting.scan.blacklist;
 
 import android.support.v4.media.u52c_2;
 
-import androidx.fragment.app.u865_2;
+import androidx.lifecycle.u865_2;
 import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingScanBlacklistBinding;
@@ -16,7 +16,7 @@ import blacklist.BlacklistViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import core.ResultKt;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ extends KoinViewActivityX<ActivitySettingScanBlacklistBinding> {
      */
     public BlacklistActivity() {
         super(BlacklistInflater.INSTANCE);
-        this.viewModelDelegate = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(29, this));
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(29, this));
 
         // Register for activity result
         this.resultLauncher = registerForActivityResult(

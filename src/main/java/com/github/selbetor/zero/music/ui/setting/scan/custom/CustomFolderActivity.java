@@ -1,6 +1,6 @@
 package com.github.selbetor.zero.music.ui.setting.scan.custom;
 
-import androidx.fragment.app.u865_2;
+import androidx.lifecycle.u865_2;
 import androidx.lifecycle.ViewModel;
 
 import com.github.selbetor.zero.music.databinding.ActivitySettingScanCustomBinding;
@@ -16,7 +16,7 @@ import settings.CustomFolderViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import core.ResultKt;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class CustomFolderActivity
      */
     public CustomFolderActivity() {
         super(SettingScanCustomInflater.INFLATER);
-        this.viewModelDelegate = ResultKt.lazy(LazyThreadSafetyMode.NONE,
+        this.viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelFactory(12, this));
 
         this.resultLauncher = registerForActivityResult(

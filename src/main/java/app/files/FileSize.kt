@@ -3,10 +3,9 @@
 package app.files
 
 /**
- * A byte count as the screens show it (MappingCollector 26, the file picker's rows): the same rule
- * as `RoomUtils.formatFileSize`, whose merged holder can't be built. Divides by 1024 up to TB; a
- * whole value has no decimals and no space ("2KB"), else two decimals, with a space when [si]
- * ("1.50 KB" / "1.50KB").
+ * A byte count as text, in units of 1024 up to TB (the body of the tree's merged
+ * `app.room.util.RoomUtils.formatFileSize`): 2048 gives "2KB", 1536 gives "1.50 KB" with si and
+ * "1.50KB" without.
  */
 fun formatFileSize(size: Long, si: Boolean): String {
     val units = arrayOf("B", "KB", "MB", "GB", "TB")
