@@ -46,7 +46,7 @@ public final class ServiceActionFunction implements Function1<Object, Object> {
 
         /**
          * kind picks the callback: 0 timer runnable, 1 sort order, 2 sort enabled flag, 3 player
-         * type, 4 looping, 5 volume, 6 mute. Every other kind treats the argument as an Equalizer
+         * type, 4 looping, 5 safe volume, 6 safe mode. Every other kind treats the argument as an Equalizer
          * to set up. The argument must have the type its kind expects, or the cast throws
          * ClassCastException.
          */
@@ -107,7 +107,7 @@ public final class ServiceActionFunction implements Function1<Object, Object> {
                         case 5: {
                                 int volume = (Integer) object;
                                 MediaVolumeController mediaVolumeController = (MediaVolumeController) ((Lazy) zeroMusicService.componentLazy).getValue();
-                                mediaVolumeController.setVolume(volume);
+                                mediaVolumeController.setStreamType(volume);
                                 return unit;
                         }
                         case 6: {

@@ -389,12 +389,12 @@ public final class ZeroMusicService extends Service {
         FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(descendState, descendReference), background), scope);
         PlaySetting playSetting = this.getSettings();
         PreferencesSettingField safeMode = playSetting.safeMode;
-        ServiceActionFunction safeModeAction = new ServiceActionFunction(this, 5);
+        ServiceActionFunction safeModeAction = new ServiceActionFunction(this, 6);
         Function2 safeModeReference = suspendConversion0(safeModeAction);
         StateFlow safeModeState = ((SettingField) safeMode).getState();
         FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(safeModeState, safeModeReference), background), scope);
         PreferencesSettingField safeVolume = playSetting.safeVolume;
-        ServiceActionFunction safeVolumeAction = new ServiceActionFunction(this, 6);
+        ServiceActionFunction safeVolumeAction = new ServiceActionFunction(this, 5);
         Function2 safeVolumeReference = suspendConversion0(safeVolumeAction);
         StateFlow safeVolumeState = ((SettingField) safeVolume).getState();
         FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(safeVolumeState, safeVolumeReference), background), scope);

@@ -9,20 +9,22 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The media volume as a percentage of the stream's steps (AudioManager), for the crown and the
- * volume dialog; muted is the safe mode's mute of the stream.
+ * The media volume as a percentage of the music stream's steps (AudioManager), for the crown and
+ * the volume dialog. muted is the safe mode (PlaySetting.safeMode) and streamType its safe volume
+ * (PlaySetting.safeVolume, in the stream's steps): while the safe mode is on, the stream is held at
+ * or below the safe volume.
  */
 public final class MediaVolumeControllerImpl extends MediaVolumeController {
     public final AudioManager audioManager;
     public final MutableStateFlow<Float> volumeFlow;
-    public int streamType = AudioManager.STREAM_MUSIC;
+    public int streamType;
     public float volume;
     public boolean muted;
 
     public MediaVolumeControllerImpl(Context context) {
         this.audioManager = context.getSystemService(AudioManager.class);
         int max = getMaxVolume();
-        this.volume = max <= 0 ? 0.0f : this.audioManager.getStreamVolume(this.streamType) * 100.0f / max;
+        this.volume = max <= 0 ? 0.0f : this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100.0f / max;
         this.volumeFlow = StateFlowKt.MutableStateFlow(this.volume);
     }
 
@@ -39,7 +41,7 @@ public final class MediaVolumeControllerImpl extends MediaVolumeController {
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
     public final int getMaxVolume() {
-        return this.audioManager.getStreamMaxVolume(this.streamType);
+        return this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
@@ -47,7 +49,7 @@ public final class MediaVolumeControllerImpl extends MediaVolumeController {
         // The stored volume always stays within 0 to 100; for example, 130 becomes 100 and -5
         // becomes 0.
         this.volume = RangesKt.coerceIn(value, 0.0f, 100.0f);
-        this.audioManager.setStreamVolume(this.streamType, Math.round(RangesKt.coerceIn(this.volume, 0.0f, 100.0f) / 100.0f * getMaxVolume()), 0);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, RangesKt.coerceIn(Math.round(RangesKt.coerceIn(this.volume, 0.0f, 100.0f) / 100.0f * getMaxVolume()), 0, this.muted ? this.streamType : getMaxVolume()), 0);
         this.volumeFlow.setValue(this.volume);
     }
 
@@ -61,7 +63,9 @@ public final class MediaVolumeControllerImpl extends MediaVolumeController {
         // The flag is stored before the branch, so the new value is kept whichever way the branch
         // goes.
         this.muted = muted;
-        this.audioManager.adjustStreamVolume(this.streamType, muted ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
+        if (muted) {
+            setVolume(this.volume);
+        }
     }
 
     @Override // com.github.selbetor.zero.music.logic.volume.MediaVolumeController
@@ -69,7 +73,7 @@ public final class MediaVolumeControllerImpl extends MediaVolumeController {
         // The stream type is recorded before the muted flag is checked.
         this.streamType = streamType;
         if (this.muted) {
-            this.audioManager.adjustStreamVolume(streamType, AudioManager.ADJUST_MUTE, 0);
+            setVolume(this.volume);
         }
     }
 }

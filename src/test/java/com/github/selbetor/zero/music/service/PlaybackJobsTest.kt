@@ -1,0 +1,117 @@
+package com.github.selbetor.zero.music.service
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.os.Looper
+import app.album.AlbumRepository
+import app.playback.PlayerState
+import app.playlist.MusicViewModel
+import app.setting.PlaySetting
+import app.setting.TimerSetting
+import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding
+import com.github.selbetor.zero.music.ui.common.LibraryFixture
+import com.github.selbetor.zero.music.ui.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import ml.sky233.zero.music.R
+import org.jaudiotagger.audio.AudioFileIO
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import valbevel.setting.preferences.PreferencesSettingField
+import java.io.File
+import java.time.Duration
+
+/**
+ * Jobs 4-7: the now-playing screen, the music service (the queue, the end of a song, the sleep
+ * timer), the media-session service of compat mode, and Bluetooth auto play; through the real
+ * application, its screens and services, and Koin as the start wires it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val player get() = GlobalContext.get().get<PlayerState>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> PreferencesSettingField<*>.set(value: T) = (this as PreferencesSettingField<T>).setValue(value)
+
+    /** Ann's album "Dawn" (Morning, Noon) played from its first song by the music service. */
+    private fun playDawn(): ZeroMusicService {
+        LibraryFixture.scanSongs(app)
+        // The device's part: Robolectric's MediaPlayer plays a file when told its real duration.
+        File(app.filesDir, "music").listFiles()!!.forEach {
+            val ms = Math.round(AudioFileIO.read(it).audioHeader.preciseTrackLength * 1000).toInt()
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0))
+        }
+        val service = Robolectric.buildService(ZeroMusicService::class.java).create().get()
+        val koin = GlobalContext.get()
+        runBlocking {
+            val dawn = koin.get<AlbumRepository>().observeAlbums().first().single { it.name == "Dawn" }
+            val morning = koin.get<AlbumRepository>().loadAlbumTracks(dawn).single { it.title == "Morning" }
+            koin.get<MusicViewModel>().playAlbum(dawn, morning)
+        }
+        LibraryFixture.waitUntil("Morning plays") { player.currentMusic.value?.title == "Morning" && player.isPlayingFlow.value }
+        return service
+    }
+
+    @Test
+    fun theMainScreenShowsTheSongAndItsPlayButtonPausesAndResumes() {
+        playDawn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LibraryFixture.waitUntil("the play page is shown") { activity.pagerAdapter.playFragment?.getBindingOrNull() != null }
+        val page = activity.pagerAdapter.playFragment!!.getBindingOrNull() as FragmentActivityMainPlayBinding
+        LibraryFixture.waitUntil("the title and the artist are shown") {
+            page.rollTextView.text.toString() == "Morning" && page.textView.text.contains("Ann")
+        }
+
+        val play = activity.findViewById<android.view.View>(R.id.play)!!
+        play.performClick()
+        LibraryFixture.waitUntil("the song pauses") { !player.isPlayingFlow.value }
+        play.performClick()
+        LibraryFixture.waitUntil("the song plays on") { player.isPlayingFlow.value && player.currentMusic.value?.title == "Morning" }
+    }
+
+    @Test
+    fun theServicePlaysTheNextSongAtTheEndOfOneAndTheSleepTimerStopsIt() {
+        val service = playDawn()
+        // Morning lasts a second: at its end the queue's next song plays.
+        LibraryFixture.waitUntil("Noon follows Morning") { player.currentMusic.value?.title == "Noon" && player.isPlayingFlow.value }
+
+        val timer = GlobalContext.get().get<TimerSetting>()
+        timer.countdown.set(1)
+        timer.timer.set(true)
+        LibraryFixture.waitUntil("the timer is set") { service.mainHandler.hasCallbacks(service.updateRunnable) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        LibraryFixture.waitUntil("the timer stops the music and turns itself off") { !player.isPlayingFlow.value && timer.timer.value == false }
+    }
+
+    @Test
+    fun compatModeStartsTheMediaSessionService() {
+        LibraryFixture.appStarted()
+        GlobalContext.get().get<PlaySetting>().mediaSessionCompatMode.set(true)
+        Robolectric.buildService(ZeroMusicService::class.java).create().startCommand(0, 1)
+        assertEquals(ZeroMediaSessionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun aHeadsetConnectingStartsPlaybackAndItsLeavingPauses() {
+        playDawn()
+        player.pause()
+        LibraryFixture.waitUntil("paused") { !player.isPlayingFlow.value }
+        GlobalContext.get().get<PlaySetting>().btAutoPlay.set(true)
+        val headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset))
+        LibraryFixture.waitUntil("the headset starts playback") { player.isPlayingFlow.value }
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset))
+        LibraryFixture.waitUntil("its leaving pauses") { !player.isPlayingFlow.value }
+    }
+}
