@@ -11,6 +11,7 @@ import com.github.selbetor.zero.music.databinding.ItemPlaybackRecordDetailBindin
 import com.github.selbetor.zero.music.ui.common.LibraryFixture
 import com.github.selbetor.zero.music.ui.pc.fragment.HistoryFragment
 import com.github.selbetor.zero.music.ui.pc.fragment.TodayFragment
+import com.github.selbetor.zero.music.ui.pc.fragment.TotalFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 14: after songs were played (the plays reach the statistics as playback hands them over), the
- * statistics screen shows today's songs and the days played, and a day opens its detail.
+ * statistics screen shows today's songs, the total counts and the days played, and a day opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayCountJobTest {
@@ -52,6 +53,12 @@ class PlayCountJobTest {
         fun todayRows() = LibraryFixture.rows(today.getBindingOrNull()!!.recyclerView)
             .mapNotNull { (binding, _) -> (binding as? ItemPlaybackMusicStatsBinding)?.mStats?.let { it.title to it.playCount } }
         LibraryFixture.waitUntil("today's page lists the songs played") { todayRows().toMap() == mapOf("Morning" to 2, "Night" to 1) }
+
+        activity.binding.viewPager.currentItem = 1
+        val total = activity.supportFragmentManager.fragments.filterIsInstance<TotalFragment>().single()
+        fun totalRows() = LibraryFixture.rows(total.getBindingOrNull()!!.recyclerView)
+            .mapNotNull { (binding, _) -> (binding as? ItemPlaybackMusicStatsBinding)?.mStats?.let { it.title to it.playCount } }
+        LibraryFixture.waitUntil("the total page counts each song's plays") { totalRows().toMap() == mapOf("Morning" to 2, "Night" to 1) }
 
         activity.binding.viewPager.currentItem = 2
         val history = activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
