@@ -75,6 +75,8 @@ public final class ZeroMultiSuspendLambda extends SuspendLambda implements Funct
             case 26: return invokeSuspend26(result);
             case 9: return invokeSuspend9(result);
             case 11: return invokeSuspend11(result);
+            case 20: return invokeSuspend20(result);
+            case 21: return invokeSuspend21(result);
             default: throw new IllegalStateException("No coroutine body of kind " + kind);
         }
     }
@@ -203,6 +205,40 @@ public final class ZeroMultiSuspendLambda extends SuspendLambda implements Funct
             label = 1;
             ProFeaturesViewModel viewModel = (ProFeaturesViewModel) target;
             Object done = ProTasks.refreshPurchase(viewModel.repository, viewModel.stateHolder, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The transfer screen, while it is started: the view model's address, hosts, port, switch and
+     * starting state are combined and applied to the views (TransferUiUpdater mode 0 launches kind 21).
+     */
+    private Object invokeSuspend20(Object result) {
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            Object done = RepeatOnLifecycleKt.repeatOnLifecycle((LifecycleOwner) target, Lifecycle.State.STARTED,
+                    new app.music.server.TransferUiUpdater((Continuation) null,
+                            (com.github.selbetor.zero.music.ui.transfer.TransferActivity) argument), this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    /** The transfer screen's combined state (target): each TransferUiState is applied to the views (mode 1). */
+    private Object invokeSuspend21(Object result) {
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            com.github.selbetor.zero.music.ui.transfer.TransferActivity activity =
+                    (com.github.selbetor.zero.music.ui.transfer.TransferActivity) argument;
+            Object done = ((kotlinx.coroutines.flow.Flow) target).collect((state, c) ->
+                    new app.music.server.TransferUiUpdater(state, (Continuation) c, activity).invoke(null, c), this);
             if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
             return Unit.INSTANCE;
         }

@@ -81,7 +81,7 @@ import ui.dialogs.StoreDetailViewModel;
 import storemenu.StoreMenuViewModel;
 //~ import theme.ThemeViewModel;
 //~ import themedata.ThemeRepository;
-//~ import app.music.server.TransferViewModel;
+import app.music.server.TransferViewModel;
 
 // Dependency factories; the index picks which view model or single instance to build.
 public final class ModuleDefinition implements Function2 {

@@ -573,17 +573,17 @@ class SwitchLambda(
 //~                         9))
 //~                 return Unit
 //~             }
-//~             28 -> {
-//~                 val file = captured as File
-//~                 val metrics = p as Route
+            28 -> {
+                val file = captured as File
+                val metrics = p as app.net.RouteBuilder
 
-//~                 metrics.get(
-//~                     "spare-space", SpareSpaceHandler(
-//~                         file, null, 0
-//~                     )
-//~                 )
-//~                 return Unit
-//~             }
+                metrics.get(
+                    "spare-space", app.playlist3.CoverRoute(
+                        file, 0
+                    )::invoke
+                )
+                return Unit
+            }
 //~             else -> {
 //~                 val server = captured as u78a_2
 //~                 val metrics = p as Route

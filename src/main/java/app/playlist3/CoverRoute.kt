@@ -1,6 +1,6 @@
 package app.playlist3
 
-import app.net.NetCall
+import app.net.TransferCall as NetCall
 import app.transfer.dto.DeviceSpaceDto
 import java.io.File
 
@@ -23,8 +23,8 @@ class CoverRoute(
                 val totalspace = file.totalSpace
                 call.send(
                     DeviceSpaceDto(
-                        freeSpace = freespace,
-                        totalSpace = totalspace,
+                        freespace,
+                        totalspace,
                     ),
                 )
             }

@@ -22,13 +22,13 @@ import com.github.selbetor.zero.music.ui.splash.SplashActivity;
 import com.github.selbetor.zero.music.ui.store.StoreActivity;
 import com.github.selbetor.zero.music.ui.store.playlist.ChoosePlaylistActivity;
 import com.github.selbetor.zero.music.ui.timer.TimerActivity;
-//~ import com.github.selbetor.zero.music.ui.transfer.TransferActivity;
+import com.github.selbetor.zero.music.ui.transfer.TransferActivity;
 
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-//~ import app.music.server.TransferViewModel;
+import app.music.server.TransferViewModel;
 
 import app.media.scan.ScanViewModel;
 
@@ -164,12 +164,12 @@ public final class ViewModelFactory implements Function0 {
                 }
             case 8:
                 {
-//~                     ComponentActivity activity = (TransferActivity) this.owner;
-//~                     ViewModelStore viewModelStore = activity.getViewModelStore();
-//~                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-//~                     Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
-//~                     return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TransferViewModel.class),
-//~                             viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                    ComponentActivity activity = (TransferActivity) this.owner;
+                    ViewModelStore viewModelStore = activity.getViewModelStore();
+                    CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TransferViewModel.class),
+                            viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
             case 9:
                 {

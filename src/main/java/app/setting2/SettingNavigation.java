@@ -12,7 +12,7 @@ import com.github.selbetor.zero.music.ui.setting.scan.ScanMusicActivity;
 import com.github.selbetor.zero.music.ui.setting.ui.InterfaceActivity;
 import com.github.selbetor.zero.music.ui.setting.ui.LyricSettingActivity;
 import com.github.selbetor.zero.music.ui.theme.ThemeActivity;
-//~ import com.github.selbetor.zero.music.ui.transfer.TransferActivity;
+import com.github.selbetor.zero.music.ui.transfer.TransferActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -76,7 +76,7 @@ public final class SettingNavigation implements Function0 {
             case 5:
                 {
                     int defaultIndex = SettingActivity.defaultIndex;
-//~                     context.startActivity(new Intent(context, TransferActivity.class));
+                    context.startActivity(new Intent(context, TransferActivity.class));
                     return unit;
                 }
             case 6:

@@ -111,7 +111,7 @@ import app.poll.PaymentRepository
 import app.theme2.ThemeImporter
 import app.theme2.ThemeViewModel as ThemeViewModelImpl
 import app.theme.ThemeViewModel
-//~ import app.music.server.TransferViewModel
+import app.music.server.TransferViewModel
 import app.update.UpdateViewModel
 
 import com.github.selbetor.zero.music.logic.volume.MediaVolumeController
@@ -302,7 +302,7 @@ class DispatchFunction(@JvmField val nid: Int) : (Any?) -> Any? {
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LicenseViewModelImpl::class, null, u78b_2(21) as Definition<Any>, bFactory, emptyList())))
 //~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, OpenSourceViewModelImpl::class, null, u78b_2(22) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, PlaylistDetailViewModel::class, null, u78b_2(23) as Definition<Any>, bFactory, emptyList())))
-//~                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, TransferViewModel::class, null, u78b_2(24) as Definition<Any>, bFactory, emptyList())))
+                a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, TransferViewModel::class, null, u78b_2(24) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, FilePickerViewModel::class, null, u78b_2(25) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, LyricSettingViewModel::class, null, u78b_2(26) as Definition<Any>, bFactory, emptyList())))
                 a.indexPrimaryType(FactoryInstance(BeanDefinition(rs, SettingsViewModel::class, null, u78b_2(27) as Definition<Any>, bFactory, emptyList())))

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
  * Suspend lambda of arity six (five values plus continuation) used by combine. The fields are
  * filled before invokeSuspend runs.
  */
-public final class TransferUiStateBuilder extends SuspendLambda implements ue44.u52a_2 {
+public final class TransferUiStateBuilder extends SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean enabled;
     public List hosts;
 
@@ -18,8 +18,20 @@ public final class TransferUiStateBuilder extends SuspendLambda implements ue44.
 
     public int port;
 
-    public TransferUiStateBuilder(kotlinx.coroutines.flow.u796_2 completion) {
+    public TransferUiStateBuilder(kotlin.coroutines.Continuation completion) {
         super(6, completion);
+    }
+
+    /** combine's transform: a fresh instance holding the five latest values, run at once. */
+    @Override
+    public final Object invoke(Object ip, Object hosts, Object port, Object enabled, Object starting, Object completion) {
+        TransferUiStateBuilder builder = new TransferUiStateBuilder((kotlin.coroutines.Continuation) completion);
+        builder.ip = (String) ip;
+        builder.hosts = (List) hosts;
+        builder.port = ((Number) port).intValue();
+        builder.enabled = ((Boolean) enabled).booleanValue();
+        builder.starting = ((Boolean) starting).booleanValue();
+        return builder.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

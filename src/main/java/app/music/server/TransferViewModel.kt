@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.music.server
 
 import android.app.Application
@@ -7,15 +9,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.album.MusicInfoRepository
 import app.album.PlaylistQueryService
-import app.media.session.transferCoroutine
-import app.music.upload.MusicImportQueue
+//~ import app.media.session.transferCoroutine
+//~ import app.music.upload.MusicImportQueue
 import app.playlist2.FolderRepository
 import app.playlist2.PlaylistFolderManager
 import app.scan.FileScanner
 import app.setting.TransferSetting
 import com.bumptech.glide.u52c_2
 import com.github.selbetor.zero.music.core.logic.database.AppDatabase
-import crypto.http.EncryptedConnectionHandler
+//~ import crypto.http.EncryptedConnectionHandler
 import java.io.File
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -27,13 +29,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.java.KoinJavaComponent.inject
+import app.logging.logger
 
 class TransferViewModel(
     private val application: Application,
 ) : ViewModel() {
     private val logger = logger()
     private val transferSetting: TransferSetting by inject(TransferSetting::class.java)
-    private val enableTransfer = transferSetting.enableTransfer
+    val enableTransfer = transferSetting.enableTransfer
 
     private val musicInfoRepository: MusicInfoRepository by inject(MusicInfoRepository::class.java)
     private val playlistQueryService: PlaylistQueryService by inject(PlaylistQueryService::class.java)
@@ -41,8 +44,8 @@ class TransferViewModel(
     private val playlistFolderManager: PlaylistFolderManager by inject(PlaylistFolderManager::class.java)
     private val appDatabase: AppDatabase by inject(AppDatabase::class.java)
     private val fileScanner: FileScanner by inject(FileScanner::class.java)
-    private var session: EncryptedConnectionHandler? = null
-    private var musicImportQueue: MusicImportQueue? = null
+//~     private var session: EncryptedConnectionHandler? = null
+//~     private var musicImportQueue: MusicImportQueue? = null
 
     private val watchPath = "watch"
 
@@ -60,7 +63,7 @@ class TransferViewModel(
     init {
         // Collected in viewModelScope, so it stops when the ViewModel is cleared.
         enableTransfer.state
-            .onEach(transferCoroutine(this))
+//~             .onEach(transferCoroutine(this))
             .launchIn(viewModelScope)
     }
 
@@ -73,18 +76,18 @@ class TransferViewModel(
 
     fun stop() {
         // A failure in close must not stop the state reset below.
-        runCatching {
-            session?.pendingRequest?.apply {
-                close()
-                session?.pendingRequest = null
-            }
-        }
-        session = null
-        musicImportQueue?.let { queue ->
-            u52a_2.Ԫ(queue.importQueue)
-            queue.errorHandler.setOnError(null)
-        }
-        musicImportQueue = null
+//~         runCatching {
+//~             session?.pendingRequest?.apply {
+//~                 close()
+//~                 session?.pendingRequest = null
+//~             }
+//~         }
+//~         session = null
+//~         musicImportQueue?.let { queue ->
+//~             u52a_2.Ԫ(queue.importQueue)
+//~             queue.errorHandler.setOnError(null)
+//~         }
+//~         musicImportQueue = null
         _url.value = ""
         _ips.value = emptyList()
         _port.value = 0
@@ -96,12 +99,12 @@ class TransferViewModel(
         if (!file.isFile) return
         // Suspends until MediaScanListener resumes the continuation, so fileScanner.scan runs only
         // after this scan call completes.
-        suspendCancellableCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             MediaScannerConnection.scanFile(
                 application,
                 arrayOf(file.absolutePath),
                 null,
-                MediaScanListener(continuation)
+                MediaScanListener(continuation as kotlinx.coroutines.CancellableContinuationImpl<*>)
             )
         }
         fileScanner.scan(file)

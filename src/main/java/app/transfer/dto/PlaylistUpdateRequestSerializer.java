@@ -41,7 +41,7 @@ public final class PlaylistUpdateRequestSerializer implements GeneratedSerialize
         // Each is created once, on first use. Slots 2 to 4 are null, so the string and boolean
         // elements use StringSerializer and BooleanSerializer directly.
         kotlin.Lazy[] lazySerializers = PlaylistUpdateRequest.serializers;
-        return new KSerializer[]{com.bumptech.glide.u52a_2.ވ((KSerializer) lazySerializers[0].getValue()), com.bumptech.glide.u52a_2.ވ((KSerializer) lazySerializers[1].getValue()), com.bumptech.glide.u52a_2.ވ(StringSerializer.INSTANCE), com.bumptech.glide.u52a_2.ވ(BooleanSerializer.INSTANCE), com.bumptech.glide.u52a_2.ވ(StringSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[0].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.github.selbetor.zero.music.ui.main.MainActivity;
 import com.github.selbetor.zero.music.ui.pro.ProActivity;
 import com.github.selbetor.zero.music.ui.pro.history.PurchaseHistoryActivity;
 import com.github.selbetor.zero.music.ui.pro.pay.PayActivity;
-//~ import com.github.selbetor.zero.music.ui.transfer.TransferBurnInActivity;
+import com.github.selbetor.zero.music.ui.transfer.TransferBurnInActivity;
 import com.github.selbetor.zero.widget.radio.ZeroRadioView;
 
 import app.license.PurchaseState;
@@ -112,9 +112,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5:
-//~                 TransferBurnInActivity transferBurnInActivity = (TransferBurnInActivity) obj;
-//~                 int transferFlag = TransferBurnInActivity.FLAG;
-//~                 transferBurnInActivity.finish();
+                TransferBurnInActivity transferBurnInActivity = (TransferBurnInActivity) obj;
+                int transferFlag = TransferBurnInActivity.FLAG;
+                transferBurnInActivity.finish();
                 return;
             default:
                 ((Function1) obj).invoke(view);

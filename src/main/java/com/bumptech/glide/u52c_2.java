@@ -35,6 +35,27 @@ public final class u52c_2 {
         return "#";
     }
 
+    /**
+     * A file's content MD5 as 32 lower-case hex digits: the key the transfer compares a received
+     * file against (the phone sends each file's MD5).
+     */
+    public static String ށ(java.io.File file) {
+        try (java.io.InputStream input = new java.io.FileInputStream(file)) {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            for (int read; (read = input.read(buffer)) != -1; ) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder(32);
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException("Cannot read " + file, e);
+        }
+    }
+
     private static synchronized Transliterator hanLatin() {
         if (hanToLatin == null) hanToLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
         return hanToLatin;

@@ -65,6 +65,7 @@ public final class u78b_2 implements Function2 {
             case 17: return playlistMenuViewModel(single);
             case 21: return new app.ui.license.LicenseViewModel();
             case 23: return playlistDetailViewModel(single);
+            case 24: return new app.music.server.TransferViewModel(get(single, android.app.Application.class));
             case 25: return filePickerViewModel(single);
             case 26: return lyricSettingViewModel(single);
             case 27: return new app.about.SettingsViewModel(get(single, ContentRepository.class));

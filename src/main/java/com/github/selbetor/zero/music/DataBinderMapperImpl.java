@@ -66,7 +66,7 @@ import com.github.selbetor.zero.music.databinding.ActivityStoreSortBindingImpl;
 import com.github.selbetor.zero.music.databinding.ActivityThanksBindingImpl;
 import com.github.selbetor.zero.music.databinding.ActivityThemeBindingImpl;
 import com.github.selbetor.zero.music.databinding.ActivityTimerBindingImpl;
-//~ import com.github.selbetor.zero.music.databinding.ActivityTransferBindingImpl;
+import com.github.selbetor.zero.music.databinding.ActivityTransferBindingImpl;
 import com.github.selbetor.zero.music.databinding.ActivityUpdateBindingImpl;
 import com.github.selbetor.zero.music.databinding.ActivityUserLicenseBindingImpl;
 import com.github.selbetor.zero.music.databinding.DatabindingStubBindingImpl;
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_thanks, LAYOUT_ACTIVITYTHANKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_theme, LAYOUT_ACTIVITYTHEME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timer, LAYOUT_ACTIVITYTIMER);
-//~     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer, LAYOUT_ACTIVITYTRANSFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transfer, LAYOUT_ACTIVITYTRANSFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update, LAYOUT_ACTIVITYUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_license, LAYOUT_ACTIVITYUSERLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.databinding_stub, LAYOUT_DATABINDINGSTUB);
@@ -1188,12 +1188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_timer is invalid. Received: " + tag);
         }
-//~         case  LAYOUT_ACTIVITYTRANSFER: {
-//~           if ("layout/activity_transfer_0".equals(tag)) {
-//~             return new ActivityTransferBindingImpl(component, view);
-//~           }
-//~           throw new IllegalArgumentException("The tag for activity_transfer is invalid. Received: " + tag);
-//~         }
+        case  LAYOUT_ACTIVITYTRANSFER: {
+          if ("layout/activity_transfer_0".equals(tag)) {
+            return new ActivityTransferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transfer is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYUPDATE: {
           if ("layout/activity_update_0".equals(tag)) {
             return new ActivityUpdateBindingImpl(component, view);

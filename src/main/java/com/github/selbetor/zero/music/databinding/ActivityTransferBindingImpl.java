@@ -138,7 +138,7 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding impleme
                 // runs.
                 if (viewModel != null) {
                     // read viewModel.setting
-                    viewModelSetting = viewModel.setting;
+                    viewModelSetting = viewModel.getEnableTransfer();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -152,7 +152,7 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding impleme
     }
     // opens the burn-in screen when the card is clicked
     @Override
-    public final void onViewAction(int id, View view) {
+    public final void onAction(int id, View view) {
         // A click before the activity is set does nothing. The id and view arguments are not used.
         Context context = this.activity;
         if (context != null) {

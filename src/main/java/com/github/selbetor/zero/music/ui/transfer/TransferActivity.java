@@ -2,7 +2,9 @@ package com.github.selbetor.zero.music.ui.transfer;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.github.selbetor.zero.music.databinding.ActivityTransferBinding;
 
@@ -29,8 +31,8 @@ public final class TransferActivity extends KoinViewActivityX<ActivityTransferBi
     public final void init() {
         // Launched in the lifecycle scope, so the coroutine is cancelled when the activity is
         // destroyed.
-        CoroutineBuilders.launch$default(
-                LifecycleOwnerKt.getLifecycleScope(this), null, new ZeroMultiSuspendLambda(this, null, this, 20), 3);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZeroMultiSuspendLambda(this, null, this, 20));
     }
 
     @Override

@@ -1,0 +1,62 @@
+package app.playlist3
+
+import app.flow.SwitchLambda
+import app.net.ContextHolder
+import app.net.RouteBuilder
+import app.net.TransferCall
+import app.transfer.dto.DeviceSpaceDto
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import protocol.packet.ZtpResponsePacket
+import protocol.packet.ZtpRequestPacket
+
+/** The transfer server's routes that need no Pro: each answers a request from its own code. */
+class TransferRoutesTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /** Runs one request through the route's own handler and returns its answer. */
+    private fun call(handler: suspend (TransferCall) -> Unit, headers: Map<String, String> = emptyMap()): ZtpResponsePacket {
+        var answer: ZtpResponsePacket? = null
+        val call = TransferCall(ZtpRequestPacket(RouteBuilder.TYPE_GET, "", LinkedHashMap(headers), ByteArray(0))) { answer = it }
+        runBlocking { handler(call) }
+        return answer!!
+    }
+
+    @Test
+    fun theDeviceRouteAnswersTheSpareSpaceOfTheTransferFolderAsJson() {
+        val routes = RouteBuilder()
+        val dir = folder.newFolder("transfer_chunks")
+        routes.route("device", SwitchLambda(28, dir))
+        val route = routes.routes.single()
+        assertEquals("device/spare-space", route.path)
+        assertEquals(RouteBuilder.TYPE_GET, route.type)
+
+        val answer = call(route.handler)
+        assertEquals(200, answer.statusCode)
+        // The body is the DTO through its own serializer, and reads back to the same values.
+        val space = ContextHolder.Converter.decode(answer.content, DeviceSpaceDto::class)
+        assertEquals(dir.totalSpace, space.total)
+        assertTrue(space.remining in 1..space.total)
+        assertEquals(answer.content.decodeToString(), ContextHolder.Converter.encode(space).decodeToString())
+    }
+
+    @Test
+    fun aCoverIsServedByItsMd5AndOnlyFromTheCoverFolder() {
+        val covers = folder.newFolder("covers")
+        val bytes = byteArrayOf(1, 2, 3)
+        covers.resolve("abc.jpg").writeBytes(bytes)
+        folder.root.resolve("outside.jpg").writeBytes(bytes)
+        val route = CoverRoute(covers, 1)
+
+        assertArrayEquals(bytes, call(route::invoke, mapOf("x-file-md5" to "abc")).content)
+        assertEquals(400, call(route::invoke).statusCode)
+        assertEquals(404, call(route::invoke, mapOf("x-file-md5" to "missing")).statusCode)
+        assertEquals(404, call(route::invoke, mapOf("x-file-md5" to "../outside")).statusCode)
+    }
+}
