@@ -1,21 +1,12 @@
 package app.update
 
-import android.content.Context
-import android.content.Intent
-import androidx.core.content.FileProvider
 import com.github.selbetor.zero.network.model.AppContentVersionRequest
 import com.github.selbetor.zero.network.model.AppUpdateReply
-import java.io.File
 
 /**
- * The update page's work that needs no screen: asking the server whether a newer version exists,
- * and the installer's intent for a downloaded package.
+ * The update page's check, which needs no screen: asking the server whether a newer version exists.
  */
 object UpdateCheck {
-    /** The FileProvider of downloaded updates (manifest provider, paths in res/xml/update_file_paths.xml). */
-    @JvmStatic
-    fun authority(context: Context): String = context.packageName + ".update.fileprovider"
-
     /**
      * Sends the installed version code to the server (app/update); the server compares it with its
      * latest and says whether an update is needed. The state shows checking, then the new version's
@@ -41,15 +32,4 @@ object UpdateCheck {
         }
     }
 
-    /**
-     * The installer's intent for a downloaded package: a content URI of the update FileProvider
-     * (a file outside its paths throws IllegalArgumentException), with a read grant.
-     */
-    @JvmStatic
-    fun installIntent(context: Context, apkFile: File): Intent {
-        val uri = FileProvider.getUriForFile(context, authority(context), apkFile)
-        return Intent(Intent.ACTION_VIEW)
-            .setDataAndType(uri, "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    }
 }

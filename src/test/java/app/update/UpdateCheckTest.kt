@@ -1,6 +1,5 @@
 package app.update
 
-import android.content.Intent
 import android.os.Looper
 import apiserver.ApiStandIn
 import app.agreement.ContentRepository
@@ -10,12 +9,10 @@ import kotlinx.coroutines.runBlocking
 import network.api.ApiClient
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,13 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.nio.file.Files
 
 /**
- * The update page's work (job 27) against the server stand-in: the installed version is compared
- * with the server's latest, the offered package is downloaded into the cache's update folder, and
- * the installer gets it through the update FileProvider.
+ * The update check (job 27) against the server stand-in: the installed version is compared with the
+ * server's latest (the download and the installer: SettingsJobTest's job 27, the only test that asks the update
+ * FileProvider: the provider keeps the first paths it resolves for the rest of the test JVM, whose data folder
+ * changes with each test).
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
@@ -68,7 +64,7 @@ class UpdateCheckTest {
     }
 
     @Test
-    fun anOlderAppIsOfferedTheUpdateAndInstallsTheDownloadedPackage() {
+    fun anOlderAppIsOfferedTheUpdate() {
         val repository = ContentRepository(app, ApiClient.create(server.baseUrl()))
         val vm = UpdateViewModel(repository, OkHttpClient(), app)
         val offered = awaitState(vm, "check") { !it.isChecking }
@@ -78,27 +74,6 @@ class UpdateCheckTest {
         assertTrue(request, request.startsWith("app/update"))
         val sentVersion = UpdateViewModel.getCurrentVersionCode(vm)
         assertTrue(request, request.contains("\"client_version\":$sentVersion"))
-
-        vm.startDownload()
-        val done = awaitState(vm, "download") { !it.isDownloading && (it.apkFile != null || it.errorText.isNotEmpty()) }
-        val apk = done.apkFile
-        assertNotNull(done.errorText, apk)
-        assertEquals(File(File(app.cacheDir, "update"), "zero-music.apk"), apk)
-        assertEquals(100, done.progress)
-        val served = ApiStandIn.defaultDataDir().resolve("files").resolve("zero-music-2.apk")
-        assertArrayEquals(Files.readAllBytes(served), apk!!.readBytes())
-
-        val install = UpdateCheck.installIntent(app, apk)
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("content", install.data!!.scheme)
-        assertEquals(app.packageName + ".update.fileprovider", install.data!!.authority)
-        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        // The provider shares the cache's update folder under the name "update" (res/xml/update_file_paths.xml).
-        assertEquals("/update/zero-music.apk", install.data!!.path)
-        // A file outside the shared folder is not handed out.
-        val outside = File(app.filesDir, "other.apk").apply { writeBytes(byteArrayOf(1)) }
-        assertThrows(IllegalArgumentException::class.java) { UpdateCheck.installIntent(app, outside) }
     }
 
     @Test

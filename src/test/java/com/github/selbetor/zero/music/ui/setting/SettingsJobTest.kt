@@ -291,6 +291,34 @@ class SettingsJobTest {
         }
     }
 
+    @Test
+    fun job27_theUpdateIsDownloadedAndHandedToTheInstaller() {
+        serve()
+        val about = open<AboutActivity>()
+        about.findLine(R.string.about_update).performClick()
+        val screen = open<UpdateActivity>(shadowOf(about).nextStartedActivity)
+        val binding = screen.binding as ActivityUpdateBinding
+        await("the offer") { binding.tvStatus.text.toString() == "新版本 2" && binding.btnDownload.isShown }
+
+        binding.btnDownload.performClick()
+        await("the download") { binding.btnInstall.isShown }
+        binding.btnInstall.performClick()
+        // The installer needs this source allowed first: the system's page opens, and coming back installs.
+        val allow = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.intent.action)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(screen).receiveResult(allow.intent, Activity.RESULT_OK, null)
+        val install = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(app.packageName + ".update.fileprovider", install.data!!.authority)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // The provider hands out the cache's update folder, where the package that the stand-in serves was saved.
+        assertEquals("/update/zero-music.apk", install.data!!.path)
+        val served = ApiStandIn.defaultDataDir().resolve("files").resolve("zero-music-2.apk").toFile().readBytes()
+        assertTrue(served.contentEquals(File(app.cacheDir, "update/zero-music.apk").readBytes()))
+    }
+
     /** The about page's line whose label is the string. */
     private fun FragmentActivity.findLine(label: Int): View {
         val text = window.decorView.views().first { it is TextView && it.text.toString() == getString(label) }

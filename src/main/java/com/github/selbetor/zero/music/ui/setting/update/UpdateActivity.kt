@@ -79,7 +79,11 @@ class UpdateActivity : KoinViewActivityX<ActivityUpdateBinding>(UpdateBindingInf
         pendingApk = null
         // FileProvider throws IllegalArgumentException if the file lies outside the provider's
         // configured paths.
-        val intent = app.update.UpdateCheck.installIntent(this, apkFile)
+        val uri = FileProvider.getUriForFile(this, "$packageName.update.fileprovider", apkFile)
+        // The read grant lets the installer open the content URI.
+        val intent = Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
