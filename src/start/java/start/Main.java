@@ -18,14 +18,22 @@ public final class Main {
 
     public static void main(String[] args) throws java.io.IOException {
         // The server stand-in of the program's REST API, on the port that the app's base-URL setting names by default.
-        apiserver.ApiStandIn server = new apiserver.ApiStandIn(apiserver.ApiStandIn.DEFAULT_PORT,
-                apiserver.ApiStandIn.defaultDataDir()).start();
-        System.err.println("Server stand-in at " + server.baseUrl());
+        apiserver.ApiStandIn server = null;
+        try {
+            server = new apiserver.ApiStandIn(apiserver.ApiStandIn.DEFAULT_PORT,
+                    apiserver.ApiStandIn.defaultDataDir()).start();
+            System.err.println("Server stand-in at " + server.baseUrl());
+        } catch (java.net.BindException e) {
+            // A second start on this machine: the first one's stand-in answers on that port.
+            System.err.println("Port " + apiserver.ApiStandIn.DEFAULT_PORT + " is taken: the program talks to what answers there");
+        }
         Result result;
         try {
             result = new JUnitCore().run(Request.method(DeviceSession.class, "run"));
         } finally {
-            server.stop();
+            if (server != null) {
+                server.stop();
+            }
         }
         for (Failure failure : result.getFailures()) {
             System.err.println("The device stopped: " + failure.getMessage());
