@@ -1,10 +1,13 @@
 package app.license
 
 import android.app.Application
+import android.os.Looper
 import app.setting.LicenseSetting
 import com.github.selbetor.zero.network.model.GetLicenseDetailReply
 import com.github.selbetor.zero.network.model.RestorePurchaseReply
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import network.api.ApiService
 import org.junit.Assert.assertEquals
@@ -12,8 +15,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import valbevel.KndroidConfig
 import valbevel.context.AndroidContext
 import zero.music.AndroidContextProvider
@@ -37,6 +42,15 @@ class LicenseRepositoryTest {
         AndroidContextProvider.INSTANCE.register(AndroidContext(app))
         KndroidConfig.INSTANCE.setContext(app)
         settings = LicenseSetting(app)
+        // The app's own start work ends first: its session restore asks the server at the app's
+        // address and mirrors whatever answers there into these same settings.
+        val work = GlobalContext.get().get<CoroutineScope>().coroutineContext.job
+        work.cancel()
+        val deadline = System.currentTimeMillis() + 5000
+        while (!work.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     /** An ApiService that answers the licence calls with the given replies at once. */

@@ -122,11 +122,11 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer activityServiceIntentAnd = null;
-        int ActivityServiceIntent = 0;
+        java.lang.Float activityServiceIntentAnd = null;
+        float ActivityServiceIntent = 0;
         MainActivity activity = this.activity;
         LiveData activityServiceIntent = null;
-        java.lang.Integer activityServiceIntent1 = null;
+        java.lang.Float activityServiceIntent1 = null;
 
         // 0xb = 0x1 | 0x2 | 0x8: the serviceIntent value, the activity, or a full rebind. Bit 0x4
         // alone does not reach this block.
@@ -142,7 +142,7 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
 
                 if (activityServiceIntent != null) {
                     // read the current value of activity.serviceIntent
-                    activityServiceIntent1 = (java.lang.Integer) activityServiceIntent.getValue();
+                    activityServiceIntent1 = (java.lang.Float) activityServiceIntent.getValue();
                 }
 
                 // safeUnbox turns null into 0, so with no activity or no value the progress is set

@@ -9,6 +9,7 @@ import app.order.OrderStatus
 import app.setting.LicenseSetting
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import com.github.selbetor.zero.music.ui.main.MainActivity
 import com.github.selbetor.zero.music.ui.setting.SettingActivity
 import app.ui.pro2.ProFeaturesViewModel
 import com.github.selbetor.zero.music.databinding.ActivityPayBindingImpl
@@ -22,6 +23,8 @@ import com.github.selbetor.zero.music.ui.pro.pay.PayContainerActivity
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.GiftFragment
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment
 import ml.sky233.zero.music.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,8 +63,18 @@ class ProJobTest {
         }
     }
 
+    /**
+     * The app's background work (its session restore asks the server and mirrors the reply into the
+     * licence settings, which every test shares through the native store) ends with the test, before
+     * the server does.
+     */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        val work = GlobalContext.get().get<CoroutineScope>().coroutineContext.job
+        work.cancel()
+        settle { work.isCompleted }
+        server.stop()
+    }
 
     /** Runs the main looper until [until] holds (5 s at most), or for a short while without one: work runs on other threads too. */
     private fun settle(until: (() -> Boolean)? = null) {
@@ -171,6 +185,19 @@ class ProJobTest {
         settle { ShadowToast.getTextOfLatestToast() == "未找到可恢复的购买记录" }
         assertEquals("未找到可恢复的购买记录", ShadowToast.getTextOfLatestToast())
         assertFalse(LicenseSetting(app).isPro.value)
+    }
+
+    /** Job 31: the main screen's startup reports the launch; a second start the same day reports nothing. */
+    @Test
+    fun theMainScreenSendsTheDailyLaunchReport() {
+        fun launches() = server.requests().count { it.path == "app/launch" }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle { launches() == 1 }
+        assertEquals(1, launches())
+        main.pause().resume()
+        settle()
+        assertEquals(1, launches())
+        main.pause().stop().destroy()
     }
 
     @Test
