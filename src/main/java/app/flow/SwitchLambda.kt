@@ -46,7 +46,7 @@ import app.ui.binding.IntCallback as ValueBinding
 //~ import definition.Definition
 //~ import definition.DefinitionKind
 //~ import descriptor.ClassDescriptorBuilder
-//~ import ui.dialogs.StoreDetailAction
+import ui.dialogs.StoreDetailAction
 import dialog.ConfirmDialog as ConfirmDialogFragment
 //~ import edit.NameEditor
 //~ import entity.DeveloperInfo
@@ -57,10 +57,10 @@ import dialog.ConfirmDialog as ConfirmDialogFragment
 //~ import eq.BandItem
 //~ import eq.EqualizerSettings
 //~ import ext.Extensions
-//~ import format.FileSizeFormatter
-//~ import menu.MenuDivider
+import app.files.formatFileSize
+import app.menu.DividerMenuItem as MenuDivider
 //~ import menu.MenuLambda
-//~ import menu.addItem
+import app.menu.MenuBuilder
 //~ import module.DependencyModule
 //~ import naming.ClassNames
 import app.ui.pro2.RestorePurchaseDialog
@@ -410,60 +410,60 @@ class SwitchLambda(
 //~                 }
 //~                 return Unit
 //~             }
-//~             21 -> {
-//~                 val activity = captured as StoreDetailActivity
-//~                 val atomList = p as MutableList<Any>
+            21 -> {
+                val activity = captured as StoreDetailActivity
+                val atomList = p as MutableList<Any>
 
-//~                 val fromQueue = activity.fromQueueLazy
-//~                 // Inserting into the queue is offered only when the screen was not opened from the
-//~                 // queue.
-//~                 if (!fromQueue.value) {
-//~                     atomList.addItem(R.string.insert_to_queue, null,
-//~                         StoreDetailAction(activity, 3))
-//~                 }
-//~                 atomList.addItem(R.string.add_to_playlist, null,
-//~                     StoreDetailAction(activity, 4))
-//~                 // The tip is blank when the screen was opened from a playlist or from the queue.
-//~                 atomList.addItem(R.string.remove,
-//~                     if (
-//~                         activity.fromPlaylistLazy.value || fromQueue.value
-//~                     ) "" else getString(R.string.remove_tip),
-//~                     StoreDetailAction(activity, 5))
-//~                 atomList.addItem(R.string.add_to_blacklist,
-//~                     getString(R.string.add_to_blacklist_tip),
-//~                     StoreDetailAction(activity, 6))
-//~                 atomList.addItem(R.string.add_to_blacklist_folder,
-//~                     getString(R.string.add_to_blacklist_folder_tip),
-//~                     StoreDetailAction(activity, 7))
-//~                 atomList.add(MenuDivider())
-//~                 atomList.addItem(R.string.artist,
-//~                     activity.viewModel.music.artist,
-//~                     StoreDetailAction(activity, 8))
-//~                 atomList.addItem(R.string.album,
-//~                     activity.viewModel.music.album,
-//~                     StoreDetailAction(activity, 9))
-//~                 // This row is informational and has no action.
-//~                 atomList.addItem(R.string.file_size,
-//~                     FileSizeFormatter.format(activity.viewModel.music.size,
-//~                         true), null)
-//~                 // The duration is in milliseconds. It is shown as h:mm:ss from one hour up, and as
-//~                 // m:ss below that. For example, 3725000 ms is 3725 s and shows "1:02:05", while
-//~                 // 125000 ms shows "2:05".
-//~                 val totalSeconds = activity.viewModel.music.duration / 1000
-//~                 val secondsPerHour = 3600
-//~                 val seconds = totalSeconds.toLong()
-//~                 val hours = seconds / secondsPerHour
-//~                 val hourRemainder = seconds % secondsPerHour
-//~                 val secondsPerMinute = 60
-//~                 atomList.addItem(R.string.music_duration,
-//~                     if (hours > 0) String.format("%d:%02d:%02d",
-//~                         hours,
-//~                         hourRemainder / secondsPerMinute,
-//~                         seconds % secondsPerMinute) else {
-//~                         String.format("%d:%02d", hourRemainder / secondsPerMinute, seconds % secondsPerMinute)
-//~                     }, null)
-//~                 return Unit
-//~             }
+                val fromQueue = activity.activityLazy
+                // Inserting into the queue is offered only when the screen was not opened from the
+                // queue.
+                if (!(fromQueue.value as Boolean)) {
+                    MenuBuilder.addTextItem(atomList, R.string.insert_to_queue, null,
+                        StoreDetailAction(activity, 3), 2)
+                }
+                MenuBuilder.addTextItem(atomList, R.string.add_to_playlist, null,
+                    StoreDetailAction(activity, 4), 2)
+                // The tip is blank when the screen was opened from a playlist or from the queue.
+                MenuBuilder.addTextItem(atomList, R.string.remove,
+                    if (
+                        activity.kindLazy.value as Boolean || fromQueue.value as Boolean
+                    ) "" else getString(R.string.remove_tip),
+                    StoreDetailAction(activity, 5), 0)
+                MenuBuilder.addTextItem(atomList, R.string.add_to_blacklist,
+                    getString(R.string.add_to_blacklist_tip),
+                    StoreDetailAction(activity, 6), 0)
+                MenuBuilder.addTextItem(atomList, R.string.add_to_blacklist_folder,
+                    getString(R.string.add_to_blacklist_folder_tip),
+                    StoreDetailAction(activity, 7), 0)
+                atomList.add(MenuDivider())
+                MenuBuilder.addTextItem(atomList, R.string.artist,
+                    activity.viewModel.item.artist,
+                    StoreDetailAction(activity, 8), 0)
+                MenuBuilder.addTextItem(atomList, R.string.album,
+                    activity.viewModel.item.album,
+                    StoreDetailAction(activity, 9), 0)
+                // This row is informational and has no action.
+                MenuBuilder.addTextItem(atomList, R.string.file_size,
+                    formatFileSize(activity.viewModel.item.fileSize,
+                        true), null, 8)
+                // The duration is in milliseconds. It is shown as h:mm:ss from one hour up, and as
+                // m:ss below that. For example, 3725000 ms is 3725 s and shows "1:02:05", while
+                // 125000 ms shows "2:05".
+                val totalSeconds = activity.viewModel.item.duration / 1000
+                val secondsPerHour = 3600
+                val seconds = totalSeconds.toLong()
+                val hours = seconds / secondsPerHour
+                val hourRemainder = seconds % secondsPerHour
+                val secondsPerMinute = 60
+                MenuBuilder.addTextItem(atomList, R.string.music_duration,
+                    if (hours > 0) String.format("%d:%02d:%02d",
+                        hours,
+                        hourRemainder / secondsPerMinute,
+                        seconds % secondsPerMinute) else {
+                        String.format("%d:%02d", hourRemainder / secondsPerMinute, seconds % secondsPerMinute)
+                    }, null, 8)
+                return Unit
+            }
             22 -> {
                 val scanDialog = captured as ScanDialog
                 // Only a progress of exactly 100 finishes the scan. A null or lower value leaves

@@ -4,7 +4,7 @@ import com.github.selbetor.zero.music.databinding.ActivityStoreDetailBinding;
 
 import valbevel.activity.KoinViewActivityX;
 
-import lambdas.LazyLambda;
+import app.flow.SwitchLambda;
 import app.provider.ProviderLambda;
 
 import ui.dialogs.StoreDetailArgs;
@@ -48,7 +48,7 @@ public final class StoreDetailActivity extends KoinViewActivityX<ActivityStoreDe
         final StoreDetailArgs args = new StoreDetailArgs(this, 2);
         argsLazy = LazyKt.lazy(args);
 
-        final LazyLambda initializer = new LazyLambda(21, this);
+        final SwitchLambda initializer = new SwitchLambda(21, this);
         // The provider wraps the initializer, and the lazy runs that wrapper once on first access.
         final ProviderLambda provider = new ProviderLambda(initializer, 1);
         providerLazy = LazyKt.lazy(provider);
