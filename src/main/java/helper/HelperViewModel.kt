@@ -3,10 +3,12 @@ package helper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.u528_2
 import androidx.lifecycle.viewModelScope
 import app.helper.HelperCounter
 import app.setting.AppSetting
 import com.github.selbetor.zero.music.ui.common.handler.TipRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ml.sky233.zero.music.R
@@ -18,13 +20,13 @@ import valbevel.databinding.recycler.Layout
  * page opens; the stored copy otherwise).
  */
 class HelperViewModel(
-    private val repository: HelperCounter,
+    @JvmField val helper: HelperCounter,
     @JvmField val tips: TipRepository,
     @JvmField val setting: AppSetting,
 ) : ViewModel() {
     /** The page's rows. */
     @JvmField
-    val helpers: LiveData<List<Any>> = repository.mapped1Flow.map { articles ->
+    val helpers: LiveData<List<Any>> = helper.mapped1Flow.map { articles ->
         buildList {
             Layout(R.layout.item_tip_header)
             for ((title, text) in articles) {
@@ -34,6 +36,7 @@ class HelperViewModel(
     }.asLiveData()
 
     init {
-        viewModelScope.launch { repository.increment() }
+        // The help counter goes up once each time the page opens (u528_2 kind 11).
+        viewModelScope.launch(block = u528_2(this, null, 11) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -78,6 +78,9 @@ public final class SwitchedFunction implements Function1<Object, Object> {
         Object argument = this.arg;
         Object receiver = this.target;
         switch (this.caseId) {
+//~             case 0:
+//~                 ((PlaylistCommandProcessor) receiver).process(((Function1) argument).invoke(_connection));
+//~                 return unit;
             case 1:
                 BaseDialog dialog = (ConfirmDialog) _connection;
                 int equalizerInit = EqualizerProfileActivity.$stable;
@@ -155,6 +158,13 @@ public final class SwitchedFunction implements Function1<Object, Object> {
                 final int settingActionId = 0;
                 MenuBuilder.addIconItem(menuList, R.string.menu_setting, menuProperties.getSettingIcon(), new LazyValue(0), new MenuItemAction(menuActivity, settingActionId));
                 return unit;
+//~             case 4:
+//~                 ((DelayedRunnableHolder) receiver).handler.removeCallbacks((DispatchRunnable) argument);
+//~                 return unit;
+//~             case 5:
+//~                 // Only Boolean.TRUE selects thenValue. False, null or any other object selects
+//~                 // elseValue.
+//~                 return ((ValueResolver) argument).resolve(Intrinsics.areEqual(_connection, Boolean.TRUE) ? ((LiveDataSpec) receiver).thenValue : ((LiveDataSpec) receiver).elseValue, true);
             case 6:
                 // Here the call-time argument is the relation map and the connection comes from
                 // arg, which is the reverse of the other database cases.

@@ -31,7 +31,7 @@ import app.media.scan.CustomLoadingDialog
 import app.action.PlaylistMenuViewModel as PlaylistEditor
 import playlist.PlaylistMusicCrossRef as Playlist
 //~ import files.FileUtils
-//~ import helper.HelperViewModel
+import helper.HelperViewModel
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -407,19 +407,19 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-//~             11 -> {
-//~                 when (resumePoint) {
-//~                     0 -> {
-//~                         result.throwOnFailure()
-//~                         val helper = (target as HelperViewModel).helper
-//~                         resumePoint = 1
-//~                         if (helper.increment(this) == suspended) return suspended
-//~                     }
-//~                     1 -> result.throwOnFailure()
-//~                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-//~                 }
-//~                 return Unit
-//~             }
+            11 -> {
+                when (resumePoint) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val helper = (target as HelperViewModel).helper
+                        resumePoint = 1
+                        if (suspend { helper.increment() }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
+                    }
+                    1 -> result.throwOnFailure()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
 
             12 -> {
                 val activity = target as PaymentProtocolActivity

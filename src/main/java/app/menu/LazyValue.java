@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+//~ import app.icon.IconTargetHolder;
+//~ import app.image.IconTarget;
 import app.recycler.grid.GridSpacingDecoration;
 
 import com.github.selbetor.zero.music.ui.common.handler.Tip;
@@ -62,12 +64,39 @@ public final class LazyValue implements Function0 {
                     return new GridSpacingDecoration((int) (android.support.v4.media.u52a_2.Ԭ(valbeVel).density * dp + 0.5F),
                             (int) (dp * android.support.v4.media.u52a_2.Ԭ(valbeVel).density + 0.5F));
                 }
+//~                 case 5:
+//~                     return new u68a.u52a_2(uf41.u58f_2.Ϳ, 0);
+//~                 case 6:
+//~                     return new u68a.u52a_2(uf41.u780_2.Ϳ, 1);
                 case 7: {
                     ValbeVel valbeVel = ValbeVel.INSTANCE;
                     // getPackageInfo can throw the checked NameNotFoundException, which reaches
                     // the caller unchanged through sneakyThrow. versionName may be null.
                     return valbeVel.getContext().getPackageManager().getPackageInfo(valbeVel.getContext().getPackageName(), 0).versionName;
                 }
+//~                 case 8: {
+//~                     // Reading the field makes sure the holder is initialized
+//~                     IconTarget target = IconTargetHolder.target;
+//~                     return unit;
+//~                 }
+//~                 case 9: {
+//~                     u52a.u787_2 cleaner;
+//~                     try {
+//~                         // These fields are read by reflection. If any of them is absent on this
+//~                         // Android version, the catch below supplies the fallback object instead of
+//~                         // failing.
+//~                         Field servedViewField = InputMethodManager.class.getDeclaredField("mServedView");
+//~                         servedViewField.setAccessible(true);
+//~                         Field nextServedViewField = InputMethodManager.class.getDeclaredField("mNextServedView");
+//~                         nextServedViewField.setAccessible(true);
+//~                         Field hField = InputMethodManager.class.getDeclaredField("mH");
+//~                         hField.setAccessible(true);
+//~                         cleaner = new u52a.u789_2(hField, servedViewField, nextServedViewField);
+//~                     } catch (NoSuchFieldException e) {
+//~                         cleaner = u52a.u788_2.Ϳ;
+//~                     }
+//~                     return cleaner;
+//~                 }
                 case 10:
                     return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
                 case 11:
@@ -82,6 +111,16 @@ public final class LazyValue implements Function0 {
                     return BuiltinSerializersKt.ListSerializer(IntSerializer.INSTANCE);
                 case 16:
                     return BuiltinSerializersKt.ListSerializer(Tip.$serializer.INSTANCE);
+//~                 case 17:
+//~                     return u814.u78a_2.Ԩ;
+//~                 case 18:
+//~                     return u814.u787_2.Ԩ;
+//~                 case 19:
+//~                     return u814.u785_2.Ԩ;
+//~                 case 20:
+//~                     return u814.u789_2.Ԩ;
+//~                 case 21:
+//~                     return u814.u52e_2.Ԩ;
                 case 22:
                     return BuiltinSerializersKt.ListSerializer(AppHelpItem.$serializer.INSTANCE);
                 case 23:
@@ -99,10 +138,30 @@ public final class LazyValue implements Function0 {
                         // not available on this platform, stays null
                     }
                     return method;
+//~                 case 26:
+//~                     try {
+//~                         Method getThreadSession = (Method) ((ue44.u52e_2) u8c6.u528_2.ހ).getValue();
+//~                         if (getThreadSession != null) {
+//~                             Class returnType = getThreadSession.getReturnType();
+//~                             if (returnType != null) {
+//~                                 // Only the overload with exactly these four parameter types
+//~                                 // matches. If the lookup fails, the result stays null.
+//~                                 method = returnType.getDeclaredMethod("beginTransaction",
+//~                                         new Class[]{int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class});
+//~                             }
+//~                         }
+//~                     } catch (Throwable e) {
+//~                         // not available on this platform, stays null
+//~                     }
+//~                     return method;
                 case 27:
                     // The songs of a transferred playlist (PlaylistDetailDto.musics).
                     return BuiltinSerializersKt.ListSerializer(app.playlist3.MusicInfoDtoSerializer.INSTANCE);
+//~                 case 28:
+//~                     return new u68a.u52a_2(uf41.u37f_2.Ϳ, 0);
                 default:
+//~                     // Any index above 28 lands here and builds the same value as index 6.
+//~                     return new u68a.u52a_2(uf41.u780_2.Ϳ, 1);
                     throw new IllegalArgumentException("LazyValue " + i);
             }
         } catch (Throwable thrown) {

@@ -255,6 +255,25 @@ public final class MusicQueryLambda implements Function1 {
             Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             Unit unit = Unit.INSTANCE;
             switch (i) {
+//~                 case 0 : {
+//~                     // The cast runs before the null check. A wrong argument type throws
+//~                     // ClassCastException, and null passes the cast but then fails the check.
+//~                     ContentState state = (ContentState) p1;
+//~                     Intrinsics.checkNotNullParameter(state, "it");
+//~                     // Cases 0 to 2 wrap the same kind of state. The second constructor argument
+//~                     // differs per case (3, 1, 2) and is passed through unchanged.
+//~                     return new StateWrapper(state, 3);
+//~                 }
+//~                 case 1 : {
+//~                     ContentState state = (ContentState) p1;
+//~                     Intrinsics.checkNotNullParameter(state, "it");
+//~                     return new StateAdapter(state, 1);
+//~                 }
+//~                 case 2 : {
+//~                     ContentState state = (ContentState) p1;
+//~                     Intrinsics.checkNotNullParameter(state, "it");
+//~                     return new StateWrapper(state, 2);
+//~                 }
                 case 3 :
                     // The only effect is the null check on the argument; the Equalizer is
                     // otherwise unused and Unit is returned. A null argument makes
@@ -400,6 +419,14 @@ public final class MusicQueryLambda implements Function1 {
                     _section.indexPrimaryType(new SingleInstanceFactory(factoryInstanceFactory23));
                     return unit;
                 }
+//~                 case 11 : {
+//~                     int intValue = (Integer) p1;
+//~                     LocaleState state = LocaleState.DEFAULT;
+//~                     // The narrowing cast keeps only the low 16 bits. 65 gives 'A', but 0x10041
+//~                     // also gives 0x0041 'A', so a code point above 0xFFFF is never passed through
+//~                     // intact. A null argument fails on unboxing before the conversion runs.
+//~                     return CharConverter.convert((char) intValue);
+//~                 }
                 case 12 : {
                     SQLiteConnection _connection = (SQLiteConnection) p1;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
