@@ -129,15 +129,17 @@ public class ItemBindingAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         binding.setVariable(BR.viewModel, viewModel);
         binding.setVariable(BR.activity, activity);
         binding.setVariable(BR.fragment, fragment);
+        // Only an adapter with its own listener sets or clears the row's: a row whose binding attaches
+        // its listeners (once, on its first binding) keeps them when the row is reused for another item.
         if (clickable && itemClickListener != null) {
             root.setOnClickListener(new BindingClickListener(this, holder, itemClickListener));
-        } else {
+        } else if (itemClickListener != null) {
             root.setOnClickListener(null);
             root.setClickable(false);
         }
         if (clickable && itemLongClickListener != null) {
             root.setOnLongClickListener(new BindingLongClickListener(this, holder, itemLongClickListener));
-        } else {
+        } else if (itemLongClickListener != null) {
             root.setOnLongClickListener(null);
             root.setLongClickable(false);
         }
