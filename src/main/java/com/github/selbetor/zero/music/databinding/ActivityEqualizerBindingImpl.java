@@ -125,7 +125,7 @@ public class ActivityEqualizerBindingImpl extends ActivityEqualizerBinding {
                 // below replaces the previous one in slot 0.
                 final EqualizerStateCollector localViewModelEqualizerTimeCollectorCharset1 = new EqualizerStateCollector(localViewModel, null);
                 final Flow combineFlow = FlowKt.combine(equalizerEnabledFlow, equalizerPresetFlow, localViewModelEqualizerTimeCollectorCharset1);
-                equalizerObserver = FlowLiveDataConversions.asLiveData(combineFlow);
+                equalizerObserver = localViewModel.rowsOf(combineFlow);
             }
 
             // This also runs with null, so clearing the view model stops observing the old

@@ -36,6 +36,14 @@ class EqualizerViewModel(
     @JvmField val profiles: LiveData<List<Item>> =
         `EqualizerViewModel$special$$inlined$map$1`(database.getDao11().observeAll(), this).asLiveData()
 
+    private var rows: LiveData<*>? = null
+
+    /**
+     * The screen's rows (its binding's combined flow) as one LiveData for the model's life: the binding
+     * builds the flow again on each pass, and a LiveData made anew each pass has no value yet when read.
+     */
+    fun rowsOf(flow: kotlinx.coroutines.flow.Flow<*>): LiveData<*> = rows ?: flow.asLiveData().also { rows = it }
+
     /** The position of the chosen preset in the equalizer's preset list (-1: none). */
     @JvmField var selectedIndex: Int =
         getEqualizer().availablePresets.indexOfFirst { it.index.toInt() == setting.equalizerMode.value }
