@@ -22,11 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import valbevel.ValbeVel
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.github.selbetor.zero.music.core.logic.usecase.`CountBlacklistStatsUseCase$invoke$$inlined$map$1`
-import com.github.selbetor.zero.music.ui.setting.scan.`ScanMusicViewModel$special$$inlined$map$1`
-import com.github.selbetor.zero.music.ui.setting.scan.`ScanMusicViewModel$special$$inlined$map$2`
-import com.github.selbetor.zero.music.ui.setting.scan.`ScanMusicViewModel$special$$inlined$map$3`
-import com.github.selbetor.zero.music.ui.setting.scan.`ScanMusicViewModel$special$$inlined$map$4`
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -54,17 +49,17 @@ class ScanViewModel @Inject constructor(
         TextBinder.bind(musicInfoRepository.createFlow()).asLiveData()
     }
 
-    val tracks = `ScanMusicViewModel$special$$inlined$map$1`(musicInfoRepository.createFlow()).asLiveData()
+    val tracks = musicInfoRepository.createFlow().map { tracksOf(it) }.asLiveData()
     val customFolders = TextBinder.bind(artistRepository.customFolders()).asLiveData()
 
     /**
      * Invoked once so blacklistCount and blacklistInfo map the same flow.
      */
-    private val blacklistStats = `CountBlacklistStatsUseCase$invoke$$inlined$map$1`(holder.divider.dao.observeAll())
+    private val blacklistStats = holder()
 
-    val blacklistCount = `ScanMusicViewModel$special$$inlined$map$2`(blacklistStats).asLiveData()
-    val blacklistInfo = `ScanMusicViewModel$special$$inlined$map$3`(blacklistStats).asLiveData()
-    val scanProgress = `ScanMusicViewModel$special$$inlined$map$4`(progressFlow).asLiveData()
+    val blacklistCount = blacklistStats.map { trackMap(it) }.asLiveData()
+    val blacklistInfo = blacklistStats.map { blacklistStatsMap(it) }.asLiveData()
+    val scanProgress = progressFlow.map { scanProgressMap(it) }.asLiveData()
 
     /**
      * Initializers and init blocks run in textual order, so this publishes once after the flows
@@ -100,12 +95,26 @@ class ScanViewModel @Inject constructor(
     val totalLiveData = totalFlow.asLiveData()
     val currentLiveData = currentFlow.asLiveData()
     val percentageLiveData = percentageFlow.asLiveData()
+
+    /** Songs still waiting for the loudness analysis (MappingCollector 23's rule). */
+    private fun tracksOf(songs: Any?): Int = (songs as List<*>).count { (it as MusicInfo).audioLoudnessInfo == null }
+
+    /** The blacklist's (files, folders) as the row's two numbers (MappingCollector 24 / 25). */
+    private fun trackMap(counts: Pair<Int, Int>): String = counts.first.toString()
+    private fun blacklistStatsMap(counts: Pair<Int, Int>): String = counts.second.toString()
+
+    /** The thumbnail store's size in bytes as text (MappingCollector 26). */
+    private fun scanProgressMap(bytes: Long): String = formatFileSize(bytes, true)
 }
 
 /** A list flow as the count of its entries, as text (the custom folders' row). */
 private object TextBinder {
     fun bind(flow: Flow<*>): Flow<String> = flow.map { (it as List<*>).size.toString() }
 }
+
+/** The blacklist's entries counted by kind (files, folders), as the scan screen's blacklist row reads them. */
+private operator fun DiscDividerHolder.invoke(): Flow<Pair<Int, Int>> =
+    divider.dao.observeAll().map { entries -> entries.count { it.isFile } to entries.count { !it.isFile } }
 
 /** The thumbnail store: the song pictures the cover source took out (cacheDir/covers). */
 private fun coverStore(): File = File(ValbeVel.INSTANCE.context.cacheDir, "covers")
