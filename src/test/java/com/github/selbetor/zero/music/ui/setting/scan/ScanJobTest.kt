@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.media.MediaFormat
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -38,9 +39,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import valbevel.extension.RESULT_KEY
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * Jobs 17 and 18 through the app as it starts: the scan screen scans the device's music into the
@@ -73,7 +78,8 @@ class ScanJobTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun titles() = runBlocking { GlobalContext.get().get<MusicInfoRepository>().observeAll() as List<MusicInfo> }.map { it.title }.sorted()
+    private fun songs() = runBlocking { GlobalContext.get().get<MusicInfoRepository>().observeAll() as List<MusicInfo> }
+    private fun titles() = songs().map { it.title }.sorted()
 
     private fun list(view: View): RecyclerView? =
         view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
@@ -122,6 +128,25 @@ class ScanJobTest {
         setting.customFolder.value = true
         scan(2)
         assertEquals(listOf("Morning", "Noon"), titles())
+    }
+
+    @Test
+    fun job17_theLoudnessAnalysisMeasuresEachScannedSong() {
+        LibraryFixture.scanSongs(app)
+        // The device's decoder: each song's audio track as 16-bit samples at half scale.
+        val pcm = ByteBuffer.allocate(8000).order(ByteOrder.LITTLE_ENDIAN).apply { repeat(4000) { putShort(if (it % 2 == 0) 16384 else -16384) } }
+        songs().forEach {
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(it.filePath),
+                MediaFormat.createAudioFormat("audio/raw", 8000, 1).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000L) }, pcm.array())
+        }
+        val screen = Robolectric.buildActivity(ScanMusicActivity::class.java).setup().get()
+        val row = (screen.binding as ActivitySettingScanMusicBindingImpl).scanResultCard
+        LibraryFixture.waitUntil("three songs wait") { row.subTitle == app.getString(R.string.waiting_for_analyze).format(3) }
+
+        LibraryFixture.tap(row)
+        LibraryFixture.waitUntil("every song measured") { songs().all { it.audioLoudnessInfo != null } }
+        assertEquals(-6.02f, songs().first().audioLoudnessInfo!!.peak, 0.01f)
+        LibraryFixture.waitUntil("the row says so") { row.subTitle == app.getString(R.string.scan_finished) }
     }
 
     @Test
