@@ -4,10 +4,14 @@ import app.flow.SwitchLambda
 import app.net.ContextHolder
 import app.net.RouteBuilder
 import app.net.TransferCall
+import app.rules.RouteLambda
+import app.transfer.dto.ApiVersionDto
+import kotlinx.serialization.MissingFieldException
 import app.transfer.dto.DeviceSpaceDto
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,5 +62,20 @@ class TransferRoutesTest {
         assertEquals(400, call(route::invoke).statusCode)
         assertEquals(404, call(route::invoke, mapOf("x-file-md5" to "missing")).statusCode)
         assertEquals(404, call(route::invoke, mapOf("x-file-md5" to "../outside")).statusCode)
+    }
+
+    @Test
+    fun theAppRouteAnswersItsApiVersionAndAMissingFieldIsRefused() {
+        val routes = RouteBuilder()
+        routes.route("app", RouteLambda(4))
+        val route = routes.routes.single()
+        assertEquals("app/api/version", route.path)
+        assertEquals(RouteBuilder.TYPE_ACTION, route.type)
+
+        val answer = call(route.handler)
+        assertEquals(200, answer.statusCode)
+        assertEquals(ApiVersionDto(), ContextHolder.Converter.decode(answer.content, ApiVersionDto::class))
+        // The version is a required field: a body without it is not a version.
+        assertThrows(MissingFieldException::class.java) { ContextHolder.Converter.decode("{}".toByteArray(), ApiVersionDto::class) }
     }
 }
