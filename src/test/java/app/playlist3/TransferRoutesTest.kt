@@ -1,6 +1,7 @@
 package app.playlist3
 
 import app.flow.SwitchLambda
+import app.music.server.TransferViewModel
 import app.net.ContextHolder
 import app.net.RouteBuilder
 import app.net.TransferCall
@@ -77,5 +78,21 @@ class TransferRoutesTest {
         assertEquals(ApiVersionDto(), ContextHolder.Converter.decode(answer.content, ApiVersionDto::class))
         // The version is a required field: a body without it is not a version.
         assertThrows(MissingFieldException::class.java) { ContextHolder.Converter.decode("{}".toByteArray(), ApiVersionDto::class) }
+    }
+
+    @Test
+    fun aReceivedFileKeepsItsNameUnlessOtherContentHoldsItAndStaysInItsFolder() {
+        val music = folder.newFolder("music")
+        val song = music.resolve("song.mp3").apply { writeBytes(byteArrayOf(1)) }
+        val md5 = com.bumptech.glide.u52c_2.ށ(song)
+        // The same content is kept where it is; other content under the name gets the first free number.
+        assertEquals(song, TransferViewModel.resolveFileName(music, "song.mp3", md5))
+        music.resolve("song (1).mp3").writeBytes(byteArrayOf(2))
+        assertEquals(music.resolve("song (2).mp3"), TransferViewModel.resolveFileName(music, "song.mp3", "0".repeat(32)))
+
+        with(TransferViewModel) {
+            assertEquals(music.resolve("a.lrc"), music.childFile("a.lrc"))
+            assertThrows(IllegalArgumentException::class.java) { music.childFile("../a.lrc") }
+        }
     }
 }
