@@ -3,7 +3,7 @@ package app.playlist3;
 import java.io.File;
 import java.io.FileFilter;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 public final class PartFileFilter implements FileFilter {
    public PartFileFilter() {
@@ -13,6 +13,6 @@ public final class PartFileFilter implements FileFilter {
    public final boolean accept(File it) {
       // Only regular files pass, so directories never do. The extension comparison is
       // case-sensitive.
-      return it.isFile() && FileUtils.getExtension(it).equals("part");
+      return it.isFile() && FilesKt.getExtension(it).equals("part");
    }
 }

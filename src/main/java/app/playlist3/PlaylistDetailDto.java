@@ -3,13 +3,14 @@ package app.playlist3;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.LazyHolder;
-import lang.LazyThreadSafetyMode;
-import lang.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import app.menu.LazyValue;
-import runtime.Intrinsics;
-import serialization.Serializable;
-import serializers.SerializationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class PlaylistDetailDto {
@@ -20,11 +21,11 @@ public final class PlaylistDetailDto {
     * Per-element serializers by index, where only index 1 has one. Publication mode allows
     * concurrent first calls to run the initializer more than once, but only one value is kept.
     */
-   public static final LazyHolder[] serializers;
+   public static final Lazy[] serializers;
 
    static {
       LazyValue musicsSerializer = new LazyValue(27);
-      serializers = new LazyHolder[]{null, ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, musicsSerializer)};
+      serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, musicsSerializer)};
    }
 
    /**
@@ -33,7 +34,7 @@ public final class PlaylistDetailDto {
    public PlaylistDetailDto(int seen, PlaylistDto playlist, List musics) {
       // both fields are required in the serialized form
       if (3 != (seen & 3)) {
-         SerializationHelper.throwMissingFieldException(seen, 3, PlaylistDetailDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, PlaylistDetailDtoSerializer.INSTANCE.getDescriptor());
          // Ends the branch abruptly so the final fields need no assignment here. The helper is
          // expected to have thrown already.
          throw null;

@@ -7,14 +7,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.serial.ElementDecoder;
-import app.script.call.EntityInsertionAdapter;
-import lang.LazyHolder;
-import runtime.Intrinsics;
-import serialization.UnknownFieldException;
-import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
-import serializers.SerializationHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Singleton serializer for PlaylistDetailDto. Element indexes 0 and 1 are shared by the
@@ -29,7 +30,7 @@ public final class PlaylistDetailDtoSerializer implements GeneratedSerializer {
       INSTANCE = instance;
       // The serial name and the element count of 2 set the wire shape. Both elements are
       // registered as non-optional.
-      EnumDescriptorBuilder builder = new EnumDescriptorBuilder("zero.transfer.logic.watch.PlaylistDetailDto", instance, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("zero.transfer.logic.watch.PlaylistDetailDto", instance, 2);
       builder.addElement("playlist", false);
       builder.addElement("musics", false);
       descriptor = builder;
@@ -37,7 +38,7 @@ public final class PlaylistDetailDtoSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazyHolder[] serializers = PlaylistDetailDto.serializers;
+      Lazy[] serializers = PlaylistDetailDto.serializers;
       // Slot 0 of PlaylistDetailDto.serializers is null, so playlist uses PlaylistDtoSerializer
       // directly. Only index 1 reads the lazily built list serializer.
       return new KSerializer[]{PlaylistDtoSerializer.INSTANCE, (KSerializer)serializers[1].getValue()};
@@ -46,8 +47,8 @@ public final class PlaylistDetailDtoSerializer implements GeneratedSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      ElementDecoder composite = decoder.beginStructure(desc);
-      LazyHolder[] serializers = PlaylistDetailDto.serializers;
+      CompositeDecoder composite = decoder.beginStructure(desc);
+      Lazy[] serializers = PlaylistDetailDto.serializers;
       // Throws a NullPointerException here if beginStructure returned null.
       composite.getClass();
       PlaylistDto playlist = null;
@@ -93,8 +94,8 @@ public final class PlaylistDetailDtoSerializer implements GeneratedSerializer {
       PlaylistDetailDto dto = (PlaylistDetailDto)value;
       Intrinsics.checkNotNullParameter(dto, "value");
       SerialDescriptor desc = descriptor;
-      EntityInsertionAdapter composite = encoder.beginStructure(desc);
-      LazyHolder[] serializers = PlaylistDetailDto.serializers;
+      CompositeEncoder composite = encoder.beginStructure(desc);
+      Lazy[] serializers = PlaylistDetailDto.serializers;
       composite.encodeSerializableElement(desc, 0, PlaylistDtoSerializer.INSTANCE, dto.playlist);
       composite.encodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), dto.musics);
       composite.endStructure(desc);
@@ -102,6 +103,6 @@ public final class PlaylistDetailDtoSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return SerializationHelper.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

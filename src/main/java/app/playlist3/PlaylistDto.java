@@ -1,9 +1,10 @@
 package app.playlist3;
 
-import runtime.Intrinsics;
-import serialization.Serializable;
-import serializers.SerializationHelper;
-import text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import app.util.StringFormatter;
 
 @Serializable
 public final class PlaylistDto {
@@ -46,7 +47,7 @@ public final class PlaylistDto {
    public PlaylistDto(int seen, long id, String title, String initial, int count, String sortType, boolean sortDescend, int playCount, String type, String folderPath) {
       // the first seven fields are required; type and folderPath fall back to defaults
       if (127 != (seen & 127)) {
-         SerializationHelper.throwMissingFieldException(seen, 127, PlaylistDtoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 127, PlaylistDtoSerializer.INSTANCE.getDescriptor());
          // Ends the branch abruptly so Java's definite-assignment rules hold for the final fields.
          // The helper is expected to throw before this runs.
          throw null;
@@ -107,7 +108,7 @@ public final class PlaylistDto {
       long idValue = this.id;
       // Mixes the fields in the same order as equals. The id fold matches Long.hashCode, and
       // 1231/1237 are the Boolean.hashCode values for true and false.
-      return this.folderPath.hashCode() + StringFormatter.hashCombine(this.type, ((StringFormatter.hashCombine(this.sortType, (StringFormatter.hashCombine(this.initial, StringFormatter.hashCombine(this.title, (int)(idValue ^ idValue >>> 32) * 31, 31), 31) + this.count) * 31, 31) + (this.sortDescend ? 1231 : 1237)) * 31 + this.playCount) * 31, 31);
+      return this.folderPath.hashCode() + StringFormatter.combineHash(this.type, ((StringFormatter.combineHash(this.sortType, (StringFormatter.combineHash(this.initial, StringFormatter.combineHash(this.title, (int)(idValue ^ idValue >>> 32) * 31, 31), 31) + this.count) * 31, 31) + (this.sortDescend ? 1231 : 1237)) * 31 + this.playCount) * 31, 31);
    }
 
    @Override

@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.serial.ElementDecoder;
-import app.script.call.EntityInsertionAdapter;
-import runtime.Intrinsics;
-import serialization.UnknownFieldException;
-import serializers.BooleanSerializer;
-import serializers.EnumDescriptorBuilder;
-import serializers.GeneratedSerializer;
-import serializers.PlaylistCommandProcessor;
-import serializers.PlaylistFlow;
-import serializers.SerializationHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class PlaylistDtoSerializer implements GeneratedSerializer {
    public static final PlaylistDtoSerializer INSTANCE;
@@ -26,7 +27,7 @@ public final class PlaylistDtoSerializer implements GeneratedSerializer {
       INSTANCE = instance;
       // Nine elements, of which only type (7) and folderPath (8) are optional. This matches the
       // mask 127 that PlaylistDto requires.
-      EnumDescriptorBuilder builder = new EnumDescriptorBuilder("zero.transfer.logic.watch.PlaylistDto", instance, 9);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("zero.transfer.logic.watch.PlaylistDto", instance, 9);
       builder.addElement("id", false);
       builder.addElement("title", false);
       builder.addElement("initial", false);
@@ -43,13 +44,13 @@ public final class PlaylistDtoSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       // Array positions must match descriptor indexes 0 to 8.
       KSerializer[] serializers = new KSerializer[9];
-      serializers[0] = PlaylistCommandProcessor.INSTANCE;
+      serializers[0] = LongSerializer.INSTANCE;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       serializers[1] = stringSerializer;
       serializers[2] = stringSerializer;
       // The same serializer fills indexes 3 and 6, count and playCount, which are both decoded as
       // ints.
-      PlaylistFlow intSerializer = (PlaylistFlow)(serializers[3] = PlaylistFlow.INSTANCE);
+      IntSerializer intSerializer = (IntSerializer)(serializers[3] = IntSerializer.INSTANCE);
       serializers[4] = stringSerializer;
       serializers[5] = BooleanSerializer.INSTANCE;
       serializers[6] = intSerializer;
@@ -61,7 +62,7 @@ public final class PlaylistDtoSerializer implements GeneratedSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor desc = descriptor;
-      ElementDecoder composite = decoder.beginStructure(desc);
+      CompositeDecoder composite = decoder.beginStructure(desc);
       composite.getClass();
       String title = null;
       boolean reading = true;
@@ -140,7 +141,7 @@ public final class PlaylistDtoSerializer implements GeneratedSerializer {
       PlaylistDto dto = (PlaylistDto)value;
       Intrinsics.checkNotNullParameter(dto, "value");
       SerialDescriptor desc = descriptor;
-      EntityInsertionAdapter composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       long id = dto.id;
       String folderPath = dto.folderPath;
       String type = dto.type;
@@ -149,16 +150,16 @@ public final class PlaylistDtoSerializer implements GeneratedSerializer {
       composite.encodeStringElement(desc, 2, dto.initial);
       // encodeIntElement takes index, value, descriptor in that order, unlike the other encode
       // calls here.
-      composite.encodeIntElement(3, dto.count, desc);
+      composite.encodeIntElement(desc, 3, dto.count);
       composite.encodeStringElement(desc, 4, dto.sortType);
       composite.encodeBooleanElement(desc, 5, dto.sortDescend);
-      composite.encodeIntElement(6, dto.playCount, desc);
+      composite.encodeIntElement(desc, 6, dto.playCount);
       // optional fields are written only when they differ from their defaults
-      if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(type, "FIXED")) {
+      if (composite.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(type, "FIXED")) {
          composite.encodeStringElement(desc, 7, type);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(folderPath, "")) {
+      if (composite.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(folderPath, "")) {
          composite.encodeStringElement(desc, 8, folderPath);
       }
 
@@ -167,6 +168,6 @@ public final class PlaylistDtoSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return SerializationHelper.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

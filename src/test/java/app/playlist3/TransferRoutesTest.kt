@@ -95,4 +95,18 @@ class TransferRoutesTest {
             assertThrows(IllegalArgumentException::class.java) { music.childFile("../a.lrc") }
         }
     }
+
+    @Test
+    fun aPlaylistDetailGoesAsJsonAndComesBackAndTheOptionalFieldsTakeTheirDefaults() {
+        val playlist = PlaylistDto(3, 7, 42L, "Road", "R", "title", "FOLDER", "/Music/Road", true)
+        val detail = PlaylistDetailDto(playlist, ArrayList<Any?>())
+        val json = ContextHolder.Converter.encode(detail)
+        assertEquals(detail, ContextHolder.Converter.decode(json, PlaylistDetailDto::class))
+
+        // A playlist without type and folderPath is a fixed one with no folder; the defaults are not written out.
+        val fixed = PlaylistDto(0, 0, 1L, "Mine", "M", "title", "FIXED", "", false)
+        val plain = ContextHolder.Converter.encode(fixed).decodeToString()
+        assertEquals(false, plain.contains("folderPath"))
+        assertEquals(fixed, ContextHolder.Converter.decode(plain.toByteArray(), PlaylistDto::class))
+    }
 }
