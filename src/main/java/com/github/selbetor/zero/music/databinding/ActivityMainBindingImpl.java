@@ -92,7 +92,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // 0xb is 1 | 2 | 8, so the progress is rebound on data, activity or full changes.
         final long dirtyFlagsActivityServiceIntent = (dirtyFlags & 0xbL);
 
-        float observerServiceIntentData = 0;
+        int observerServiceIntentData = 0;
         LiveData<?> serviceIntent = null;
 
         if (dirtyFlagsActivityServiceIntent != 0L) {
@@ -109,7 +109,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if (serviceIntent != null) {
                 // safeUnbox turns a null value into 0, so the progress shows 0 until a value
                 // arrives.
-                final float observerServiceIntentDataActivityServiceIntentProgress = ViewDataBinding.safeUnbox((Float) serviceIntent.getValue());
+                final int observerServiceIntentDataActivityServiceIntentProgress = (int) ViewDataBinding.safeUnbox((Float) serviceIntent.getValue());
                 observerServiceIntentData = observerServiceIntentDataActivityServiceIntentProgress;
             }
         }

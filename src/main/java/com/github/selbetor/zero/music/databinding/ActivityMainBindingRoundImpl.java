@@ -122,8 +122,8 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Float activityServiceIntentAnd = null;
-        float ActivityServiceIntent = 0;
+        java.lang.Integer activityServiceIntentAnd = null;
+        int ActivityServiceIntent = 0;
         MainActivity activity = this.activity;
         LiveData activityServiceIntent = null;
         java.lang.Float activityServiceIntent1 = null;
@@ -147,7 +147,7 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
 
                 // safeUnbox turns null into 0, so with no activity or no value the progress is set
                 // to 0.
-                activityServiceIntentAnd = ViewDataBinding.safeUnbox(activityServiceIntent1);
+                activityServiceIntentAnd = (int) ViewDataBinding.safeUnbox(activityServiceIntent1);
             ActivityServiceIntent = activityServiceIntentAnd;
         }
         // Uses the same mask as above. topSpacer is cast to ZeroArcProgressBar, so that view must

@@ -3,6 +3,8 @@ package com.github.selbetor.zero.music.ui.pro
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.net.InetAddress
+import java.net.ServerSocket
 import apiserver.ApiStandIn
 import app.flow.ProPayViewModel
 import app.order.OrderStatus
@@ -47,20 +49,28 @@ import payment.WechatPayType
 class ProJobTest {
     private lateinit var server: ApiStandIn
 
-    @Before
-    fun setUp() {
-        // The stand-in on the app's own server address (the setting api_base_url); another build's test
-        // on this machine may hold the port for a while.
+    /** The port shut while "the server is stopped", so that no other run's stand-in answers there. */
+    private var shut: ServerSocket? = null
+
+    /**
+     * Opens [open] on the app's own server address (the setting api_base_url, port 8099); another build's
+     * test on this machine may hold the port for a while.
+     */
+    private fun <T> onAppPort(open: () -> T): T {
         val end = System.currentTimeMillis() + 120_000
         while (true) {
             try {
-                server = ApiStandIn(8099, ApiStandIn.defaultDataDir()).start()
-                return
+                return open()
             } catch (busy: java.net.BindException) {
                 if (System.currentTimeMillis() > end) throw busy
                 Thread.sleep(500)
             }
         }
+    }
+
+    @Before
+    fun setUp() {
+        server = onAppPort { ApiStandIn(8099, ApiStandIn.defaultDataDir()).start() }
     }
 
     /**
@@ -74,6 +84,7 @@ class ProJobTest {
         work.cancel()
         settle { work.isCompleted }
         server.stop()
+        shut?.close()
     }
 
     /** Runs the main looper until [until] holds (5 s at most), or for a short while without one: work runs on other threads too. */
@@ -204,6 +215,9 @@ class ProJobTest {
     fun withTheServerStoppedThePayScreensFailAsTheCodeHandlesIt() {
         val app = RuntimeEnvironment.getApplication()
         server.stop()
+        // Every call to the app's address fails: the port takes connections and closes them at once.
+        val port = onAppPort { ServerSocket(8099, 50, InetAddress.getLoopbackAddress()) }.also { shut = it }
+        Thread { while (!port.isClosed) runCatching { port.accept().close() } }.apply { isDaemon = true }.start()
         val pay = Robolectric.buildActivity(PayActivity::class.java).setup().get()
         val payBinding = pay.binding as ActivityPayBindingImpl
         settle()
