@@ -1,13 +1,11 @@
 package app.license
 
 import android.app.Application
-import android.os.Looper
 import app.setting.LicenseSetting
+import com.github.selbetor.zero.music.AppWork
 import com.github.selbetor.zero.network.model.GetLicenseDetailReply
 import com.github.selbetor.zero.network.model.RestorePurchaseReply
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import network.api.ApiService
 import org.junit.Assert.assertEquals
@@ -15,10 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import valbevel.KndroidConfig
 import valbevel.context.AndroidContext
 import zero.music.AndroidContextProvider
@@ -44,13 +40,7 @@ class LicenseRepositoryTest {
         settings = LicenseSetting(app)
         // The app's own start work ends first: its session restore asks the server at the app's
         // address and mirrors whatever answers there into these same settings.
-        val work = GlobalContext.get().get<CoroutineScope>().coroutineContext.job
-        work.cancel()
-        val deadline = System.currentTimeMillis() + 5000
-        while (!work.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        AppWork.end()
     }
 
     /** An ApiService that answers the licence calls with the given replies at once. */

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import com.github.selbetor.zero.music.AppWork
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,8 @@ class NativeModuleTest {
         NativeSecurityBridge.initialize(app)
         AndroidContextProvider.INSTANCE.register(AndroidContext(app))
         KndroidConfig.INSTANCE.setContext(app)
+        // The app's session restore writes the licence settings that these tests read back.
+        AppWork.end()
     }
 
     @After

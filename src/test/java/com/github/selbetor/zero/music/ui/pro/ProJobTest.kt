@@ -11,6 +11,7 @@ import app.order.OrderStatus
 import app.setting.LicenseSetting
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import com.github.selbetor.zero.music.AppWork
 import com.github.selbetor.zero.music.ui.main.MainActivity
 import com.github.selbetor.zero.music.ui.setting.SettingActivity
 import app.ui.pro2.ProFeaturesViewModel
@@ -25,8 +26,6 @@ import com.github.selbetor.zero.music.ui.pro.pay.PayContainerActivity
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.GiftFragment
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment
 import ml.sky233.zero.music.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,9 +78,7 @@ class ProJobTest {
      */
     @After
     fun tearDown() {
-        val work = GlobalContext.get().get<CoroutineScope>().coroutineContext.job
-        work.cancel()
-        settle { work.isCompleted }
+        AppWork.end()
         server.stop()
         shut?.close()
     }
