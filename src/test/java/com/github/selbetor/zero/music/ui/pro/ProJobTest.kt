@@ -3,12 +3,15 @@ package com.github.selbetor.zero.music.ui.pro
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.net.InetAddress
+import java.net.ServerSocket
 import apiserver.ApiStandIn
 import app.flow.ProPayViewModel
 import app.order.OrderStatus
 import app.setting.LicenseSetting
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import com.github.selbetor.zero.music.AppWork
 import com.github.selbetor.zero.music.ui.main.MainActivity
 import com.github.selbetor.zero.music.ui.setting.SettingActivity
 import app.ui.pro2.ProFeaturesViewModel
@@ -23,8 +26,6 @@ import com.github.selbetor.zero.music.ui.pro.pay.PayContainerActivity
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.GiftFragment
 import com.github.selbetor.zero.music.ui.pro.pay.fragment.WechatPayFragment
 import ml.sky233.zero.music.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,20 +47,28 @@ import payment.WechatPayType
 class ProJobTest {
     private lateinit var server: ApiStandIn
 
-    @Before
-    fun setUp() {
-        // The stand-in on the app's own server address (the setting api_base_url); another build's test
-        // on this machine may hold the port for a while.
+    /** The port shut while "the server is stopped", so that no other run's stand-in answers there. */
+    private var shut: ServerSocket? = null
+
+    /**
+     * Opens [open] on the app's own server address (the setting api_base_url, port 8099); another build's
+     * test on this machine may hold the port for a while.
+     */
+    private fun <T> onAppPort(open: () -> T): T {
         val end = System.currentTimeMillis() + 120_000
         while (true) {
             try {
-                server = ApiStandIn(8099, ApiStandIn.defaultDataDir()).start()
-                return
+                return open()
             } catch (busy: java.net.BindException) {
                 if (System.currentTimeMillis() > end) throw busy
                 Thread.sleep(500)
             }
         }
+    }
+
+    @Before
+    fun setUp() {
+        server = onAppPort { ApiStandIn(8099, ApiStandIn.defaultDataDir()).start() }
     }
 
     /**
@@ -70,10 +78,9 @@ class ProJobTest {
      */
     @After
     fun tearDown() {
-        val work = GlobalContext.get().get<CoroutineScope>().coroutineContext.job
-        work.cancel()
-        settle { work.isCompleted }
+        AppWork.end()
         server.stop()
+        shut?.close()
     }
 
     /** Runs the main looper until [until] holds (5 s at most), or for a short while without one: work runs on other threads too. */
@@ -204,6 +211,9 @@ class ProJobTest {
     fun withTheServerStoppedThePayScreensFailAsTheCodeHandlesIt() {
         val app = RuntimeEnvironment.getApplication()
         server.stop()
+        // Every call to the app's address fails: the port takes connections and closes them at once.
+        val port = onAppPort { ServerSocket(8099, 50, InetAddress.getLoopbackAddress()) }.also { shut = it }
+        Thread { while (!port.isClosed) runCatching { port.accept().close() } }.apply { isDaemon = true }.start()
         val pay = Robolectric.buildActivity(PayActivity::class.java).setup().get()
         val payBinding = pay.binding as ActivityPayBindingImpl
         settle()
