@@ -10,12 +10,14 @@ import org.koin.java.KoinJavaComponent;
 import org.slf4j.Logger;
 
 import app.logging.LoggingKt;
+import app.album.PlaybackStatsRepository;
 import app.model.MusicInfo;
 import app.owner.LiveDataProvider;
 import app.playback4.PlayMode;
 import app.playback4.PlaybackCommand;
 import app.playback4.PlaybackEvent;
 import app.playback4.PlaybackState;
+import app.playback3.PlaybackRecord;
 import app.player.Player;
 import app.player.PlayerFactoryInterface;
 import app.setting.PlaySetting;
@@ -78,6 +80,10 @@ public final class PlayerState implements LiveDataProvider {
     public boolean hasCurrentMd5;
     private final Lazy queueLazy = KoinJavaComponent.inject(PlayQueueRepository.class, null, null);
     private final Lazy settingLazy = KoinJavaComponent.inject(PlaySetting.class, null, null);
+    /** The play statistics that UrlImageSource hands each play of a song to. */
+    public final Lazy<PlaybackStatsRepository> playlist = KoinJavaComponent.inject(PlaybackStatsRepository.class, null, null);
+    /** When the loaded song began to play; 0 once that play went to the statistics. */
+    public long playStartedAt;
 
     public PlayerState(Context context) {
         this.context = context;
@@ -224,6 +230,8 @@ public final class PlayerState implements LiveDataProvider {
                 this.activePlayerFlow.setValue(next);
             }
             this.currentPlayer = null;
+            recordPlay(false);
+            this.playStartedAt = System.currentTimeMillis();
             this.loopsPlayed = 0;
             this.preparing = true;
             this.currentMusic.setValue(music);
@@ -357,6 +365,7 @@ public final class PlayerState implements LiveDataProvider {
         onMain(() -> {
             cancelProgress();
             setState(false, false);
+            recordPlay(true);
             MusicInfo music = this.currentMusic.getValue();
             boolean stopMarked = this.hasCurrentMd5 && music != null && music.filePathMd5.equals(this.currentMd5);
             if (stopMarked) {
@@ -372,10 +381,29 @@ public final class PlayerState implements LiveDataProvider {
                 getPlayer().seekTo(0L);
                 getPlayer().prepare();
                 this.loopsPlayed = loopSong ? played : 0;
+                this.playStartedAt = System.currentTimeMillis();
                 return;
             }
             playAt(nextIndex());
         });
+    }
+
+    /**
+     * Hands the play of the loaded song to the play statistics (UrlImageSource), once: at its end
+     * (completed) or when another song is loaded; the position it reached is the time listened.
+     */
+    private void recordPlay(boolean completed) {
+        MusicInfo music = this.currentMusic.getValue();
+        long startedAt = this.playStartedAt;
+        this.playStartedAt = 0L;
+        if (music == null || startedAt == 0L) {
+            return;
+        }
+        PlaybackState state = this.playbackState.getValue();
+        long reached = completed ? state.duration : state.position;
+        PlaybackRecord record = new PlaybackRecord(music, startedAt, System.currentTimeMillis(), reached, 0L, reached, reached, completed, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> new UrlImageSource(this, record).invoke(c));
     }
 
     /**

@@ -4,7 +4,7 @@ import app.album.PlaybackStatsRepository
 import app.playback3.PlaybackRecord
 
 class UrlImageSource(
-    private val musicPlayer: MusicPlayer,
+    private val musicPlayer: PlayerState,
     private val record: PlaybackRecord
 ) {
     suspend operator fun invoke() {

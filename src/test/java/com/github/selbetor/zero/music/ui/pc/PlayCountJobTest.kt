@@ -1,18 +1,21 @@
 package com.github.selbetor.zero.music.ui.pc
 
 import android.content.Intent
-import app.album.MusicInfoRepository
+import app.album.AlbumRepository
 import app.album.PlaybackStatsRepository
-import app.model.MusicInfo
-import app.playback3.PlaybackRecord
+import app.playback.PlayerState
+import app.playlist.MusicViewModel
 import com.github.selbetor.zero.music.databinding.ItemPlaybackDateSummaryBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackMusicStatsBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackRecordDetailBinding
+import com.github.selbetor.zero.music.service.ZeroMusicService
 import com.github.selbetor.zero.music.ui.common.LibraryFixture
 import com.github.selbetor.zero.music.ui.pc.fragment.HistoryFragment
 import com.github.selbetor.zero.music.ui.pc.fragment.TodayFragment
 import com.github.selbetor.zero.music.ui.pc.fragment.TotalFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.jaudiotagger.audio.AudioFileIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 
 /**
- * Job 14: after songs were played (the plays reach the statistics as playback hands them over), the
- * statistics screen shows today's songs, the total counts and the days played, and a day opens its detail.
+ * Job 14: after the music service played Ann's album "Dawn" through (Morning, Noon, then Morning again),
+ * the statistics screen shows today's songs, the total counts and the days played, and a day opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayCountJobTest {
@@ -32,33 +38,35 @@ class PlayCountJobTest {
     fun playedSongsShowTodayAndInTheHistoryAndADayOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
         LibraryFixture.scanSongs(app)
+        // The device's part: Robolectric's MediaPlayer plays a file when told its real duration.
+        File(app.filesDir, "music").listFiles()!!.forEach {
+            val ms = Math.round(AudioFileIO.read(it).audioHeader.preciseTrackLength * 1000).toInt()
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0))
+        }
+        Robolectric.buildService(ZeroMusicService::class.java).create()
         val koin = GlobalContext.get()
         val stats = koin.get<PlaybackStatsRepository>()
+        val player = koin.get<PlayerState>()
         runBlocking {
-            @Suppress("UNCHECKED_CAST")
-            val songs = koin.get<MusicInfoRepository>().observeAll() as List<MusicInfo>
-            val now = System.currentTimeMillis()
-            fun play(title: String, listenedMs: Long) = runBlocking {
-                val song = songs.single { it.title == title }
-                stats.recordPlayback(PlaybackRecord(song, now - listenedMs, now, listenedMs, 0L, listenedMs, listenedMs, true, null))
-            }
-            play("Morning", 61_000L)
-            play("Morning", 61_000L)
-            play("Night", 61_000L)
+            val dawn = koin.get<AlbumRepository>().observeAlbums().first().single { it.name == "Dawn" }
+            koin.get<MusicViewModel>().playAlbum(dawn, koin.get<AlbumRepository>().loadAlbumTracks(dawn).single { it.title == "Morning" })
         }
+        LibraryFixture.waitUntil("Noon follows Morning") { player.currentMusic.value?.title == "Noon" && player.isPlayingFlow.value }
+        LibraryFixture.waitUntil("Morning follows Noon") { player.currentMusic.value?.title == "Morning" && player.isPlayingFlow.value }
+        player.pause()
 
         val activity = Robolectric.buildActivity(PlayCountActivity::class.java).setup().get()
         val pages = activity.supportFragmentManager.fragments
         val today = pages.filterIsInstance<TodayFragment>().single()
         fun todayRows() = LibraryFixture.rows(today.getBindingOrNull()!!.recyclerView)
             .mapNotNull { (binding, _) -> (binding as? ItemPlaybackMusicStatsBinding)?.mStats?.let { it.title to it.playCount } }
-        LibraryFixture.waitUntil("today's page lists the songs played") { todayRows().toMap() == mapOf("Morning" to 2, "Night" to 1) }
+        LibraryFixture.waitUntil("today's page lists the songs played") { todayRows().toMap() == mapOf("Morning" to 1, "Noon" to 1) }
 
         activity.binding.viewPager.currentItem = 1
         val total = activity.supportFragmentManager.fragments.filterIsInstance<TotalFragment>().single()
         fun totalRows() = LibraryFixture.rows(total.getBindingOrNull()!!.recyclerView)
             .mapNotNull { (binding, _) -> (binding as? ItemPlaybackMusicStatsBinding)?.mStats?.let { it.title to it.playCount } }
-        LibraryFixture.waitUntil("the total page counts each song's plays") { totalRows().toMap() == mapOf("Morning" to 2, "Night" to 1) }
+        LibraryFixture.waitUntil("the total page counts each song's plays") { totalRows().toMap() == mapOf("Morning" to 1, "Noon" to 1) }
 
         activity.binding.viewPager.currentItem = 2
         val history = activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
@@ -66,7 +74,7 @@ class PlayCountJobTest {
             .mapNotNull { (binding, row) -> (binding as? ItemPlaybackDateSummaryBinding)?.mSummary?.let { it to row } }
         LibraryFixture.waitUntil("the history lists today") { days().size == 1 }
         val (day, row) = days().single()
-        assertEquals(3, day.playCount)
+        assertEquals(2, day.playCount)
         assertEquals(stats.millisToDay(System.currentTimeMillis()), day.dateKey)
 
         row.performClick()
@@ -75,6 +83,6 @@ class PlayCountJobTest {
         val detail = Robolectric.buildActivity(PlaybackDateDetailActivity::class.java, opened).setup().get()
         fun records() = LibraryFixture.rows(detail.binding.recyclerView)
             .mapNotNull { (binding, _) -> (binding as? ItemPlaybackRecordDetailBinding)?.mItem?.title }
-        LibraryFixture.waitUntil("the day's detail lists its three plays") { records().sorted() == listOf("Morning", "Morning", "Night") }
+        LibraryFixture.waitUntil("the day's detail lists its two plays") { records().sorted() == listOf("Morning", "Noon") }
     }
 }
