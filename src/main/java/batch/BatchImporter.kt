@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Carries out a batch screen's action on the chosen songs: out of the library (each song leaves
- * every list and is blacklisted, its file stays on the device) or out of one playlist.
+ * every list and is blacklisted, its file stays on the device) or into one playlist (the playlist
+ * menu's "Add songs").
  */
 class BatchImporter(
     private val recordInserter: RecordInserter,
@@ -22,10 +23,8 @@ class BatchImporter(
             DefaultDestination -> songs.forEach { recordInserter.insertRecord(it) }
             is PlaylistDestination -> {
                 val playlist = playlists.playlistDao.getPlaylistFlow(destination.playlistId).first() ?: return
-                val removed = songs.mapTo(HashSet()) { it.filePathMd5 }
-                val kept = playlists.playlistDao.loadSong(playlist.id).sortedBy { it.sortIndex }
-                    .map { it.musicId }.filterNot { it in removed }
-                playlists.syncPlaylistMusic(playlist, kept)
+                // A song the playlist holds already stays once.
+                playlists.addMusicsDeduped(playlist, songs.mapTo(ArrayList()) { it.filePathMd5 })
             }
         }
     }

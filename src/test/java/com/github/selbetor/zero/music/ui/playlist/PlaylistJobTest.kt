@@ -1,5 +1,8 @@
 package com.github.selbetor.zero.music.ui.playlist
 
+import com.github.selbetor.zero.music.ui.store.batch.BatchActivity
+import com.github.selbetor.zero.music.ui.store.batch.BatchViewModel
+import com.github.selbetor.zero.music.databinding.ActivityBatchBindingImpl
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -44,7 +47,7 @@ import java.io.File
 
 /**
  * Job 13, playlists, through the application as it starts: a playlist is created (a blank name
- * refused), renamed, set to custom order and reordered by hand, searched, exported to <title>.json,
+ * refused), filled from its menu's "Add songs" (the batch screen), renamed, set to custom order and reordered by hand, searched, exported to <title>.json,
  * deleted and imported back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +94,17 @@ class PlaylistJobTest {
         add.viewModel.nameField.set("Road")
         addBinding.onAction(3, null)
         idleUntil { stored("Road") != null }
-        runBlocking { repository.addMusics(stored("Road")!!, songs.map { it.filePathMd5 }) }
+        // Fill it from its menu's "Add songs": the batch screen lists the library; the checked songs go in.
+        val fill = Robolectric.buildActivity(PlaylistMenuActivity::class.java,
+            Intent(app, PlaylistMenuActivity::class.java).putExtra("Playlist", stored("Road"))).setup().get()
+        PlaylistMenuAction(fill, 1).invoke()
+        val batch = Robolectric.buildActivity(BatchActivity::class.java, shadowOf(fill).nextStartedActivity).setup().get()
+        val picked = batch.viewModel as BatchViewModel
+        picked.itemsLiveData.value.await { titles(it).size == 3 }
+        songs.forEach { picked.selection[it] = true }
+        picked.count = songs.size
+        (batch.binding as ActivityBatchBindingImpl).onAction(1, null)
+        idleUntil { runBlocking { repository.getPlaylistSongs(stored("Road")!!) }.size == 3 }
 
         // Rename.
         val rename = Robolectric.buildActivity(PlaylistRenameActivity::class.java,

@@ -57,23 +57,23 @@ class StoreRulesTest {
     }
 
     @Test
-    fun batchTakesSongsOutOfAPlaylistOnlyOrOutOfTheLibraryIntoTheBlacklist() {
+    fun batchAddsSongsToAPlaylistOnceOrTakesThemOutOfTheLibraryIntoTheBlacklist() {
         val playlists = koin.get<PlaylistQueryService>()
         val importer = koin.get<BatchImporter>()
         val road = runBlocking {
             val stored = playlists.insertPlaylistIfNeeded(Playlist("Road", "R", 0, SortOrder.TITLE.name))
-            playlists.addMusics(stored, songs.map { it.filePathMd5 })
-            importer.process(PlaylistDestination(stored.id), listOf(songs[0]))
+            playlists.addMusics(stored, listOf(songs[2].filePathMd5))
+            importer.process(PlaylistDestination(stored.id), listOf(songs[0], songs[2]))
             stored
         }
         fun inRoad() = runBlocking { playlists.getPlaylistSongs(road) }.map { (it as MusicInfo).title }
-        assertEquals(listOf("Alpha", "Charlie"), inRoad())
+        assertEquals(listOf("Bravo", "Charlie"), inRoad())
         assertEquals(3, storeTitles().size)
 
-        runBlocking { importer.process(DefaultDestination, listOf(songs[1])) }
-        assertEquals(listOf("Charlie"), inRoad())
-        assertEquals(setOf("Bravo", "Charlie"), storeTitles().toSet())
+        runBlocking { importer.process(DefaultDestination, listOf(songs[2])) }
+        assertEquals(listOf("Bravo"), inRoad())
+        assertEquals(setOf("Alpha", "Bravo"), storeTitles().toSet())
         val blacklist = runBlocking { koin.get<SongRepository>().dao.loadAll() }
-        assertEquals(listOf("/music/Alpha.mp3"), blacklist.map { it.filePath })
+        assertEquals(listOf("/music/Charlie.mp3"), blacklist.map { it.filePath })
     }
 }

@@ -11,19 +11,18 @@ import app.model.MusicInfo
 import batch.BatchImporter
 import batch.BatchTarget
 import batch.DefaultBatchTarget
-import batch.PlaylistBatchTarget
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import valbevel.databinding.recycler.Item
 
 /**
- * The batch screen: the songs of its target (the store in its sort order, or a playlist), each
- * checkable, and the action on the checked ones ([importer], run by the delete button).
+ * The batch screen: the library's songs in the store's sort order, each checkable, and the action
+ * of its target on the checked ones ([importer], run by the screen's button).
  */
 class BatchViewModel(
     repository: MusicInfoRepository,
-    playlists: PlaylistQueryService,
+    @Suppress("UNUSED_PARAMETER") playlists: PlaylistQueryService,
     @JvmField val importer: BatchImporter,
     savedState: SavedStateHandle,
 ) : ViewModel() {
@@ -47,12 +46,11 @@ class BatchViewModel(
     }
 
     init {
+        // Both targets check songs of the library: the store's take them out of the library, a
+        // playlist's ("Add songs" of its menu) adds them to the playlist.
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
-            songs.value = when (val target = mode) {
-                is PlaylistBatchTarget -> playlists.getPlaylistSongs(target.playlist) as List<MusicInfo>
-                else -> repository.createFlow().first() as List<MusicInfo>
-            }
+            songs.value = repository.createFlow().first() as List<MusicInfo>
         }
     }
 }
