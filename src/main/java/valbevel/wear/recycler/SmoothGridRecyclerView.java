@@ -31,6 +31,13 @@ public class SmoothGridRecyclerView extends RecyclerView {
         setFocusableInTouchMode(true);
     }
 
+    /** The crown's turns go to the focused view: the list takes the focus when its screen shows it. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        requestFocus();
+    }
+
     @Override
     public boolean onGenericMotionEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_SCROLL && event.isFromSource(InputDevice.SOURCE_ROTARY_ENCODER)) {
