@@ -135,10 +135,10 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
         binding.setVariable(BR.activity, activity);
         binding.setVariable(BR.fragment, fragment);
         View root = binding.getRoot();
-        root.setOnClickListener(itemClickListener == null ? null : new BindingClickListener(holder, itemClickListener, this));
-        root.setOnLongClickListener(itemLongClickListener == null ? null : new BindingLongClickListener(holder, itemLongClickListener, this));
-        if (itemClickListener == null) root.setClickable(false);
-        if (itemLongClickListener == null) root.setLongClickable(false);
+        // Without a listener of the adapter the row's own binding handles its clicks (set when the row is first
+        // bound), so a recycled row keeps them.
+        if (itemClickListener != null) root.setOnClickListener(new BindingClickListener(holder, itemClickListener, this));
+        if (itemLongClickListener != null) root.setOnLongClickListener(new BindingLongClickListener(holder, itemLongClickListener, this));
         binding.executePendingBindings();
     }
 

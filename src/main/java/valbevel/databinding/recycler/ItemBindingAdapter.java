@@ -129,15 +129,17 @@ public class ItemBindingAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         binding.setVariable(BR.viewModel, viewModel);
         binding.setVariable(BR.activity, activity);
         binding.setVariable(BR.fragment, fragment);
+        // Without a listener of the adapter the row's own binding handles its clicks: its listeners are set once,
+        // when the row is first bound, so a recycled row keeps them.
         if (clickable && itemClickListener != null) {
             root.setOnClickListener(new BindingClickListener(this, holder, itemClickListener));
-        } else {
+        } else if (itemClickListener != null) {
             root.setOnClickListener(null);
             root.setClickable(false);
         }
         if (clickable && itemLongClickListener != null) {
             root.setOnLongClickListener(new BindingLongClickListener(this, holder, itemLongClickListener));
-        } else {
+        } else if (itemLongClickListener != null) {
             root.setOnLongClickListener(null);
             root.setLongClickable(false);
         }

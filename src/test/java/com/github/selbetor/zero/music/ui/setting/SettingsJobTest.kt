@@ -130,6 +130,8 @@ class SettingsJobTest {
 
     @Test
     fun job19_theHubListsItsPagesAndEachOpens() {
+        // The watch's round screen: the lower rows come into view in rows that the upper ones leave.
+        RuntimeEnvironment.setQualifiers("w233dp-h233dp")
         val hub = open<SettingActivity>()
         val rows = (hub.adapter.value as List<*>).map { (it as Item.Data<*>).data }
         // A user who is not Pro gets the Pro card first.
