@@ -2,7 +2,6 @@ package main;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import android.content.Intent;
@@ -41,8 +40,7 @@ public final class MainTask implements Function0 {
             case 0:
                 // Reading the lazy delegate creates the controller on first use.
                 MediaVolumeController volumeController = (MediaVolumeController) ((Lazy) activity.playerStateLazy$delegate).getValue();
-                // The top arc's binding takes whole percent (Integer); the controller's flow holds a Float.
-                return Transformations.map(FlowLiveDataConversions.asLiveData(volumeController.getVolumeFlow()), percent -> Math.round((Float) percent));
+                return FlowLiveDataConversions.asLiveData(volumeController.getVolumeFlow());
             case 1:
                 MainCompanion companion = MainActivity.Companion;
                 return new Intent(activity, ZeroMusicService.class);

@@ -109,7 +109,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             if (serviceIntent != null) {
                 // safeUnbox turns a null value into 0, so the progress shows 0 until a value
                 // arrives.
-                final int observerServiceIntentDataActivityServiceIntentProgress = ViewDataBinding.safeUnbox((Integer) serviceIntent.getValue());
+                final int observerServiceIntentDataActivityServiceIntentProgress = (int) ViewDataBinding.safeUnbox((Float) serviceIntent.getValue());
                 observerServiceIntentData = observerServiceIntentDataActivityServiceIntentProgress;
             }
         }

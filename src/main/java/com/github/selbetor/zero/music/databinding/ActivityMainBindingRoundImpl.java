@@ -126,7 +126,7 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
         int ActivityServiceIntent = 0;
         MainActivity activity = this.activity;
         LiveData activityServiceIntent = null;
-        java.lang.Integer activityServiceIntent1 = null;
+        java.lang.Float activityServiceIntent1 = null;
 
         // 0xb = 0x1 | 0x2 | 0x8: the serviceIntent value, the activity, or a full rebind. Bit 0x4
         // alone does not reach this block.
@@ -142,12 +142,12 @@ public class ActivityMainBindingRoundImpl extends ActivityMainBinding  {
 
                 if (activityServiceIntent != null) {
                     // read the current value of activity.serviceIntent
-                    activityServiceIntent1 = (java.lang.Integer) activityServiceIntent.getValue();
+                    activityServiceIntent1 = (java.lang.Float) activityServiceIntent.getValue();
                 }
 
                 // safeUnbox turns null into 0, so with no activity or no value the progress is set
                 // to 0.
-                activityServiceIntentAnd = ViewDataBinding.safeUnbox(activityServiceIntent1);
+                activityServiceIntentAnd = (int) ViewDataBinding.safeUnbox(activityServiceIntent1);
             ActivityServiceIntent = activityServiceIntentAnd;
         }
         // Uses the same mask as above. topSpacer is cast to ZeroArcProgressBar, so that view must
