@@ -54,7 +54,12 @@ class TransferJobTest {
 
         val screen = Robolectric.buildActivity(TransferActivity::class.java, intent).setup().get().also { idle() }
         val binding = screen.binding as ActivityTransferBinding
-        // Off: no status, address or QR code, and no burn-in card.
+        // Off: no status, address or QR code, and no burn-in card (once the screen's state has come in).
+        val shown = System.currentTimeMillis() + 10_000
+        while (binding.card.visibility != View.GONE && System.currentTimeMillis() < shown) {
+            idle()
+            Thread.sleep(20)
+        }
         assertEquals(View.GONE, binding.card.visibility)
         assertEquals(View.GONE, binding.qrCodeView.visibility)
 
