@@ -48,6 +48,7 @@ class PlayCountJobTest {
         }
 
         val activity = Robolectric.buildActivity(PlayCountActivity::class.java).setup().get()
+        assertEquals("Play count", activity.binding.titleBar.title.toString())
         val pages = activity.supportFragmentManager.fragments
         val today = pages.filterIsInstance<TodayFragment>().single()
         fun todayRows() = LibraryFixture.rows(today.getBindingOrNull()!!.recyclerView)
