@@ -135,8 +135,8 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
         binding.setVariable(BR.activity, activity);
         binding.setVariable(BR.fragment, fragment);
         View root = binding.getRoot();
-        // Without a listener of the adapter the row's own binding handles its clicks (set when the row is first
-        // bound), so a recycled row keeps them.
+        // A row whose binding attaches its own listeners (once, on its first binding) keeps them when
+        // the row is reused: only the adapter's own listeners are set here.
         if (itemClickListener != null) root.setOnClickListener(new BindingClickListener(holder, itemClickListener, this));
         if (itemLongClickListener != null) root.setOnLongClickListener(new BindingLongClickListener(holder, itemLongClickListener, this));
         binding.executePendingBindings();

@@ -129,8 +129,8 @@ public class ItemBindingAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         binding.setVariable(BR.viewModel, viewModel);
         binding.setVariable(BR.activity, activity);
         binding.setVariable(BR.fragment, fragment);
-        // Without a listener of the adapter the row's own binding handles its clicks: its listeners are set once,
-        // when the row is first bound, so a recycled row keeps them.
+        // Only an adapter with its own listener sets or clears the row's: a row whose binding attaches
+        // its listeners (once, on its first binding) keeps them when the row is reused for another item.
         if (clickable && itemClickListener != null) {
             root.setOnClickListener(new BindingClickListener(this, holder, itemClickListener));
         } else if (itemClickListener != null) {
