@@ -129,15 +129,17 @@ public class ItemBindingAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         binding.setVariable(BR.viewModel, viewModel);
         binding.setVariable(BR.activity, activity);
         binding.setVariable(BR.fragment, fragment);
+        // With no listener of the adapter's, the row keeps the clicks its own binding set on its
+        // root (a menu's rows), also when a recycled row is bound again.
         if (clickable && itemClickListener != null) {
             root.setOnClickListener(new BindingClickListener(this, holder, itemClickListener));
-        } else {
+        } else if (itemClickListener != null) {
             root.setOnClickListener(null);
             root.setClickable(false);
         }
         if (clickable && itemLongClickListener != null) {
             root.setOnLongClickListener(new BindingLongClickListener(this, holder, itemLongClickListener));
-        } else {
+        } else if (itemLongClickListener != null) {
             root.setOnLongClickListener(null);
             root.setLongClickable(false);
         }

@@ -94,4 +94,20 @@ public class ItemBindingAdapterTest {
         assertEquals(Arrays.asList("d@3"), clicked);
         assertSame(adapter, recyclerView.getAdapter());
     }
+
+    @Test
+    public void aRowKeepsTheClickOfItsOwnBindingWhenBoundAgain() {
+        // A menu's row (the adapter has no listener of its own): its binding set the click on the row.
+        List<String> ran = new ArrayList<>();
+        app.menu.TextMenuItem entry = new app.menu.TextMenuItem(ml.sky233.zero.music.R.string.add_to_playlist, "",
+                () -> kotlin.Unit.INSTANCE, () -> { ran.add("tap"); return kotlin.Unit.INSTANCE; });
+        ItemBindingAdapter adapter = new ItemBindingAdapter();
+        adapter.setItem(Arrays.asList(new Item.Data<>(entry, ml.sky233.zero.music.R.layout.item_menu_info, true, null, null)));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        BindingViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 0); // recycled on a scroll and bound again
+        holder.itemView.performClick();
+        assertEquals(Arrays.asList("tap"), ran);
+    }
 }
