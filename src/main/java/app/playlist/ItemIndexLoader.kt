@@ -50,8 +50,9 @@ class PlayCollectionTask(
             else -> owner.songRepository.removeItem(target)
         }
 
-        // The player plays from the queue's flow, so it waits until that shows the new order.
-        owner.songRepository.queueItems.first { it == queue }
+        // The player plays from the queue's flow, so it waits until that shows the new order (or the
+        // target where removeItem put it).
+        owner.songRepository.queueItems.first { if (matchedIndex != -1) it == queue else it.getOrNull(indexToSet) == target }
         owner.musicCore.playAt(indexToSet)
     }
 }

@@ -34,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import playlist.Playlist
 import ui.dialogs.StoreDetailAction
 import valbevel.databinding.recycler.Item
+import app.playback.PlayerState
+import com.github.selbetor.zero.music.ui.common.LibraryFixture
 
 /**
  * Job 10, the song store, through the application as it starts (its Koin, its database): the list,
@@ -107,5 +109,18 @@ class StoreJobTest {
         val after = store.viewModel.items.await { titles(it).size == 2 }
         assertEquals(listOf("Charlie", "Bravo"), titles(after))
         assertEquals(emptyList<Any?>(), runBlocking { playlists.getPlaylistSongs(road) })
+    }
+
+    /** A tap on a song of the store plays it, also when the queue does not hold it yet. */
+    @Test
+    fun aTapOnASongPlaysIt() {
+        LibraryFixture.scanSongs(app)
+        LibraryFixture.startMusicService()
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val rows = store.viewModel.items.await { titles(it).isNotEmpty() }
+        val noon = rows.mapNotNull { (it as? Item.Data<*>)?.data as? MusicInfo }.first { it.title == "Noon" }
+        (store.binding as ActivityStoreBindingImpl).onItemAction(1, 0, noon)
+        val player = GlobalContext.get().get<PlayerState>()
+        LibraryFixture.waitUntil("the tapped song plays") { player.currentMusic.value?.title == "Noon" }
     }
 }
