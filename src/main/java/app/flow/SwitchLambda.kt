@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.github.selbetor.zero.music.databinding.ActivityMainBinding
 import com.github.selbetor.zero.music.databinding.ActivityTimerBindingImpl
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainLyricBinding
+import app.artist.ArtistViewModelImpl
 import com.github.selbetor.zero.music.ui.artist.ArtistActivity
 import com.github.selbetor.zero.music.ui.main.MainActivity
 import com.github.selbetor.zero.music.ui.main.fragment.PlayFragment
@@ -186,11 +187,12 @@ class SwitchLambda(
 //~                     JsonUtil.stringOrNull("tag", json)
 //~                 )
 //~             }
-//~             3 -> {
-//~                 val artistActivity = captured as ArtistActivity
-//~                 artistActivity.viewModelLazy.value.stateLiveData.setValue(p as Int)
-//~                 return Unit
-//~             }
+            3 -> {
+                val artistActivity = captured as ArtistActivity
+                // The picked letter's row: the artist grid scrolls to uiState, which follows refreshTrigger.
+                (artistActivity.viewModel as ArtistViewModelImpl).refreshTrigger.value = p as Int
+                return Unit
+            }
             4 -> {
                 val preferencesSettingField = captured as PreferencesSettingField<Long>
                 preferencesSettingField.setValue(p as Long)

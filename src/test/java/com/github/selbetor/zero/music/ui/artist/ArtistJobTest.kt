@@ -29,6 +29,10 @@ class ArtistJobTest {
         }.toMap()
         LibraryFixture.waitUntil("the list shows both artists") { artists().keys == setOf("Ann", "Bob") }
 
+        // The header's letter grid hands the picked letter's row to the list, which scrolls there.
+        app.flow.SwitchLambda(3, list).invoke(1)
+        assertEquals(1, (list.viewModel as app.artist.ArtistViewModelImpl).uiState.value)
+
         LibraryFixture.tap(artists().getValue("Ann"))
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(ArtistDetailActivity::class.java.name, opened.component!!.className)
