@@ -7,14 +7,14 @@ import app.helper.viewer.HelperViewerLauncher;
 import com.github.selbetor.zero.music.oobe.fragment.HelpFragment;
 import com.github.selbetor.zero.music.ui.helper.viewer.HelperViewerActivity;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector for HelpFragment. Each emitted Pair of strings opens the helper viewer.
@@ -41,8 +41,8 @@ public final class HelpFlowCollector implements FlowCollector {
                 // requireContext throws if the fragment is detached when a value arrives.
                 Context requireContext = helpFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                String str = (String) pair.first;
-                String str2 = (String) pair.second;
+                String str = (String) pair.getFirst();
+                String str2 = (String) pair.getSecond();
                 helperViewerLauncher.getClass();
                 // first and second become the two string arguments, and the last argument is
                 // always empty. Returning Unit completes emit without suspending.
@@ -53,8 +53,8 @@ public final class HelpFlowCollector implements FlowCollector {
                 HelperViewerLauncher helperViewerLauncher2 = HelperViewerActivity.Companion;
                 Context requireContext2 = helpFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                String str3 = (String) pair2.first;
-                String str4 = (String) pair2.second;
+                String str3 = (String) pair2.getFirst();
+                String str4 = (String) pair2.getSecond();
                 helperViewerLauncher2.getClass();
                 HelperViewerLauncher.show(requireContext2, str3, str4, "");
                 return Unit.INSTANCE;

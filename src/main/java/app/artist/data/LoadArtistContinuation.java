@@ -1,6 +1,6 @@
 package app.artist.data;
 
-import app.coroutine.CoroutineBody;
+
 
 public final class LoadArtistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class LoadArtistContinuation extends kotlin.coroutines.jvm.internal
         // Stores the resumed value and sets the top bit of label, leaving the lower bits intact,
         // before re-entering loadArtist with this same object.
         this.label |= Integer.MIN_VALUE;
-        return CoroutineBody.loadArtist(this.loader, this);
+        return ArtistSongLoaderQueries.clearAll(this.loader, this);
     }
 }

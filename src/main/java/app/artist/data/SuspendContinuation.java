@@ -1,10 +1,10 @@
 package app.artist.data;
 
-import coroutine.CoroutineBody;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation that resumes CoroutineBody.loadAlbum for an AlbumSongLoader.
-public final class SuspendContinuation extends u58f_2 {
+public final class SuspendContinuation extends ContinuationImpl {
    
    public AlbumSongLoader savedLoader;
    
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends u58f_2 {
    
    public final AlbumSongLoader owner;
    
-   public SuspendContinuation(AlbumSongLoader loader, u58f_2 completion) {
+   public SuspendContinuation(AlbumSongLoader loader, ContinuationImpl completion) {
       super(completion);
       this.owner = loader;
    }
@@ -28,6 +28,6 @@ public final class SuspendContinuation extends u58f_2 {
       this.result = result;
       // Sign bit marks this call as a resumption.
       this.label |= Integer.MIN_VALUE;
-      return CoroutineBody.loadAlbum(owner, this);
+      return AlbumSongLoaderQueries.runWithTransaction(owner, this);
    }
 }

@@ -5,10 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import com.github.selbetor.zero.music.widget.FlowingLightView;
 
-import loading.ViewLoadTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /** Hands a loaded bitmap to a {@link FlowingLightView}. */
-public final class LightBitmapTarget extends ViewLoadTarget {
+public final class LightBitmapTarget extends CustomViewTarget {
     /**
      * Both branches of onLoaded pass the bitmap to the view, so mode does not change how loading
      * is handled.
@@ -26,7 +27,7 @@ public final class LightBitmapTarget extends ViewLoadTarget {
     private final void hideDrawable(Drawable drawable) {}
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         switch (this.mode) {
             case 0:
                 // A loaded object that is not a Bitmap throws ClassCastException.
@@ -40,8 +41,13 @@ public final class LightBitmapTarget extends ViewLoadTarget {
         }
     }
 
+    /** A failed load leaves the view's light as it was. */
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
+    }
+
+    @Override
+    public final void onResourceCleared(Drawable drawable) {
         int i = this.mode;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FlowKt$combine$$inlined$combine$1 implements Flow<Object[]> {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Intrinsics.ՠ();
+        Intrinsics.needClassReification();
         throw null;
     }
 }
