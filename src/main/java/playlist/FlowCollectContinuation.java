@@ -1,7 +1,7 @@
 package playlist;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended emit on the MappingCollector it was created with.

@@ -1,6 +1,6 @@
 package playlist;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for PlaylistDetailViewModel.loadSongs. label and result carry the state machine's

@@ -1,10 +1,10 @@
 package storemenu;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.u795_2;
 
-public final class EmitContinuation extends coroutines.Continuation {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final u795_2 collector;
     public Object result;
     public int label;

@@ -1,8 +1,8 @@
 package app.album;
 
-import app.entity.Playlist;
+import playlist.Playlist;
 import app.model.MusicInfo;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of updateMetadata: the MusicInfo and Playlist it works on.

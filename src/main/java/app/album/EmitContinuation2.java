@@ -1,7 +1,7 @@
 package app.album;
 
-import coroutine.context.Continuation;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of the collector's emit; it keeps only the result and label.

@@ -1,7 +1,7 @@
 package app.album;
 
 import app.artist.data.SongStore;
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of loadItem: the SongStore it reads from.
@@ -10,9 +10,9 @@ public final class ItemContinuation extends ContinuationImpl {
     public SongStore songStore;
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public ItemContinuation(PlaylistRepository repository, ContinuationImpl continuation) {
+    public ItemContinuation(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -23,6 +23,6 @@ public final class ItemContinuation extends ContinuationImpl {
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadItem with this object, which carries the state.
-        return this.repository.loadItem(null, this);
+        return this.repository.reindexPlaylistMusic(null, this);
     }
 }

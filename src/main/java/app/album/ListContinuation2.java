@@ -1,6 +1,6 @@
 package app.album;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
@@ -11,9 +11,9 @@ public final class ListContinuation2 extends ContinuationImpl {
     public long playlistId;
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public ListContinuation2(PlaylistRepository repository, ContinuationImpl continuation) {
+    public ListContinuation2(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -24,6 +24,6 @@ public final class ListContinuation2 extends ContinuationImpl {
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters addMusicsById with this object, which carries the state.
-        return this.repository.addMusicsById(null, null, this);
+        return this.repository.addMusicsDeduped(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.album;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
@@ -11,9 +11,9 @@ public final class ListSyncContinuation extends ContinuationImpl {
     public long playlistId;
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public ListSyncContinuation(PlaylistRepository repository, ContinuationImpl continuation) {
+    public ListSyncContinuation(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

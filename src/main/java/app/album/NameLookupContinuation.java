@@ -1,7 +1,7 @@
 package app.album;
 
-import app.entity.Playlist;
-import coroutine.internal.ContinuationImpl;
+import playlist.Playlist;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of addMusic: the name being looked up and its Playlist.
@@ -11,9 +11,9 @@ public final class NameLookupContinuation extends ContinuationImpl {
     public Playlist playlist;
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public NameLookupContinuation(PlaylistRepository repository, ContinuationImpl continuation) {
+    public NameLookupContinuation(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

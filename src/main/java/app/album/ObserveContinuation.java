@@ -26,6 +26,6 @@ public final class ObserveContinuation extends ContinuationImpl {
         // state on re-entry.
         int i2 = this.nullResult | i;
         this.nullResult = i2;
-        return playbackStatsRepository.computeLatestTime(this);
+        return playbackStatsRepository.computePublishTime(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.album;
 
-import app.entity.Playlist;
-import coroutine.internal.ContinuationImpl;
+import playlist.Playlist;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of insertPlaylistIfNeeded: the Playlist being checked.
@@ -10,9 +10,9 @@ public final class OwnerContinuation extends ContinuationImpl {
     public Playlist playlist;
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public OwnerContinuation(PlaylistRepository repository, ContinuationImpl continuation) {
+    public OwnerContinuation(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

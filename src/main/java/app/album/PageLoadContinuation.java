@@ -1,8 +1,8 @@
 package app.album;
 
 import app.playback3.PlaybackRecord;
-import coroutine.internal.ContinuationImpl;
-import semaphore.Lock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state of recordPlayback: the record, a Lock, two times, two counts and a flag kept across
@@ -10,7 +10,7 @@ import semaphore.Lock;
  */
 public final class PageLoadContinuation extends ContinuationImpl {
     public PlaybackRecord record;
-    public Lock lock;
+    public Mutex lock;
     public long firstTime;
     public long secondTime;
     public boolean flag;

@@ -1,13 +1,13 @@
 package app.album;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import semaphore.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state for PlaybackStatsRepository.refresh while it is suspended.
  */
 public final class ReorderContinuation extends ContinuationImpl {
-    public Lock frame;
+    public Mutex frame;
     public int overlay;
     public final PlaybackStatsRepository repository;
     public int timestamp;

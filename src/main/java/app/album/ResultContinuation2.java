@@ -1,6 +1,6 @@
 package app.album;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of areMusicIdsUnique; it keeps only the result and label.
@@ -8,9 +8,9 @@ import coroutine.internal.ContinuationImpl;
 public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public ResultContinuation2(PlaylistRepository repository, ContinuationImpl continuation) {
+    public ResultContinuation2(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -21,6 +21,6 @@ public final class ResultContinuation2 extends ContinuationImpl {
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters areMusicIdsUnique with this object.
-        return this.repository.areMusicIdsUnique(null, this);
+        return this.repository.hasUniqueMusicRefIndices(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.album;
 
-import app.entity.Playlist;
-import coroutine.internal.ContinuationImpl;
+import playlist.Playlist;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import java.util.Set;
 
@@ -17,9 +17,9 @@ public final class SetSyncContinuation extends ContinuationImpl {
     public long playlistId;
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public SetSyncContinuation(PlaylistRepository repository, ContinuationImpl continuation) {
+    public SetSyncContinuation(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

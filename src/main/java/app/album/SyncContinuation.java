@@ -1,7 +1,7 @@
 package app.album;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import semaphore.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state for PlaybackStatsRepository.updateStats while it is suspended.
@@ -9,7 +9,7 @@ import semaphore.Lock;
 public final class SyncContinuation extends ContinuationImpl {
     public int loaders;
     public long memory;
-    public Lock mutex;
+    public Mutex mutex;
     public long capture;
     public PlaybackStatsRepository savedRepository;
     public int savedCount;

@@ -26,6 +26,6 @@ public final class TimestampContinuation extends ContinuationImpl {
         // this state.
         int i2 = this.nullSaver | i;
         this.nullSaver = i2;
-        return playbackStatsRepository.getDayPlaybackMillis(0L, this);
+        return playbackStatsRepository.getDailyDuration(0L, this);
     }
 }

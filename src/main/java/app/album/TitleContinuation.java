@@ -1,6 +1,6 @@
 package app.album;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of addMusicByPath: the path and the target playlist id.
@@ -10,9 +10,9 @@ public final class TitleContinuation extends ContinuationImpl {
     public long playlistId;
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public TitleContinuation(PlaylistRepository repository, ContinuationImpl continuation) {
+    public TitleContinuation(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.album;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of getAllPlaylistNames; it keeps only the result and label.
@@ -8,9 +8,9 @@ import coroutine.internal.ContinuationImpl;
 public final class ValueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PlaylistRepository repository;
+    public final PlaylistQueryService repository;
 
-    public ValueContinuation(PlaylistRepository repository, ContinuationImpl continuation) {
+    public ValueContinuation(PlaylistQueryService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

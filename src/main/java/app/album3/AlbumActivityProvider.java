@@ -3,9 +3,9 @@ package app.album3;
 import com.github.selbetor.zero.music.databinding.ActivityAlbumBinding;
 import com.github.selbetor.zero.music.ui.album.AlbumActivity;
 
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class AlbumActivityProvider implements ThunkFunction {
+public final class AlbumActivityProvider implements Function0 {
     public final int index;
     public final AlbumActivity activity;
 

@@ -2,8 +2,8 @@ package app.album3;
 
 import kotlinx.coroutines.flow.u795_2;
 
-import coroutine.context.Continuation;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AlbumListEmitContinuation extends ContinuationImpl {
     public final u795_2 $flow;

@@ -2,16 +2,16 @@ package app.artist;
 
 import kotlinx.coroutines.flow.u799_2;
 
-import u242.u58f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-public final class ArtistCollectContinuation extends u58f_2 {
+public final class ArtistCollectContinuation extends ContinuationImpl {
     public Object result;
     public final u799_2 this$0;
     public int label;
 
-    public ArtistCollectContinuation(u799_2 flowCollector, u52a_2 continuation) {
+    public ArtistCollectContinuation(u799_2 flowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = flowCollector;
     }

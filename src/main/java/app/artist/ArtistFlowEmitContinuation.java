@@ -2,16 +2,16 @@ package app.artist;
 
 import kotlinx.coroutines.flow.u795_2;
 
-import u242.u58f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.u52a_2;
+import kotlin.coroutines.Continuation;
 
-public final class ArtistFlowEmitContinuation extends u58f_2 {
+public final class ArtistFlowEmitContinuation extends ContinuationImpl {
     public final u795_2 collector;
     public Object result;
     public int label;
 
-    public ArtistFlowEmitContinuation(u795_2 collector, u52a_2 continuation) {
+    public ArtistFlowEmitContinuation(u795_2 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -13,9 +13,9 @@ public final class PlaybackRecordContinuation extends ContinuationImpl {
     public String savedKey;
     public Object result;
     public int label;
-    public final PlaybackRecorder recorder;
+    public final FileImporter recorder;
 
-    public PlaybackRecordContinuation(PlaybackRecorder recorder, ContinuationImpl completion) {
+    public PlaybackRecordContinuation(FileImporter recorder, ContinuationImpl completion) {
         super(completion);
         this.recorder = recorder;
     }
@@ -26,6 +26,6 @@ public final class PlaybackRecordContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resume of the saved frame rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.recorder.record(null, this);
+        return this.recorder.importFile(null, this);
     }
 }

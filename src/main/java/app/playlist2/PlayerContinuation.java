@@ -20,7 +20,7 @@ public final class PlayerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object result) throws NoSuchAlgorithmException {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return player.indexFile(null, this);

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import app.entity.Playlist;
+import playlist.Playlist;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -24,6 +24,6 @@ public final class PlaylistMergeContinuation extends ContinuationImpl{
             this.flags |= 0x80000000;
             // Both playlists are passed as null. The resumed call reads the saved fields of this
             // frame.
-            return this.owner.convertToFolder((Playlist) null, (Playlist) null, this);
+            return this.owner.convertToFolder((Playlist) null, (String) null, this);
         }
 }

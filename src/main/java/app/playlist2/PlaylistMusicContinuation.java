@@ -3,7 +3,7 @@ package app.playlist2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.playlists.Playlist;
+import playlist.Playlist;
 
 import java.util.List;
 

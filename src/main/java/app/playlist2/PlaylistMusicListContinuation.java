@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.model.MusicInfo;
-import app.playlists.Playlist;
+import playlist.Playlist;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * iterator and the current track, so the loop resumes mid-iteration.
  */
 public final class PlaylistMusicListContinuation extends ContinuationImpl {
-    public PlaylistExportData data;
+    public PlaylistSnapshot data;
     public Playlist playlist;
     public List playlistTracks;
     public List tracks;
