@@ -1,7 +1,7 @@
 package app.flow;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
@@ -19,6 +19,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // Sets only the sign bit of state and keeps its lower bits, then re-enters
         // handlePaymentResult with this continuation.
         this.state |= Integer.MIN_VALUE;
-        return ProPayViewModel.handlePaymentResult(this.viewModel, this);
+        return this.viewModel.handlePaymentResult$zero_music(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.u795_2;
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public Object result;
@@ -18,6 +18,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Sets only the sign bit of state and keeps its lower bits, then re-enters refreshLicense
         // with this continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.viewModel.refreshLicense(this);
+        return this.viewModel.refreshLicense$zero_music(this);
     }
 }

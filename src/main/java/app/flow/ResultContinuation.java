@@ -1,7 +1,7 @@
 package app.flow;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.order.OrderStatus;
 
 public final class ResultContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Sets only the sign bit and leaves the lower bits of state unchanged. Then
         // updateOrderStatus is re-entered with this object and a null argument.
         this.state |= Integer.MIN_VALUE;
-        return this.viewModel.updateOrderStatus(null, this);
+        return this.viewModel.updateOrderStatus$zero_music(null, this);
     }
 }

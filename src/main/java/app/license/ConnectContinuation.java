@@ -1,14 +1,14 @@
 package app.license;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConnectContinuation extends ContinuationBase {
+public final class ConnectContinuation extends ContinuationImpl {
     public final LicenseRepository owner;
 
     public Object result;
     public int label;
 
-    public ConnectContinuation(LicenseRepository repository, ContinuationBase continuation) {
+    public ConnectContinuation(LicenseRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,14 +1,14 @@
 package app.license;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ObserveContinuation extends ContinuationBase {
+public final class ObserveContinuation extends ContinuationImpl {
     public final LicenseRepository owner;
     public Object value;
     public Object result;
     public int label;
 
-    public ObserveContinuation(LicenseRepository repository, ContinuationBase continuation) {
+    public ObserveContinuation(LicenseRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -2,9 +2,9 @@ package app.license;
 
 import network.api.ApiService;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public final LicenseRepository owner;
     /**
      * These fields keep requestLicenseDetail's locals alive while it is suspended. The marked
@@ -16,7 +16,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ProcessContinuation(LicenseRepository repository, ContinuationBase continuation) {
+    public ProcessContinuation(LicenseRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

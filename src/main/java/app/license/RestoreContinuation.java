@@ -1,8 +1,8 @@
 package app.license;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RestoreContinuation extends ContinuationBase {
+public final class RestoreContinuation extends ContinuationImpl {
     public final LicenseRepository owner;
     public String first;
     public Object arg;
@@ -13,7 +13,7 @@ public final class RestoreContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public RestoreContinuation(LicenseRepository repository, ContinuationBase continuation) {
+    public RestoreContinuation(LicenseRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

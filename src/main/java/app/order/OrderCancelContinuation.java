@@ -1,13 +1,13 @@
 package app.order;
 
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OrderCancelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OrderService service;
+    public final OrderRepository service;
 
-    public OrderCancelContinuation(OrderService service, ContinuationImpl completion) {
+    public OrderCancelContinuation(OrderRepository service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -17,6 +17,6 @@ public final class OrderCancelContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so cancelOrder reuses this frame and its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.service.cancelOrder(null, null, this);
+        return this.service.redeemGift(null, null, this);
     }
 }

@@ -1,13 +1,13 @@
 package app.order;
 
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OrderCreateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OrderService service;
+    public final OrderRepository service;
 
-    public OrderCreateContinuation(OrderService service, ContinuationImpl completion) {
+    public OrderCreateContinuation(OrderRepository service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

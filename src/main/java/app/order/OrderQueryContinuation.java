@@ -1,13 +1,13 @@
 package app.order;
 
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OrderQueryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OrderService service;
+    public final OrderRepository service;
 
-    public OrderQueryContinuation(OrderService service, ContinuationImpl completion) {
+    public OrderQueryContinuation(OrderRepository service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -17,6 +17,6 @@ public final class OrderQueryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so queryOrder reuses this frame and its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.service.queryOrder(null, this);
+        return this.service.getOrderStatus(null, this);
     }
 }

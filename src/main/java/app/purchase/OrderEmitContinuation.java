@@ -1,10 +1,10 @@
 package app.purchase;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import playlist.MappingCollector;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for MappingCollector.emit; result keeps the value delivered on resumption.

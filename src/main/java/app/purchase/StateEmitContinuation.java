@@ -1,10 +1,10 @@
 package app.purchase;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import playlist.MappingCollector;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for resuming MappingCollector.emit; result records the value passed on resume.

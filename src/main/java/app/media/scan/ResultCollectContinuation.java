@@ -1,7 +1,7 @@
 package app.media.scan;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import playlist.MappingCollector;
 
