@@ -15,7 +15,7 @@ public final class OrderCancelContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption, so cancelOrder reuses this frame and its saved label.
+        // The sign bit marks a resumption, so redeemGift reuses this frame and its saved label.
         this.label |= Integer.MIN_VALUE;
         return this.service.redeemGift(null, null, this);
     }
