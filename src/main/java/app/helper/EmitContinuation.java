@@ -2,9 +2,9 @@ package app.helper;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.u799_2;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final u799_2 flow;
@@ -12,7 +12,7 @@ public final class EmitContinuation extends Continuation {
     public FlowCollector collector;
 
 
-    public EmitContinuation(final u799_2 observerWrapper, final coroutine.context.Continuation continuation) {
+    public EmitContinuation(final u799_2 observerWrapper, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = observerWrapper;
     }

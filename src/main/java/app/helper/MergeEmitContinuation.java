@@ -1,14 +1,14 @@
 package app.helper;
 
 import playlist.MappingCollector;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MergeEmitContinuation extends Continuation {
+public final class MergeEmitContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final MappingCollector channel;
 
-    public MergeEmitContinuation(final MappingCollector mappingCollector, final coroutine.context.Continuation continuation) {
+    public MergeEmitContinuation(final MappingCollector mappingCollector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.channel = mappingCollector;
     }

@@ -1,14 +1,14 @@
 package app.helper;
 
 import playlist.MappingCollector;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShareEmitContinuation extends Continuation {
+public final class ShareEmitContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final MappingCollector channel;
 
-    public ShareEmitContinuation(final MappingCollector channelFlow, final coroutine.context.Continuation continuation) {
+    public ShareEmitContinuation(final MappingCollector channelFlow, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.channel = channelFlow;
     }

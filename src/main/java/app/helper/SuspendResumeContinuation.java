@@ -1,8 +1,9 @@
 package app.helper;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeContinuation extends Continuation {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final HelperCounter owner;

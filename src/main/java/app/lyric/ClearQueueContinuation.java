@@ -3,7 +3,7 @@ package app.lyric;
 import java.util.Comparator;
 
 import app.lyrics.Lyric;
-import views.ViewUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders lyrics by their timestamp fields. Both arguments must be Lyric.
@@ -11,6 +11,6 @@ import views.ViewUtils;
 public final class ClearQueueContinuation implements Comparator {
     @Override
     public final int compare(final Object o1, final Object o2) {
-        return ViewUtils.compareLong(((Lyric) o1).timestamp, ((Lyric) o2).timestamp);
+        return ComparisonsKt.compareValues(((Lyric) o1).timestamp, ((Lyric) o2).timestamp);
     }
 }

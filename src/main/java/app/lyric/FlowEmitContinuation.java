@@ -1,7 +1,7 @@
 package app.lyric;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.u795_2;
 
 public final class FlowEmitContinuation extends ContinuationImpl {

@@ -1,13 +1,13 @@
 package app.lyrics;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LyricsContinuation extends ContinuationBase {
+public final class LyricsContinuation extends ContinuationImpl {
     public final AudioFile owner;
     public Object result;
     public int label;
 
-    public LyricsContinuation(AudioFile audioFile, ContinuationBase continuation) {
+    public LyricsContinuation(AudioFile audioFile, ContinuationImpl continuation) {
         super(continuation);
         this.owner = audioFile;
     }

@@ -1,6 +1,6 @@
 package app.lyrics;
 
-import sources.SourceHandle;
+import org.jaudiotagger.tag.Tag;
 
 public interface LyricsSource {
     /**
@@ -8,5 +8,5 @@ public interface LyricsSource {
      */
     LyricsSourceCompanion Companion = LyricsSourceCompanion.INSTANCE;
 
-    SourceHandle source();
+    Tag source();
 }

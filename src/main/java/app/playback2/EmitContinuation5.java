@@ -1,14 +1,14 @@
 package app.playback2;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.u795_2;
 
 /**
  * Resumes a suspended emit by storing the outcome and calling emit again with this continuation.
  */
-public final class EmitContinuation5 extends SuspendContinuation {
+public final class EmitContinuation5 extends ContinuationImpl {
    public Object result;
    public int label;
    public final u795_2 collector;

@@ -1,14 +1,14 @@
 package app.playback2;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps collector, index and timestamp across a suspension of DelayEmitter.emit.
  */
-public final class TransformLatestContinuation extends SuspendContinuation {
+public final class TransformLatestContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public FlowCollector collector;

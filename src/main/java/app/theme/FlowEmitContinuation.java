@@ -1,8 +1,8 @@
 package app.theme;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.u795_2;
 

@@ -49,9 +49,19 @@ public final class u799_2 implements FlowCollector<Object> {
             case 6: return emit6(value, completion);
             case 10: return emit10(value, completion);
             case 12: return emit12(value, completion);
+            case 13: return emit13(value, completion);
             case 18: return emit18(value, completion);
             default: throw new IllegalStateException("No map collector of kind " + kind);
         }
+    }
+
+    /** The help counter's count (HelperHandler) -> the stored help articles as (title, text) pairs. */
+    private Object emit13(Object value, Continuation completion) {
+        ArrayList pairs = new ArrayList();
+        for (com.github.selbetor.zero.network.model.AppHelpItem item : ((app.helper.HelperCounter) captured).getSource().loadHelpItems()) {
+            pairs.add(new kotlin.Pair(item.title, item.content));
+        }
+        return downstream.emit(pairs, completion);
     }
 
     private static boolean matches(String text, String keyword) {

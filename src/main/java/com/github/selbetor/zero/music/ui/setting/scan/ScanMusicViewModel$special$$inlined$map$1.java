@@ -2,7 +2,7 @@ package com.github.selbetor.zero.music.ui.setting.scan;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.FlowKt;
 
 import playlist.MappingCollector;
 
@@ -18,9 +18,9 @@ import kotlin.Unit;
  */
 public final class ScanMusicViewModel$special$$inlined$map$1 implements Flow<Integer> {
 
-  public final FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 upstream;
+  public final Flow upstream;
 
-  public ScanMusicViewModel$special$$inlined$map$1(FlowKt__ZipKt$combine$$inlined$unsafeFlow$1 flowKt__ZipKt$combine$$inlined$unsafeFlow$1) {
+  public ScanMusicViewModel$special$$inlined$map$1(Flow flowKt__ZipKt$combine$$inlined$unsafeFlow$1) {
     upstream = flowKt__ZipKt$combine$$inlined$unsafeFlow$1;
   }
 
