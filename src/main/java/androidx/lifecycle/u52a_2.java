@@ -67,8 +67,23 @@ public final class u52a_2 extends SuspendLambda implements Function2<Object, Obj
             case 15: return invokeSuspend15(result);
             case 26: return invokeSuspend26(result);
             case 27: return invokeSuspend27(result);
+            case 16: return invokeSuspend16(result);
             default: throw new IllegalStateException("No coroutine body of kind " + kind);
         }
+    }
+
+    /**
+     * Applying a theme (LambdaDispatcher 6, the theme dialog's "apply"; target the theme screen's view model,
+     * argument the theme): the holder sets the theme and records its package, a Pro-only setting that the native
+     * store refuses to a user who is not Pro (the refusal toast).
+     */
+    private Object invokeSuspend16(Object result) {
+        ResultKt.throwOnFailure(result);
+        app.theme2.ThemeViewModel themes = ((app.theme.ThemeViewModel) target).stateHolder;
+        app.model.AppTheme appTheme = (app.model.AppTheme) argument;
+        themes.setTheme(new app.theme2.ManifestTheme((android.content.Context) ((kotlin.Lazy) themes.contextLazy).getValue(),
+                appTheme, app.theme2.NavigationItemDefaults.INSTANCE), appTheme);
+        return Unit.INSTANCE;
     }
 
     /**

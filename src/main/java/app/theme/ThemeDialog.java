@@ -21,9 +21,9 @@ public final class ThemeDialog extends BaseDialog implements LiveDataProvider {
     public final Object lazyDelegate;
     public final AppTheme appTheme;
     public final Lazy lazyViewModel;
-    public final valbevel.activity.u528_2 owner;
+    public final valbevel.activity.LambdaDispatcher owner;
 
-    public ThemeDialog(AppTheme appTheme, valbevel.activity.u528_2 owner) {
+    public ThemeDialog(AppTheme appTheme, valbevel.activity.LambdaDispatcher owner) {
         super(DialogThemePreviewInflater.INSTANCE);
         // A null theme throws here; owner is stored without a check.
         Intrinsics.checkNotNullParameter(appTheme, "appTheme");

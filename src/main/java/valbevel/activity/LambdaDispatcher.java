@@ -12,7 +12,7 @@ import android.widget.Space;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.selbetor.zero.music.databinding.ViewFlowingLightBinding;
@@ -35,73 +35,46 @@ import com.github.selbetor.zero.widget.databinding.ZeroTitleBarBinding;
 import com.github.selbetor.zero.widget.radio.ZeroRadioView;
 import com.heytap.wearable.support.widget.HeySwitch;
 
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import ml.sky233.zero.music.R;
 
 import app.model.AppTheme;
 
-import core.LazyHolder;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import enums.EnumDescriptorBuilder;
-import enums.EnumSerializerBuilder;
-import enums.EnumValues;
 
-import app.stats.ViewModelLazyFactory;
 
-import functions.Function1;
-import functions.ThunkFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import http2.ErrorCode;
-import http2.Http2Connection;
-import http2.Http2Settings;
-import http2.Http2Stream;
 
-import json.AltNames;
-import json.CocoaClassMerger;
-import json.JsonSettings;
-import json.SerialNameException;
 
-import logging.Logger2;
 
-import maps.EmptyMap;
-import maps.MapLookup;
 
-import matching.MatchResults;
 
-import naming.SerialUtils;
 
-import reflection.ClassReference;
-import reflection.ClassReferences;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialkinds.TypeKeys;
 
-import tasks.TaskQueues;
 
-import app.music.query2.RegexHolder;
 
 import app.theme.ThemeViewModel;
 
 /* Zero-argument function whose body is chosen by kind. */
-public final class LambdaDispatcher implements ThunkFunction {
+public final class LambdaDispatcher implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
     /**
-     * The kind value selects the branch in invoke. Any kind outside 0 to 13 falls through to the
+     * The kind value selects the branch in invoke. Kinds 1, 7 and 10 to 13 were R8's copies of library code; any other kind falls through to the
      * default branch. first and second are cast to the types that branch expects, so a mismatched
      * pair fails with ClassCastException when invoked, not when constructed.
      */
@@ -118,57 +91,7 @@ public final class LambdaDispatcher implements ThunkFunction {
         Object secondArg = this.second;
         switch (i) {
             case 0:
-                return KoinViewActivityX.bindingDelegate((Function1) firstArg, (KoinViewActivityX) secondArg);
-            case 1:
-                SerialDescriptor descriptor = (SerialDescriptor) firstArg;
-                CocoaClassMerger cocoaClassMerger = (CocoaClassMerger) secondArg;
-                // Maps every alternative name to the index of the element that declares it. The
-                // LinkedHashMap keeps declaration order.
-                Map map = new LinkedHashMap<>();
-                JsonSettings settings = cocoaClassMerger.settings;
-                SerialUtils.checkDescriptor(descriptor, cocoaClassMerger);
-                int elementCount = descriptor.getElementsCount();
-                for (int elementIndex = 0; elementIndex < elementCount; elementIndex++) {
-                    ArrayList arrayList = new ArrayList();
-                    for (Object annotation : descriptor.getElementAnnotations(elementIndex)) {
-                        if (annotation instanceof AltNames) {
-                            arrayList.add(annotation);
-                        }
-                    }
-                    // Alternative names are honoured only when the element has exactly one
-                    // AltNames annotation. With zero or several, the element contributes nothing.
-                    AltNames altNames = (AltNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
-                    if (altNames != null) {
-                        String[] names = altNames.names();
-                        // A null names array is treated as empty.
-                        if (names == null) {
-                            names = new String[0];
-                        }
-                        int length = names.length;
-                        for (int nameIndex = 0; nameIndex < length; nameIndex++) {
-                            String name = names[nameIndex];
-                            String str;
-                            if (Intrinsics.areEqual(descriptor.getKind(), TypeKeys.ENUM)) {
-                                str = "enum value";
-                            } else {
-                                str = "property";
-                            }
-                            // Any repeat is rejected, including a name listed twice on the same
-                            // element. For example, element 0 with ["a", "b"] and element 1 with
-                            // ["b"] throws, naming element 1 and element 0.
-                            if (map.containsKey(name)) {
-                                String shortMessage = "The suggested name '" + name + "' for " + str + " " + descriptor.ԭ(elementIndex) + " is already one of the names for " + str + " " + descriptor.ԭ(((Number) MapLookup.getValue(map, name)).intValue()) + " in " + descriptor;
-                                Intrinsics.checkNotNullParameter(shortMessage, "shortMessage");
-                                throw new SerialNameException(SerialUtils.formatMessage(-1, shortMessage, null, null, null), 0, shortMessage);
-                            }
-                            map.put(name, Integer.valueOf(elementIndex));
-                        }
-                    }
-                }
-                // A descriptor with no alternative names yields the shared EmptyMap instance
-                // instead of a fresh empty map.
-                return map.isEmpty() ? EmptyMap.INSTANCE : map;
-
+                return ((Function1) firstArg).invoke(((KoinViewActivityX) secondArg).getLayoutInflater());
             case 2:
                 Context context = (Context) firstArg;
                 ZeroCard zeroCard = (ZeroCard) secondArg;
@@ -180,11 +103,11 @@ public final class LambdaDispatcher implements ThunkFunction {
                 zeroCard.addView(cardRoot);
                 // Each required child is looked up in turn. The id kept in cardMissingId is the
                 // one reported by the NullPointerException below when a lookup fails.
-                TextView textView = (TextView) ViewBindings.Ϳ(R.id.sub_title, cardRoot);
+                TextView textView = (TextView) ViewBindings.findChildViewById(cardRoot, R.id.sub_title);
                 if (textView != null) {
-                    TextView textView2 = (TextView) ViewBindings.Ϳ(R.id.title, cardRoot);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(cardRoot, R.id.title);
                     if (textView2 != null) {
-                        return new ZeroCardBinding((ZeroLineLayout) cardRoot, textView, textView2);
+                        return new ZeroCardBinding((ZeroLineLayout) cardRoot, textView2, textView);
                     }
                 } else {
                     cardMissingId = R.id.sub_title;
@@ -198,17 +121,17 @@ public final class LambdaDispatcher implements ThunkFunction {
                 int imageCardMissingId = R.id.title;
                 View imageCardRoot = LayoutInflater.from(context2).inflate(R.layout.zero_image_card, (ViewGroup) zeroImageCard, false);
                 zeroImageCard.addView(imageCardRoot);
-                SquareImageView squareImageView = (SquareImageView) ViewBindings.Ϳ(R.id.image, imageCardRoot);
+                SquareImageView squareImageView = (SquareImageView) ViewBindings.findChildViewById(imageCardRoot, R.id.image);
                 if (squareImageView != null) {
                     // The missing-id variable is set before each lookup so the exception names the
                     // first required child that was not found.
                     imageCardMissingId = R.id.sub_title;
-                    FadeEdgeTextView fadeEdgeTextView = (FadeEdgeTextView) ViewBindings.Ϳ(R.id.sub_title, imageCardRoot);
+                    FadeEdgeTextView fadeEdgeTextView = (FadeEdgeTextView) ViewBindings.findChildViewById(imageCardRoot, R.id.sub_title);
                     if (fadeEdgeTextView != null) {
                         imageCardMissingId = R.id.title;
-                        FadeEdgeTextView fadeEdgeTextView2 = (FadeEdgeTextView) ViewBindings.Ϳ(R.id.title, imageCardRoot);
+                        FadeEdgeTextView fadeEdgeTextView2 = (FadeEdgeTextView) ViewBindings.findChildViewById(imageCardRoot, R.id.title);
                         if (fadeEdgeTextView2 != null) {
-                            return new ZeroImageCardBinding((ZeroLineLayout) imageCardRoot, squareImageView, fadeEdgeTextView, fadeEdgeTextView2);
+                            return new ZeroImageCardBinding((ZeroLineLayout) imageCardRoot, squareImageView, fadeEdgeTextView2, fadeEdgeTextView);
                         }
                     }
                 } else {
@@ -223,18 +146,18 @@ public final class LambdaDispatcher implements ThunkFunction {
                 int switchMissingId = R.id.description;
                 View switchRoot = LayoutInflater.from(context3).inflate(R.layout.zero_switch_item, (ViewGroup) zeroSwitchItem, false);
                 zeroSwitchItem.addView(switchRoot);
-                TextView textView3 = (TextView) ViewBindings.Ϳ(R.id.description, switchRoot);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(switchRoot, R.id.description);
                 if (textView3 != null) {
                     switchMissingId = R.id.hey_switch;
-                    HeySwitch heySwitch = (HeySwitch) ViewBindings.Ϳ(R.id.hey_switch, switchRoot);
+                    HeySwitch heySwitch = (HeySwitch) ViewBindings.findChildViewById(switchRoot, R.id.hey_switch);
                     if (heySwitch != null) {
                         switchMissingId = R.id.layout;
-                        ZeroLineLayout zeroLineLayout = (ZeroLineLayout) ViewBindings.Ϳ(R.id.layout, switchRoot);
+                        ZeroLineLayout zeroLineLayout = (ZeroLineLayout) ViewBindings.findChildViewById(switchRoot, R.id.layout);
                         if (zeroLineLayout != null) {
                             switchMissingId = R.id.title;
-                            TextView textView4 = (TextView) ViewBindings.Ϳ(R.id.title, switchRoot);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(switchRoot, R.id.title);
                             if (textView4 != null) {
-                                return new ZeroSwitchItemBinding((LinearLayout) switchRoot, textView3, heySwitch, zeroLineLayout, textView4);
+                                return new ZeroSwitchItemBinding((LinearLayout) switchRoot, textView4, heySwitch, zeroLineLayout, textView3);
                             }
                         }
                     }
@@ -248,19 +171,19 @@ public final class LambdaDispatcher implements ThunkFunction {
                 int titleBarMissingId = R.id.background;
                 View titleBarRoot = LayoutInflater.from(context4).inflate(R.layout.zero_title_bar, (ViewGroup) zeroTitleBar, false);
                 zeroTitleBar.addView(titleBarRoot);
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.Ϳ(R.id.background, titleBarRoot);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(titleBarRoot, R.id.background);
                 if (linearLayout != null) {
                     // Only background, indicator and title are required here. Icon and title_area
                     // are passed on even when their lookup returns null.
-                    ImageView imageView = (ImageView) ViewBindings.Ϳ(R.id.icon, titleBarRoot);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(titleBarRoot, R.id.icon);
                     titleBarMissingId = R.id.indicator;
-                    ZeroHeyPageIndicator zeroHeyPageIndicator = (ZeroHeyPageIndicator) ViewBindings.Ϳ(R.id.indicator, titleBarRoot);
+                    ZeroHeyPageIndicator zeroHeyPageIndicator = (ZeroHeyPageIndicator) ViewBindings.findChildViewById(titleBarRoot, R.id.indicator);
                     if (zeroHeyPageIndicator != null) {
-                        Space space = (Space) ViewBindings.Ϳ(R.id.indicator_space, titleBarRoot);
-                        TextClock textClock = (TextClock) ViewBindings.Ϳ(R.id.time, titleBarRoot);
-                        TextView textView5 = (TextView) ViewBindings.Ϳ(R.id.title, titleBarRoot);
+                        Space space = (Space) ViewBindings.findChildViewById(titleBarRoot, R.id.indicator_space);
+                        TextClock textClock = (TextClock) ViewBindings.findChildViewById(titleBarRoot, R.id.time);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(titleBarRoot, R.id.title);
                         if (textView5 != null) {
-                            ZeroLineLayout zeroLineLayout2 = (ZeroLineLayout) ViewBindings.Ϳ(R.id.title_area, titleBarRoot);
+                            ZeroLineLayout zeroLineLayout2 = (ZeroLineLayout) ViewBindings.findChildViewById(titleBarRoot, R.id.title_area);
                             return new ZeroTitleBarBinding((FrameLayout) titleBarRoot, linearLayout, imageView, zeroHeyPageIndicator, textView5, zeroLineLayout2);
                         } else {
                             titleBarMissingId = R.id.title;
@@ -273,20 +196,13 @@ public final class LambdaDispatcher implements ThunkFunction {
                 ThemeActivity themeActivity = (ThemeActivity) firstArg;
                 AppTheme appTheme = (AppTheme) secondArg;
                 int themeIndex = ThemeActivity.index;
-                ThemeViewModel themeViewModel = (ThemeViewModel) ((LazyHolder) themeActivity.viewModel).getValue();
+                ThemeViewModel themeViewModel = (ThemeViewModel) ((Lazy) themeActivity.viewModel).getValue();
                 // A null theme fails here, before any coroutine is started.
                 Intrinsics.checkNotNullParameter(appTheme, "appTheme");
                 // The theme change runs asynchronously in a coroutine launched from the view
                 // model, so this returns Unit before the change completes.
-                CoroutineBuilders.launch(u7ff_2.ԭ(themeViewModel), null, new androidx.lifecycle.u52a_2(themeViewModel, appTheme, null, 16), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(themeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(themeViewModel, null, appTheme, 16));
                 return Unit.INSTANCE;
-            case 7:
-                RegexHolder regexHolder = (RegexHolder) firstArg;
-                String input = (String) secondArg;
-                // The search starts at index 0 of the whole input.
-                Matcher matcher = regexHolder.nativePattern.matcher(input);
-                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                return MatchResults.find(matcher, 0, input);
             case 8:
                 Context context5 = (Context) firstArg;
                 ZeroRadioView zeroRadioView = (ZeroRadioView) secondArg;
@@ -294,13 +210,13 @@ public final class LambdaDispatcher implements ThunkFunction {
                 int radioMissingId = R.id.description;
                 View radioRoot = LayoutInflater.from(context5).inflate(R.layout.zero_radio_view, (ViewGroup) zeroRadioView, false);
                 zeroRadioView.addView(radioRoot);
-                TextView textView6 = (TextView) ViewBindings.Ϳ(R.id.description, radioRoot);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(radioRoot, R.id.description);
                 if (textView6 != null) {
                     radioMissingId = R.id.radio;
-                    RadioButton radioButton = (RadioButton) ViewBindings.Ϳ(R.id.radio, radioRoot);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(radioRoot, R.id.radio);
                     if (radioButton != null) {
                         radioMissingId = R.id.title;
-                        TextView textView7 = (TextView) ViewBindings.Ϳ(R.id.title, radioRoot);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(radioRoot, R.id.title);
                         if (textView7 != null) {
                             return new ZeroRadioViewBinding((ZeroLineLayout) radioRoot, textView6, radioButton, textView7);
                         }
@@ -319,22 +235,22 @@ public final class LambdaDispatcher implements ThunkFunction {
                 int flowingMissingId = R.id.blurView;
                 // All six children are required, checked in the order blurView, container, then
                 // the four corner images. The exception names the first one missing.
-                BlurView blurView = (BlurView) ViewBindings.Ϳ(R.id.blurView, flowingRoot);
+                BlurView blurView = (BlurView) ViewBindings.findChildViewById(flowingRoot, R.id.blurView);
                 if (blurView != null) {
                     flowingMissingId = R.id.container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.Ϳ(R.id.container, flowingRoot);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(flowingRoot, R.id.container);
                     if (frameLayout != null) {
                         flowingMissingId = R.id.img_bottom_left;
-                        ImageView imageView2 = (ImageView) ViewBindings.Ϳ(R.id.img_bottom_left, flowingRoot);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(flowingRoot, R.id.img_bottom_left);
                         if (imageView2 != null) {
                             flowingMissingId = R.id.img_bottom_right;
-                            ImageView imageView3 = (ImageView) ViewBindings.Ϳ(R.id.img_bottom_right, flowingRoot);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(flowingRoot, R.id.img_bottom_right);
                             if (imageView3 != null) {
                                 flowingMissingId = R.id.img_top_left;
-                                ImageView imageView4 = (ImageView) ViewBindings.Ϳ(R.id.img_top_left, flowingRoot);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(flowingRoot, R.id.img_top_left);
                                 if (imageView4 != null) {
                                     flowingMissingId = R.id.img_top_right;
-                                    ImageView imageView5 = (ImageView) ViewBindings.Ϳ(R.id.img_top_right, flowingRoot);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(flowingRoot, R.id.img_top_right);
                                     if (imageView5 != null) {
                                         return new ViewFlowingLightBinding((FrameLayout) flowingRoot, blurView, frameLayout, imageView2, imageView3, imageView4, imageView5);
                                     }
@@ -345,119 +261,12 @@ public final class LambdaDispatcher implements ThunkFunction {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(flowingRoot.getResources().getResourceName(flowingMissingId)));
 
-            case 10:
-                EnumValues enumValues = (EnumValues) firstArg;
-                String serialName = (String) secondArg;
-                Enum[] enumEntries = enumValues.values;
-                // One element is added per enum constant, in the order of the values array, so
-                // element indexes match that order.
-                EnumDescriptorBuilder enumDescriptorBuilder = new EnumSerializerBuilder(serialName, enumEntries.length);
-                for (Enum enumEntry : enumEntries) {
-                    enumDescriptorBuilder.addElement(enumEntry.name(), false);
-                }
-                return enumDescriptorBuilder;
-            case 11:
-                Http2Connection http2Connection = (Http2Connection) firstArg;
-                Http2Stream http2Stream = (Http2Stream) secondArg;
-                try {
-                    // lets the IOException be caught although the callee does not declare it
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    // A listener failure is logged and ends only this stream, with PROTOCOL_ERROR.
-                    // A failure while closing the stream is ignored, so the caller always gets
-                    // Unit.
-                    http2Connection.listener.onStream(http2Stream);
-                } catch (IOException e) {
-                    Logger2 logger2 = Logger2.INSTANCE;
-                    Logger2.INSTANCE.log("Http2Connection.Listener failure for " + http2Connection.connectionName, 4, e);
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        http2Stream.close(ErrorCode.PROTOCOL_ERROR, e);
-                    } catch (IOException unused) {
-                    }
-                }
-                return Unit.INSTANCE;
-
-            case 12:
-                ViewModelLazyFactory viewModelLazyFactory = (ViewModelLazyFactory) firstArg;
-                Http2Settings http2Settings = (Http2Settings) secondArg;
-                ObjectRef objectRef = new ObjectRef();
-                Http2Connection http2Connection2 = (Http2Connection) viewModelLazyFactory.factory;
-                Http2Stream[] streamsToUpdate = null;
-                long delta;
-                // Lock order is the writer first, then the connection. Holding the writer across
-                // the whole update keeps any other frame from being written between the switch to
-                // the new peer settings and the settings frame going out.
-                synchronized (http2Connection2.writer) {
-                    synchronized (http2Connection2) {
-                        Http2Settings http2Settings2 = http2Connection2.peerSettings;
-                        Http2Settings http2Settings3 = new Http2Settings();
-                        // Merge order matters: the current peer settings are copied first, then
-                        // the incoming ones, so any value present in the new frame overrides the
-                        // old one and absent values are kept.
-                        http2Settings3.merge(http2Settings2);
-                        http2Settings3.merge(http2Settings);
-                        objectRef.value = http2Settings3;
-                        // Computed as long so that subtracting the old initial window from the new
-                        // one cannot overflow int. For example, going from 65535 to 32768 gives a
-                        // delta of -32767, which every open stream's write window then absorbs.
-                        delta = (long) http2Settings3.initialWindowSize() - http2Settings2.initialWindowSize();
-                        // The streams are snapshotted only when the initial window actually
-                        // changed, so an unchanged window never touches any stream.
-                        if (delta != 0 && !http2Connection2.streams.isEmpty()) {
-                            streamsToUpdate = (Http2Stream[]) http2Connection2.streams.values().toArray(new Http2Stream[0]);
-                        }
-                        Http2Settings http2Settings4 = (Http2Settings) objectRef.value;
-                        Intrinsics.checkNotNullParameter(http2Settings4, "<set-?>");
-                        http2Connection2.peerSettings = http2Settings4;
-                        // The listener callback is queued rather than called here, so it runs on
-                        // the connection's task queue without either lock held. It receives the
-                        // merged settings through the shared ObjectRef.
-                        TaskQueues.execute(http2Connection2.taskQueue, http2Connection2.connectionName + " onSettings", new LambdaDispatcher(13, http2Connection2, objectRef));
-                    }
-                    // Runs after the connection monitor is released but while the writer is still
-                    // held. A failed write closes the whole connection with PROTOCOL_ERROR for
-                    // both sides.
-                    try {
-                        http2Connection2.writer.writeSettings((Http2Settings) objectRef.value);
-                    } catch (IOException writeError) {
-                        ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                        http2Connection2.close(errorCode, errorCode, writeError);
-                    }
-                }
-                // Window adjustments happen outside the connection lock, each under its own
-                // stream's monitor, using the snapshot taken above.
-                if (streamsToUpdate != null) {
-                    for (Http2Stream http2Stream2 : streamsToUpdate) {
-                        synchronized (http2Stream2) {
-                            http2Stream2.writeWindow += delta;
-                            // Only a growing window can unblock writers waiting on the stream. A
-                            // shrinking one may leave writeWindow negative and wakes no one.
-                            if (delta > 0) {
-                                http2Stream2.notifyAll();
-                            }
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-
-            case 13:
-                Http2Connection http2Connection3 = (Http2Connection) firstArg;
-                ObjectRef objectRef2 = (ObjectRef) secondArg;
-                // Runs from the task queued by the settings update, with the merged settings
-                // stored there.
-                http2Connection3.listener.onSettings(http2Connection3, (Http2Settings) objectRef2.value);
-                return Unit.INSTANCE;
-
             default:
                 // hands the class reference of the target to the callback and returns it
                 Object target = secondArg;
                 Function1 function1 = (Function1) firstArg;
                 // The target must be non-null, since its runtime class is used here.
-                ClassReference classReference = ClassReferences.forClass(target.getClass());
+                ClassReference classReference = (ClassReference) Reflection.getOrCreateKotlinClass(target.getClass());
                 Intrinsics.checkNotNull(classReference);
                 function1.invoke(classReference);
                 return classReference;

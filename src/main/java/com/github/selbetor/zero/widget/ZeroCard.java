@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.github.selbetor.zero.widget.databinding.ZeroCardBinding;
 
-import valbevel.activity.u528_2;
+import valbevel.activity.LambdaDispatcher;
 
 import ml.sky233.zero.music.R;
 
@@ -28,7 +28,7 @@ public final class ZeroCard extends LinearLayout {
     public ZeroCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // The binding is inflated lazily on first access.
-        this.binding = LazyKt.lazy(new u528_2(2, context, this));
+        this.binding = LazyKt.lazy(new LambdaDispatcher(2, context, this));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.cardAttrs, 0, 0);
         // Attribute indices: 2 is the title, 0 the subtitle, 3 the title color (white by default)
         // and 1 subtitle single line.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.github.selbetor.zero.widget.databinding.ZeroImageCardBinding;
 
-import valbevel.activity.u528_2;
+import valbevel.activity.LambdaDispatcher;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -26,7 +26,7 @@ public final class ZeroImageCard extends LinearLayout {
     public ZeroImageCard(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // The binding is inflated lazily on first access.
-        this.binding = LazyKt.lazy(new u528_2(3, context, this));
+        this.binding = LazyKt.lazy(new LambdaDispatcher(3, context, this));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.imageCardAttrs, 0, 0);
         // Attribute indices: 2 is the title, 1 the subtitle and 0 single line for both texts.
         CharSequence string = obtainStyledAttributes.getString(2);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.github.selbetor.zero.widget.databinding.ZeroSwitchItemBinding;
 
-import valbevel.activity.u528_2;
+import valbevel.activity.LambdaDispatcher;
 
 import ml.sky233.zero.music.R;
 
@@ -36,7 +36,7 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
    public ZeroSwitchItem(Context context, AttributeSet attr) {
       super(context, attr);
       // getBinding reads the binding through bindingLazy on every access.
-      bindingLazy = LazyKt.lazy(new u528_2(4, context, this));
+      bindingLazy = LazyKt.lazy(new LambdaDispatcher(4, context, this));
       TypedArray array = context.obtainStyledAttributes(attr, Styleable.ZeroSwitchItem, 0, 0);
       this.setChecked(array.getBoolean(1, false));
       this.setEnabled(array.getBoolean(0, true));

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.github.selbetor.zero.music.ui.theme.ThemeActivity;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 
-import valbevel.activity.u528_2;
+import valbevel.activity.LambdaDispatcher;
 import valbevel.dialog.BaseDialog;
 
 import app.model.AppTheme;
@@ -155,7 +155,7 @@ public class ItemThemeBindingImpl extends ItemThemeBinding implements ViewAction
         FragmentActivity fragmentActivity = this.mActivity;
         if (fragmentActivity != null) {
             Intrinsics.checkNotNullParameter(appTheme, "appTheme");
-            BaseDialog dialog = new ThemeDialog(appTheme, new u528_2(6, fragmentActivity, appTheme));
+            BaseDialog dialog = new ThemeDialog(appTheme, new LambdaDispatcher(6, fragmentActivity, appTheme));
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager);

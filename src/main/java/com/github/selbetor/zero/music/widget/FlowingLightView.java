@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import valbevel.activity.u528_2;
+import valbevel.activity.LambdaDispatcher;
 
 /**
  * The onboarding's moving background ("flowing light"): four copies of one picture, in the corners
@@ -37,7 +37,7 @@ public final class FlowingLightView extends FrameLayout {
 
     public FlowingLightView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding$delegate = LazyKt.lazy(new u528_2(9, context, this));
+        this.binding$delegate = LazyKt.lazy(new LambdaDispatcher(9, context, this));
         post(() -> attach(getBinding().rootLayout, this));
     }
 

@@ -51,7 +51,7 @@ public final class ZeroSwitchItemBinding implements ViewBinding {
 
     public static ZeroSwitchItemBinding bind(View rootView) {
         return new ZeroSwitchItemBinding((LinearLayout) rootView, rootView.findViewById(R.id.title),
-                rootView.findViewById(R.id.hey_switch), rootView.findViewById(R.id.content_layout),
+                rootView.findViewById(R.id.hey_switch), rootView.findViewById(R.id.layout),
                 rootView.findViewById(R.id.description));
     }
 }

@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import com.github.selbetor.zero.widget.ZeroLineLayout;
 import com.github.selbetor.zero.widget.databinding.ZeroRadioViewBinding;
 
-import valbevel.activity.u528_2;
+import valbevel.activity.LambdaDispatcher;
 
 import ml.sky233.zero.music.R;
 
@@ -35,7 +35,7 @@ public final class ZeroRadioView extends LinearLayout {
     public ZeroRadioView(Context context, AttributeSet attr) {
         super(context, attr);
         // Must be assigned before the setters below, which all go through getBinding.
-        this.binding$delegate = LazyKt.lazy(new u528_2(8, context, this));
+        this.binding$delegate = LazyKt.lazy(new LambdaDispatcher(8, context, this));
         this.key = "";
         // Attribute indices used below: 0 enabled, 1 checked, 2 key, 3 description, 4 title.
         TypedArray a = context.obtainStyledAttributes(attr, Styleables.ZERO_RADIO_VIEW, DEFAULT_FLAG, DEFAULT_FLAG);
