@@ -18,6 +18,7 @@ import app.playback4.PlaybackCommand;
 import app.playback4.PlaybackEvent;
 import app.playback4.PlaybackState;
 import app.playback3.PlaybackRecord;
+import app.playlist.MusicViewModel;
 import app.player.Player;
 import app.player.PlayerFactoryInterface;
 import app.setting.PlaySetting;
@@ -33,6 +34,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.NonCancellable;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -260,6 +262,8 @@ public final class PlayerState implements LiveDataProvider {
      */
     public final void stop(boolean clear, boolean saveIndex) {
         onMain(() -> {
+            // A stop ends the song's play as much as the next song does: it goes to the statistics.
+            recordPlay(false);
             if (this.activePlayer != null) {
                 this.activePlayer.stop();
             }
@@ -390,7 +394,9 @@ public final class PlayerState implements LiveDataProvider {
 
     /**
      * Hands the play of the loaded song to the play statistics (UrlImageSource), once: at its end
-     * (completed) or when another song is loaded; the position it reached is the time listened.
+     * (completed), when another song is loaded or when playback stops; the position it reached is
+     * the time listened, and the playlist it plays from (MusicViewModel's, if one) goes with it. The
+     * write is not cancelled with this scope (the service's destroy stops, then cancels it).
      */
     private void recordPlay(boolean completed) {
         MusicInfo music = this.currentMusic.getValue();
@@ -401,8 +407,9 @@ public final class PlayerState implements LiveDataProvider {
         }
         PlaybackState state = this.playbackState.getValue();
         long reached = completed ? state.duration : state.position;
-        PlaybackRecord record = new PlaybackRecord(music, startedAt, System.currentTimeMillis(), reached, 0L, reached, reached, completed, null);
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        PlaybackRecord record = new PlaybackRecord(music, startedAt, System.currentTimeMillis(), reached, 0L, reached, reached, completed,
+                ((MusicViewModel) KoinJavaComponent.get(MusicViewModel.class)).playlist);
+        BuildersKt.launch(scope, NonCancellable.INSTANCE, CoroutineStart.DEFAULT,
                 (s, c) -> new UrlImageSource(this, record).invoke(c));
     }
 

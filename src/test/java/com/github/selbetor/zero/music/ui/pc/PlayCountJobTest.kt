@@ -4,7 +4,10 @@ import android.content.Intent
 import app.album.AlbumRepository
 import app.album.PlaybackStatsRepository
 import app.playback.PlayerState
+import app.album.PlaylistQueryService
 import app.playlist.MusicViewModel
+import com.github.selbetor.zero.music.core.logic.database.AppDatabase
+import playlist.Playlist
 import com.github.selbetor.zero.music.databinding.ItemPlaybackDateSummaryBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackMusicStatsBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackRecordDetailBinding
@@ -85,5 +88,35 @@ class PlayCountJobTest {
         fun records() = LibraryFixture.rows(detail.binding.recyclerView)
             .mapNotNull { (binding, _) -> (binding as? ItemPlaybackRecordDetailBinding)?.mItem?.title }
         LibraryFixture.waitUntil("the day's detail lists its two plays") { records().sorted() == listOf("Morning", "Noon") }
+    }
+
+    @Test
+    fun aSongStoppedWithNoSongAfterItIsRecordedWithItsPlaylist() {
+        val app = RuntimeEnvironment.getApplication()
+        LibraryFixture.scanSongs(app)
+        File(app.filesDir, "music").listFiles()!!.forEach {
+            val ms = Math.round(AudioFileIO.read(it).audioHeader.preciseTrackLength * 1000).toInt()
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0))
+        }
+        val service = Robolectric.buildService(ZeroMusicService::class.java).create()
+        val koin = GlobalContext.get()
+        val player = koin.get<PlayerState>()
+        runBlocking {
+            val dawn = koin.get<AlbumRepository>().observeAlbums().first().single { it.name == "Dawn" }
+            val morning = koin.get<AlbumRepository>().loadAlbumTracks(dawn).single { it.title == "Morning" }
+            val playlists = koin.get<PlaylistQueryService>()
+            val road = playlists.insertPlaylistIfNeeded(Playlist("Road", "R", 0))
+            playlists.addMusic(road, morning.filePathMd5)
+            koin.get<MusicViewModel>().playPlaylist(road, morning)
+        }
+        LibraryFixture.waitUntil("Morning plays") { player.currentMusic.value?.title == "Morning" && player.playbackState.value.position > 0 }
+        player.pause()
+        // The app closes: the service's destroy stops playback, and no song follows.
+        service.destroy()
+        fun stopped() = koin.get<AppDatabase>().openHelper.readableDatabase
+            .query("SELECT playlist_title_snapshot FROM playback_record WHERE completed = 0 AND listened_ms > 0").use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }
+        LibraryFixture.waitUntil("the stopped play is recorded, from the playlist") { stopped() == listOf("Road") }
     }
 }
