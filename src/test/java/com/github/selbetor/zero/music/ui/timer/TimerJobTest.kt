@@ -19,6 +19,9 @@ class TimerJobTest {
         LibraryFixture.appStarted()
         val activity = Robolectric.buildActivity(TimerActivity::class.java).setup().get()
         val binding = activity.binding as ActivityTimerBindingImpl
+        val setting = ((activity as valbevel.activity.KoinViewActivityX<*>).viewModel as TimerViewModel).setting
+        // Before any drag the bar shows the countdown that switching the timer on would run.
+        assertEquals(activity.getString(ml.sky233.zero.music.R.string.min, setting.countdown.value.toString()), binding.mboundView3.binding.valueText.text.toString())
         val bar = binding.mboundView3.binding.seekBar
         bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
         bar.layout(0, 0, 400, 60)
@@ -27,7 +30,6 @@ class TimerJobTest {
         touch(MotionEvent.ACTION_UP)
         binding.mboundView2.toggle()
 
-        val setting = ((activity as valbevel.activity.KoinViewActivityX<*>).viewModel as TimerViewModel).setting
         LibraryFixture.waitUntil("the timer is on") { setting.timer.value == true }
         assertEquals(120, setting.countdown.value)
         assertEquals(activity.getString(ml.sky233.zero.music.R.string.min, "120"), binding.mboundView3.binding.valueText.text.toString())
