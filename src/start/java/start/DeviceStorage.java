@@ -32,10 +32,15 @@ final class DeviceStorage {
     /** Where the device's storage stays between runs. */
     static final Path KEPT = Paths.get(System.getProperty("start.device", "target/device"));
     /** The folders of Robolectric's temporary directory that hold the device's storage (the app's data folder ends in -dataDir). */
-    private static final List<String> FOLDERS = Arrays.asList("userDataDir", "deviceDataDir", "external-files");
+    private static final List<String> FOLDERS = Arrays.asList("userDataDir", "deviceDataDir", "external-files", "external-cache");
 
     /** The permissions granted to the app, one a line. */
     private static final String GRANTED = "granted-permissions.txt";
+    /**
+     * The temporary folders of the earlier runs, one a line: the app keeps absolute paths (its songs), so each
+     * stands again in the next run, as a link to that run's folder.
+     */
+    private static final String EARLIER = "earlier-folders.txt";
 
     private DeviceStorage() {
     }
@@ -46,6 +51,16 @@ final class DeviceStorage {
         for (Path from : folders(KEPT)) {
             copy(from, RuntimeEnvironment.getTempDirectory().createIfNotExists(from.getFileName().toString()));
             kept = true;
+        }
+        for (Path earlier : earlier()) {
+            try {
+                if (!Files.exists(earlier, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
+                    Files.createDirectories(earlier.getParent());
+                    Files.createSymbolicLink(earlier, RuntimeEnvironment.getTempDirectory().getBasePath());
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException("cannot link " + earlier, e);
+            }
         }
         return kept;
     }
@@ -64,6 +79,13 @@ final class DeviceStorage {
 
     /** At the end of the run: this run's storage, and the permissions granted, replace the kept ones. */
     static void save(Application app) {
+        List<String> earlier = earlier().stream().map(Path::toString).collect(Collectors.toCollection(ArrayList::new));
+        earlier.add(RuntimeEnvironment.getTempDirectory().getBasePath().toString());
+        for (String link : earlier) {
+            if (Files.isSymbolicLink(Paths.get(link))) {
+                delete(Paths.get(link));
+            }
+        }
         delete(KEPT);
         for (Path from : folders(RuntimeEnvironment.getTempDirectory().getBasePath())) {
             copy(from, KEPT.resolve(from.getFileName().toString()));
@@ -79,8 +101,20 @@ final class DeviceStorage {
             }
             Files.createDirectories(KEPT);
             Files.write(KEPT.resolve(GRANTED), granted);
+            Files.write(KEPT.resolve(EARLIER), earlier);
         } catch (PackageManager.NameNotFoundException | IOException e) {
             throw new IllegalStateException("cannot keep the granted permissions", e);
+        }
+    }
+
+    /** The temporary folders of the earlier runs. */
+    static List<Path> earlier() {
+        Path list = KEPT.resolve(EARLIER);
+        try {
+            return Files.exists(list) ? Files.readAllLines(list).stream().map(Paths::get).collect(Collectors.toList())
+                    : Collections.emptyList();
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot read " + list, e);
         }
     }
 
