@@ -26,6 +26,22 @@ public final class u78a_2 implements SeekListener {
         this.item = item;
     }
 
+    /**
+     * The sources that the transfer start hands to the library routes (kind -1): the song
+     * repository, the scanner and the known-hashes function; or the playlist repository, the
+     * folders and their manager.
+     */
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public u78a_2(Object first, Object second, Object third) {
+        this(-1, null, null, null);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
     @Override
     public void onProgressChanged(ZeroSeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && Boolean.TRUE.equals(live)) {

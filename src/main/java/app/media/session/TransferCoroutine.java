@@ -6,18 +6,19 @@ import android.support.v4.media.session.u789_2;
 
 import androidx.emoji2.text.u78a_2;
 import androidx.emoji2.text.u78e_2;
-import androidx.lifecycle.u7ff_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.album.MusicInfoRepository;
-import app.album.PlaylistRepository;
-import app.bridge.TaggedHandler;
+import app.album.PlaylistQueryService;
 import app.music.server.ImportedFileProcessor;
 import app.music.server.MediaStoreSaver;
-import app.music.server.MoveOrQueryFunction;
+//~ import app.music.server.MoveOrQueryFunction;
 import app.music.server.RoutesInstaller;
 import app.music.server.TransferViewModel;
 import app.music.upload.MusicImportQueue;
-import app.net.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlin.coroutines.CoroutineContext;
 import app.net.Feature;
 import app.net.Phase;
 import app.net.RouteBuilder;
@@ -26,29 +27,26 @@ import app.playlist2.PlaylistFolderManager;
 import app.scan.FileScanner;
 import app.theme2.ThemeImporter;
 
-import collections.EmptyValues;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import com.github.selbetor.zero.music.core.logic.database.AppDatabase;
 
-import concurrency.CompletableTask;
-import concurrency.CoroutineBuilders;
-import concurrency.DefaultErrorHandler;
-import concurrency.DispatcherProvider;
-import concurrency.TaskHandle;
-import concurrency.TaskImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-import context.ContextCombiner;
 
-import coroutine.SuspendingBlock;
-import coroutine.context.ContinuationRef;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import crypto.http.TransferSession;
+import crypto.http.EncryptedConnectionHandler;
 
-import app.rules.IoDispatcher;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -59,36 +57,34 @@ import java.util.Iterator;
 import valbevel.equalizer.Equalizer;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import launch.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import references.BoundMethodReference;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LazyHolder;
-import runtime.ResultChecks;
-import runtime.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import server.ServerConfig;
 
-import text.Encodings;
 
-import time.TimeUnit;
-import time.TimeoutConfig;
-import time.TimeoutDefaults;
+//~ import time.TimeUnit;
+//~ import time.TimeoutConfig;
 
-import timing.TimeoutPolicy;
 
 /**
  * Coroutine body whose behaviour is chosen by variant: 0 toggles the Equalizer held in target, and
  * any other value starts or stops the transfer session of the TransferViewModel held in target. It
  * takes two invoke arguments: the Boolean flag and the continuation.
  */
-public final class TransferCoroutine extends SuspendingBlock implements BinaryFunction {
+public final class TransferCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final int variant;
     public final Object target;
 
-    public TransferCoroutine(Object obj, ContinuationRef continuation, int i) {
+    public TransferCoroutine(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.target = obj;
@@ -99,7 +95,7 @@ public final class TransferCoroutine extends SuspendingBlock implements BinaryFu
      * Boolean, or the cast or unboxing throws before any work starts.
      */
     @Override
-    public final ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 TransferCoroutine transferCoroutine = new TransferCoroutine((Equalizer) this.target, continuation, 0);
@@ -118,9 +114,9 @@ public final class TransferCoroutine extends SuspendingBlock implements BinaryFu
             case 0:
                 // Both branches are the same. Each call runs on a new instance, so the enabled
                 // flag is never shared between calls.
-                return ((TransferCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TransferCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TransferCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TransferCoroutine) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -128,31 +124,31 @@ public final class TransferCoroutine extends SuspendingBlock implements BinaryFu
     public final Object invokeSuspend(Object obj) {
         boolean booleanValue;
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 booleanValue = this.enabled;
                 // Rethrows a failed resume result before any side effect, so nothing is toggled or
                 // started after a failure.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Equalizer) obj2).setEnabled(booleanValue);
                 return unit;
             default:
                 TransferViewModel transferViewModel = (TransferViewModel) obj2;
                 booleanValue = this.enabled;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (booleanValue) {
-                    MutableStateFlow mutableStateFlow = transferViewModel.running;
+                    MutableStateFlow mutableStateFlow = transferViewModel._running;
                     Context context = transferViewModel.context;
                     // Start only when there is no session and running is false. running is set to
                     // true at once, before the long setup, so a second true that arrives meanwhile
                     // does nothing.
                     if (transferViewModel.session == null && !((Boolean) mutableStateFlow.getValue()).booleanValue()) {
                         mutableStateFlow.setValue(true);
-                        transferViewModel.statusMessage.setValue("");
-                        transferViewModel.connectionState.setValue(EmptyValues.INSTANCE);
-                        transferViewModel.progress.setValue(0);
+                        transferViewModel._url.setValue("");
+                        transferViewModel._ips.setValue(CollectionsKt.emptyList());
+                        transferViewModel._port.setValue(0);
                         // Fixed public music folder. It is passed both to MediaStoreSaver and to
                         // the route installer.
                         File file = new File("/storage/emulated/0/Music");
@@ -175,15 +171,15 @@ public final class TransferCoroutine extends SuspendingBlock implements BinaryFu
                             externalFilesDir3 = new File(context.getFilesDir(), "transfer_chunks");
                         }
                         externalFilesDir3.mkdirs();
-                        MusicImportQueue musicImportQueue = new MusicImportQueue(u7ff_2.ԭ(transferViewModel), externalFilesDir2, new MediaStoreSaver(transferViewModel, file, null), new ImportedFileProcessor(transferViewModel, null, 1), transferViewModel.logger);
+                        MusicImportQueue musicImportQueue = new MusicImportQueue(ViewModelKt.getViewModelScope(transferViewModel), externalFilesDir2, new MediaStoreSaver(transferViewModel, file, null), new ImportedFileProcessor(transferViewModel, null, 1), transferViewModel.logger);
                         // Any earlier queue is cancelled before it is replaced, so only one queue
                         // at a time picks up imports.
-                        MusicImportQueue musicImportQueue2 = transferViewModel.importQueue;
+                        MusicImportQueue musicImportQueue2 = transferViewModel.musicImportQueue;
                         if (musicImportQueue2 != null) {
                             u52a_2.Ԫ(musicImportQueue2.importQueue);
-                            musicImportQueue2.errorHandler.cancel(null);
+                            musicImportQueue2.supervisorJob.cancel(null);
                         }
-                        transferViewModel.importQueue = musicImportQueue;
+                        transferViewModel.musicImportQueue = musicImportQueue;
                         // listFiles returns null on an I/O error or for a missing folder. That is
                         // treated as an empty folder, so start-up goes on.
                         File[] listFiles = externalFilesDir2.listFiles();
@@ -234,36 +230,36 @@ public final class TransferCoroutine extends SuspendingBlock implements BinaryFu
                                 }
                             }
                         }
-                        MusicInfoRepository musicInfoRepository = (MusicInfoRepository) ((LazyHolder) transferViewModel.musicInfoRepository).getValue();
-                        FileScanner fileScanner = (FileScanner) ((LazyHolder) transferViewModel.fileScanner).getValue();
+                        MusicInfoRepository musicInfoRepository = transferViewModel.getMusicInfoRepository();
+                        FileScanner fileScanner = transferViewModel.getFileScanner();
                         // Bound reference to the new queue's knownMd5s, so the library source
                         // reads the queue's current set each time it asks rather than a copy taken
                         // now.
-                        BoundMethodReference knownMd5s = new BoundMethodReference(0, musicImportQueue, MusicImportQueue.class, "knownMd5s",
-                                "knownMd5s()Ljava/util/Set;", 0, 0, 1);
+                        Function0 knownMd5s = musicImportQueue::knownMd5s;
+                                //~ "knownMd5s()Ljava/util/Set;", 0, 0, 1);
                         u78a_2 librarySources = new u78a_2(musicInfoRepository, fileScanner, knownMd5s);
-                        PlaylistRepository playlistRepository = (PlaylistRepository) ((LazyHolder) transferViewModel.playlistRepository).getValue();
-                        FolderRepository folderRepository = (FolderRepository) ((LazyHolder) transferViewModel.folderRepository).getValue();
-                        PlaylistFolderManager playlistFolderManager = (PlaylistFolderManager) ((LazyHolder) transferViewModel.playlistFolderManager).getValue();
+                        PlaylistQueryService playlistRepository = transferViewModel.getPlaylistQueryService();
+                        FolderRepository folderRepository = transferViewModel.getFolderRepository();
+                        PlaylistFolderManager playlistFolderManager = transferViewModel.getPlaylistFolderManager();
                         u78a_2 playlistSources = new u78a_2(playlistRepository, folderRepository, playlistFolderManager);
                         u78e_2 transferHelper = new u78e_2(11);
-                        MoveOrQueryFunction moveOrQueryFunction = new MoveOrQueryFunction(transferViewModel, externalFilesDir2);
-                        AppDatabase appDatabase = (AppDatabase) ((LazyHolder) transferViewModel.database).getValue();
+                        //~ MoveOrQueryFunction moveOrQueryFunction = new MoveOrQueryFunction(transferViewModel, externalFilesDir2);
+                        AppDatabase appDatabase = transferViewModel.getAppDatabase();
                         ThemeImporter themeImporter = new ThemeImporter(context, appDatabase);
                         ServerConfig serverConfig = new ServerConfig((byte) 0, 2);
                         serverConfig.port = 8080;
-                        serverConfig.settings = new TaggedHandler((byte) 0, 24);
-                        TimeoutPolicy defaultPolicy = TimeoutDefaults.defaultPolicy;
-                        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                        TimeoutConfig.toDuration(30000L, timeUnit);
-                        TimeoutConfig.toDuration(90000L, timeUnit);
-                        TimeoutConfig.toDuration(30000L, timeUnit);
+                        //~ serverConfig.settings = new TaggedHandler((byte) 0, 24);
+                        //~ TimeoutPolicy defaultPolicy = TimeoutDefaults.defaultPolicy;
+                        //~ TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                        //~ TimeoutConfig.toDuration(30000L, timeUnit);
+                        //~ TimeoutConfig.toDuration(90000L, timeUnit);
+                        //~ TimeoutConfig.toDuration(30000L, timeUnit);
                         serverConfig.port = 0;
                         ArrayList features = new ArrayList();
                         // Each phase is added only if the list does not already contain it. With
                         // four new objects this gives four entries unless Phase equality says
                         // otherwise.
-                        Iterable phases = ListBuilders.listOf(new Phase[]{new Phase(), new Phase(), new Phase(), new Phase()});
+                        Iterable phases = CollectionsKt.listOf(new Phase[]{new Phase(), new Phase(), new Phase(), new Phase()});
                         u789_2 phaseList = new u789_2(10);
                         Iterator it3 = phases.iterator();
                         while (it3.hasNext()) {
@@ -278,24 +274,24 @@ public final class TransferCoroutine extends SuspendingBlock implements BinaryFu
                         // Routes get every folder and helper built above. Both the chunk folder
                         // and the completed-music folder must exist before any request arrives,
                         // which the mkdirs calls ensure.
-                        RoutesInstaller routesInstaller = new RoutesInstaller(externalFilesDir, transferHelper, moveOrQueryFunction, file, librarySources, playlistSources, externalFilesDir3, musicImportQueue, themeImporter);
+                        RoutesInstaller routesInstaller = new RoutesInstaller(externalFilesDir, transferHelper, file, librarySources, playlistSources, externalFilesDir3, musicImportQueue, themeImporter);
                         RouteBuilder routeBuilder = new RouteBuilder();
                         routesInstaller.invoke(routeBuilder);
-                        TransferSession transferSession = new TransferSession();
+                        EncryptedConnectionHandler transferSession = new EncryptedConnectionHandler();
                         transferSession.config = serverConfig;
                         transferSession.pipeline = phaseList;
                         transferSession.routes = routeBuilder;
-                        DefaultErrorHandler defaultErrorHandler = DefaultErrorHandler.INSTANCE;
-                        ExceptionHandler exceptionHandler = new ExceptionHandler(defaultErrorHandler);
-                        TaskDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-                        CompletableTask job = CoroutineBuilders.createJob();
+                        Function2<CoroutineContext, Throwable, Unit> defaultErrorHandler = (context1, error) -> { transferViewModel.logger.error("Transfer server failed", error); return Unit.INSTANCE; };
+                        CoroutineExceptionHandler exceptionHandler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler(defaultErrorHandler);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                        CompletableJob job = JobKt.Job(null);
                         // Server coroutines run on the IO dispatcher under their own job. Uncaught
                         // failures go to the exception handler instead of crashing the caller.
-                        transferSession.scope = CoroutineBuilders.scopeOf(ContextCombiner.combine(ioDispatcher, job).plus(exceptionHandler));
-                        TaskHandle taskHandle = new TaskImpl(true);
+                        transferSession.scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job).plus(exceptionHandler));
+                        Job taskHandle = JobKt.Job(null);
                         // The handle has no parent, so its lifetime is tied only to this session.
-                        taskHandle.attachParent(null);
+                        //~ taskHandle.attachParent(null);
                         transferSession.job = taskHandle;
                         // 32-byte key for the transfer session
                         byte[] key = new byte[32];
@@ -306,9 +302,9 @@ public final class TransferCoroutine extends SuspendingBlock implements BinaryFu
                         // The session is stored before anything is launched, so the guard above
                         // sees it on any later call.
                         transferViewModel.session = transferSession;
-                        CoroutineBuilders.launch((LaunchScope) transferSession.scope, null, new androidx.lifecycle.u784(transferSession, null, 13), 3);
-                        CoroutineBuilders.launch(u7ff_2.ԭ(transferViewModel), null,
-                                new kotlinx.coroutines.flow.internal.u784(transferViewModel, transferSession, null, 3), 3);
+                        BuildersKt.launch(transferSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, transferSession.acceptLoop());
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(transferViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new kotlinx.coroutines.flow.internal.u784(transferViewModel, transferSession, null, 3));
                     }
                 } else {
                     // Any false value stops the transfer, even if no session was started.

@@ -15,21 +15,21 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.Locale;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.music.query2.LinkUtils;
-import u6c3.u787_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Places an uploaded file in the music library and returns the file it ended up in; from Android
  * 10 on, the file goes through MediaStore.
  */
-public final class MediaStoreSaver extends SuspendLambda implements u787_2 {
+public final class MediaStoreSaver extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public File sourceFile;
     public String fileName;
     public String fileMd5;
@@ -52,18 +52,18 @@ public final class MediaStoreSaver extends SuspendLambda implements u787_2 {
 
         // Before Android 10 the file is moved straight into the music folder
         if (Build.VERSION.SDK_INT < 29) {
-            File targetFile = TransferViewModel.targetFile(musicDir, fileName, fileMd5);
+            File targetFile = TransferViewModel.Companion.resolveFileName(musicDir, fileName, fileMd5);
             // A target that already exists and whose digest matches fileMd5 is kept as is.
             boolean skipCopy = targetFile.isFile() && Intrinsics.areEqual(com.bumptech.glide.u52c_2.ށ(targetFile), fileMd5);
             if (!skipCopy && !sourceFile.renameTo(targetFile)) {
-                FileUtils.copyFile(sourceFile, targetFile);
+                FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                 sourceFile.delete();
             }
             return targetFile;
         }
 
         Context context = storage.context;
-        File targetFile = TransferViewModel.targetFile(musicDir, fileName, fileMd5);
+        File targetFile = TransferViewModel.Companion.resolveFileName(musicDir, fileName, fileMd5);
 
         boolean skipCopy = targetFile.isFile() && Intrinsics.areEqual(com.bumptech.glide.u52c_2.ށ(targetFile), fileMd5);
         if (skipCopy) {
@@ -77,7 +77,7 @@ public final class MediaStoreSaver extends SuspendLambda implements u787_2 {
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // Locale.ROOT keeps lower-casing independent of the device locale. A name with no dot
         // gives an empty extension, and an unknown extension falls back to audio/mpeg.
-        String extension = LinkUtils.substringAfterLast('.', name, "").toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         values.put("mime_type", mimeType == null ? "audio/mpeg" : mimeType);
@@ -104,7 +104,7 @@ public final class MediaStoreSaver extends SuspendLambda implements u787_2 {
                 FileInputStream input = new FileInputStream(sourceFile);
                 Throwable copyError = null;
                 try {
-                    com.bumptech.glide.u560_2.Ԯ(input, output);
+                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable thrown) {
                     copyError = thrown;
                     throw thrown;
@@ -134,7 +134,7 @@ public final class MediaStoreSaver extends SuspendLambda implements u787_2 {
                         String dataPath = cursor.getString(0);
                         if (dataPath != null) {
                             // A null or blank _data falls back to targetFile.
-                            if (LinkUtils.isBlank(dataPath)) {
+                            if (StringsKt.isBlank(dataPath)) {
                                 dataPath = null;
                             }
                             if (dataPath != null) {
@@ -172,7 +172,7 @@ public final class MediaStoreSaver extends SuspendLambda implements u787_2 {
     }
 
     @Override
-    public final Object ԩ(Object file, Object name, Object md5, Object continuation) {
+    public final Object invoke(Object file, Object name, Object md5, Object continuation) {
         File sourceFile = (File) file;
         String fileName = (String) name;
         String fileMd5 = (String) md5;

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.album.MusicInfoRepository
 import app.album.PlaylistQueryService
-//~ import app.media.session.transferCoroutine
-//~ import app.music.upload.MusicImportQueue
+import app.media.session.TransferCoroutine
+import app.music.upload.MusicImportQueue
 import app.playlist2.FolderRepository
 import app.playlist2.PlaylistFolderManager
 import app.scan.FileScanner
 import app.setting.TransferSetting
 import com.bumptech.glide.u52c_2
 import com.github.selbetor.zero.music.core.logic.database.AppDatabase
-//~ import crypto.http.EncryptedConnectionHandler
+import crypto.http.EncryptedConnectionHandler
 import java.io.File
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -32,38 +32,38 @@ import org.koin.java.KoinJavaComponent.inject
 import app.logging.logger
 
 class TransferViewModel(
-    private val application: Application,
+    @JvmField val context: Application,
 ) : ViewModel() {
-    private val logger = logger()
+    @JvmField val logger = logger()
     private val transferSetting: TransferSetting by inject(TransferSetting::class.java)
     val enableTransfer = transferSetting.enableTransfer
 
-    private val musicInfoRepository: MusicInfoRepository by inject(MusicInfoRepository::class.java)
-    private val playlistQueryService: PlaylistQueryService by inject(PlaylistQueryService::class.java)
-    private val folderRepository: FolderRepository by inject(FolderRepository::class.java)
-    private val playlistFolderManager: PlaylistFolderManager by inject(PlaylistFolderManager::class.java)
-    private val appDatabase: AppDatabase by inject(AppDatabase::class.java)
-    private val fileScanner: FileScanner by inject(FileScanner::class.java)
-//~     private var session: EncryptedConnectionHandler? = null
-//~     private var musicImportQueue: MusicImportQueue? = null
+    val musicInfoRepository: MusicInfoRepository by inject(MusicInfoRepository::class.java)
+    val playlistQueryService: PlaylistQueryService by inject(PlaylistQueryService::class.java)
+    val folderRepository: FolderRepository by inject(FolderRepository::class.java)
+    val playlistFolderManager: PlaylistFolderManager by inject(PlaylistFolderManager::class.java)
+    val appDatabase: AppDatabase by inject(AppDatabase::class.java)
+    val fileScanner: FileScanner by inject(FileScanner::class.java)
+    @JvmField var session: EncryptedConnectionHandler? = null
+    @JvmField internal var musicImportQueue: MusicImportQueue? = null
 
     private val watchPath = "watch"
 
     val sessionId = UUID.randomUUID().toString()
 
-    private val _url = MutableStateFlow("")
+    @JvmField val _url = MutableStateFlow("")
     val url = _url.asStateFlow()
-    private val _ips = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val _ips = MutableStateFlow<List<String>>(emptyList())
     val ips = _ips.asStateFlow()
-    private val _port = MutableStateFlow(0)
+    @JvmField val _port = MutableStateFlow(0)
     val port = _port.asStateFlow()
-    private val _running = MutableStateFlow(false)
+    @JvmField val _running = MutableStateFlow(false)
     val running = _running.asStateFlow()
 
     init {
         // Collected in viewModelScope, so it stops when the ViewModel is cleared.
         enableTransfer.state
-//~             .onEach(transferCoroutine(this))
+            .onEach(TransferCoroutine(this, null, 1) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
     }
 
@@ -76,18 +76,18 @@ class TransferViewModel(
 
     fun stop() {
         // A failure in close must not stop the state reset below.
-//~         runCatching {
-//~             session?.pendingRequest?.apply {
-//~                 close()
-//~                 session?.pendingRequest = null
-//~             }
-//~         }
-//~         session = null
-//~         musicImportQueue?.let { queue ->
-//~             u52a_2.Ԫ(queue.importQueue)
-//~             queue.errorHandler.setOnError(null)
-//~         }
-//~         musicImportQueue = null
+        runCatching {
+            session?.serverSocket?.apply {
+                close()
+                session?.serverSocket = null
+            }
+        }
+        session = null
+        musicImportQueue?.let { queue ->
+            u52a_2.Ԫ(queue.importQueue)
+            queue.supervisorJob.cancel(null)
+        }
+        musicImportQueue = null
         _url.value = ""
         _ips.value = emptyList()
         _port.value = 0
@@ -101,7 +101,7 @@ class TransferViewModel(
         // after this scan call completes.
         suspendCancellableCoroutine<Unit> { continuation ->
             MediaScannerConnection.scanFile(
-                application,
+                context,
                 arrayOf(file.absolutePath),
                 null,
                 MediaScanListener(continuation as kotlinx.coroutines.CancellableContinuationImpl<*>)

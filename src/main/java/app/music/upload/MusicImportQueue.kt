@@ -25,14 +25,14 @@ internal class MusicImportQueue(
      * Child of the caller's job, so cancelling that scope stops imports, while one failed child
      * coroutine does not cancel the queue loop.
      */
-    private val supervisorJob = SupervisorJob(scope.coroutineContext[Job])
+    @JvmField val supervisorJob = SupervisorJob(scope.coroutineContext[Job])
     private val importScope = CoroutineScope(
         scope.coroutineContext + Dispatchers.IO + supervisorJob,
     )
     /**
      * With unlimited capacity, trySend fails only once the channel is closed.
      */
-    private val importQueue = Channel<UploadedFile>(Channel.UNLIMITED)
+    @JvmField val importQueue = Channel<UploadedFile>(Channel.UNLIMITED)
     private val pendingMd5s = ConcurrentHashMap.newKeySet<String>()
     private val processedMd5s = ConcurrentHashMap.newKeySet<String>()
     class UploadedFile(
@@ -122,4 +122,19 @@ internal class MusicImportQueue(
             }
         }
     }
+
+    /** The hashes queued or already imported, which the library route reports as transferred. */
+    fun knownMd5s(): Set<String> = pendingMd5s + processedMd5s
+
+    /**
+     * A failed import releases its hash, so the same upload can be queued again (the next start
+     * queues again what is left in the completed folder); the file is left where it is.
+     */
+    private fun handleImportFailure(queue: MusicImportQueue, uploadedFile: UploadedFile) {
+        queue.pendingMd5s.remove(uploadedFile.fileMd5)
+    }
 }
+
+/** Saves an uploaded file through the media store saver (its suspend form), giving the library file. */
+internal suspend fun MediaStoreSaver.save(file: File, fileName: String, fileMd5: String): File =
+    (this as suspend (File, String, String) -> File)(file, fileName, fileMd5)

@@ -4,7 +4,7 @@ package kotlinx.coroutines.flow.internal
 
 import androidx.emoji2.text.u78e_2
 import androidx.lifecycle.ViewModel
-//~ import http.TransferSession
+import crypto.http.EncryptedConnectionHandler as TransferSession
 import valbevel.extension.toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import app.logging.safeGiftCode as mask
 import app.logging.safeOrderId as redact
 //~ import app.music.server.MoveOrQueryFunction
 //~ import app.music.server.MusicRegistrar
-//~ import app.music.server.TransferViewModel
+import app.music.server.TransferViewModel
 import java.io.File
 import java.net.ServerSocket
 import kotlin.coroutines.Continuation
@@ -123,11 +123,11 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 lambda.f0 = value
                 return lambda
             }
-//~             3 -> {
-//~                 val lambda = u784(f3 as TransferViewModel?, f4 as TransferSession?, completion, 3)
-//~                 lambda.f0 = value
-//~                 return lambda
-//~             }
+            3 -> {
+                val lambda = u784(f3 as TransferViewModel?, f4 as TransferSession?, completion, 3)
+                lambda.f0 = value
+                return lambda
+            }
 //~             else -> {
 //~                 val lambda = u784(
 //~                     f1 as u78e_2?,
@@ -360,81 +360,81 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-//~             3 -> {
-//~                 val vm = f3 as TransferViewModel
-//~                 val session = f4 as TransferSession
-//~                 var outcome: Result<Unit>
-//~                 lateinit var runningViewModel: TransferViewModel
-//~                 lateinit var runningSession: TransferSession
-//~                 if (label != 0) {
-//~                     if (label != 1) {
-//~                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-//~                     }
-//~                     runningViewModel = f2 as TransferViewModel
-//~                     runningSession = f1 as TransferSession
-//~                     outcome = try {
-//~                         result.getOrThrow()
-//~                         Result.success(Unit)
-//~                     } catch (e: Throwable) {
-//~                         Result.failure(e)
-//~                     }
-//~                 } else {
-//~                     result.getOrThrow()
-//~                     outcome = try {
-//~                         f0 = null
-//~                         // The session and view model are saved so branch 1 can restore them after
-//~                         // ready completes.
-//~                         f1 = session
-//~                         f2 = vm
-//~                         label = 1
-//~                         if (suspend { session.ready.await() }
-//~                                 .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
-//~                         ) {
-//~                             return COROUTINE_SUSPENDED
-//~                         }
-//~                         runningSession = session
-//~                         runningViewModel = vm
-//~                         Result.success(Unit)
-//~                     } catch (e: Throwable) {
-//~                         Result.failure(e)
-//~                     }
-//~                 }
-//~                 if (outcome.isSuccess) {
-//~                     outcome = try {
-//~                         // Only the still-current session publishes its port and addresses. A
-//~                         // session replaced while waiting leaves the newer session's values
-//~                         // untouched.
-//~                         if (runningViewModel.session === runningSession) {
-//~                             val list = runningViewModel.localAddresses()
-//~                             val socket = runningSession.serverSocket as ServerSocket?
-//~                             runningViewModel.port.value = if (socket != null) socket.localPort else 0
-//~                             // The address is an empty string when no local address was found, and
-//~                             // addresses is then an empty list.
-//~                             runningViewModel.address.value = list.firstOrNull() ?: ""
-//~                             runningViewModel.addresses.value = list
-//~                         }
-//~                         Result.success(Unit)
-//~                     } catch (e: Throwable) {
-//~                         Result.failure(e)
-//~                     }
-//~                 }
-//~                 // This covers a failed ready wait as well as a failure while publishing addresses.
-//~                 val error = outcome.exceptionOrNull()
-//~                 if (error != null) {
-//~                     vm.logger.error("Failed to start transfer server", error)
-//~                     // The server is stopped only if this session is still current, so a stale
-//~                     // failure cannot stop a newer server.
-//~                     if (vm.session === session) {
-//~                         vm.stopServer()
-//~                     }
-//~                 }
-//~                 // The starting flag belongs to the current session, so a replaced session leaves
-//~                 // it alone.
-//~                 if (vm.session === session) {
+            3 -> {
+                val vm = f3 as TransferViewModel
+                val session = f4 as TransferSession
+                var outcome: Result<Unit>
+                lateinit var runningViewModel: TransferViewModel
+                lateinit var runningSession: TransferSession
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    runningViewModel = f2 as TransferViewModel
+                    runningSession = f1 as TransferSession
+                    outcome = try {
+                        result.getOrThrow()
+                        Result.success(Unit)
+                    } catch (e: Throwable) {
+                        Result.failure(e)
+                    }
+                } else {
+                    result.getOrThrow()
+                    outcome = try {
+                        f0 = null
+                        // The session and view model are saved so branch 1 can restore them after
+                        // ready completes.
+                        f1 = session
+                        f2 = vm
+                        label = 1
+                        if (suspend { session.ready.await() }
+                                .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
+                        ) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        runningSession = session
+                        runningViewModel = vm
+                        Result.success(Unit)
+                    } catch (e: Throwable) {
+                        Result.failure(e)
+                    }
+                }
+                if (outcome.isSuccess) {
+                    outcome = try {
+                        // Only the still-current session publishes its port and addresses. A
+                        // session replaced while waiting leaves the newer session's values
+                        // untouched.
+                        if (runningViewModel.session === runningSession) {
+                            val list = TransferViewModel.localIpAddresses(runningViewModel)
+                            val socket = runningSession.serverSocket as ServerSocket?
+                            runningViewModel._port.value = if (socket != null) socket.localPort else 0
+                            // The address is an empty string when no local address was found, and
+                            // addresses is then an empty list.
+                            runningViewModel._url.value = list.firstOrNull() ?: ""
+                            runningViewModel._ips.value = list
+                        }
+                        Result.success(Unit)
+                    } catch (e: Throwable) {
+                        Result.failure(e)
+                    }
+                }
+                // This covers a failed ready wait as well as a failure while publishing addresses.
+                val error = outcome.exceptionOrNull()
+                if (error != null) {
+                    vm.logger.error("Failed to start transfer server", error)
+                    // The server is stopped only if this session is still current, so a stale
+                    // failure cannot stop a newer server.
+                    if (vm.session === session) {
+                        vm.stop()
+                    }
+                }
+                // The starting flag belongs to the current session, so a replaced session leaves
+                // it alone.
+                if (vm.session === session) {
 //~                     vm.starting.value = false
-//~                 }
-//~                 return Unit
-//~             }
+                }
+                return Unit
+            }
 
 //~             else -> {
 //~                 if (label != 0) {
