@@ -3,9 +3,14 @@ package crypto.http
 import android.support.v4.media.session.u789_2
 import app.net.RouteBuilder
 import auth.Credentials
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,5 +146,31 @@ class TransferSessionTest {
             send(client, request(-3, "", credentials("watch", "1234")), ByteArray(32))
             receive(client.getInputStream(), key)
         }
+    }
+
+    @Test
+    fun theServerHandsEachConnectionOnItsPortToASessionUntilItsSocketIsClosed() {
+        val server = EncryptedConnectionHandler()
+        val single = session()
+        server.config = single.config
+        server.pipeline = single.interceptor
+        server.routes = single.router
+        server.key = key
+        val loop = CoroutineScope(Dispatchers.IO).launch(block = server.acceptLoop())
+        runBlocking { withTimeout(5000) { server.ready.await() } }
+        val port = server.serverSocket!!.localPort
+        // Two clients in turn: each one is served by its own session with the server's key.
+        repeat(2) {
+            Socket("127.0.0.1", port).use { client ->
+                send(client, request(-3, "", credentials("watch", "1234")), key)
+                val sessionKey = receive(client.getInputStream(), key).body.copyOf(32)
+                send(client, request(RouteBuilder.TYPE_GET, "api/echo/$it"), sessionKey)
+                assertEquals("echo $it", receive(client.getInputStream(), sessionKey).body.decodeToString())
+            }
+        }
+        // Closing the socket (as the view model's stop does) ends the loop.
+        server.serverSocket!!.close()
+        runBlocking { withTimeout(5000) { loop.join() } }
+        assertFalse(loop.isCancelled)
     }
 }
