@@ -3,7 +3,7 @@ package app.flow
 import android.app.Application
 import android.content.Context
 
-//~ import androidx.emoji2.text.u78a_2
+import androidx.emoji2.text.u78a_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.u7a2_2
 import androidx.lifecycle.viewModelScope
@@ -36,8 +36,9 @@ import ml.sky233.zero.music.R
 import org.json.JSONObject
 
 import app.about.clearCache
-//~ import api.BaseRouteHandler
-//~ import api.DetailRouteHandler
+import app.playlist3.ImportRoute
+import app.playlist3.PlaylistRoute
+import app.playlist3.PlaylistRepository
 //~ import api.ScanHandler
 //~ import api.SpareSpaceHandler
 import app.ui.binding.IntCallback as ValueBinding
@@ -586,23 +587,23 @@ class SwitchLambda(
                 )
                 return Unit
             }
-//~             else -> {
-//~                 val server = captured as u78a_2
-//~                 val metrics = p as Route
+            29 -> {
+                val server = captured as u78a_2
+                val metrics = p as app.net.RouteBuilder
 
-//~                 // GET and POST are both served on "" and on "detail", while DELETE is served only
-//~                 // on "".
-//~                 metrics.get("", BaseRouteHandler(server, null, 0))
-//~                 metrics.get("detail",
-//~                     DetailRouteHandler(server, null, 0))
-//~                 metrics.post("",
-//~                     BaseRouteHandler(server, null, 1))
-//~                 metrics.post("detail",
-//~                     DetailRouteHandler(server, null, 1))
-//~                 metrics.delete("",
-//~                     DetailRouteHandler(server, null, 2))
-//~                 return Unit
-//~             }
+                // GET and POST are both served on "" and on "detail", while DELETE is served only
+                // on "".
+                metrics.get("", ImportRoute(PlaylistRepository(server), 0)::invoke)
+                metrics.get("detail",
+                    PlaylistRoute(PlaylistRepository(server), 0)::invoke)
+                metrics.post("",
+                    ImportRoute(PlaylistRepository(server), 1)::invoke)
+                metrics.post("detail",
+                    PlaylistRoute(PlaylistRepository(server), 1)::invoke)
+                metrics.delete("",
+                    PlaylistRoute(PlaylistRepository(server), 2)::invoke)
+                return Unit
+            }
             // The kinds behind //~ wait for their callers' classes (out of the build) or are copies of library
             // code that the real libraries run (2 aboutlibraries, 17 kotlinx-serialization, 18 Koin, 23-26 Room).
             else -> throw IllegalStateException("SwitchLambda kind $kind")

@@ -1,6 +1,6 @@
 package app.playlist3
 
-import app.net.NetCall
+import app.net.TransferCall as NetCall
 import app.transfer.dto.PlaylistCreateRequest
 
 /**
