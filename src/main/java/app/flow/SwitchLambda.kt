@@ -39,7 +39,7 @@ import app.about.clearCache
 import app.playlist3.ImportRoute
 import app.playlist3.PlaylistRoute
 import app.playlist3.PlaylistRepository
-//~ import api.ScanHandler
+import app.playlist3.ScanConfigRoute
 //~ import api.SpareSpaceHandler
 import app.ui.binding.IntCallback as ValueBinding
 //~ import core.JsonUtil
@@ -69,7 +69,7 @@ import app.ui.pro2.RestorePurchaseDialog
 //~ import provider.ContextDefinition
 //~ import route.Route
 import app.media.scan.AnalyzeAudioDialog as ScanDialog
-//~ import scan.ScanSuspendLambda
+import scan.ScanSuspendLambda
 //~ import scope.Scopes
 //~ import seek.SeekState
 //~ import selection.IndexSelector
@@ -563,19 +563,19 @@ class SwitchLambda(
 //~                 completionTarget.complete(null)
 //~                 return Unit
 //~             }
-//~             27 -> {
-//~                 val server = captured as u78a_2
-//~                 val objectMetrics = p as Route
+            27 -> {
+                val server = captured as u78a_2
+                val objectMetrics = p as app.net.RouteBuilder
 
-//~                 objectMetrics.get("", u7a2_2(server,
-//~                     null, 8))
-//~                 objectMetrics.post("scan",
-//~                     ScanHandler(server, null))
-//~                 objectMetrics.get("transferred",
-//~                     ScanSuspendLambda(server, null,
-//~                         9))
-//~                 return Unit
-//~             }
+                objectMetrics.get("", ScanSuspendLambda(server,
+                    null, 8)::invoke)
+                objectMetrics.post("scan",
+                    ScanConfigRoute(PlaylistRepository(server))::invoke)
+                objectMetrics.get("transferred",
+                    ScanSuspendLambda(server, null,
+                        9)::invoke)
+                return Unit
+            }
             28 -> {
                 val file = captured as File
                 val metrics = p as app.net.RouteBuilder

@@ -101,9 +101,10 @@ class PlaylistRepository(private val sources: u78a_2) {
 
     private fun Playlist.toDto() =
         PlaylistDto(musicCount, playCount, id, name, initial, sortOrder, playlistType, folderPath, sortReversed)
-
-    private fun MusicInfo.toDto() = MusicInfoDto(
-        title, artist, album, albumDisc, albumTrack, filePath, duration, addTime, editTime, playCount,
-        titleInitial, artistInitial, albumInitial, fileType, description, fileSize, genre, genreId, filePathMd5, fileMd5,
-    )
 }
+
+/** A song as the transfer routes answer it. */
+internal fun MusicInfo.toDto() = MusicInfoDto(
+    title, artist, album, albumDisc, albumTrack, filePath, duration, addTime, editTime, playCount,
+    titleInitial, artistInitial, albumInitial, fileType, description, fileSize, genre, genreId, filePathMd5, fileMd5,
+)

@@ -1,8 +1,8 @@
 package app.playlist3
 
-import app.net.NetCall
+import app.net.TransferCall as NetCall
 import app.scan.FileScanner
-import app.scan.ScanTask
+import app.repository.MusicRepositoryImpl
 import app.transfer.dto.ScanRequest
 
 /**
@@ -15,20 +15,20 @@ class ScanConfigRoute(
     suspend operator fun invoke(call: NetCall) {
         // toBooleanStrictOrNull accepts only "true" or "false", so a missing header, "TRUE" or "1"
         // all turn the flag off.
-        val custom = call.request.headers["x-scan-custom"]?.toBooleanStrictOrNull() == true
-        val covers = call.request.headers["x-scan-system"]?.toBooleanStrictOrNull() == true
+        val custom = (call.request.headers["x-scan-custom"] as String?)?.toBooleanStrictOrNull() == true
+        val covers = (call.request.headers["x-scan-system"] as String?)?.toBooleanStrictOrNull() == true
         // An empty body means a default ScanRequest instead of a decode error.
         val body = if (call.request.content.isEmpty()) {
             ScanRequest()
         } else {
-            SerialFieldSet.Default.decodeFromString(
+            kotlinx.serialization.json.Json.Default.decodeFromString(
+                ScanRequest.Companion.serializer() as kotlinx.serialization.KSerializer<ScanRequest>,
                 call.request.content.decodeToString(),
-                ScanRequest.serializer(),
             )
         }
-        val files = body.files
+        val files = body.customPaths
         // The cast throws if the repository's scanner is not a FileScanner.
-        ScanTask(repository.scanner as FileScanner).run()
+        (repository.scanner as FileScanner as MusicRepositoryImpl).scanLibrary(covers, custom)
         call.send("ok")
     }
 }

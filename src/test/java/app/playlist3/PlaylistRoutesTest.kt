@@ -10,6 +10,7 @@ import app.net.RouteBuilder
 import app.net.TransferCall
 import app.playlist2.FolderRepository
 import app.playlist2.PlaylistFolderManager
+import app.scan.FileScanner
 import com.github.selbetor.zero.music.ui.common.LibraryFixture
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -31,9 +32,9 @@ class PlaylistRoutesTest {
     private val routes = RouteBuilder()
 
     /** Runs one request through the route registered for its type and path, as the session's dispatch does. */
-    private fun call(type: Int, path: String, body: String = "", id: Long? = null): ZtpResponsePacket {
+    private fun call(type: Int, path: String, body: String = "", id: Long? = null, headers: Map<String, String> = emptyMap()): ZtpResponsePacket {
         var answer: ZtpResponsePacket? = null
-        val call = TransferCall(ZtpRequestPacket(type, path, LinkedHashMap<String, String>(), body.toByteArray())) { answer = it }
+        val call = TransferCall(ZtpRequestPacket(type, path, LinkedHashMap(headers), body.toByteArray())) { answer = it }
         if (id != null) call.parameters["id"] = id.toString()
         runBlocking { routes.routes.single { it.type == type && it.path == path }.handler(call) }
         return answer!!
@@ -67,5 +68,22 @@ class PlaylistRoutesTest {
         assertEquals("ok", call(RouteBuilder.TYPE_DELETE, "playlists", id = playlist.id).content.decodeToString())
         assertEquals(404, call(RouteBuilder.TYPE_GET, "playlists/detail", id = playlist.id).statusCode)
         assertEquals("[]", call(RouteBuilder.TYPE_GET, "playlists").content.decodeToString())
+    }
+
+    @Test
+    fun theSongRoutesListTheLibraryScanOnRequestAndTellTheTransferredHashes() {
+        val app = RuntimeEnvironment.getApplication()
+        LibraryFixture.scanSongs(app)
+        val koin = GlobalContext.get()
+        routes.route("musics", SwitchLambda(27, u78a_2(koin.get<MusicInfoRepository>(), koin.get<FileScanner>(), { setOf("0123456789abcdef0123456789abcdef") })))
+        fun titles() = JSONArray(call(RouteBuilder.TYPE_GET, "musics").content.decodeToString()).let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("title") }.sorted() }
+
+        assertEquals(listOf("Morning", "Night", "Noon"), titles())
+        // A song put in the custom folder comes in with a scan of the custom folders.
+        LibraryFixture.song(File(app.filesDir, "music"), "c1", "Evening", "Cy", "Dusk", 2)
+        assertEquals(listOf("Morning", "Night", "Noon"), titles())
+        assertEquals("ok", call(RouteBuilder.TYPE_POST, "musics/scan", headers = mapOf("x-scan-custom" to "true")).content.decodeToString())
+        assertEquals(listOf("Evening", "Morning", "Night", "Noon"), titles())
+        assertEquals("""["0123456789abcdef0123456789abcdef"]""", call(RouteBuilder.TYPE_GET, "musics/transferred").content.decodeToString())
     }
 }

@@ -73,7 +73,7 @@ public final class RoutesInstaller implements Function1 {
         u78a_2 playlistFlow = playlists;
         // "musics" is registered a second time here, alongside the upload routes added above under
         // the same path.
-//~         routing.route("musics", new SwitchLambda(27, musicsFlow));
+        routing.route("musics", new SwitchLambda(27, musicsFlow));
         routing.route("playlists", new SwitchLambda(29, playlistFlow));
 //~         routing.route("themes", new ActionDispatcher(
 //~                 themesDir,
