@@ -1,17 +1,14 @@
 package app.lyric;
 
 import app.core.AlphabetIndex;
-import app.music.query2.LinkUtils;
-import arrayutil.TextBinder;
-import collections.ArrayBackedList;
-import collections.CollectionMappers;
-import collections.CollectionUtils;
-import collections.EmptyCollections;
-import intrinsics.Intrinsics;
-import lists.ListFactory;
-import rangeutil.RangeUtils;
-import ranges.PlayerStateCollector;
-import tuples.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +46,7 @@ public final class NicknameSplitter {
          for (int position = 0; position < nicknames.length(); position = matchIndex + nickname.length()) {
             String lowerNickname = nickname.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerNickname, "toLowerCase(...)");
-            matchIndex = LinkUtils.indexOf(lowerNicknames, lowerNickname, position, false, 4);
+            matchIndex = StringsKt.indexOf(lowerNicknames, lowerNickname, position, false);
             if (matchIndex == -1) {
                break;
             }
@@ -57,18 +54,18 @@ public final class NicknameSplitter {
             // A match is dropped if any of its characters is already claimed. The nickname reached
             // first in set iteration wins, so the set's order decides between overlapping
             // nicknames.
-            PlayerStateCollector range = RangeUtils.until(matchIndex, nickname.length() + matchIndex);
+            IntRange range = RangesKt.until(matchIndex, nickname.length() + matchIndex);
             Intrinsics.checkNotNullParameter(range, "indices");
             Collection overlap;
             if (range.isEmpty()) {
-               overlap = EmptyCollections.EMPTY;
+               overlap = EmptyList.INSTANCE;
             } else {
-               int from = range.first;
-               int to = range.last + 1;
-               TextBinder.checkRangeEnd(to, length);
+               int from = range.getFirst();
+               int to = range.getLast() + 1;
+               ArraysKt.copyOfRangeToIndexCheck(to, length);
                boolean[] slice = Arrays.copyOfRange(usedPositions, from, to);
                Intrinsics.checkNotNullExpressionValue(slice, "copyOfRange(...)");
-               overlap = new ArrayBackedList(1, slice);
+               overlap = ArraysKt.asList(slice);
             }
 
             boolean overlapsClaimed = false;
@@ -84,7 +81,7 @@ public final class NicknameSplitter {
                continue;
             }
 
-            range = RangeUtils.until(matchIndex, nickname.length() + matchIndex);
+            range = RangesKt.until(matchIndex, nickname.length() + matchIndex);
             // The text is cut from the original string, so the caller's casing is kept.
             String matched = nicknames.substring(matchIndex, nickname.length() + matchIndex);
             Intrinsics.checkNotNullExpressionValue(matched, "substring(...)");
@@ -129,31 +126,31 @@ public final class NicknameSplitter {
       ArrayList segments = new ArrayList<>();
 
       for (String segment : (ArrayList<String>) remainingSegments) {
-         Iterable parts = ListFactory.asSingleList(segment);
+         Iterable parts = CollectionsKt.listOf(segment);
 
          for (int i = 0; i < delimiters.length; ++i) {
             String delimiter = delimiters[i];
             ArrayList splitParts = new ArrayList<>();
 
             for (String part : (Iterable<String>) parts) {
-               CollectionUtils.addAll(splitParts, LinkUtils.split(part, new String[]{delimiter}, 6));
+               CollectionsKt.addAll(splitParts, StringsKt.split(part, new String[]{delimiter}, false, 0));
             }
 
             parts = splitParts;
          }
 
-         CollectionUtils.addAll(segments, parts);
+         CollectionsKt.addAll(segments, parts);
       }
 
-      ArrayList matchedNames = new ArrayList<>(CollectionMappers.collectionSizeOrDefault(result, 10));
+      ArrayList matchedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
       for (Pair pair : (ArrayList<Pair>) result) {
-         matchedNames.add((String) pair.second);
+         matchedNames.add((String) pair.getSecond());
       }
 
-      ArrayList allNames = CollectionUtils.plus(matchedNames, segments);
-      ArrayList trimmedNames = new ArrayList<>(CollectionMappers.collectionSizeOrDefault(allNames, 10));
+      ArrayList allNames = (ArrayList) CollectionsKt.plus(matchedNames, (Iterable) segments);
+      ArrayList trimmedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allNames, 10));
       for (String name : (ArrayList<String>) allNames) {
-         trimmedNames.add(LinkUtils.trim(name).toString());
+         trimmedNames.add(StringsKt.trim((CharSequence) name).toString());
       }
 
       // Drops pieces that are empty after trimming, such as those between two adjacent delimiters.
@@ -164,6 +161,6 @@ public final class NicknameSplitter {
          }
       }
 
-      return CollectionUtils.toList(nonEmptyNames);
+      return CollectionsKt.toList(nonEmptyNames);
    }
 }
