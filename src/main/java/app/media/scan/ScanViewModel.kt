@@ -99,7 +99,7 @@ class ScanViewModel @Inject constructor(
     /** Songs still waiting for the loudness analysis (MappingCollector 23's rule). */
     private fun tracksOf(songs: Any?): Int = (songs as List<*>).count { (it as MusicInfo).audioLoudnessInfo == null }
 
-    /** The blacklist's (files, folders) as the row's two numbers (MappingCollector 24 / 25). */
+    /** The blacklist's (folders, files) as the row's two numbers (MappingCollector 24 / 25). */
     private fun trackMap(counts: Pair<Int, Int>): String = counts.first.toString()
     private fun blacklistStatsMap(counts: Pair<Int, Int>): String = counts.second.toString()
 
@@ -112,9 +112,9 @@ private object TextBinder {
     fun bind(flow: Flow<*>): Flow<String> = flow.map { (it as List<*>).size.toString() }
 }
 
-/** The blacklist's entries counted by kind (files, folders), as the scan screen's blacklist row reads them. */
+/** The blacklist's entries counted by kind (folders, files), as the scan screen's blacklist row reads them. */
 private operator fun DiscDividerHolder.invoke(): Flow<Pair<Int, Int>> =
-    divider.dao.observeAll().map { entries -> entries.count { it.isFile } to entries.count { !it.isFile } }
+    divider.dao.observeAll().map { entries -> entries.count { !it.isFile } to entries.count { it.isFile } }
 
 /** The thumbnail store: the song pictures the cover source took out (cacheDir/covers). */
 private fun coverStore(): File = File(ValbeVel.INSTANCE.context.cacheDir, "covers")

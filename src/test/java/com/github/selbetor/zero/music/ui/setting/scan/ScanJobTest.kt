@@ -96,8 +96,12 @@ class ScanJobTest {
     }
 
     /** The scan screen's scan row: the scan dialog scans and tells how many songs it took. */
-    private fun scan(songs: Int) {
+    private fun scan(songs: Int, blacklist: String? = null) {
         val screen = Robolectric.buildActivity(ScanMusicActivity::class.java).setup().get()
+        if (blacklist != null) {
+            val row = (screen.binding as ActivitySettingScanMusicBindingImpl).blacklistCard
+            LibraryFixture.waitUntil("the blacklist row reads $blacklist") { row.subTitle == blacklist }
+        }
         LibraryFixture.tap((screen.binding as ActivitySettingScanMusicBindingImpl).scanCard)
         val done = app.getString(R.string.scan_toast).format(songs)
         LibraryFixture.waitUntil("the scan's toast") { ShadowToast.getTextOfLatestToast() == done }
@@ -113,7 +117,7 @@ class ScanJobTest {
         mediaStore(File(kept, "a.wav"), File(skipped, "b.wav"))
 
         pick(Robolectric.buildActivity(BlacklistActivity::class.java).setup().get(), ItemBlacklistAddHeaderBinding::class.java, skipped.path)
-        scan(1)
+        scan(1, blacklist = app.getString(R.string.blacklist_desc).format("1", "0"))
         assertEquals(listOf("Morning"), titles())
     }
 
