@@ -50,9 +50,15 @@ public final class u799_2 implements FlowCollector<Object> {
             case 10: return emit10(value, completion);
             case 12: return emit12(value, completion);
             case 13: return emit13(value, completion);
+            case 14: return emit14(value, completion);
             case 18: return emit18(value, completion);
             default: throw new IllegalStateException("No map collector of kind " + kind);
         }
+    }
+
+    /** The equalizer's mode setting -> the preset of that index (null: none). */
+    private Object emit14(Object value, Continuation completion) {
+        return downstream.emit(((com.github.selbetor.zero.music.ui.equalizer.EqualizerViewModel) captured).presetOfMode(((Number) value).intValue()), completion);
     }
 
     /** The help counter's count (HelperHandler) -> the stored help articles as (title, text) pairs. */

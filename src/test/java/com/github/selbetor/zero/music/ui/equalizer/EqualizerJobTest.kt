@@ -11,6 +11,8 @@ import equalizer.EqualizerStateCollector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,11 @@ class EqualizerJobTest {
         fun header() = LibraryFixture.rows(list).firstNotNullOfOrNull { it.first as? ItemEqualizerHeaderBindingImpl }
         LibraryFixture.waitUntil("the header") { header() != null }
         assertTrue(LibraryFixture.rows(list).none { it.first is ItemEqualizerEmptyBinding })
+        // The header's preset row follows the mode setting: the preset of that index.
+        val mode = screen.viewModel.setting.equalizerMode
+        assertEquals(screen.viewModel.presetOfMode((mode.value as Number).toInt()), runBlocking {
+            `EqualizerViewModel$special$$inlined$map$2`(mode.state, screen.viewModel).first()
+        })
 
         // The preset page lists the engine's presets.
         val presets = Robolectric.buildActivity(PresetActivity::class.java).setup().get()
