@@ -3,11 +3,15 @@ package com.github.selbetor.zero.music.ui.setting
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import apiserver.ApiStandIn
 import app.menu.IconMenuItem
 import app.menu.TitleMenuItem
@@ -167,6 +171,22 @@ class SettingsJobTest {
         // The next start reads the style back from the store's file.
         runBlocking { PreferenceStorge("interface").load() }
         assertEquals("black", open<InterfaceActivity>().fontNameHolder.ނ)
+    }
+
+    @Test
+    fun theCrownScrollsASettingsPage() {
+        // A watch worn is in touch mode: no row holds the focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val screen = open<InterfaceActivity>()
+        val page = screen.window.decorView.views().filterIsInstance<ScrollView>().first()
+        val before = page.scrollY
+        // A clockwise turn of the crown: a rotary scroll, which goes to the focused view.
+        val properties = MotionEvent.PointerProperties().apply { id = 0 }
+        val coords = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_SCROLL, -3f) }
+        screen.dispatchGenericMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_SCROLL, 1, arrayOf(properties),
+            arrayOf(coords), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_ROTARY_ENCODER, 0))
+        idle()
+        assertTrue("scrolled from $before to ${page.scrollY}", page.scrollY > before)
     }
 
     @Test
