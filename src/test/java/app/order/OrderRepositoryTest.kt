@@ -78,7 +78,7 @@ class OrderRepositoryTest {
     fun aGiftCodeIsRefusedWithTheServersMessage() = runBlocking {
         val result = orders.redeemGift("GIFT-CODE", "captcha")
         assertEquals(GiftCodeResult("兑换码无效或已被使用", "", false), result)
-        val body = server.requests().last().body
+        val body = server.requests().last { it.path == "gift/redeem" }.body
         assertTrue(body, body.contains("\"redeem_code\":\"GIFT-CODE\"") && body.contains("\"password\":\"captcha\""))
     }
 
