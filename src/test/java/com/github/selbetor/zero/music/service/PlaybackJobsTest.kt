@@ -15,7 +15,6 @@ import com.github.selbetor.zero.music.ui.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ml.sky233.zero.music.R
-import org.jaudiotagger.audio.AudioFileIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import valbevel.setting.preferences.PreferencesSettingField
-import java.io.File
 import java.time.Duration
 
 /**
@@ -46,11 +42,7 @@ class PlaybackJobsTest {
     /** Ann's album "Dawn" (Morning, Noon) played from its first song by the music service. */
     private fun playDawn(): ZeroMusicService {
         LibraryFixture.scanSongs(app)
-        // The device's part: Robolectric's MediaPlayer plays a file when told its real duration.
-        File(app.filesDir, "music").listFiles()!!.forEach {
-            val ms = Math.round(AudioFileIO.read(it).audioHeader.preciseTrackLength * 1000).toInt()
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0))
-        }
+        LibraryFixture.makePlayable(app)
         val service = Robolectric.buildService(ZeroMusicService::class.java).create().get()
         val koin = GlobalContext.get()
         runBlocking {

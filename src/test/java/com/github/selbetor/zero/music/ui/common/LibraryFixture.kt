@@ -1,5 +1,7 @@
 package com.github.selbetor.zero.music.ui.common
 
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.ShadowMediaPlayer
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -41,6 +43,12 @@ object LibraryFixture {
         koin.get<ArtistRepository2>().registerFolder(CustomFolder("music", root.path, root.path, 0L))
         koin.get<LibrarySetting>().lower60s.value = true
         (koin.get<FileScanner>() as MusicRepositoryImpl).scanLibrary(false, true)
+    }
+
+    /** The device's part: Robolectric's MediaPlayer plays each scanned song when told its real duration. */
+    fun makePlayable(app: Context) = File(app.filesDir, "music").listFiles()!!.forEach {
+        val ms = Math.round(AudioFileIO.read(it).audioHeader.preciseTrackLength * 1000).toInt()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0))
     }
 
     /** Waits for the app's Koin lazy modules (the database and the library's repositories load in the background). */

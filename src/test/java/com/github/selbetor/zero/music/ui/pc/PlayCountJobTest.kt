@@ -18,7 +18,6 @@ import com.github.selbetor.zero.music.ui.pc.fragment.TodayFragment
 import com.github.selbetor.zero.music.ui.pc.fragment.TotalFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.jaudiotagger.audio.AudioFileIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.File
 
 /**
  * Job 14: after the music service played Ann's album "Dawn" through (Morning, Noon, then Morning again),
@@ -41,11 +37,7 @@ class PlayCountJobTest {
     fun playedSongsShowTodayAndInTheHistoryAndADayOpensItsDetail() {
         val app = RuntimeEnvironment.getApplication()
         LibraryFixture.scanSongs(app)
-        // The device's part: Robolectric's MediaPlayer plays a file when told its real duration.
-        File(app.filesDir, "music").listFiles()!!.forEach {
-            val ms = Math.round(AudioFileIO.read(it).audioHeader.preciseTrackLength * 1000).toInt()
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0))
-        }
+        LibraryFixture.makePlayable(app)
         Robolectric.buildService(ZeroMusicService::class.java).create()
         val koin = GlobalContext.get()
         val stats = koin.get<PlaybackStatsRepository>()
@@ -94,10 +86,7 @@ class PlayCountJobTest {
     fun aSongStoppedWithNoSongAfterItIsRecordedWithItsPlaylist() {
         val app = RuntimeEnvironment.getApplication()
         LibraryFixture.scanSongs(app)
-        File(app.filesDir, "music").listFiles()!!.forEach {
-            val ms = Math.round(AudioFileIO.read(it).audioHeader.preciseTrackLength * 1000).toInt()
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absolutePath), ShadowMediaPlayer.MediaInfo(ms, 0))
-        }
+        LibraryFixture.makePlayable(app)
         val service = Robolectric.buildService(ZeroMusicService::class.java).create()
         val koin = GlobalContext.get()
         val player = koin.get<PlayerState>()
