@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.media.MediaMetadata;
+import android.media.session.MediaSession;
+import android.os.Bundle;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
@@ -30,6 +34,9 @@ final class Screen {
         out.append("==== ").append(top == null ? "(no activity)" : top.getClass().getName()).append(" ====\n");
         for (String toast : device.newToasts()) {
             out.append("[toast] ").append(toast).append('\n');
+        }
+        for (String notification : device.newNotifications()) {
+            out.append("[notification] ").append(notification).append('\n');
         }
         List<View> roots = device.roots();
         List<Dialog> dialogs = device.dialogs();
@@ -191,6 +198,22 @@ final class Screen {
             }
         }
         return false;
+    }
+
+    /**
+     * A notification as the watch's shade shows it: its channel, title and text; a media-style one without a
+     * title of its own shows its session's title and artist, as the system draws it.
+     */
+    static String notificationText(Notification notification) {
+        Bundle extras = notification.extras;
+        CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
+        CharSequence text = extras.getCharSequence(Notification.EXTRA_TEXT);
+        MediaMetadata session = SessionMetadata.of(extras.getParcelable(Notification.EXTRA_MEDIA_SESSION, MediaSession.Token.class));
+        if (title == null && session != null) {
+            title = session.getText(MediaMetadata.METADATA_KEY_TITLE);
+            text = session.getText(MediaMetadata.METADATA_KEY_ARTIST);
+        }
+        return notification.getChannelId() + ": \"" + title + "\"" + (text == null ? "" : " - " + text);
     }
 
     static String toastText(Toast toast) {

@@ -1,8 +1,12 @@
 package com.github.selbetor.zero.music.service
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.MediaSession
 import android.os.Looper
 import app.album.AlbumRepository
 import app.playback.PlayerState
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.SessionMetadata
 import valbevel.setting.preferences.PreferencesSettingField
 import java.time.Duration
 
@@ -69,6 +75,22 @@ class PlaybackJobsTest {
         LibraryFixture.waitUntil("the song pauses") { !player.isPlayingFlow.value }
         play.performClick()
         LibraryFixture.waitUntil("the song plays on") { player.isPlayingFlow.value && player.currentMusic.value?.title == "Morning" }
+    }
+
+    @Test
+    @Config(shadows = [SessionMetadata::class])
+    fun theMainScreenStartsTheServiceWhoseNotificationShowsTheSong() {
+        val service = playDawn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val start = shadowOf(app).nextStartedService
+        assertEquals(ZeroMusicService::class.java.name, start.component!!.className)
+        service.onStartCommand(start, 0, 1)
+
+        val posted = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.single().notification
+        assertEquals("music_service", posted.channelId)
+        // The media style's session gives the title, as the watch draws it.
+        val token = posted.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION, MediaSession.Token::class.java)
+        assertEquals("Morning", SessionMetadata.of(token)!!.getString(MediaMetadata.METADATA_KEY_TITLE))
     }
 
     @Test

@@ -172,6 +172,9 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
     @Override
     public final void beforeSetContent() {
         // Flag 1 is Context.BIND_AUTO_CREATE. Binding happens before the content view is set.
+        // The service is started too, so that it goes to the foreground with its notification
+        // and plays on after the screen unbinds.
+        startService((Intent) this.serviceIntent$delegate.getValue());
         bindService((Intent) this.serviceIntent$delegate.getValue(), this.serviceConnection, 1);
     }
 
