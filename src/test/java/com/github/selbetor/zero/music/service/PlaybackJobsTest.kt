@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaSession
 import android.os.Looper
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ml.sky233.zero.music.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -105,6 +107,23 @@ class PlaybackJobsTest {
         LibraryFixture.waitUntil("the timer is set") { service.mainHandler.hasCallbacks(service.updateRunnable) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         LibraryFixture.waitUntil("the timer stops the music and turns itself off") { !player.isPlayingFlow.value && timer.timer.value == false }
+    }
+
+    @Test
+    fun aShortFocusLossPausesUntilTheFocusIsBackAndALossForGoodStaysPaused() {
+        playDawn()
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        val focus = shadowOf(audio).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        LibraryFixture.waitUntil("a call pauses the song") { !player.isPlayingFlow.value }
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        LibraryFixture.waitUntil("the song plays on after it") { player.isPlayingFlow.value }
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        LibraryFixture.waitUntil("another player takes the focus") { !player.isPlayingFlow.value }
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+        assertFalse("a gain after a loss for good leaves it paused", player.isPlayingFlow.value)
     }
 
     @Test
