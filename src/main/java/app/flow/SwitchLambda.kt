@@ -590,18 +590,19 @@ class SwitchLambda(
             29 -> {
                 val server = captured as u78a_2
                 val metrics = p as app.net.RouteBuilder
+                val repository = PlaylistRepository(server)
 
                 // GET and POST are both served on "" and on "detail", while DELETE is served only
                 // on "".
-                metrics.get("", ImportRoute(PlaylistRepository(server), 0)::invoke)
+                metrics.get("", ImportRoute(repository, 0)::invoke)
                 metrics.get("detail",
-                    PlaylistRoute(PlaylistRepository(server), 0)::invoke)
+                    PlaylistRoute(repository, 0)::invoke)
                 metrics.post("",
-                    ImportRoute(PlaylistRepository(server), 1)::invoke)
+                    ImportRoute(repository, 1)::invoke)
                 metrics.post("detail",
-                    PlaylistRoute(PlaylistRepository(server), 1)::invoke)
+                    PlaylistRoute(repository, 1)::invoke)
                 metrics.delete("",
-                    PlaylistRoute(PlaylistRepository(server), 2)::invoke)
+                    PlaylistRoute(repository, 2)::invoke)
                 return Unit
             }
             // The kinds behind //~ wait for their callers' classes (out of the build) or are copies of library
