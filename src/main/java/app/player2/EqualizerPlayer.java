@@ -28,6 +28,7 @@ import audio.AudioLoudnessInfo;
 import audio.analysis.ExoPlayerProvider;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
@@ -393,8 +394,8 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
 
     @Override
     public final void seekTo(long j) {
-        // Only a zero duration returns early.
-        if (getDuration() == 0) {
+        // A zero duration returns early, and so does C.TIME_UNSET (no song loaded), which the clamp below refuses.
+        if (getDuration() == 0 || getDuration() == C.TIME_UNSET) {
             return;
         }
         // Position is clamped to [0, duration] in ms. Example: with duration 180000, 200000

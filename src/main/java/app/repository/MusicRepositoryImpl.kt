@@ -116,7 +116,7 @@ class MusicRepositoryImpl(
         return try {
             val audio = AudioFileIO.read(file)
             val tag = audio.tag
-            fun field(key: FieldKey) = runCatching { tag?.getFirst(key) }.getOrNull()?.trim().orEmpty()
+            fun field(key: FieldKey) = runCatching { tag?.getFirst(key) }.getOrNull()?.substringBefore('\u0000')?.trim().orEmpty()
             val duration = audio.audioHeader.trackLength * 1000L
             if (duration < 60_000L && setting.lower60s.value != true) return null
             val title = field(FieldKey.TITLE).ifEmpty { file.nameWithoutExtension }

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import valbevel.KndroidConfig
 import java.io.DataOutputStream
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.nio.file.Files
 
 /** The scan: tagged songs of the custom folders into the library, blacklisted folders left out, albums and artists rebuilt. */
@@ -35,15 +37,19 @@ class MusicRepositoryImplTest {
     @After
     fun close() = db.close()
 
+    /** A second of 8 kHz mono silence, with [chunks] after its data. */
+    private fun wav(file: File, chunks: ByteArray = ByteArray(0)) = DataOutputStream(file.outputStream()).use { out ->
+        fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
+        fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
+        out.writeBytes("RIFF"); le32(36 + 8000 + chunks.size); out.writeBytes("WAVEfmt "); le32(16); le16(1); le16(1)
+        le32(8000); le32(8000); le16(1); le16(8); out.writeBytes("data"); le32(8000); out.write(ByteArray(8000) { 0x80.toByte() })
+        out.write(chunks)
+    }
+
     /** A second of 8 kHz mono silence, tagged. */
     private fun song(dir: String, name: String, title: String?, artist: String, album: String, track: Int): File {
         val file = File(root, "$dir/$name.wav").apply { parentFile!!.mkdirs() }
-        DataOutputStream(file.outputStream()).use { out ->
-            fun le32(v: Int) = out.writeInt(Integer.reverseBytes(v))
-            fun le16(v: Int) = out.writeShort(java.lang.Short.reverseBytes(v.toShort()).toInt())
-            out.writeBytes("RIFF"); le32(36 + 8000); out.writeBytes("WAVEfmt "); le32(16); le16(1); le16(1)
-            le32(8000); le32(8000); le16(1); le16(8); out.writeBytes("data"); le32(8000); out.write(ByteArray(8000) { 0x80.toByte() })
-        }
+        wav(file)
         val audio = AudioFileIO.read(file)
         audio.tagOrCreateAndSetDefault.apply {
             title?.let { setField(FieldKey.TITLE, it) }
@@ -103,6 +109,21 @@ class MusicRepositoryImplTest {
         song("empty", "short", "Short", "Ann", "Dawn", 1)
         assertEquals(0, scanner.scanLibrary(mediaStore = false, customFolders = true))
         assertTrue(db.getDao0().loadAll().isEmpty())
+    }
+
+    @Test
+    fun riffInfoTextIsTakenUpToItsNul() = runBlocking {
+        setting.lower60s.value = true
+        // Each RIFF INFO text ends with a NUL, and one more pads it to an even length.
+        val texts = listOf("INAM" to "Morning\u0000", "IART" to "Ann\u0000", "IPRD" to "Dawn\u0000\u0000")
+        val info = ByteBuffer.allocate(12 + texts.sumOf { 8 + it.second.length }).order(ByteOrder.LITTLE_ENDIAN)
+        info.put("LIST".toByteArray()).putInt(info.capacity() - 8).put("INFO".toByteArray())
+        texts.forEach { (id, text) -> info.put(id.toByteArray()).putInt(text.length).put(text.toByteArray()) }
+        wav(File(root, "info/song.wav").apply { parentFile!!.mkdirs() }, info.array())
+        addFolder(File(root, "info").path)
+        MusicRepositoryImpl(app, db, setting).scanLibrary(mediaStore = false, customFolders = true)
+        val song = db.getDao0().loadAll().single()
+        assertEquals(listOf("Morning", "Ann", "Dawn"), listOf(song.title, song.artist, song.album))
     }
 
     @Test

@@ -96,6 +96,15 @@ class PlaybackJobsTest {
     }
 
     @Test
+    fun aSeekWithNothingLoadedDoesNothing() {
+        LibraryFixture.appStarted()
+        LibraryFixture.startMusicService()
+        // The crown's seek before any song: the player has no duration yet.
+        player.seekTo(3000)
+        assertEquals(0L, player.getPlayer().position)
+    }
+
+    @Test
     fun theServicePlaysTheNextSongAtTheEndOfOneAndTheSleepTimerStopsIt() {
         val service = playDawn()
         // Morning lasts a second: at its end the queue's next song plays.
