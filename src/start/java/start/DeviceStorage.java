@@ -19,6 +19,7 @@ import java.util.stream.Stream;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The watch's storage between runs of the start command (README, "Start"). Robolectric gives each run a
@@ -26,19 +27,25 @@ import org.robolectric.Shadows;
  * the start command keeps them in {@code target/device}: {@link #restore()} puts them back into the new
  * folder before the application is created ({@link DeviceSession} loads it lazily), {@link #save} keeps
  * them at the end of the run, with the permissions that the system granted the app ({@link #grantKept}).
+ * The shared storage stays in {@code target/device} itself ({@link #SHARED}).
  * Deleting {@code target/device} makes the next run a new device.
  */
 final class DeviceStorage {
     /** Where the device's storage stays between runs. */
     static final Path KEPT = Paths.get(System.getProperty("start.device", "target/device"));
+    /**
+     * The shared storage (Music, Download, the app's external files): it stands at one absolute path on the device,
+     * as on a watch, so the folders and songs that the app keeps by path are there in the next run.
+     */
+    static final Path SHARED = KEPT.toAbsolutePath().resolve("external-cache");
     /** The folders of Robolectric's temporary directory that hold the device's storage (the app's data folder ends in -dataDir). */
-    private static final List<String> FOLDERS = Arrays.asList("userDataDir", "deviceDataDir", "external-files", "external-cache");
+    private static final List<String> FOLDERS = Arrays.asList("userDataDir", "deviceDataDir", "external-files");
 
     /** The permissions granted to the app, one a line. */
     private static final String GRANTED = "granted-permissions.txt";
     /**
-     * The temporary folders of the earlier runs, one a line: the app keeps absolute paths (its songs), so each
-     * stands again in the next run, as a link to that run's folder.
+     * The temporary folders of the earlier runs, one a line: the app may keep absolute paths in them, so each
+     * stands again in the next run, as a link to that run's folder (its shared storage a link to {@link #SHARED}).
      */
     private static final String EARLIER = "earlier-folders.txt";
 
@@ -47,7 +54,16 @@ final class DeviceStorage {
 
     /** Before the application is created: the kept storage into this run's temporary folder. Says whether there was any. */
     static boolean restore() {
-        boolean kept = false;
+        boolean kept = Files.isDirectory(SHARED);
+        // A watch's public folders (Music, Download) lie in its shared storage, where the file picker opens; in
+        // Robolectric they are elsewhere unless told.
+        try {
+            Files.createDirectories(SHARED);
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot make " + SHARED, e);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(SHARED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(SHARED);
         for (Path from : folders(KEPT)) {
             copy(from, RuntimeEnvironment.getTempDirectory().createIfNotExists(from.getFileName().toString()));
             kept = true;
@@ -57,6 +73,10 @@ final class DeviceStorage {
                 if (!Files.exists(earlier, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
                     Files.createDirectories(earlier.getParent());
                     Files.createSymbolicLink(earlier, RuntimeEnvironment.getTempDirectory().getBasePath());
+                }
+                Path shared = RuntimeEnvironment.getTempDirectory().getBasePath().resolve(SHARED.getFileName());
+                if (!Files.exists(shared, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
+                    Files.createSymbolicLink(shared, SHARED);
                 }
             } catch (IOException e) {
                 throw new UncheckedIOException("cannot link " + earlier, e);
@@ -86,7 +106,9 @@ final class DeviceStorage {
                 delete(Paths.get(link));
             }
         }
-        delete(KEPT);
+        for (Path old : folders(KEPT)) {
+            delete(old);
+        }
         for (Path from : folders(RuntimeEnvironment.getTempDirectory().getBasePath())) {
             copy(from, KEPT.resolve(from.getFileName().toString()));
         }

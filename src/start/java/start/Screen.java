@@ -86,7 +86,8 @@ final class Screen {
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         CharSequence description = view.getContentDescription();
         boolean hasText = text != null && text.length() > 0;
-        if (id == null && !hasText && description == null && !view.isClickable() && !(view instanceof Checkable)
+        CharSequence hint = hint(view);
+        if (id == null && !hasText && hint == null && description == null && !view.isClickable() && !(view instanceof Checkable)
                 && !(view instanceof ProgressBar)) {
             return null;
         }
@@ -96,6 +97,9 @@ final class Screen {
         }
         if (hasText) {
             line.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+        }
+        if (hint != null) {
+            line.append(" hint \"").append(hint).append('"');
         }
         if (description != null) {
             line.append(" (").append(description).append(')');
@@ -129,6 +133,16 @@ final class Screen {
         return line.toString();
     }
 
+    /** The hint that an empty text field shows, or null. */
+    private static CharSequence hint(View view) {
+        if (!(view instanceof TextView)) {
+            return null;
+        }
+        TextView field = (TextView) view;
+        return field.getHint() != null && field.getHint().length() > 0 && (field.getText() == null || field.getText().length() == 0)
+                ? field.getHint() : null;
+    }
+
     static String idName(View view) {
         int id = view.getId();
         if (id == View.NO_ID || (id >>> 24) == 0) {
@@ -148,9 +162,23 @@ final class Screen {
         return view.getWidth() == 0 && view.getHeight() == 0 ? view.getParent() == null : view.getGlobalVisibleRect(rect);
     }
 
-    /** The view that "tap TEXT" or "tap #id" means: the topmost window first, an exact text before a partial one. */
+    /**
+     * The view that "tap TEXT" or "tap #id" means: the topmost window first, an exact text before a partial one;
+     * "tap TEXT @N" means the Nth of them in the printed order.
+     */
     static View find(DeviceSession device, String what) {
         List<View> roots = device.roots();
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+) @(\\d+)").matcher(what);
+        for (int pass = 0; pass < 2 && nth.matches(); pass++) {
+            List<View> found = new ArrayList<>();
+            for (View root : roots) {
+                collect(root, nth.group(1), pass == 0, found);
+            }
+            int n = Integer.parseInt(nth.group(2));
+            if (!found.isEmpty()) {
+                return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+            }
+        }
         for (int pass = 0; pass < 2; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View found = find(roots.get(i), what, pass == 0);
@@ -181,6 +209,22 @@ final class Screen {
         return null;
     }
 
+    /** Each view that matches, in the printed order. */
+    private static void collect(View view, String what, boolean exact, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE || !onScreen(view)) {
+            return;
+        }
+        if (matches(view, what, exact)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), what, exact, found);
+            }
+        }
+    }
+
     private static boolean matches(View view, String what, boolean exact) {
         if (what.startsWith("#")) {
             return what.substring(1).equals(idName(view));
@@ -191,6 +235,9 @@ final class Screen {
         }
         if (view.getContentDescription() != null) {
             texts.add(view.getContentDescription().toString());
+        }
+        if (hint(view) != null) {
+            texts.add(hint(view).toString());
         }
         for (String text : texts) {
             if (exact ? text.trim().equals(what) : text.contains(what)) {
