@@ -75,6 +75,10 @@ class PlaybackStatsRepository(
     suspend fun refresh() {
         mutex.withLock {
             refreshCurrentDay()
+            // Today's total is the day's play time in the store, as the history counts it (an
+            // earlier run's plays too: the running total starts at 0 with each start).
+            totalDuration = getDailyDuration(currentDay)
+            totalDurationFlow.value = totalDuration
         }
     }
 

@@ -5,9 +5,11 @@ import app.album.AlbumRepository
 import app.album.PlaybackStatsRepository
 import app.playback.PlayerState
 import app.album.PlaylistQueryService
+import app.lyric.FormatUtils
 import app.playlist.MusicViewModel
 import com.github.selbetor.zero.music.core.logic.database.AppDatabase
 import playlist.Playlist
+import com.github.selbetor.zero.music.databinding.ItemPlayCountHeaderTodayBindingImpl
 import com.github.selbetor.zero.music.databinding.ItemPlaybackDateSummaryBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackMusicStatsBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackRecordDetailBinding
@@ -80,6 +82,28 @@ class PlayCountJobTest {
         fun records() = LibraryFixture.rows(detail.binding.recyclerView)
             .mapNotNull { (binding, _) -> (binding as? ItemPlaybackRecordDetailBinding)?.mItem?.title }
         LibraryFixture.waitUntil("the day's detail lists its two plays") { records().sorted() == listOf("Morning", "Noon") }
+    }
+
+    /** Today's page heads the day's play time as the history counts it, an earlier run's plays too. */
+    @Test
+    fun todaysPlayTimeIsTheDaysTotalInTheHistory() {
+        LibraryFixture.appStarted()
+        val koin = GlobalContext.get()
+        val today = koin.get<PlaybackStatsRepository>().millisToDay(System.currentTimeMillis())
+        // An earlier run of the app stored 4 min 52 s for today.
+        koin.get<AppDatabase>().openHelper.writableDatabase.execSQL("INSERT INTO playback_duration (date, duration) VALUES (?, ?)", arrayOf<Any>(today, 292))
+
+        val activity = Robolectric.buildActivity(PlayCountActivity::class.java).setup().get()
+        val todayPage = activity.supportFragmentManager.fragments.filterIsInstance<TodayFragment>().single()
+        fun header() = LibraryFixture.rows(todayPage.getBindingOrNull()!!.recyclerView)
+            .firstNotNullOfOrNull { (binding, _) -> (binding as? ItemPlayCountHeaderTodayBindingImpl)?.tvCountTotal?.text?.toString() }
+        activity.binding.viewPager.currentItem = 2
+        val history = activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+        fun day() = LibraryFixture.rows(history.getBindingOrNull()!!.recyclerView)
+            .firstNotNullOfOrNull { (binding, _) -> (binding as? ItemPlaybackDateSummaryBinding)?.mSummary }
+        LibraryFixture.waitUntil("the history lists today") { day()?.dateKey == today }
+        LibraryFixture.waitUntil("today's page heads the day's time") { header() == FormatUtils.formatDuration(day()!!.listenedMs) }
+        assertEquals("4分52秒", header())
     }
 
     @Test
