@@ -7,6 +7,7 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -43,6 +44,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -222,6 +224,9 @@ class SettingsJobTest {
         await("MediaPlayer") { play.player.value == "media_player" && binding.seekbarProgress2.isEnabled }
         binding.mboundView1.getChildAt(0).performClick()
         await("ExoPlayer") { play.player.value == "exo_player" && binding.switchItem2.isEnabled }
+        // The chosen row's radio draws another indicator than the other row's.
+        val (exo, media) = listOf(binding.mboundView1, binding.mboundView2).map { it.findViewById<RadioButton>(R.id.radio)!!.buttonDrawable?.current }
+        assertNotEquals(exo?.constantState, media?.constantState)
 
         binding.switchItem2.toggle()
         await("the Pro toast") { ShadowToast.getTextOfLatestToast() == proToast }
