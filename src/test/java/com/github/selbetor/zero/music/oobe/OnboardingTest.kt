@@ -1,6 +1,7 @@
 package com.github.selbetor.zero.music.oobe
 
 import android.os.Looper
+import apiserver.ApiStandIn
 import app.setting.AppSetting
 import app.splash.mediaPermissions
 import com.github.selbetor.zero.music.databinding.ActivityOobeBinding
@@ -9,8 +10,10 @@ import com.github.selbetor.zero.music.databinding.FragmentOobeHelpBindingImpl
 import com.github.selbetor.zero.music.databinding.FragmentOobePermissionBindingImpl
 import com.github.selbetor.zero.music.databinding.FragmentOobeUserLicenseBindingImpl
 import com.github.selbetor.zero.music.databinding.FragmentOobeWelcomeBinding
+import com.github.selbetor.zero.music.ui.common.LibraryFixture
 import com.github.selbetor.zero.music.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +67,39 @@ class OnboardingTest {
         assertEquals(false, setting.firstLaunch.value)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(oobe.isFinishing)
+    }
+
+    /** A first launch: the help page's cards open the first and the second help article from the server. */
+    @Test
+    fun theHelpCardsOpenTheirArticlesOnANewDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 60_000
+        var server: ApiStandIn? = null
+        while (server == null) {
+            try { server = ApiStandIn(8099, ApiStandIn.defaultDataDir()).start() } catch (busy: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw busy
+                Thread.sleep(200)
+            }
+        }
+        try {
+            val oobe = Robolectric.buildActivity(OOBEActivity::class.java).setup().get()
+            (oobe.binding as ActivityOobeBinding).viewPager.currentItem = 3
+            shadowOf(Looper.getMainLooper()).idle()
+            val help = oobe.pagerAdapter.fragments[3].binding as FragmentOobeHelpBindingImpl
+            for ((card, title) in listOf(help.cardFirst to "如何添加音乐", help.cardSecond to "旋钮控制")) {
+                LibraryFixture.tap(card)
+                val deadline = System.currentTimeMillis() + 10_000
+                var opened = shadowOf(app).nextStartedActivity
+                while (opened == null && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                    opened = shadowOf(app).nextStartedActivity
+                }
+                assertNotNull("the article $title opens", opened)
+                assertEquals(title, opened.getStringExtra("title"))
+            }
+        } finally {
+            server.stop()
+        }
     }
 }
