@@ -178,8 +178,11 @@ class MainApplication : Application() {
             BlockedFlowJob.run()
         }
 
+        // With no server answer (a watch is often offline) the restore fails: that is its result, the
+        // licence stays as it was and nothing is thrown on the app's scope.
         appScope.launch {
-            sessionLazy.restore()
+            runCatching { sessionLazy.restore() }
+                .onFailure { logger.warn("Restore session failed", it) }
         }
     }
 
