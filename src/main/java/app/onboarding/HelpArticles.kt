@@ -14,8 +14,10 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun openHelpArticle(fragment: HelpFragment, card: Int) {
     val counter = (fragment.viewModelLazy_Shared as Lazy<*>).value as HelperCounter
-    if (counter.source.loadHelpItems().isEmpty()) counter.increment()
-    if (counter.source.loadHelpItems().isEmpty()) return
+    if (counter.source.loadHelpItems().isEmpty()) {
+        counter.increment()
+        if (counter.source.loadHelpItems().isEmpty()) return
+    }
     val (title, content) = (if (card == 0) counter.mapped3Flow else counter.mapped2Flow).first()
     HelperViewerLauncher.show(fragment.requireContext(), title, content, null)
 }
