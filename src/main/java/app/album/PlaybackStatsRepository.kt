@@ -100,16 +100,10 @@ class PlaybackStatsRepository(
     suspend fun computePublishTime(): Long {
         val stats = (RoomUtils.performSuspending(PlaybackListQuery(2), playbackRecordDao.db, true, false) as Number).toLong() / 1000
         val nowSeconds = clock() as Long
-        val songs = RoomUtils.performSuspending(MusicQueryLambda(26), musicDao.db, true, false) as List<MusicInfo>
-        // maxOf throws on an empty list, so a library with no songs contributes 0.
-        val latestSongModifiedSeconds = songs.takeIf { it.isNotEmpty() }?.let { songs ->
-            withContext(Dispatchers.Default) {
-                songs.maxOf { it.editTime / 1000 }
-            }
-        } ?: 0L
-        // All three values are seconds. The result is at least the current clock, so publishTime
-        // will not reject it as older than an earlier publish.
-        return maxOf(stats, maxOf(nowSeconds, latestSongModifiedSeconds))
+        // Both values are listened seconds: all the play records', and the total stored by earlier
+        // runs (cacheTotalDuration). A song's modification date (editTime, ms since 1970) is no
+        // listened time, so it takes no part.
+        return maxOf(stats, nowSeconds)
     }
 
     suspend fun updateStats() {

@@ -316,7 +316,7 @@ public final class ZeroMusicService extends Service {
         Function2 nativeReference = suspendConversion0(nativeAction);
         StateFlow nativeState = nativeField.getState();
         FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(nativeState, nativeReference), background), scope);
-        // (ServiceLaunchLambda kind 2 was launched here; the tree holds no body for it.)
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceLaunchLambda(this, null, 2));
         // The current compatMode is applied synchronously before the collector below starts, so
         // the session (or the split service) exists before notifications and the token collector
         // run. The collector then follows later changes, and a repeated value returns early in

@@ -10,6 +10,7 @@ import app.playlist.MusicViewModel
 import com.github.selbetor.zero.music.core.logic.database.AppDatabase
 import playlist.Playlist
 import com.github.selbetor.zero.music.databinding.ItemPlayCountHeaderTodayBindingImpl
+import com.github.selbetor.zero.music.databinding.ItemPlayCountHeaderTotalBindingImpl
 import com.github.selbetor.zero.music.databinding.ItemPlaybackDateSummaryBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackMusicStatsBinding
 import com.github.selbetor.zero.music.databinding.ItemPlaybackRecordDetailBinding
@@ -104,6 +105,32 @@ class PlayCountJobTest {
         LibraryFixture.waitUntil("the history lists today") { day()?.dateKey == today }
         LibraryFixture.waitUntil("today's page heads the day's time") { header() == FormatUtils.formatDuration(day()!!.listenedMs) }
         assertEquals("4分52秒", header())
+    }
+
+    /**
+     * A restart: the new run's statistics (a new repository over the same database and settings, taken
+     * up as the music service starts) head the total page with the earlier run's listened time, never
+     * with a played song's file date.
+     */
+    @Test
+    fun theTotalPageKeepsAnEarlierRunsListenedTime() {
+        LibraryFixture.scanSongs(RuntimeEnvironment.getApplication())
+        val koin = GlobalContext.get()
+        val today = koin.get<PlaybackStatsRepository>().millisToDay(System.currentTimeMillis())
+        // The earlier run played Noon for 12 s and counted it.
+        koin.get<AppDatabase>().openHelper.writableDatabase.run {
+            execSQL("UPDATE music_info SET play_count = 1 WHERE title = 'Noon'")
+            execSQL("INSERT INTO playback_record (music_file_path_md5, title_snapshot, artist_snapshot, album_snapshot, duration_ms_snapshot, started_at, ended_at, date_key, listened_ms, start_position_ms, end_position_ms, max_position_ms, counted, completed) " +
+                "VALUES ('noon', 'Noon', 'Ann', 'Dawn', 1000, 0, 12000, ?, 12000, 0, 1000, 1000, 1, 1)", arrayOf<Any>(today))
+        }
+        LibraryFixture.startMusicService()
+
+        val activity = Robolectric.buildActivity(PlayCountActivity::class.java).setup().get()
+        activity.binding.viewPager.currentItem = 1
+        val total = activity.supportFragmentManager.fragments.filterIsInstance<TotalFragment>().single()
+        fun header() = LibraryFixture.rows(total.getBindingOrNull()!!.recyclerView)
+            .firstNotNullOfOrNull { (binding, _) -> (binding as? ItemPlayCountHeaderTotalBindingImpl)?.titleText?.text?.toString() }
+        LibraryFixture.waitUntil("the total page heads the earlier run's time") { header() == "12秒" }
     }
 
     @Test
