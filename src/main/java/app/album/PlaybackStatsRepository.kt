@@ -202,8 +202,10 @@ class PlaybackStatsRepository(
             totalDuration += seconds
             totalDurationFlow.value = totalDuration
         }
-        // The published time grows by these seconds whatever day they belong to.
-        publishTime(lastPublishedTime + seconds)
+        // The published time grows by these seconds whatever day they belong to, and is never less
+        // than all the records' time (each play's seconds here drop its milliseconds, the records
+        // keep them, as today's time does).
+        publishTime(maxOf(lastPublishedTime + seconds, computePublishTime()))
     }
 
     /**

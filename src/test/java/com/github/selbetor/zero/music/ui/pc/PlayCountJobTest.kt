@@ -3,6 +3,7 @@ package com.github.selbetor.zero.music.ui.pc
 import android.content.Intent
 import app.album.AlbumRepository
 import app.album.PlaybackStatsRepository
+import app.playback3.PlaybackRecord
 import app.playback.PlayerState
 import app.album.PlaylistQueryService
 import app.lyric.FormatUtils
@@ -19,6 +20,7 @@ import com.github.selbetor.zero.music.ui.common.LibraryFixture
 import com.github.selbetor.zero.music.ui.pc.fragment.HistoryFragment
 import com.github.selbetor.zero.music.ui.pc.fragment.TodayFragment
 import com.github.selbetor.zero.music.ui.pc.fragment.TotalFragment
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -110,18 +112,18 @@ class PlayCountJobTest {
     /**
      * A restart: the new run's statistics (a new repository over the same database and settings, taken
      * up as the music service starts) head the total page with the earlier run's listened time, never
-     * with a played song's file date.
+     * with a played song's file date; a new play adds to it, and the total is never less than today's.
      */
     @Test
     fun theTotalPageKeepsAnEarlierRunsListenedTime() {
         LibraryFixture.scanSongs(RuntimeEnvironment.getApplication())
         val koin = GlobalContext.get()
         val today = koin.get<PlaybackStatsRepository>().millisToDay(System.currentTimeMillis())
-        // The earlier run played Noon for 12 s and counted it.
+        // The earlier run played Noon for 12.6 s and counted it.
         koin.get<AppDatabase>().openHelper.writableDatabase.run {
             execSQL("UPDATE music_info SET play_count = 1 WHERE title = 'Noon'")
             execSQL("INSERT INTO playback_record (music_file_path_md5, title_snapshot, artist_snapshot, album_snapshot, duration_ms_snapshot, started_at, ended_at, date_key, listened_ms, start_position_ms, end_position_ms, max_position_ms, counted, completed) " +
-                "VALUES ('noon', 'Noon', 'Ann', 'Dawn', 1000, 0, 12000, ?, 12000, 0, 1000, 1000, 1, 1)", arrayOf<Any>(today))
+                "VALUES ('noon', 'Noon', 'Ann', 'Dawn', 1000, 0, 12600, ?, 12600, 0, 1000, 1000, 1, 1)", arrayOf<Any>(today))
         }
         LibraryFixture.startMusicService()
 
@@ -131,6 +133,17 @@ class PlayCountJobTest {
         fun header() = LibraryFixture.rows(total.getBindingOrNull()!!.recyclerView)
             .firstNotNullOfOrNull { (binding, _) -> (binding as? ItemPlayCountHeaderTotalBindingImpl)?.titleText?.text?.toString() }
         LibraryFixture.waitUntil("the total page heads the earlier run's time") { header() == "12秒" }
+
+        // This run plays Morning for 10.6 s (recorded off the main thread, as the player does): today's
+        // time is 23.2 s, and so is the total.
+        val stats = koin.get<PlaybackStatsRepository>()
+        thread { runBlocking {
+            val dawn = koin.get<AlbumRepository>().observeAlbums().first().single { it.name == "Dawn" }
+            val morning = koin.get<AlbumRepository>().loadAlbumTracks(dawn).single { it.title == "Morning" }
+            val now = System.currentTimeMillis()
+            stats.recordPlayback(PlaybackRecord(morning, now - 10_600, now, 10_600, 0, 10_600, 10_600, false, null))
+        } }
+        LibraryFixture.waitUntil("the total page adds this run's play") { header() == "23秒" }
     }
 
     @Test
