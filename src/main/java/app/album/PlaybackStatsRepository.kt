@@ -22,13 +22,11 @@ import app.playback3.PlaybackRecord
 import app.playback3.PlaybackStatsRecorder
 import playlist.Playlist
 import app.stats.PlaybackRecordEntity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
