@@ -1,8 +1,8 @@
 package indicator;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -15,9 +15,10 @@ import java.util.List;
 import ml.sky233.zero.music.R;
 
 /**
- * A page indicator: a row of dots (dotContainer, also reachable as container) of which the one of
- * the current page is shown in the selected colour, the change fading in. The dot metrics are
- * public so that a title bar can build the dots (ZeroTitleBar.attachViewPager).
+ * A page indicator: a subclass draws a row of dotCount dots (ZeroHeyPageIndicator.onDraw) and this
+ * class draws the current page's dot over it in the selected colour. The dot metrics are public so
+ * that a title bar can build its dot views (ZeroTitleBar.attachViewPager) in dotContainer, also
+ * reachable as container.
  */
 public class AnimatedHost extends FrameLayout {
     public final LinearLayout container;
@@ -38,6 +39,7 @@ public class AnimatedHost extends FrameLayout {
     public int currentPosition;
     /** Told the page of a clicked dot, when dots are clickable. */
     public OnDotClickListener onDotClickListener;
+    private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public interface OnDotClickListener {
         void onDotClick(int position);
@@ -71,16 +73,18 @@ public class AnimatedHost extends FrameLayout {
 
     public void setCurrentPosition(int position) {
         currentPosition = position;
-        for (int i = 0; i < dots.size(); i++) {
-            View dot = dots.get(i);
-            // The dots' drawables come from one resource: each is mutated so that it keeps its own colour.
-            Drawable background = dot.getBackground() == null ? null : dot.getBackground().mutate();
-            if (background instanceof GradientDrawable) {
-                ((GradientDrawable) background).setColor(i == position ? dotSelectedColor : dotColor);
-            }
-            dot.setAlpha(0.4f);
-            dot.animate().alpha(1f).setDuration(200).start();
+        invalidate();
+    }
+
+    /** The current page's dot, at the place where ZeroHeyPageIndicator.onDraw draws that page's dot. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (currentPosition < 0 || currentPosition >= dotCount) {
+            return;
         }
+        float radius = dotSize / 2.0f;
+        selectedPaint.setColor(dotSelectedColor);
+        canvas.drawCircle(dotSpacing + radius + currentPosition * (dotSize + 2 * dotSpacing), dotMarginTop + radius, radius, selectedPaint);
     }
 
     public void onDotClicked(int position) {

@@ -53,13 +53,14 @@ class OrderRepositoryTest {
         assertEquals("¥19.90", order.amount)
         assertEquals(OrderStatus.PENDING, order.status)
         assertTrue(order.qrCodeUrl.startsWith("weixin://"))
-        val create = server.requests().last()
+        // The application's own start-time licence requests may reach this server too: the order's calls are picked by path.
+        val create = server.requests().last { it.path == "payment/create" }
         assertEquals("payment/create", create.path)
         assertTrue(create.body, create.body.contains("\"device_id\":\"${LicenseManager.getCurrentDeviceId()}\""))
         assertTrue(create.body, create.body.contains("\"device_model\":"))
 
         assertEquals(OrderStatus.PENDING, orders.getOrderStatus(order.orderId).status)
-        assertEquals("payment/status {\"order_id\":\"${order.orderId}\"}", server.requests().last().toString())
+        assertEquals("payment/status {\"order_id\":\"${order.orderId}\"}", server.requests().last { it.path == "payment/status" }.toString())
 
         // Only the test marks the order paid; the licence the server then reports is still refused.
         server.orders()[order.orderId] = "PAID"

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import indicator.AnimatedHost;
 import ml.sky233.zero.music.R;
 
-/** The title bar reads its attributes and, attached to a pager, shows one dot per page and follows the page. */
+/** The title bar reads its attributes and, attached to a pager, draws one dot per page and the shown page's in white. */
 @RunWith(RobolectricTestRunner.class)
 public class ZeroTitleBarTest {
 
@@ -57,12 +59,34 @@ public class ZeroTitleBarTest {
         assertEquals(3, indicator.dots.size());
         assertEquals(indicator.dotStepWidth * 3, indicator.indicatorWidth);
 
+        assertEquals(indicator.dotSelectedColor, drawnDotColor(indicator, 0));
+        assertEquals(indicator.dotColor, drawnDotColor(indicator, 2));
+
         pager.setCurrentItem(2, false);
-        assertEquals(2, indicator.currentPosition);
-        GradientDrawable selected = (GradientDrawable) indicator.dots.get(2).getBackground();
-        GradientDrawable other = (GradientDrawable) indicator.dots.get(0).getBackground();
-        assertEquals(indicator.dotSelectedColor, selected.getColor().getDefaultColor());
-        assertEquals(indicator.dotColor, other.getColor().getDefaultColor());
+        assertEquals(indicator.dotSelectedColor, drawnDotColor(indicator, 2));
+        assertEquals(indicator.dotColor, drawnDotColor(indicator, 0));
         assertTrue(indicator.dotSelectedColor != indicator.dotColor);
+    }
+
+    /**
+     * The colour that shows at the centre of a page's dot: that of the last circle drawn over it, the row laid out as
+     * the indicator measures it (Robolectric's canvas keeps no pixels, so the circles are recorded).
+     */
+    private static int drawnDotColor(AnimatedHost indicator, int page) {
+        indicator.measure(0, 0);
+        indicator.layout(0, 0, indicator.getMeasuredWidth(), indicator.getMeasuredHeight());
+        float radius = indicator.dotSize / 2f;
+        float x = indicator.dotSpacing + radius + page * (indicator.dotSize + 2 * indicator.dotSpacing);
+        float y = indicator.dotMarginTop + radius;
+        int[] shown = {0};
+        indicator.draw(new Canvas(Bitmap.createBitmap(100, 20, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float r, Paint paint) {
+                if (Math.hypot(cx - x, cy - y) < r) {
+                    shown[0] = paint.getColor();
+                }
+            }
+        });
+        return shown[0];
     }
 }
