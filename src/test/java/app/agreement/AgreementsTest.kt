@@ -46,11 +46,11 @@ class AgreementsTest {
     fun aNewerServerVersionReplacesTheShippedTextAndIsKept() = runBlocking {
         val fetched = ContentSyncJob(repository(), AgreementType.USER, "User agreement", "license/zh_cn.txt")
         assertEquals(AgreementContent("用户协议", 2, "这是用于测试的用户协议文本。"), fetched)
-        assertEquals("app/agreement/user {\"client_version\":1}", server.requests().last().toString())
+        assertEquals("app/agreement/user {\"client_version\":1}", server.requests().last { it.path == "app/agreement/user" }.toString())
 
         // Next time the stored version goes with the request; the server has nothing newer.
         assertEquals(fetched, ContentSyncJob(repository(), AgreementType.USER, "User agreement", "license/zh_cn.txt"))
-        assertEquals("app/agreement/user {\"client_version\":2}", server.requests().last().toString())
+        assertEquals("app/agreement/user {\"client_version\":2}", server.requests().last { it.path == "app/agreement/user" }.toString())
 
         server.stop()
         assertEquals(fetched, ContentSyncJob(repository(), AgreementType.USER, "User agreement", "license/zh_cn.txt"))

@@ -33,11 +33,11 @@ class HelpArticlesTest {
 
         val fetched = repository.refreshContent().getOrThrow()
         assertEquals(listOf("如何添加音乐", "旋钮控制"), fetched.map { it.title })
-        assertEquals("app/help {\"client_version\":0}", server.requests().last().toString())
+        assertEquals("app/help {\"client_version\":0}", server.requests().last { it.path == "app/help" }.toString())
 
         // The stored version goes with the next request; the server sends nothing new, the list stays.
         assertEquals(fetched, repository.refreshContent().getOrThrow())
-        assertEquals("app/help {\"client_version\":2}", server.requests().last().toString())
+        assertEquals("app/help {\"client_version\":2}", server.requests().last { it.path == "app/help" }.toString())
 
         server.stop()
         val offline = ContentRepository(app, ApiClient.create(server.baseUrl()))

@@ -114,7 +114,7 @@ class ProPayViewModelTest {
         viewModel.redeemGiftCode("abc123def456", "123456")
         assertEquals("兑换失败：兑换码无效或已被使用", ShadowToast.getTextOfLatestToast())
         assertEquals("abc123def456", viewModel.orderIdField.get())
-        assertTrue(server.requests().last().body.contains("\"redeem_code\":\"abc123def456\""))
+        assertTrue(server.requests().last { it.path == "gift/redeem" }.body.contains("\"redeem_code\":\"abc123def456\""))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -127,7 +127,8 @@ class ProPayViewModelTest {
         assertEquals("¥ 统一价格", viewModel.licenseText.value)
         onResumeOfThePayScreen()
         assertEquals("19.90", viewModel.price.value)
-        assertEquals("payment/price", server.requests().last().path)
+        // The application's start-time licence request (user/detail) may reach this server too.
+        assertEquals("payment/price", server.requests().last { it.path != "user/detail" }.path)
         server.stop()
         onResumeOfThePayScreen()
         assertEquals("--", viewModel.price.value)

@@ -44,7 +44,7 @@ class BackgroundSyncTest {
         report.report()
         report.report()
         assertEquals(1, launches())
-        assertEquals("app/launch {}", server.requests().last().toString())
+        assertEquals("app/launch {}", server.requests().last { it.path == "app/launch" }.toString())
     }
 
     @Test
@@ -52,7 +52,7 @@ class BackgroundSyncTest {
         val repository = ContentRepository(app, ApiClient.create(server.baseUrl()))
         val fetched = ContentSyncJob(repository, AgreementType.PRO, "Pro", "pro/zh_cn.txt")
         assertEquals(AgreementContent("Pro 购买协议", 2, "这是用于测试的 Pro 购买协议文本。"), fetched)
-        assertEquals("app/agreement/pro {\"client_version\":1}", server.requests().last().toString())
+        assertEquals("app/agreement/pro {\"client_version\":1}", server.requests().last { it.path == "app/agreement/pro" }.toString())
 
         server.stop()
         val offline = ContentRepository(app, ApiClient.create(server.baseUrl()))
