@@ -537,7 +537,7 @@ class u528_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         resumePoint = 1
                         val fetch = (suspend { repo.fetchPlaylist() }).startCoroutineUninterceptedOrReturn(this)
                         if (fetch == suspended) return suspended
-                        fetch
+                        (fetch as Result<*>).value
                     }
 
                     1 -> {

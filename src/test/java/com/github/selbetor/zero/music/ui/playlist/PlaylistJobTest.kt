@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ml.sky233.zero.music.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,11 @@ class PlaylistJobTest {
         // Rename.
         val rename = Robolectric.buildActivity(PlaylistRenameActivity::class.java,
             Intent(app, PlaylistRenameActivity::class.java).putExtra("Playlist", stored("Road"))).setup().get()
+        // A blank name is refused with a toast, and the screen stays.
+        (rename.viewModel as app.playlist.viewmodel.PlaylistViewModel).queryField.set("")
+        (rename.binding as ActivityPlaylistRenameBindingImpl).onAction(1, null)
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.rename_playlist_error_toast) }
+        assertFalse(rename.isFinishing)
         (rename.viewModel as app.playlist.viewmodel.PlaylistViewModel).queryField.set("Trip")
         (rename.binding as ActivityPlaylistRenameBindingImpl).onAction(1, null)
         idleUntil { stored("Trip") != null }
