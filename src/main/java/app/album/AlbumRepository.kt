@@ -50,7 +50,7 @@ class AlbumRepository(@JvmField val albumDao: AlbumSongLoader) {
 
 	suspend fun loadAlbumTracks(album: Album): List<MusicInfo> {
 		return albumDao.runInTransaction(album.id)
-			?.run { (musics as List<MusicInfo>).sortedWith(compareBy({ it.albumTrack }, { it.albumDisc })) } ?: emptyList()
+			?.run { (musics as List<MusicInfo>).sortedWith(compareBy({ it.albumDisc }, { it.albumTrack })) } ?: emptyList()
 	}
 
 	// An album without an id is inserted first and returned with the generated id.

@@ -31,6 +31,8 @@ class PageGrouperTest {
         val albums = AlbumRepository(db.getDao4())
         albums.insertTracks(Album("Alpha", "Able", "", "A", 0L, 0, 0, 0L), songs.map { it.filePathMd5 })
         val page = PageGrouper(albums).groupByIndex(albums.observeAlbums().first().single()) as List<*>
+        // Playing the album plays it in the same order.
+        assertEquals(listOf("First", "Second", "Late"), albums.loadAlbumTracks(albums.observeAlbums().first().single()).map { it.title })
         val byTitle = songs.associateBy { it.title }
         assertEquals(listOf(DiscDivider(1), Track(byTitle.getValue("First")), Track(byTitle.getValue("Second")),
             DiscDivider(2), Track(byTitle.getValue("Late"))), page)
