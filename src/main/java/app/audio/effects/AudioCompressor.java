@@ -68,8 +68,8 @@ public final class AudioCompressor extends BaseAudioProcessor {
         float exp4 = (float) Math.exp(-1.0f / (0.05f * this.sampleRate));
         for (int i2 = 0; i2 < i; i2++) {
             float s = byteBuffer.getShort() / 32768.0f;
-            float s2 = this.channelCount == 2 ? byteBuffer.getShort() / 32768.0f : s;
-            float f2 = this.channelCount;
+            float s2 = this.channelCount >= 2 ? byteBuffer.getShort() / 32768.0f : s;
+            float f2 = 2.0f;
             float sqrt = (float) Math.sqrt(((s2 * s2) + (s * s)) / f2);
             float log10 = sqrt > 1.0E-6f ? (float) Math.log10(sqrt) * 20.0f : -120.0f;
             float f3 = this.thresholdDb;
@@ -100,8 +100,11 @@ public final class AudioCompressor extends BaseAudioProcessor {
             short clamp = (short) RangesKt.coerceIn(softClip * 32767.0f, -32768.0f, 32767.0f);
             short clamp2 = (short) RangesKt.coerceIn(softClip2 * 32767.0f, -32768.0f, 32767.0f);
             replaceOutputBuffer.putShort(clamp);
-            if (this.channelCount == 2) {
+            if (this.channelCount >= 2) {
                 replaceOutputBuffer.putShort(clamp2);
+            }
+            for (int c = 2; c < this.channelCount; c++) {
+                replaceOutputBuffer.putShort(byteBuffer.getShort());
             }
         }
         ((Buffer) replaceOutputBuffer).flip();
