@@ -60,7 +60,7 @@ class BackupExporter(
         }
         // The file is named after the playlist title, so exporting a playlist with the same title
         // overwrites the earlier file.
-        val fileName = "${playlist.title}.json"
+        val fileName = "${playlist.title.replace('/', '_').replace('\\', '_')}.json"
         val file = File(downloadsDir, fileName).apply {
             writeText(jsonString, charset = Charsets.UTF_8)
         }

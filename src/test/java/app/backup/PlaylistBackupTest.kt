@@ -52,6 +52,13 @@ class PlaylistBackupTest {
     }
 
     @Test
+    fun aTitleWithASlashIsExportedIntoTheBackupFolder() = runBlocking {
+        koin.waitAllStartJobs()
+        val mix = koin.get<PlaylistQueryService>().insertPlaylistIfNeeded(Playlist("Rock/Pop", "R", 0, SortOrder.TITLE.name))
+        assertTrue(koin.get<BackupExporter>().exportBackup(mix).getOrThrow().endsWith("/ZeroMusic/Rock_Pop.json"))
+    }
+
+    @Test
     fun aFileThatIsNoPlaylistExportIsRefused() = runBlocking {
         koin.waitAllStartJobs()
         val file = File.createTempFile("not-a-playlist", ".json").apply { writeText("[1, 2") }
