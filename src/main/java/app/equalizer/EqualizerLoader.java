@@ -23,7 +23,7 @@ public final class EqualizerLoader {
     public void loadEqualizer() {
         // Once an EqualizerImpl is held, it is never reloaded, even if a newer one becomes
         // available.
-        if ((Equalizer) equalizer instanceof EqualizerImpl) {
+        if (equalizer instanceof EqualizerImpl) {
             return;
         }
         try {
