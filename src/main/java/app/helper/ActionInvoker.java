@@ -43,7 +43,7 @@ public final class ActionInvoker extends LoadSlotContinuation implements ThunkFu
                 case 0:
                     int sdk = Build.VERSION.SDK_INT;
                     Vibrator vibrator = ((VibratorHelper) this.target).vibrator;
-                    if (sdk >= 29) {
+                    if (sdk >= 31) {
                         vibrator.vibrate(u785_2.Ԯ());
                     } else if (sdk >= 29) {
                         vibrator.vibrate(u785_2.ފ());
