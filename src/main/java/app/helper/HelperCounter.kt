@@ -5,6 +5,7 @@ import app.agreement.ContentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The help page's source: the help articles as (title, text) pairs, read again each time the page
@@ -19,10 +20,10 @@ class HelperCounter(private val context: Context, val source: ContentRepository)
     }
 
     /** The second article (the first when there is one only). */
-    val mapped2Flow: Flow<Pair<String, String>> = mapped1Flow.map { it.getOrNull(1) ?: it.first() }
+    val mapped2Flow: Flow<Pair<String, String>> = mapped1Flow.mapNotNull { it.getOrNull(1) ?: it.firstOrNull() }
 
     /** The first article. */
-    val mapped3Flow: Flow<Pair<String, String>> = mapped1Flow.map { it.first() }
+    val mapped3Flow: Flow<Pair<String, String>> = mapped1Flow.mapNotNull { it.firstOrNull() }
 
     suspend fun increment() {
         // Refresh runs first; if it throws, the count and mapped flows stay unchanged.
