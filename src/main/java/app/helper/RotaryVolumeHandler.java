@@ -111,10 +111,11 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
         maxVolume = volumeController.getMaxVolume();
         final MediaVolumeController controller = volumeLazy.getValue();
         // Volume moves by 0.03 per unit of delta, e.g. delta 10 adds 0.3.
-        controller.setVolume(controller.getVolume() + f * 0.03f);
-        // Vibrates only when crown vibration is on and the max volume differs from the value read
+        final float previousVolume = controller.getVolume();
+        controller.setVolume(previousVolume + f * 0.03f);
+        // Vibrates only when crown vibration is on and the volume differs from the value read
         // before setVolume.
-        if (!((Boolean) настройки.getValue().crownVibrator.getValue()).booleanValue() || maxVolume == volumeLazy.getValue().getMaxVolume())
+        if (!((Boolean) настройки.getValue().crownVibrator.getValue()).booleanValue() || previousVolume == volumeLazy.getValue().getVolume())
             return;
         Function0 vibrateFn = vibrateAction;
         // Without a stored action a new kind-0 invoker is built on every call and is never saved.
