@@ -181,160 +181,160 @@ public final class LayoutComponentSerializer implements GeneratedSerializer {
                seenLow |= 1;
                break;
             case 1:
-               id = (String) elementDecoder.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, id);
+               id = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, id);
                seenLow |= 2;
                break;
             case 2:
-               width = (String) elementDecoder.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, width);
+               width = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, width);
                seenLow |= 4;
                break;
             case 3:
-               height = (String) elementDecoder.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, height);
+               height = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, height);
                seenLow |= 8;
                break;
             case 4:
-               padding = (String) elementDecoder.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, padding);
+               padding = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, padding);
                seenLow |= 0x10;
                break;
             case 5:
-               paddingStart = (String) elementDecoder.decodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, paddingStart);
+               paddingStart = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, paddingStart);
                seenLow |= 0x20;
                break;
             case 6:
-               paddingEnd = (String) elementDecoder.decodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, paddingEnd);
+               paddingEnd = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, paddingEnd);
                seenLow |= 0x40;
                break;
             case 7:
-               paddingTop = (String) elementDecoder.decodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, paddingTop);
+               paddingTop = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, paddingTop);
                seenLow |= 0x80;
                break;
             case 8:
-               paddingBottom = (String) elementDecoder.decodeSerializableElement(descriptor, 8, StringSerializer.INSTANCE, paddingBottom);
+               paddingBottom = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, paddingBottom);
                seenLow |= 0x100;
                break;
             case 9:
-               paddingVertical = (String) elementDecoder.decodeSerializableElement(descriptor, 9, StringSerializer.INSTANCE, paddingVertical);
+               paddingVertical = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, paddingVertical);
                seenLow |= 0x200;
                break;
             case 10:
-               paddingHorizontal = (String) elementDecoder.decodeSerializableElement(descriptor, 10, StringSerializer.INSTANCE, paddingHorizontal);
+               paddingHorizontal = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, paddingHorizontal);
                seenLow |= 0x400;
                break;
             case 11:
-               margin = (String) elementDecoder.decodeSerializableElement(descriptor, 11, StringSerializer.INSTANCE, margin);
+               margin = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, margin);
                seenLow |= 0x800;
                break;
             case 12:
-               marginStart = (String) elementDecoder.decodeSerializableElement(descriptor, 12, StringSerializer.INSTANCE, marginStart);
+               marginStart = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, marginStart);
                seenLow |= 0x1000;
                break;
             case 13:
-               marginEnd = (String) elementDecoder.decodeSerializableElement(descriptor, 13, StringSerializer.INSTANCE, marginEnd);
+               marginEnd = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, marginEnd);
                seenLow |= 0x2000;
                break;
             case 14:
-               marginTop = (String) elementDecoder.decodeSerializableElement(descriptor, 14, StringSerializer.INSTANCE, marginTop);
+               marginTop = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, marginTop);
                seenLow |= 0x4000;
                break;
             case 15:
-               marginBottom = (String) elementDecoder.decodeSerializableElement(descriptor, 15, StringSerializer.INSTANCE, marginBottom);
+               marginBottom = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, marginBottom);
                seenLow |= 0x8000;
                break;
             case 16:
-               gravity = (String) elementDecoder.decodeSerializableElement(descriptor, 16, StringSerializer.INSTANCE, gravity);
+               gravity = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, gravity);
                seenLow |= 0x10000;
                break;
             case 17:
                // Float element decoded with FloatSerializer, the same serializer
                // childSerializers lists at slot 17.
-               weight = (Float) elementDecoder.decodeSerializableElement(descriptor, 17, FloatSerializer.INSTANCE, weight);
+               weight = (Float) elementDecoder.decodeNullableSerializableElement(descriptor, 17, FloatSerializer.INSTANCE, weight);
                seenLow |= 0x20000;
                break;
             case 18:
-               text = (String) elementDecoder.decodeSerializableElement(descriptor, 18, StringSerializer.INSTANCE, text);
+               text = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, text);
                seenLow |= 0x40000;
                break;
             case 19:
-               textSize = (String) elementDecoder.decodeSerializableElement(descriptor, 19, StringSerializer.INSTANCE, textSize);
+               textSize = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, textSize);
                seenLow |= 0x80000;
                break;
             case 20:
-               textColor = (String) elementDecoder.decodeSerializableElement(descriptor, 20, StringSerializer.INSTANCE, textColor);
+               textColor = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, textColor);
                seenLow |= 0x100000;
                break;
             case 21:
-               singleLine = (Boolean) elementDecoder.decodeSerializableElement(descriptor, 21, BooleanSerializer.INSTANCE, singleLine);
+               singleLine = (Boolean) elementDecoder.decodeNullableSerializableElement(descriptor, 21, BooleanSerializer.INSTANCE, singleLine);
                seenLow |= 0x200000;
                break;
             case 22:
-               hint = (String) elementDecoder.decodeSerializableElement(descriptor, 22, StringSerializer.INSTANCE, hint);
+               hint = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 22, StringSerializer.INSTANCE, hint);
                seenLow |= 0x400000;
                break;
             case 23:
-               src = (String) elementDecoder.decodeSerializableElement(descriptor, 23, StringSerializer.INSTANCE, src);
+               src = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, src);
                seenLow |= 0x800000;
                break;
             case 24:
-               icon = (String) elementDecoder.decodeSerializableElement(descriptor, 24, StringSerializer.INSTANCE, icon);
+               icon = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, icon);
                seenLow |= 0x1000000;
                break;
             case 25:
-               shape = (String) elementDecoder.decodeSerializableElement(descriptor, 25, StringSerializer.INSTANCE, shape);
+               shape = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, shape);
                seenLow |= 0x2000000;
                break;
             case 26:
-               scaleType = (String) elementDecoder.decodeSerializableElement(descriptor, 26, StringSerializer.INSTANCE, scaleType);
+               scaleType = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, scaleType);
                seenLow |= 0x4000000;
                break;
             case 27:
-               inputType = (String) elementDecoder.decodeSerializableElement(descriptor, 27, StringSerializer.INSTANCE, inputType);
+               inputType = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, inputType);
                seenLow |= 0x8000000;
                break;
             case 28:
-               onClick = (String) elementDecoder.decodeSerializableElement(descriptor, 28, StringSerializer.INSTANCE, onClick);
+               onClick = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, onClick);
                seenLow |= 0x10000000;
                break;
             case 29:
-               onLongClick = (String) elementDecoder.decodeSerializableElement(descriptor, 29, StringSerializer.INSTANCE, onLongClick);
+               onLongClick = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, onLongClick);
                seenLow |= 0x20000000;
                break;
             case 30:
-               visible = (String) elementDecoder.decodeSerializableElement(descriptor, 30, StringSerializer.INSTANCE, visible);
+               visible = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, visible);
                seenLow |= 0x40000000;
                break;
             case 31:
-               background = (Background) elementDecoder.decodeSerializableElement(descriptor, 31, BackgroundSerializer.INSTANCE, background);
+               background = (Background) elementDecoder.decodeNullableSerializableElement(descriptor, 31, BackgroundSerializer.INSTANCE, background);
                // This is the sign bit, the last of the 32 low bits. Indices from 32 on use
                // seenHigh.
                seenLow |= 0x80000000;
                break;
             case 32:
                // Same slot 32 that childSerializers and serialize use for components.
-               components = (List) elementDecoder.decodeSerializableElement(descriptor, 32, (KSerializer) lazySerializers[32].getValue(), components);
+               components = (List) elementDecoder.decodeNullableSerializableElement(descriptor, 32, (KSerializer) lazySerializers[32].getValue(), components);
                seenHigh |= 1;
                break;
             case 33:
-               constraints = (ConstraintConfig) elementDecoder.decodeSerializableElement(descriptor, 33, ConstraintConfigSerializer.INSTANCE, constraints);
+               constraints = (ConstraintConfig) elementDecoder.decodeNullableSerializableElement(descriptor, 33, ConstraintConfigSerializer.INSTANCE, constraints);
                seenHigh |= 2;
                break;
             case 34:
-               elevation = (String) elementDecoder.decodeSerializableElement(descriptor, 34, StringSerializer.INSTANCE, elevation);
+               elevation = (String) elementDecoder.decodeNullableSerializableElement(descriptor, 34, StringSerializer.INSTANCE, elevation);
                seenHigh |= 4;
                break;
             case 35:
-               alpha = (Float) elementDecoder.decodeSerializableElement(descriptor, 35, FloatSerializer.INSTANCE, alpha);
+               alpha = (Float) elementDecoder.decodeNullableSerializableElement(descriptor, 35, FloatSerializer.INSTANCE, alpha);
                seenHigh |= 8;
                break;
             case 36:
-               rotation = (Float) elementDecoder.decodeSerializableElement(descriptor, 36, FloatSerializer.INSTANCE, rotation);
+               rotation = (Float) elementDecoder.decodeNullableSerializableElement(descriptor, 36, FloatSerializer.INSTANCE, rotation);
                seenHigh |= 0x10;
                break;
             case 37:
-               scaleX = (Float) elementDecoder.decodeSerializableElement(descriptor, 37, FloatSerializer.INSTANCE, scaleX);
+               scaleX = (Float) elementDecoder.decodeNullableSerializableElement(descriptor, 37, FloatSerializer.INSTANCE, scaleX);
                seenHigh |= 0x20;
                break;
             case 38:
-               scaleY = (Float) elementDecoder.decodeSerializableElement(descriptor, 38, FloatSerializer.INSTANCE, scaleY);
+               scaleY = (Float) elementDecoder.decodeNullableSerializableElement(descriptor, 38, FloatSerializer.INSTANCE, scaleY);
                seenHigh |= 0x40;
                break;
             default:

@@ -50,6 +50,11 @@ public class LayoutParsingTest {
         assertEquals(spec, parse(written));
     }
 
+    @Test
+    public void anOptionalFieldWrittenAsNullReadsAsAbsent() {
+        assertNull(parse("{\"layout\":{\"type\":\"text\",\"onClick\":null}}").layout.onClick);
+    }
+
     @Test(expected = MissingFieldException.class)
     public void aLayoutWithoutItsRootIsRefused() {
         parse("{\"background\":{\"type\":\"color\"}}");
