@@ -46,14 +46,14 @@ abstract class ComponentApplier(val layoutContext: LayoutContext) {
         }
         comp.paddingStart?.let {
             val p = parseDimension(it)
-            getView().setPadding(p, getView().paddingTop, getView().paddingEnd, getView().paddingBottom)
+            getView().setPaddingRelative(p, getView().paddingTop, getView().paddingEnd, getView().paddingBottom)
         }
         comp.paddingEnd?.let {
             val p = parseDimension(it)
-            getView().setPadding(getView().paddingStart, getView().paddingTop, p, getView().paddingBottom)
+            getView().setPaddingRelative(getView().paddingStart, getView().paddingTop, p, getView().paddingBottom)
         }
         comp.paddingVertical?.let { 
-            val p = parseDimension(it); getView().setPadding(getView().paddingLeft, p, getView().paddingRight, p) 
+            val p = parseDimension(it); getView().setPaddingRelative(getView().paddingStart, p, getView().paddingEnd, p) 
         }
         comp.paddingHorizontal?.let { 
             val p = parseDimension(it); getView().setPadding(p, getView().paddingTop, p, getView().paddingBottom) 
@@ -140,6 +140,8 @@ abstract class ComponentApplier(val layoutContext: LayoutContext) {
                     wrapper.applyMargins(lp, comp)
                     lp
                 }
+                is LinearLayout -> LinearLayout.LayoutParams(w, h)
+                is ConstraintLayout -> ConstraintLayout.LayoutParams(w, h)
                 else -> ViewGroup.LayoutParams(w, h)
             }
             
@@ -263,10 +265,11 @@ abstract class ComponentApplier(val layoutContext: LayoutContext) {
             }
         }
 
-        // OnLongClick: this action also goes through the click listener and replaces the one above
+        // OnLongClick: run bound action when view is long-pressed
         comp.onLongClick?.let { actionName ->
-            getView().setOnClickListener {
+            getView().setOnLongClickListener {
                 layoutContext.engine(actionName) { _ -> }
+                true
             }
         }
 
@@ -299,7 +302,7 @@ abstract class ComponentApplier(val layoutContext: LayoutContext) {
                 }
             }.filter { flag -> flag != Gravity.NO_GRAVITY }
             
-            val gravityFlag = flags.reduce { acc, flag -> acc or flag }
+            val gravityFlag = flags.fold(Gravity.NO_GRAVITY) { acc, flag -> acc or flag }
 
             val lp = getView().layoutParams
             when (lp) {
