@@ -33,8 +33,8 @@ public final class NicknameSplitter {
       String lowerNicknames = nicknames.toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(lowerNicknames, "toLowerCase(...)");
       int length = nicknames.length();
-      // Marks which characters a special nickname has claimed. Positions found in the lowercased
-      // copy are used directly on the original string.
+      // Marks which characters a special nickname has claimed. Positions are found by a
+      // case-insensitive search of the original string itself.
       boolean[] usedPositions = new boolean[length];
       Arrays.fill(usedPositions, false);
 
@@ -46,7 +46,7 @@ public final class NicknameSplitter {
          for (int position = 0; position < nicknames.length(); position = matchIndex + nickname.length()) {
             String lowerNickname = nickname.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerNickname, "toLowerCase(...)");
-            matchIndex = StringsKt.indexOf(lowerNicknames, lowerNickname, position, false);
+            matchIndex = StringsKt.indexOf(nicknames, nickname, position, true);
             if (matchIndex == -1) {
                break;
             }
