@@ -17,6 +17,7 @@ import app.core.AlphabetIndex;
 import app.lyrics.Lyric;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import ml.sky233.zero.music.R;
@@ -47,6 +48,8 @@ public final class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public int translationColor = Color.parseColor("#99FFFFFF");
 
+    private final HashMap<RecyclerView.ViewHolder, ValueAnimator[]> runningAnimators = new HashMap<>();
+
     public LyricAdapter(LyricView lyricView, ArrayList list) {
         this.lyricView = lyricView;
         this.lyrics = list;
@@ -68,6 +71,12 @@ public final class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         LyricViewHolder lyricViewHolder = (LyricViewHolder) holder;
+        ValueAnimator[] running = this.runningAnimators.remove(holder);
+        if (running != null) {
+            for (ValueAnimator animator : running) {
+                animator.cancel();
+            }
+        }
         Integer highlightPayload = 1;
         View frameLayout = lyricViewHolder.frameLayout;
         TextView lyricText = lyricViewHolder.lyricText;
@@ -135,6 +144,7 @@ public final class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ofArgb2.addUpdateListener(new ViewAnimatorUpdateListener(3, translationText));
             ofArgb2.setDuration(700L);
             ofArgb2.start();
+            this.runningAnimators.put(holder, new ValueAnimator[]{ofFloat, ofArgb, ofArgb2});
             return;
         }
         if (highlighted) {
