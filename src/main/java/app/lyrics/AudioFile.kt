@@ -55,6 +55,12 @@ class AudioFile(internal val filePath: String) {
         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toLongOrNull() ?: 0L
     }
 
+    init {
+        // Metadata is read once up front so the native retriever can be released.
+        runCatching { title; artist; albumName; duration; discNumber; trackNumber; composer; genre; bitrate }
+        runCatching { retriever.release() }
+    }
+
     suspend fun getArtwork(): Serializable? {
         // Any failure reading the artwork gives null.
         return runCatching {
