@@ -1,6 +1,7 @@
 package app.lyrics
 
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jaudiotagger.tag.FieldKey
@@ -27,6 +28,7 @@ class LyricsLoader(val audioFile: AudioFile) {
                 }
             return r.getFirst(FieldKey.LYRICS).trim()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return ""
         }
     }
