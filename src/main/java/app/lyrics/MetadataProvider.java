@@ -50,12 +50,14 @@ public final class MetadataProvider implements ThunkFunction {
             case 4: {
                 String trackNumber = instance.retriever.extractMetadata(0);
                 String val = trackNumber == null ? "0" : trackNumber;
-                return Integer.parseInt(val);
+                int slash = val.indexOf('/');
+                return Integer.parseInt(slash >= 0 ? val.substring(0, slash) : val);
             }
             case 5: {
                 String discNumber = instance.retriever.extractMetadata(14);
                 String val = discNumber == null ? "0" : discNumber;
-                return Integer.parseInt(val);
+                int slash = val.indexOf('/');
+                return Integer.parseInt(slash >= 0 ? val.substring(0, slash) : val);
             }
             case 6: {
                 String genre = instance.retriever.extractMetadata(6);
