@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
 import valbevel.equalizer.Band;
 import valbevel.equalizer.BandLevelRange;
@@ -38,6 +40,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class ServiceActionFunction implements Function1<Object, Object> {
         public final int kind;
         public final ZeroMusicService service;
+        private Job[] equalizerJobs;
 
         public ServiceActionFunction(ZeroMusicService service, int i) {
                 this.kind = i;
@@ -186,22 +189,27 @@ public final class ServiceActionFunction implements Function1<Object, Object> {
                         }
                         presetMap.put(index, key);
                 }
+                if (this.equalizerJobs != null) {
+                        for (Job job : this.equalizerJobs) {
+                                job.cancel((CancellationException) null);
+                        }
+                }
                 SettingField enabledField = equalizerSetting.equalizerEnabled;
                 // The three collectors below are launched into dispatcherContext and run until
-                // that scope is cancelled. Each run of this branch adds another set.
+                // that scope is cancelled or this branch runs again, which cancels the previous set.
                 // (TransferCoroutine's kind 0: that class also holds the transfer server's body.)
                 Function2<Object, Continuation<? super Unit>, Object> transferCoroutine = (enabled, c) -> {
                         equalizer.setEnabled((Boolean) enabled);
                         return Unit.INSTANCE;
                 };
                 StateFlow enabledState = enabledField.getState();
-                FlowKt.launchIn(FlowKt.onEach(enabledState, transferCoroutine), scope);
+                Job enabledJob = FlowKt.launchIn(FlowKt.onEach(enabledState, transferCoroutine), scope);
                 SettingField presetField = equalizerSetting.equalizerPreset;
                 // Kind 2 reacts to equalizerPreset changes and casts each emitted value to
                 // Boolean.
                 EqualizerSyncCoroutine syncCoroutine = new EqualizerSyncCoroutine(zeroMusicService, null, 2);
                 StateFlow presetState = presetField.getState();
-                FlowKt.launchIn(FlowKt.onEach(presetState, syncCoroutine), scope);
+                Job presetJob = FlowKt.launchIn(FlowKt.onEach(presetState, syncCoroutine), scope);
                 SettingField modeField = equalizerSetting.equalizerMode;
                 // A new mode selects its preset while presets are on (EqualizerSyncCoroutine kind 2).
                 Function2<Object, Continuation<? super Unit>, Object> modeCoroutine = (mode, c) -> {
@@ -211,7 +219,8 @@ public final class ServiceActionFunction implements Function1<Object, Object> {
                         return Unit.INSTANCE;
                 };
                 StateFlow modeState = modeField.getState();
-                FlowKt.launchIn(FlowKt.onEach(modeState, modeCoroutine), scope);
+                Job modeJob = FlowKt.launchIn(FlowKt.onEach(modeState, modeCoroutine), scope);
+                this.equalizerJobs = new Job[]{enabledJob, presetJob, modeJob};
                 return unit;
         }
 }
