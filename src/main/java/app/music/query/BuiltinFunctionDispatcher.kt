@@ -171,6 +171,7 @@ class BuiltinFunctionDispatcher constructor(private val opcode: Int) : Function1
                 // Unparseable strings and unsupported types become 0f.
                 return when(value) {
                     is String -> { (value.toFloatOrNull() ?: 0f) }
+                    is Float -> { value }
                     is Int -> { value.toFloat() }
                     is Boolean -> { if(value) 1f else 0f }
                     else -> {
@@ -184,6 +185,7 @@ class BuiltinFunctionDispatcher constructor(private val opcode: Int) : Function1
                 // Floats truncate toward zero; unparseable strings and unsupported types become 0.
                 return when(value) {
                     is String -> { (value.toIntOrNull() ?: 0) }
+                    is Int -> { value }
                     is Float -> { value.toInt() }
                     is Boolean -> { if(value) 1 else 0 }
                     else -> {
