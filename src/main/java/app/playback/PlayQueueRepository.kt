@@ -130,12 +130,13 @@ class PlayQueueRepository(
                 // The current item's place in the other list is read before the selected list is
                 // rewritten: queueItems follows the database and may show it half written.
                 val otherIdx = indexOfEntry(selectedKind, currentIdx)
+                val isCurrent = queueItems.value.getOrNull(currentIdx)?.filePathMd5 == music.filePathMd5
                 val newCurrentIdx = moveItemTo(music, selectedKind, currentIdx + 1)
                 // place it right after the current item in the other list as well
                 val otherKind = if (selectedKind == ATTACH_TO_QUEUE) DETACH_QUEUE else ATTACH_TO_QUEUE
                 moveItemTo(music, otherKind, otherIdx + 1)
-                // Uses the position returned by moveItemTo for the selected list, minus one.
-                currentIndex.value = newCurrentIdx - 1
+                // Uses the position returned by moveItemTo for the selected list, minus one unless it is the current item.
+                currentIndex.value = if (isCurrent) newCurrentIdx else newCurrentIdx - 1
                 newCurrentIdx
             }.getOrDefault(0)
         }

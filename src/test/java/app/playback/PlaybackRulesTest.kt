@@ -85,6 +85,11 @@ class PlaybackRulesTest {
         val shuffled = queue.advanceByMode(PlayMode.RANDOM).map { it.title }
         assertEquals(shuffled.indexOf("Song3") + 1, shuffled.indexOf("Extra"))
         assertEquals(2, queue.currentIndex.value)
+        // Playing the current song next leaves it the current one.
+        withTimeout(10_000) { queue.queueItems.first { it.getOrNull(3)?.title == "Extra" } }
+        queue.currentIndex.value = 3
+        assertEquals(3, queue.removeItem(extra))
+        assertEquals(3, queue.currentIndex.value)
     }
 
     @Test
