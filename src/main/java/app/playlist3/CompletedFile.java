@@ -36,7 +36,7 @@ public final class CompletedFile {
    @Override
    public final int hashCode() {
       // Standard 31-multiplier mix of both fields, so equal instances always give equal hashes.
-      return this.fileMd5.hashCode() * 31 + this.finalPath.hashCode();
+      return this.fileMd5.hashCode() * 31 + (this.finalPath == null ? 0 : this.finalPath.hashCode());
    }
 
    @Override
