@@ -67,12 +67,12 @@ public final class PlaylistDetailDtoSerializer implements GeneratedSerializer {
 
                // The previously decoded value is passed back in, so a repeated element is handed
                // the earlier result.
-               musics = (List)composite.decodeNullableSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), musics);
+               musics = (List)composite.decodeSerializableElement(desc, 1, (KSerializer)serializers[1].getValue(), musics);
                // Bit 1 records musics and bit 0 records playlist. The constructor rejects any mask
                // short of 3.
                seen |= 2;
             } else {
-               playlist = (PlaylistDto)composite.decodeNullableSerializableElement(desc, 0, PlaylistDtoSerializer.INSTANCE, playlist);
+               playlist = (PlaylistDto)composite.decodeSerializableElement(desc, 0, PlaylistDtoSerializer.INSTANCE, playlist);
                seen |= 1;
             }
          } else {
