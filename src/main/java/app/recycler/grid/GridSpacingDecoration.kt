@@ -23,8 +23,8 @@ class GridSpacingDecoration(horizontal: Int, vertical: Int) : RecyclerView.ItemD
     ) {
         if (parent.layoutManager is GridLayoutManager) {
             val gridLayoutManager = parent.layoutManager as GridLayoutManager
-            // The span count is read again only when the layout manager instance changes.
-            if (gridLayoutManager != this.gridLayoutManager) {
+            // The span count is read again when the layout manager or its span count changes.
+            if (gridLayoutManager != this.gridLayoutManager || spanCount != gridLayoutManager.spanCount) {
                 this.gridLayoutManager = gridLayoutManager
                 spanCount = gridLayoutManager.spanCount
             }
