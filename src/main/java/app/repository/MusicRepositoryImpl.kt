@@ -141,10 +141,12 @@ class MusicRepositoryImpl(
 
     /** Removes songs with their places in the playlists and the play queue (their references hold them). */
     private suspend fun delete(md5s: List<String>) {
-        database.getDao1().deleteSongsBy(md5s)
+        md5s.chunked(500).forEach { database.getDao1().deleteSongsBy(it) }
         md5s.forEach { database.getDao2().deleteMusicById(it) }
-        val sql = "DELETE FROM music_info WHERE file_path_md5 IN (" + md5s.joinToString(",") { "?" } + ")"
-        performSuspending(database, false, true, PathBindingTransaction(2, sql, md5s)::invoke)
+        for (chunk in md5s.chunked(500)) {
+            val sql = "DELETE FROM music_info WHERE file_path_md5 IN (" + chunk.joinToString(",") { "?" } + ")"
+            performSuspending(database, false, true, PathBindingTransaction(2, sql, chunk)::invoke)
+        }
     }
 
     /** Takes the songs out of their albums and artists, and drops the albums and artists left empty. */
