@@ -33,7 +33,7 @@ public final class SnapScroller extends LinearSmoothScroller {
 
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-        // Both branches return 1000, so neither mode nor displayMetrics changes the speed.
+        // Both branches use 1000 ms per inch, so mode does not change the speed.
         float f;
         switch (this.mode) {
             case 0:
@@ -43,7 +43,7 @@ public final class SnapScroller extends LinearSmoothScroller {
                 f = 1000.0f;
                 break;
         }
-        return f;
+        return f / displayMetrics.densityDpi;
     }
 
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
