@@ -97,10 +97,10 @@ public final class NativeComponentView extends ComponentApplier {
                     int type = 1;
                     // 129 is the text class (1) plus the password variation (128). "number" and
                     // "phone" select the number (2) and phone (3) classes, and "email" sets the
-                    // email-address variation bits (32).
+                    // email-address variation bits (32) on the text class (1).
                     switch (lowerCase) {
                         case "number":   type = 2;   break;
-                        case "email":    type = 32;  break;
+                        case "email":    type = 33;  break;
                         case "phone":    type = 3;   break;
                         case "password": type = 129; break;
                     }
