@@ -58,6 +58,7 @@ public abstract class TypeAdapterRegistry {
         Object obj2 = SerializerDefaults.ADAPTERS;
         Intrinsics.checkNotNullParameter((Map) obj2, "map");
         mapBuilder.putAll((Map) obj2);
+        serializerDefaults.map = mapBuilder;
         REGISTRY = serializerDefaults;
     }
 }
