@@ -143,7 +143,9 @@ public class ActivityPlaylistDetailCustomBindingImpl extends ActivityPlaylistDet
             this.title.setTitle(playlistTitle);
             // ItemTouchHelper returns early when attached to the RecyclerView it already holds, so
             // repeated passes do not stack listeners.
-            activityTouchHelper.attachToRecyclerView(this.recyclerView);
+            if (activityTouchHelper != null) {
+                activityTouchHelper.attachToRecyclerView(this.recyclerView);
+            }
             // The item layout item_music is given explicitly here, and no click listeners or view
             // model are passed.
             RecycleViewBindingAdapterKt.setData(this.recyclerView, activityGetViewModelSongs, R.layout.item_music, null, null, null, activityMenuController, null, null, null,
