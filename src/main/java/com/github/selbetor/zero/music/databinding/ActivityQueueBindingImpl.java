@@ -124,7 +124,7 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
         if ((dirtyFlags & 0x19L) != 0) {
             RecyclerViewKt.scrollToPositionCompat(this.recyclerView, counter);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x14L) != 0 && itemTouchHelper != null) {
             SmoothGridRecyclerView view = this.recyclerView;
             itemTouchHelper.attachToRecyclerView(view);
         }
@@ -238,8 +238,7 @@ public class ActivityQueueBindingImpl extends ActivityQueueBinding implements It
                             result = unit;
                         } catch (Throwable e) {
                             try {
-                                ResultKt.createFailure(e);
-                                result = unit;
+                                result = ResultKt.createFailure(e);
                             } catch (Throwable e1) {
                                 result = ResultKt.createFailure(e1);
                             }
