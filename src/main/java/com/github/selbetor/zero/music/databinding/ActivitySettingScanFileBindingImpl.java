@@ -48,6 +48,8 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
     public final ZeroTitleBar titleBar;
 
     public final ItemClickListener itemCallback;
+
+    private LiveData fileListLiveData;
     
     public ActivitySettingScanFileBindingImpl(DataBindingComponent bindingComponent, View view) {
         
@@ -109,11 +111,11 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
                         activityIsSettingNavigationViewSettingChooseFileViewChooseFile = ((activityIsSettingNavigation) ? (titleBar.getResources().getString(R.string.choose_folder)) : (titleBar.getResources().getString(R.string.choose_file)));
                 }
 
-                if (viewModel != null) {
+                if (viewModel != null && (dirtyFlagsLocal & 0xcL) != 0) {
                     // Build the file list LiveData from the path flow, catching its errors
                     MutableStateFlow viewModelPath = viewModel.pathFlow;
-                    // A new flow chain and a new LiveData are built on every pass that reaches
-                    // here. Registering them under id 0 replaces the previous observer.
+                    // A new flow chain and a new LiveData are built only when the view model is
+                    // set or on a full rebind. Registering them under id 0 replaces the previous observer.
                     FileViewModel$special$$inlined$map$1 pathMapped = new FileViewModel$special$$inlined$map$1(viewModelPath);
                     // Paths that the first map turns into null are dropped before any files are
                     // listed.
@@ -122,7 +124,12 @@ public class ActivitySettingScanFileBindingImpl extends ActivitySettingScanFileB
                     MergedSuspendLambda catchHandler = new MergedSuspendLambda(3, null, 1);
                     viewModelFileList = FlowLiveDataConversions.asLiveData(MergedSuspendLambda.catching(filesMapped, catchHandler));
                 }
-                updateLiveDataRegistration(0, viewModelFileList);
+                if ((dirtyFlagsLocal & 0xcL) != 0) {
+                    fileListLiveData = viewModelFileList;
+                    updateLiveDataRegistration(0, viewModelFileList);
+                } else {
+                    viewModelFileList = fileListLiveData;
+                }
 
 
                 // The value stays null until the flow has emitted, and setData then receives a
