@@ -163,7 +163,7 @@ public class FragmentArtistDetailMusicBindingImpl private constructor(
                     }
 
                     result.exceptionOrNull()?.let { throwable ->
-                        fragment.logger.warn("Play artist music failed artist={}", (fragment.viewModel.stateLiveData.value as Artist).name, throwable)
+                        fragment.logger.warn("Play artist music failed artist={}", (fragment.viewModel.stateLiveData.takeIf { it.isInitialized() }?.value as? Artist)?.name, throwable)
                     }
                 }
             }
