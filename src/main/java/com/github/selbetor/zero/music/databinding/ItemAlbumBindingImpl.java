@@ -175,7 +175,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding implements ViewAction
             SquareImageView imageView = card.getImageView();
             requestManager.clear(imageView);
             RequestManager coverRequestManager = Glide.with(card.getImageView());
-            Uri uri = activityViewModelMediaSource.toUri(albumCoverPath);
+            Uri uri = activityViewModelMediaSource != null ? activityViewModelMediaSource.toUri(albumCoverPath) : null;
             RequestBuilder request = coverRequestManager.as(Drawable.class).load(uri).centerCrop().dontAnimate();
             // Before layout the width is 0, and then no size is passed. For example, a width of
             // 320 passes 320 and the zero_card_image_height dimension in pixels.
