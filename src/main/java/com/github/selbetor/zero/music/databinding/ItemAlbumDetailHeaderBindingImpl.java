@@ -120,7 +120,7 @@ public class ItemAlbumDetailHeaderBindingImpl extends ItemAlbumDetailHeaderBindi
                 viewModelAlbum = albumDetailActivity.getViewModel().album;
                 viewModelMediaSource = albumDetailActivity.getViewModel().mediaSource;
                 Album coverAlbum = albumDetailActivity.getViewModel().album;
-                imageUriRawS = viewModelMediaSource.toUri(coverAlbum.musicPath);
+                imageUriRawS = coverAlbum != null ? viewModelMediaSource.toUri(coverAlbum.musicPath) : null;
             } else {
                 imageUriRawS = null;
             }
