@@ -64,6 +64,9 @@ public class ItemEqualizerHeaderBindingImpl extends ItemEqualizerHeaderBinding i
      */
     public long dirtyFlags = -1L;
 
+    /** Selected-preset LiveData built for the current headerData and observed in slot 1. */
+    private LiveData presetSelectedSource = null;
+
     // ==========================================
     // 构造函数与公共方法
     // ==========================================
@@ -331,13 +334,17 @@ public class ItemEqualizerHeaderBindingImpl extends ItemEqualizerHeaderBinding i
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                if (headerDataRef != null) {
-                    // Each pass that reaches here wraps the mode state in a fresh LiveData, and
-                    // slot 1 is re-registered on it.
-                    StateFlow state = headerDataRef.setting.equalizerMode.getState();
-                    presetSelectedLiveData = FlowLiveDataConversions.asLiveData(new EqualizerViewModel$special$$inlined$map$2(state, headerDataRef));
+                if ((dirtyFlags & 0x60L) != 0) {
+                    presetSelectedSource = null;
+                    if (headerDataRef != null) {
+                        // A headerData change or full invalidate wraps the mode state in a new
+                        // LiveData, and slot 1 is re-registered on it.
+                        StateFlow state = headerDataRef.setting.equalizerMode.getState();
+                        presetSelectedSource = FlowLiveDataConversions.asLiveData(new EqualizerViewModel$special$$inlined$map$2(state, headerDataRef));
+                    }
+                    updateLiveDataRegistration(1, presetSelectedSource);
                 }
-                updateLiveDataRegistration(1, presetSelectedLiveData);
+                presetSelectedLiveData = presetSelectedSource;
                 // Null until the flow-backed LiveData has emitted a value.
                 presetSelected = presetSelectedLiveData != null ? (Preset) presetSelectedLiveData.getValue() : null;
             }
