@@ -89,13 +89,15 @@ public class ItemFolderBindingImpl extends ItemFolderBinding {
             String fileName = fileVal != null ? fileVal.getName() : null;
 
             // 目录显示"文件夹"，文件显示类型与大小
-            if (fileVal.isDirectory()) {
+            if (fileVal != null && fileVal.isDirectory()) {
                 this.infoText.setText("文件夹");
-            } else if (fileVal.isFile()) {
+            } else if (fileVal != null && fileVal.isFile()) {
                 // Locale.ROOT keeps the upper-casing the same on every device locale, so "mp3"
                 // always becomes "MP3".
                 String fileType = FilesKt.getExtension(fileVal).toUpperCase(Locale.ROOT);
                 this.infoText.setText(fileType + " " + FileSizes.formatFileSize(fileVal.length(), false));
+            } else {
+                this.infoText.setText("");
             }
 
             TextViewBindingAdapter.setText(this.nameText, fileName);

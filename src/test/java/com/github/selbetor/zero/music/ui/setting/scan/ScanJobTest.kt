@@ -9,8 +9,10 @@ import android.net.Uri
 import android.os.Environment
 import android.media.MediaFormat
 import android.provider.MediaStore
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.album.MusicInfoRepository
 import app.filepicker.FilePickerConfig
@@ -30,6 +32,7 @@ import com.github.selbetor.zero.music.ui.setting.scan.file.FileActivity
 import kotlinx.coroutines.runBlocking
 import ml.sky233.zero.music.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,5 +172,17 @@ class ScanJobTest {
         header.selectFolderLayout.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(folder.path, shadowOf(picker).resultIntent.getStringExtra(RESULT_KEY))
+    }
+
+    @Test
+    fun job18_aRowBoundAgainToAGoneFileKeepsNoInfoOfTheLastOne() {
+        val song = File(Environment.getExternalStorageDirectory(), "a.mp3").apply { writeText("x") }
+        val row = DataBindingUtil.inflate<ItemFolderBinding>(LayoutInflater.from(app), R.layout.item_folder, null, false)
+        row.setVariable(7, song)
+        row.executePendingBindings()
+        assertTrue(row.infoText.text.startsWith("MP3"))
+        row.setVariable(7, File(song.parentFile, "gone.mp3"))
+        row.executePendingBindings()
+        assertEquals("", row.infoText.text.toString())
     }
 }
