@@ -37,6 +37,7 @@ open class ItemFolderHeaderBindingImpl private constructor (
    * full rebind.
    */
   var dirtyFlags: Long = -1
+  private var vmPathFlowLiveData: LiveData<String>? = null
 
   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
@@ -81,12 +82,14 @@ open class ItemFolderHeaderBindingImpl private constructor (
     }
     // 0x19 = 0x10|8|1 (viewModel or path value).
     if ((dirtyFlags and 0x19L) != 0L) {
-      // asLiveData builds a new LiveData each pass. Registering it in slot 0 replaces the previous
-      // observer.
-      val vmPathFlowLiveData: LiveData<String>? =
-      if (viewModel != null) {viewModel.pathFlow.asLiveData()} else {null}
-      updateLiveDataRegistration(0, vmPathFlowLiveData)
-      folderPathTextLiveDataString = vmPathFlowLiveData?.value
+      // asLiveData builds a new LiveData, so it is made only when the view model changes.
+      // Registering it in slot 0 replaces the previous observer.
+      if ((dirtyFlags and 0x18L) != 0L) {
+        vmPathFlowLiveData =
+        if (viewModel != null) {viewModel.pathFlow.asLiveData()} else {null}
+        updateLiveDataRegistration(0, vmPathFlowLiveData)
+      }
+      folderPathTextLiveDataString = viewModel?.pathFlow?.value
     }
     if ((dirtyFlags and 0x16L) != 0L) {
       folderHeaderLayout.bind(activity, contentBinding)
