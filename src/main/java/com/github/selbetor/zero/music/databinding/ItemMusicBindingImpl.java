@@ -149,12 +149,14 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // load the cover sized to the view
-            SquareImageView view = this.coverImage;
-            String path = musicInfo.filePath;
-            RequestManager requestManager = Glide.with(view);
-            Uri uri = musicStore.toUri(path);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(uri).override(view.getWidth(), view.getHeight()))
-                    .apply(ImageViewKt.roundedCornerOptions).centerCrop()).dontAnimate()).into(view);
+            if (musicInfo != null && musicStore != null) {
+                SquareImageView view = this.coverImage;
+                String path = musicInfo.filePath;
+                RequestManager requestManager = Glide.with(view);
+                Uri uri = musicStore.toUri(path);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(uri).override(view.getWidth(), view.getHeight()))
+                        .apply(ImageViewKt.roundedCornerOptions).centerCrop()).dontAnimate()).into(view);
+            }
             // The colour shares the 0x7 mask with the cover, because both depend on the store and
             // the item.
             this.artistText.setTextColor(musicInfoAndroidColorBlueMusicInfoAndroidColorWhite);
