@@ -145,7 +145,7 @@ public class ItemQqGroupBindingImpl extends ItemQqGroupBinding {
             }
             // The icon is resolved on any dirty bit. Without an activity, or with a blank trimmed
             // link, iconDrawable stays null and the image is cleared.
-            if (activity != null) {
+            if (activity != null && itemLink != null) {
                 Intrinsics.checkNotNull(itemLink, "link");
                 String normalized = StringsKt.trim((CharSequence) itemLink).toString();
                 if (!StringsKt.isBlank(normalized)) {
