@@ -223,45 +223,47 @@ public final class ZeroMediaSessionService extends Service {
         }
         String artistName = track.artist;
         String titleName = track.title;
-        // 中文：同一首歌只在替代标题变化时才刷新
-        if (Objects.equals(this.currentTrack, track)) {
-            if (showPlayerName) {
-                if (Objects.equals(this.lastDisplayTitle, this.altTitle)) {
+        synchronized (this.lock) {
+            // 中文：同一首歌只在替代标题变化时才刷新
+            if (Objects.equals(this.currentTrack, track)) {
+                if (showPlayerName) {
+                    if (Objects.equals(this.lastDisplayTitle, this.altTitle)) {
+                        return;
+                    }
+                }
+                if (!showPlayerName) {
                     return;
                 }
             }
-            if (!showPlayerName) {
-                return;
+            this.currentTrack = track;
+            String titleStr = this.altTitle;
+            // altTitle is shown only when showPlayerName is on and altTitle is non-empty. Otherwise
+            // the plain title is used.
+            String string = !showPlayerName || titleStr.length() == 0 ? titleName : titleStr;
+            this.lastDisplayTitle = string;
+            // With showPlayerName on, the artist line is built from artistName, " - " and titleName,
+            // and the title line carries the alternate title.
+            String finalTitle = showPlayerName
+                    ? artistName + " - " + titleName
+                    : artistName;
+            MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+            metadataBuilder.putString("android.media.metadata.TITLE", string);
+            metadataBuilder.putString("android.media.metadata.ARTIST", finalTitle);
+            metadataBuilder.putString("android.media.metadata.ALBUM", track.album);
+            metadataBuilder.putLong("android.media.metadata.DURATION", track.duration);
+            MediaSessionCompat mediaSession = this.mediaSession;
+            // Without a session (split mode off or after onDestroy), the metadata is not pushed, but
+            // the artwork load below still starts.
+            if (mediaSession != null) {
+                mediaSession.setMetadata(metadataBuilder.build());
             }
+            Uri artworkUri = ((PlaylistDao) ((Lazy) this.uriResolverHolder).getValue()).toUri(track.filePath);
+            Context applicationContext = getApplicationContext();
+            Preconditions.checkNotNull(applicationContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            // The artwork load is asynchronous. The target receives this service and the same builder
+            // used for the text metadata.
+            Glide.with(applicationContext).asBitmap().load(artworkUri).into(new ArtworkTarget(this, metadataBuilder, 0));
         }
-        this.currentTrack = track;
-        String titleStr = this.altTitle;
-        // altTitle is shown only when showPlayerName is on and altTitle is non-empty. Otherwise
-        // the plain title is used.
-        String string = !showPlayerName || titleStr.length() == 0 ? titleName : titleStr;
-        this.lastDisplayTitle = string;
-        // With showPlayerName on, the artist line is built from artistName, " - " and titleName,
-        // and the title line carries the alternate title.
-        String finalTitle = showPlayerName
-                ? artistName + " - " + titleName
-                : artistName;
-        MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
-        metadataBuilder.putString("android.media.metadata.TITLE", string);
-        metadataBuilder.putString("android.media.metadata.ARTIST", finalTitle);
-        metadataBuilder.putString("android.media.metadata.ALBUM", track.album);
-        metadataBuilder.putLong("android.media.metadata.DURATION", track.duration);
-        MediaSessionCompat mediaSession = this.mediaSession;
-        // Without a session (split mode off or after onDestroy), the metadata is not pushed, but
-        // the artwork load below still starts.
-        if (mediaSession != null) {
-            mediaSession.setMetadata(metadataBuilder.build());
-        }
-        Uri artworkUri = ((PlaylistDao) ((Lazy) this.uriResolverHolder).getValue()).toUri(track.filePath);
-        Context applicationContext = getApplicationContext();
-        Preconditions.checkNotNull(applicationContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        // The artwork load is asynchronous. The target receives this service and the same builder
-        // used for the text metadata.
-        Glide.with(applicationContext).asBitmap().load(artworkUri).into(new ArtworkTarget(this, metadataBuilder, 0));
     }
 
     public static void updatePlaybackState(ZeroMediaSessionService service, boolean isPlaying, long position, Long activeQueueItemId) {
@@ -424,9 +426,11 @@ public final class ZeroMediaSessionService extends Service {
         int index = ((Number) pair.getSecond()).intValue();
         updatePlaybackState(this, state.isPlaying, state.position, (long) index);
         String line = LrcParser.lineAt((List) ((LyricViewModel) ((Lazy) this.sourceHolder).getValue()).lyricFlow.getValue(), state.position);
-        if (!Objects.equals(this.altTitle, line)) {
-            this.altTitle = line;
-            updateMetadata(state.currentMusic, (Boolean) getSettings().bluetoothLyric.getValue());
+        synchronized (this.lock) {
+            if (!Objects.equals(this.altTitle, line) || !Objects.equals(this.currentTrack, state.currentMusic)) {
+                this.altTitle = line;
+                updateMetadata(state.currentMusic, (Boolean) getSettings().bluetoothLyric.getValue());
+            }
         }
     }
 

@@ -144,6 +144,19 @@ class PlaybackJobsTest {
     }
 
     @Test
+    @Config(shadows = [SessionMetadata::class])
+    fun theCompatSessionShowsTheNextSongWhenOneEnds() {
+        playDawn()
+        GlobalContext.get().get<PlaySetting>().mediaSessionCompatMode.set(true)
+        val service = Robolectric.buildService(ZeroMediaSessionService::class.java).create().get()
+        val token = service.mediaSession!!.sessionToken.token as MediaSession.Token
+        fun title() = SessionMetadata.of(token)?.getString(MediaMetadata.METADATA_KEY_TITLE)
+        LibraryFixture.waitUntil("the session shows Morning") { title() == "Morning" }
+        // Neither song has lyrics, so the line shown stays the same from one song to the next.
+        LibraryFixture.waitUntil("and Noon once it follows") { title() == "Noon" }
+    }
+
+    @Test
     fun aHeadsetConnectingStartsPlaybackAndItsLeavingPauses() {
         playDawn()
         player.pause()
