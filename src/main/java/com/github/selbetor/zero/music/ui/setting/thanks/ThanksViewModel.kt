@@ -20,7 +20,7 @@ class ThanksViewModel : ViewModel() {
     @JvmField
     val thanks = liveData {
         // The whole asset is read into memory and decoded as UTF-8 before parsing.
-        val json = String(ValbeVel.INSTANCE.context.assets.open("thanks/index.json").readBytes(), Charsets.UTF_8)
+        val json = String(ValbeVel.INSTANCE.context.assets.open("thanks/index.json").use { it.readBytes() }, Charsets.UTF_8)
         val reader = JsonTokenReader(StringReader(json))
         reader.setStrictness(Strictness.LEGACY_STRICT)
         val parsed = Gson().fromJson(reader, TypeToken.get(ThanksList::class.java))
