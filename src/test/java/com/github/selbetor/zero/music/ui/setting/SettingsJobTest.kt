@@ -346,6 +346,17 @@ class SettingsJobTest {
         assertTrue(served.contentEquals(File(app.cacheDir, "update/zero-music.apk").readBytes()))
     }
 
+    @Test
+    fun comingBackWithTheSourceStillNotAllowedDoesNotOpenItsPageAgain() {
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        val screen = open<UpdateActivity>()
+        screen.installApk(File(app.cacheDir, "update/held.apk").apply { parentFile!!.mkdirs(); writeText("apk") })
+        val allow = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.intent.action)
+        shadowOf(screen).receiveResult(allow.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(null, shadowOf(screen).nextStartedActivityForResult)
+    }
+
     /** The about page's line whose label is the string. */
     private fun FragmentActivity.findLine(label: Int): View {
         val text = window.decorView.views().first { it is TextView && it.text.toString() == getString(label) }

@@ -33,8 +33,13 @@ class UpdateActivity : KoinViewActivityX<ActivityUpdateBinding>(UpdateBindingInf
      * API requires.
      */
     private val installPermissionLauncher = registerForActivityResult(u865_2(10)) {
-        // Retries the install with the file saved before the settings screen was opened.
-        pendingApk?.let { installApk(it) }
+        // Retries the install with the file saved before the settings screen was opened, once the
+        // permission has been granted.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || packageManager.canRequestPackageInstalls()) {
+            pendingApk?.let { installApk(it) }
+        } else {
+            toast(getString(R.string.update_install_permission_required))
+        }
     }
 
     override fun init() {
