@@ -9,6 +9,7 @@ import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaSession
 import android.os.Looper
+import android.text.TextUtils
 import app.album.AlbumRepository
 import app.playback.PlayerState
 import app.playlist.MusicViewModel
@@ -77,6 +78,16 @@ class PlaybackJobsTest {
         LibraryFixture.waitUntil("the song pauses") { !player.isPlayingFlow.value }
         play.performClick()
         LibraryFixture.waitUntil("the song plays on") { player.isPlayingFlow.value && player.currentMusic.value?.title == "Morning" }
+    }
+
+    @Test
+    fun theSongTitleIsOneScrollingLine() {
+        LibraryFixture.appStarted()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LibraryFixture.waitUntil("the play page is shown") { activity.pagerAdapter.playFragment?.getBindingOrNull() != null }
+        val title = (activity.pagerAdapter.playFragment!!.getBindingOrNull() as FragmentActivityMainPlayBinding).rollTextView
+        assertEquals(TextUtils.TruncateAt.MARQUEE, title.ellipsize)
+        assertEquals(1, title.maxLines)
     }
 
     @Test
