@@ -114,8 +114,8 @@ public final class ZeroArcProgressBar extends View implements ProgressColorSette
 
             float shadowSweep = this.sweepAngle + 2;
 
-            // The modulo keeps the shadow angles below 360 in magnitude.
-            canvas.drawArc(this.shadowRect, shadowStart % 360, shadowSweep % 360, false, this.shadowPaint);
+            // The modulo keeps the shadow start angle below 360 in magnitude.
+            canvas.drawArc(this.shadowRect, shadowStart % 360, shadowSweep, false, this.shadowPaint);
 
             canvas.drawArc(this.arcRect, this.startAngle, this.sweepAngle, false, this.backgroundPaint);
 
