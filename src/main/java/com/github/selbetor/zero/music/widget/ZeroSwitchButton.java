@@ -47,9 +47,9 @@ public final class ZeroSwitchButton extends AppCompatImageView implements Checka
     }
 
     private void setIconTint(int color) {
-        getDrawable().mutate();
         Drawable drawable = getDrawable();
         if (drawable != null) {
+            drawable.mutate();
             drawable.setTint(color);
         }
     }
