@@ -70,10 +70,10 @@ public final class ZeroVerticalProgressBar extends View implements ProgressColor
     @Override
     public final void onMeasure(int paramInt1, int paramInt2) {
         // The width is the widest stroke plus 2.5 × padding: 13 (the shadow) + 25 = 38 px. The
-        // height is the incoming value plus 2 × padding.
+        // height is the size from the incoming height spec plus 2 × padding.
         double d1 = Math.max(this.progressBackgroundPaint.getStrokeWidth(), Math.max(this.progressPaint.getStrokeWidth(), this.shadowPaint.getStrokeWidth()));
         float f = this.padding;
-        setMeasuredDimension((int) (d1 + f * 2.5D), (int) (paramInt2 + f * 2));
+        setMeasuredDimension((int) (d1 + f * 2.5D), (int) (View.MeasureSpec.getSize(paramInt2) + f * 2));
     }
 
     public void setListener(Function1 function1) {

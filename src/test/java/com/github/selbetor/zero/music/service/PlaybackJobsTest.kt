@@ -10,6 +10,7 @@ import android.media.MediaMetadata
 import android.media.session.MediaSession
 import android.os.Looper
 import android.text.TextUtils
+import android.view.ViewGroup
 import app.album.AlbumRepository
 import app.playback.PlayerState
 import app.playlist.MusicViewModel
@@ -88,6 +89,16 @@ class PlaybackJobsTest {
         val title = (activity.pagerAdapter.playFragment!!.getBindingOrNull() as FragmentActivityMainPlayBinding).rollTextView
         assertEquals(TextUtils.TruncateAt.MARQUEE, title.ellipsize)
         assertEquals(1, title.maxLines)
+    }
+
+    @Test
+    fun theVolumeBarIsAsTallAsItsLayoutGivesIt() {
+        LibraryFixture.appStarted()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = activity.findViewById<ViewGroup>(R.id.volume_frame)!!.getChildAt(0)
+        // 120dp and the bar's 10 px padding above and below.
+        assertEquals((120 * bar.resources.displayMetrics.density).toInt() + 20, bar.measuredHeight)
     }
 
     @Test
