@@ -24,6 +24,6 @@ public final class ZeroGirdLayoutManager extends GridLayoutManager {
     }
 
     protected ZeroGirdLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 }
