@@ -96,9 +96,9 @@ public final class ZeroHeyPageIndicator extends AnimatedHost {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's specs are ignored. Width is size*count + (count+2)*spacing, so size 10,
-        // spacing 4 and count 3 give 50 px; height is the size plus the top margin.
-        setMeasuredDimension((getDotSize() * getDotCount()) + ((getDotCount() + 2) * getDotSpacing()), getDotSize() + getDotMarginTop());
+        // The parent's specs are ignored. Width is size*count + 2*count*spacing, so size 10,
+        // spacing 4 and count 3 give 54 px; height is the size plus the top margin.
+        setMeasuredDimension((getDotSize() * getDotCount()) + ((getDotCount() * 2) * getDotSpacing()), getDotSize() + getDotMarginTop());
     }
 
     public final void setDotCount(int count) {
