@@ -31,7 +31,7 @@ public final class ZeroImageCard extends LinearLayout {
         // Attribute indices: 2 is the title, 1 the subtitle and 0 single line for both texts.
         CharSequence string = obtainStyledAttributes.getString(2);
         if (string == null) {
-            string = "null";
+            string = "";
         }
         setTitle(string);
         String subTitle = obtainStyledAttributes.getString(1);

@@ -62,8 +62,7 @@ public final class ZeroSeekbarItem extends LinearLayout {
                   TypedArray array = context.obtainStyledAttributes(attr, Styleable.ZeroSeekbarItem, 0, 0);
                   String titleText = array.getString(6);
                   if (titleText == null) {
-                     // A missing title attribute shows the literal text "null".
-                     titleText = "null";
+                     titleText = "";
                   }
 
                   this.setTitle((CharSequence)titleText);

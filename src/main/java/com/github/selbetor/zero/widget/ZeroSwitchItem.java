@@ -42,8 +42,7 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
       this.setEnabled(array.getBoolean(0, true));
       String title = array.getString(3);
       if (title == null) {
-         // A missing title attribute shows the literal text "null".
-         title = "null";
+         title = "";
       }
 
       this.setTitle((CharSequence)title);
