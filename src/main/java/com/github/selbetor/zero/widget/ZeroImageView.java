@@ -71,11 +71,18 @@ public final class ZeroImageView extends androidx.appcompat.widget.AppCompatImag
         android.graphics.BitmapShader s = this.shader;
         if (b != null && !b.isRecycled() && c != null && s != null) {
             // Render the image off-screen, then paint it through the rounded clip path
+            b.eraseColor(android.graphics.Color.TRANSPARENT);
             super.onDraw(c);
             canvas.drawPath(this.clipPath, this.paint);
             return;
         }
         super.onDraw(canvas);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.bitmap == null) onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
     }
 
     @Override
