@@ -24,6 +24,7 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
     public shape.AnimationMode animationMode;
     public int rippleColor;
     public common.PlayerStateCollector pressState;
+    private android.animation.AnimatorSet releaseAnimator;
 
     public final Runnable resetRunnable =
             () -> { handled = true; performLongClick(); releasePress(); };
@@ -48,6 +49,7 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
 
     public final void setAnimationEnabled(boolean value) {
         this.animationEnabled = value;
+        removeCallbacks(resetRunnable);
         // Resets to NORMAL without running the release animation.
         pressState = common.PlayerStateCollector.NORMAL;
     }
@@ -55,6 +57,7 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
     public final shape.AnimationMode getAnimationMode() { return this.animationMode; }
 
     public final void setAnimationMode(shape.AnimationMode value) {
+        releasePress();
         this.animationMode = value;
         pressState = common.PlayerStateCollector.NORMAL;
         if (value == shape.AnimationMode.RIPPLE) {
@@ -106,6 +109,9 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
                 if (pressState != common.PlayerStateCollector.PRESSED) {
                     switch (this.animationMode) {
                         case SCALE: {
+                            if (releaseAnimator != null) {
+                                releaseAnimator.cancel();
+                            }
                             android.animation.AnimatorSet set = new android.animation.AnimatorSet();
                             set.setDuration(200);
 
@@ -193,6 +199,7 @@ public final class ZeroLineLayout extends android.widget.LinearLayout {
             case SCALE: {
                 android.animation.AnimatorSet set = new android.animation.AnimatorSet();
                 set.setDuration(250);
+                releaseAnimator = set;
 
                 android.animation.ObjectAnimator scaleX = android.animation.ObjectAnimator.ofFloat(
                         this, "scaleX", getScaleX(), 1f
