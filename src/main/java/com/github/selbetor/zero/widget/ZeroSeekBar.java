@@ -110,9 +110,11 @@ public final class ZeroSeekBar extends View {
       if (minAttr > maxAttr) {
          this.setMin(maxAttr);
          this.setMax(minAttr);
+         this.setMin(maxAttr);
       } else {
          this.setMin(minAttr);
          this.setMax(maxAttr);
+         this.setMin(minAttr);
       }
 
       this.centerOrigin = array.getBoolean(1, false);
@@ -121,7 +123,7 @@ public final class ZeroSeekBar extends View {
       array.recycle();
       this.setClickable(true);
       this.setFocusable(true);
-      this.progress = 50;
+      this.updateFraction();
    }
 
    /**
@@ -172,6 +174,7 @@ public final class ZeroSeekBar extends View {
 
    public final void setCenterOrigin(boolean value) {
       this.centerOrigin = value;
+      this.updateFraction();
    }
 
    public final void setProgress(int value) {
@@ -351,7 +354,7 @@ public final class ZeroSeekBar extends View {
             // A dot as wide as the track rounds off the start of the fill.
             canvas.drawCircle(centerFrac, centerY, radius, this.progressPaint);
          } else {
-            canvas.drawCircle(this.thumbBorderWidth / 2 + this.thumbRadius, this.centerY, radius, this.progressPaint);
+            canvas.drawCircle(leftSafe, this.centerY, radius, this.progressPaint);
          }
 
          // The fill is drawn first and the border stroke on top, so the border stays visible.
