@@ -220,7 +220,7 @@ public final class ZeroSeekbarItem extends LinearLayout {
                   return super.onTouchEvent(paramMotionEvent);
                }
 
-               ZeroSwitchItem.pressUp(this);
+               ZeroSwitchItem.pressUp(this.binding.root);
          }
       }
 
