@@ -164,7 +164,7 @@ public final class ZeroSwitchItem extends LinearLayout implements View.OnClickLi
                   return super.onTouchEvent(paramMotionEvent);
                }
 
-               pressUp(this);
+               pressUp(this.getBinding().getRoot());
          }
       }
 
