@@ -192,6 +192,10 @@ public class HeyHorizontalProgressBar extends View {
             }
         }
         this.max = max;
+        if (this.progress > this.max) {
+            this.progress = this.max;
+        }
+        invalidate();
     }
 
     public void setMin(int min) {
