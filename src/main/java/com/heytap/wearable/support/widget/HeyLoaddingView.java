@@ -69,7 +69,7 @@ public class HeyLoaddingView extends View {
             return;
         }
         if (i == 0) {
-            throw null;
+            invalidate();
         }
     }
 
