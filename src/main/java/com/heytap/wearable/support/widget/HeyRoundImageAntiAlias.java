@@ -40,6 +40,10 @@ public class HeyRoundImageAntiAlias extends ImageView {
             this.matrix = new Matrix();
             this.paint.setAntiAlias(true);
         }
+        if (!useClip) {
+            this.rect = new RectF((float) this.heyPadding, (float) this.heyPadding, (float) (getWidth() - this.heyPadding), (float) (getHeight() - this.heyPadding));
+            this.viewSize = getWidth();
+        }
     }
     
     @Override
@@ -82,8 +86,8 @@ public class HeyRoundImageAntiAlias extends ImageView {
             } else {
                 // Drawables that are not bitmaps are rasterized at their intrinsic size on every
                 // draw.
-                int width = drawable.getIntrinsicWidth();
-                int height = drawable.getIntrinsicHeight();
+                int width = Math.max(1, drawable.getIntrinsicWidth());
+                int height = Math.max(1, drawable.getIntrinsicHeight());
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(bitmap);
                 drawable.setBounds(0, 0, width, height);
@@ -113,6 +117,8 @@ public class HeyRoundImageAntiAlias extends ImageView {
         if (this.useClip) {
             setOutlineProvider(new RoundOutlineProvider(this, 0));
             setClipToOutline(true);
+        } else {
+            setUseClip(false);
         }
         a.recycle();
     }
