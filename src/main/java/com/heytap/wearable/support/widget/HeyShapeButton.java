@@ -29,7 +29,7 @@ public class HeyShapeButton extends Button {
     public final int radius;
     
     public HeyShapeButton(Context context, AttributeSet attrs) {
-        super(context, attrs, R.style.HeyButtonStyle);
+        super(context, attrs, 0, R.style.HeyButtonStyle);
         setClickable(true);
         TypedArray custom_wealthy = context.obtainStyledAttributes(attrs, Styleables.HEY_SHAPE_BUTTON, 0, 0);
         this.radius = custom_wealthy.getDimensionPixelOffset(1, context.getResources().getDimensionPixelSize(R.dimen.hey_button_default_radius));
@@ -40,12 +40,11 @@ public class HeyShapeButton extends Button {
         custom_wealthy.recycle();
         // Stored as the enabled text color so setEnabled(true) can restore it after dimming.
         this.textColor = getCurrentTextColor();
+        this.setHeytapBg(this.backgroundColor);
         if (!this.isEnabled()) {
             this.setTextColor(WidgetHelper.disabledColor(this.getCurrentTextColor()));
-            this.setHeytapBg(WidgetHelper.disabledColor(this.backgroundColor));
+            this.applyBackground(WidgetHelper.disabledColor(this.backgroundColor), this.radius);
         }
-
-        this.setHeytapBg(this.backgroundColor);
     }
 
     @Override
