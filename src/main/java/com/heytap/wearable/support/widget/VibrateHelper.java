@@ -49,6 +49,7 @@ public class VibrateHelper {
         if (this.thread == null) {
             thread = new HandlerThread("crown_vibate");
             thread.start();
+            handler = null;
         }
 
         if (this.handler == null) {
