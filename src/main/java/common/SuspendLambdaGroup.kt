@@ -1,5 +1,6 @@
 package common
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import audio.PreviewPlayer
@@ -255,6 +256,7 @@ class SuspendLambdaGroup(
                     player.setDataSource(second as String)
                     player.prepareAsync()
                 } catch (e: Exception) {
+                    Log.w("PreviewPlayer", "Preview playback failed", e)
                 }
                 Unit
             }
