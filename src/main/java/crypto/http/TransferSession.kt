@@ -71,10 +71,14 @@ class TransferSession(
                 null
             } else {
                 val buffer = ByteBuffer.wrap(content).order(ByteOrder.BIG_ENDIAN)
-                val firstBytes = ByteArray(buffer.int)
+                val firstLen = buffer.int
+                if (firstLen < 0 || firstLen > buffer.remaining()) throw MessageException("Invalid credential length: $firstLen")
+                val firstBytes = ByteArray(firstLen)
                 buffer.get(firstBytes)
                 val first = String(firstBytes, Charsets.UTF_8)
-                val secondBytes = ByteArray(buffer.int)
+                val secondLen = buffer.int
+                if (secondLen < 0 || secondLen > buffer.remaining()) throw MessageException("Invalid credential length: $secondLen")
+                val secondBytes = ByteArray(secondLen)
                 buffer.get(secondBytes)
                 val second = String(secondBytes, Charsets.UTF_8)
                 Credentials(first, second)
