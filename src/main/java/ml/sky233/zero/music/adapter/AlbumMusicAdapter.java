@@ -120,16 +120,15 @@ public final class AlbumMusicAdapter extends RecyclerView.Adapter<AlbumMusicAdap
                 public final int compare(MusicInfo first, MusicInfo second) {
                     Integer trackNumber = AlbumMusicAdapter.this.track.get(first.getPath());
                     if (trackNumber == null) {
-                        // Missing numbers count as the list size: with 5 songs, an unnumbered one
-                        // sorts as track 5. A numbered track of 5 or more ties with it or sorts
-                        // after it.
-                        trackNumber = musicList.size();
+                        // Missing numbers count as the largest possible track, so an unnumbered
+                        // song sorts after every numbered one.
+                        trackNumber = Integer.MAX_VALUE;
                     }
 
                     Integer firstTrack = trackNumber;
                     trackNumber = AlbumMusicAdapter.this.track.get(second.getPath());
                     if (trackNumber == null) {
-                        trackNumber = musicList.size();
+                        trackNumber = Integer.MAX_VALUE;
                     }
 
                     return firstTrack.compareTo(trackNumber);
