@@ -119,6 +119,9 @@ public final class ZeroCodeRuntime {
                 d0_2 response2 = response.g;
                 data = String.valueOf(response2 != null ? response2.v() : null);
             } else {
+                if (response.g != null) {
+                    response.g.close();
+                }
                 data = "null";
             }
             result = data;
@@ -367,7 +370,7 @@ public final class ZeroCodeRuntime {
                         }
                     }
                     String vn = f3.i_2.o0(varNameFirst.toString()).toString();
-                    varMap.put(vn, varMap.get(vn) + varMap.get(f3.i_2.o0(varNameEnd.toString()).toString()));
+                    varMap.put(vn, Objects.requireNonNullElse(varMap.get(vn), "") + Objects.requireNonNullElse(varMap.get(f3.i_2.o0(varNameEnd.toString()).toString()), ""));
                 }
             } else {
                 return;
