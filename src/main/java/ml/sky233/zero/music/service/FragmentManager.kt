@@ -77,7 +77,7 @@ object FragmentManager {
                 val bytes = file.readBytes()
                 GlideUtils.loadImg(BitmapFactory.decodeByteArray(bytes, 0, bytes.size), activity.binding.view)
             }
-            else setBackground(BitmapFactory.decodeStream(activity.assets.open("93040133_p0_master1200.jpg")))
+            else setBackground(activity.assets.open("93040133_p0_master1200.jpg").use { BitmapFactory.decodeStream(it) })
         }
         // bg_black overrides any image; the unused bitmap is recycled.
         if (SettingUtils.sharedPreferences!!.getBoolean("bg_black", false)) {
@@ -101,7 +101,7 @@ object FragmentManager {
                         ""
                     ) as String
                     val fileText = FileUtils.getFileText(runtimePath)
-                    if (fileText.isNotEmpty()) {
+                    if (fileText.isNotEmpty()) synchronized(MainApplication.runtime) {
                         val mMusic = MainApplication.musicService!!.mMusic!!
                         MainApplication.runtime.setCode(fileText)
                         MainApplication.runtime.musicInfo = mMusic
@@ -109,13 +109,13 @@ object FragmentManager {
                         tryCatch { MainApplication.runtime.runCode() }
                         val lrc = MainApplication.runtime.getVar("lrc")
                         HandlerUtils.send {
-                            lrcFragment.setLrcStr(lrc)
+                            if (MainApplication.musicService?.mMusic === mMusic) lrcFragment.setLrcStr(lrc)
                         }
                         val path = mMusic.path
                         // Saved next to the track, e.g. "/music/a.mp3" becomes "/music/a.lrc". An
                         // empty result is not written.
                         if (lrc.isNotEmpty()) FileUtils.writeFileText(
-                            path.replace("." + File(path).extension, ".lrc"), lrc
+                            path.removeSuffix("." + File(path).extension) + ".lrc", lrc
                         )
                     }
                 }
