@@ -88,6 +88,7 @@ class MediaActionCallBack {
             .or(PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)
             .or(PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
             .or(PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID)
+            .or(PlaybackStateCompat.ACTION_SEEK_TO)
         // Speed 1f with an elapsedRealtime timestamp lets controllers extrapolate the position
         // while playing. For example, msec 30000 shows as 32000 two seconds later, and it stays at
         // 30000 while paused.
@@ -130,6 +131,9 @@ class MediaActionCallBack {
                     when (event.keyCode) {
                         KeyEvent.KEYCODE_MEDIA_PLAY ->{
                             playBlock()
+                        }
+                        KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE ->{
+                            if (mediaSession.controller.playbackState?.state == PlaybackStateCompat.STATE_PLAYING) pauseBlock() else playBlock()
                         }
                         KeyEvent.KEYCODE_MEDIA_PAUSE -> {
                             // The pause key stops the service directly before running the block.
