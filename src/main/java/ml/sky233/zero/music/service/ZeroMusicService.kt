@@ -33,6 +33,7 @@ class ZeroMusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
     val playUnit = PlayUnit()
     private val mediaSession: MediaSessionCompat = MediaSessionCompat(MainApplication.context, "MusicService")
     private var isPlay = false
+    private var resumeOnFocusGain = false
     private val mMediaPlayer: MediaPlayer = MediaPlayer()
     private val bluetoothReceiver = BluetoothReceiver(this)
     private val handler: Handler = Handler(Looper.getMainLooper())
@@ -71,6 +72,16 @@ class ZeroMusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
                         KeyEvent.KEYCODE_MEDIA_PLAY -> {
                             MainApplication.musicService!!.start()
                             playUnit.play()
+                        }
+
+                        KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> {
+                            if (mMediaPlayer.isPlaying) {
+                                pause()
+                                playUnit.pause()
+                            } else {
+                                start()
+                                playUnit.play()
+                            }
                         }
 
                         KeyEvent.KEYCODE_MEDIA_PAUSE -> {
@@ -153,10 +164,15 @@ class ZeroMusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
         // a track was loaded before.
         mMediaPlayer.reset()
         mMusic = getList()[i]
-        mMediaPlayer.setDataSource(mMusic.path)
+        try {
+            mMediaPlayer.setDataSource(mMusic.path)
+        } catch (e: Exception) {
+            return
+        }
         // Playback starts in onPrepared, not here, so isPlaying stays false until preparation
         // finishes.
         mMediaPlayer.prepareAsync()
+        isPlay = true
     }
 
     fun isPlaying(): Boolean {
@@ -250,9 +266,21 @@ class ZeroMusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     override fun onAudioFocusChange(focusChange: Int) {
-        // Pauses on every focus change, gains included.
-        mMediaPlayer.pause()
-        setMusicInfo(mMusic)
+        // A transient loss pauses and the next gain resumes; any other loss pauses.
+        if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+            if (resumeOnFocusGain) {
+                resumeOnFocusGain = false
+                start()
+            }
+            return
+        }
+        if (mMediaPlayer.isPlaying) {
+            resumeOnFocusGain = focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT ||
+                    focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
+            pause()
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+            resumeOnFocusGain = false
+        }
     }
 
     /**
@@ -287,6 +315,7 @@ class ZeroMusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     override fun onDestroy() {
+        (getSystemService(AUDIO_SERVICE) as AudioManager).abandonAudioFocus(this)
         mMediaPlayer.release()
         mediaSession.release()
         handler.removeCallbacks(updateProgressRunnable)
@@ -298,6 +327,8 @@ class ZeroMusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
      * Returning true marks the error handled, so MediaPlayer does not go on to call onCompletion.
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
+        playUnit.pause()
+        next()
         return true
     }
 
