@@ -98,11 +98,12 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
             }
 
             ListType.PlayList -> {
+                writableDatabase.beginTransaction()
                 try {
                     // Removing the path first stops the UNIQUE path column from rejecting the row,
                     // so the track moves instead of being duplicated. This also renumbers both
                     // tables before cursorPos is used.
-                    removePlayMusicInfoByPath(musicInfo.path)
+                    removePlayMusicInfoByPath(newValues.getAsString("path"))
 
                     insert("PlayList", newValues, cursorPos)
                     // The same index is used in the random table, which is not reshuffled here.
@@ -111,12 +112,15 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
                             newValues,
                             cursorPos,
                     )
+                    writableDatabase.setTransactionSuccessful()
 
                 } catch (e: Exception) {
-                    // The error is only logged, and the tables stay as the last completed
-                    // statement left them.
+                    // The error is only logged, and the tables are rolled back to their state
+                    // before the call.
                     e.printStackTrace()
 
+                } finally {
+                    writableDatabase.endTransaction()
                 }
             }
         }
@@ -192,6 +196,7 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
             cursor.close()
             return result
         }
+        cursor.close()
         return null
 
     }
@@ -278,6 +283,7 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
             cursor.close()
             return musicInfo
         }
+        cursor.close()
         return null
     }
 
@@ -293,6 +299,7 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
             cursor.close()
             return id
         }
+        cursor.close()
         return 0
     }
 
@@ -344,6 +351,7 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
                     cursor.close()
                     return result
                 }
+                cursor.close()
             }
 
             ListType.SongList -> {
@@ -360,6 +368,7 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
                     cursor.close()
                     return result
                 }
+                cursor.close()
             }
 
             ListType.PlayList -> {
@@ -386,6 +395,7 @@ class ZeroMusicDAOImpl : ZeroMusicDAO {
                     cursor.close()
                     return result
                 }
+                cursor.close()
             }
         }
         return null
