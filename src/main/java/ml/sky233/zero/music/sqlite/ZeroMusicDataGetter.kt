@@ -68,6 +68,7 @@ object ZeroMusicDataGetter {
                 list.getString(list.getColumnIndex("path"))
             ))
         }
+        list.close()
     }
 
     fun SQLiteDatabase.initSongList(){
@@ -82,6 +83,7 @@ object ZeroMusicDataGetter {
                 list.getString(list.getColumnIndex("data"))
             )
         }
+        list.close()
     }
 
     fun SQLiteDatabase.initPlayList(){
@@ -95,6 +97,7 @@ object ZeroMusicDataGetter {
                 list.getString(list.getColumnIndex("path"))
             ))
         }
+        list.close()
     }
 
     fun SQLiteDatabase.initPlayListRandom(){
@@ -108,5 +111,6 @@ object ZeroMusicDataGetter {
                 list.getString(list.getColumnIndex("path"))
             ))
         }
+        list.close()
     }
 }
