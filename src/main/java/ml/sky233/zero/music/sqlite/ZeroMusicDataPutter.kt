@@ -24,12 +24,12 @@ class ZeroMusicDataPutter(context: Context) {
             val contentValues = ContentValues()
             contentValues.put("title", title)
             contentValues.put("data", "[]")
+            database.insert("favorite_music_list", null, contentValues)
             val helper1 = ZeroMusicDatabaseHelper(MainApplication.context)
             val readableDatabase = helper1.readableDatabase
             ZeroMusicDataGetter.initSongList(readableDatabase)
             readableDatabase.close()
             helper1.close()
-            database.insert("favorite_music_list", null, contentValues)
         }
         // The append depends only on the in-memory map; the update then rewrites every row whose
         // title matches.
@@ -163,8 +163,10 @@ class ZeroMusicDataPutter(context: Context) {
                 )
             }) {
                 if (file.isDirectory) {
-                    if (this.time < max_load) loadFolder(file)
-                    this.time++
+                    if (this.time < max_load) {
+                        this.time++
+                        loadFolder(file)
+                    }
                 } else {
                     val musicInfo: MusicInfo? =
                         ZeroMusicDataGetter.getCacheMusicInfo("", file.absolutePath)
