@@ -16,4 +16,6 @@ data class Music(
         if (path == other.path) return true
         return false
     }
+
+    override fun hashCode(): Int = path.hashCode()
 }
