@@ -18,4 +18,6 @@ data class MusicInfo(
         // 默认的 Any类 中equal 会判断对象的eq 若相同 返回true
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = title.hashCode()
 }
