@@ -40,11 +40,11 @@ class LocalMusicActivity : AppCompatActivity() {
                         // use closes the putter once the playlist is written and optionally
                         // shuffled, so that happens before the service is told to play.
                         ZeroMusicDataPutter(this@LocalMusicActivity).use {
-                            addPlayList(ZeroMusicDataGetter.getLocalMusic())
+                            it.addPlayList(ZeroMusicDataGetter.getLocalMusic())
                             // The !! throws if SettingUtils.sharedPreferences has not been set up
                             // yet.
                             if (SettingUtils.sharedPreferences!!.getBoolean("is_random_list", false)) {
-                                randomPlayList()
+                                it.randomPlayList()
                             }
                         }
                         // If no service is bound, playback is skipped, but MainActivity still
