@@ -23,7 +23,7 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         // The blurred background comes from a bundled asset and is set before the pager is
         // attached.
-        val bitmap = BitmapFactory.decodeStream(assets.open("93040133_p0_master1200.jpg"))
+        val bitmap = assets.open("93040133_p0_master1200.jpg").use { BitmapFactory.decodeStream(it) }
         BitmapUtils.setBlurBackground(binding.view, bitmap)
         binding.viewPage.adapter = AppFragmentPageAdapter(
             supportFragmentManager,
