@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import ml.sky233.zero.music.util.TextUtils
 
 class SplashActivity : AppCompatActivity() {
+    private var started = false
     override fun onCreate( savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWritePermissions(this,0)
@@ -41,7 +42,15 @@ class SplashActivity : AppCompatActivity() {
         if (isGetWritePermission()) start()
         else requestWritePermissions(this, 0)
     }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (isGetWritePermission()) start()
+    }
     fun start(){
+        if (started) return
+        started = true
         Thread {
             try {
                 Thread.sleep(500)
