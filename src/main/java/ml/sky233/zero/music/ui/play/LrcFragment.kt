@@ -28,8 +28,8 @@ class LrcFragment : Fragment() {
         // Registered in onResume. On each playback time update, the matching lyric line is
         // highlighted and scrolled to.
         MainApplication.musicService?.playUnit?.setSetTime {
-            val adapter = binding.recycler.adapter as SimpleTextAdapter
-            if (lrc != null) {
+            val adapter = binding.recycler.adapter as? SimpleTextAdapter
+            if (lrc != null && adapter != null) {
                 val current = LrcUtils.getCurrentLine(lrc!!, it)
                 // Only act when the line changes, so the list is not re-scrolled on every time
                 // update.
