@@ -119,7 +119,7 @@ class PlayFragment : Fragment() {
                 // randomPlayList throws.
                 thread {
                     ZeroMusicDataPutter(requireContext()).use {
-                        randomPlayList()
+                        it.randomPlayList()
                     }
                 }
             } else {
