@@ -24,6 +24,7 @@ import task.TaskRunner
 class ServerActivity:BaseActivity() {
     lateinit var binding: ActivityServerBinding
     lateinit var server: Server
+    private var serverStarted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val port = Random.nextInt(2000, 65535)
@@ -73,14 +74,16 @@ class ServerActivity:BaseActivity() {
         bitmap.setPixels(pixels, 0, w, 0, 0, w, h)
         imageView.setImageBitmap(bitmap)
         binding.text.text = "http://${NetworkUtils.getIp(this)}:${port}/"
-        if(NetworkUtils.isWifi(this))
+        if(NetworkUtils.isWifi(this)) {
+            serverStarted = true
             TaskRunner.execute(ServerTask(this@ServerActivity,0))
+        }
         setContentView(binding.root)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if(NetworkUtils.isWifi(this))
+        if(serverStarted)
             TaskRunner.execute(ServerTask(this@ServerActivity,1))
     }
 
