@@ -6,7 +6,7 @@ object LrcUtils {
 
     fun parseLrcFile(lrcStr: String): ArrayList<LrcLine> {
         val lyrics = ArrayList<LrcLine>()
-        val lines = lrcStr.split("\n")//换行区分
+        val lines = lrcStr.split("\r\n", "\n")//换行区分
         for (line in lines) {
             val lrcLine = parseLrcLine(line)
             lrcLine?.let {
@@ -36,10 +36,10 @@ object LrcUtils {
             regex1.matches(line) -> {
                 val minute = line.substring(1, 3).toInt()
                 val second = line.substring(4, 6).toInt()
-                val millis = line.substring(7, 9).toInt()
+                val millis = line.substring(7, 9).toInt() * 10
                 val text = line.substring(10)
-                // The fraction is added as milliseconds, e.g. "[01:02.34]" gives 60000 + 2000 + 34
-                // = 62034.
+                // The fraction is hundredths of a second, e.g. "[01:02.34]" gives 60000 + 2000 + 340
+                // = 62340.
                 LrcLine(minute * 60 * 1000 + second * 1000 + millis, text)
             }
             regex2.matches(line) -> {
