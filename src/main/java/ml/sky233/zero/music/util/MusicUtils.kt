@@ -18,7 +18,7 @@ object MusicUtils {
     fun getLrcStr(path: String): String {
         // The lyric file sits beside the audio with its extension swapped, e.g. "/m/a.mp3" gives
         // "/m/a.lrc".
-        var lrcPath = path.replace(File(path).extension, "lrc")
+        var lrcPath = path.removeSuffix(File(path).name) + File(path).nameWithoutExtension + ".lrc"
         val lrcFile = File(lrcPath)
         if (lrcFile.exists() && lrcFile.isFile) {
             return FileUtils.getFileText(lrcPath)
@@ -59,6 +59,8 @@ object MusicUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        } finally {
+            mediaMetadataRetriever.release()
         }
     }
 
