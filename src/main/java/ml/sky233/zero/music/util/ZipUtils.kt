@@ -30,6 +30,7 @@ object ZipUtils {
                 )
             )
         )
+        try {
         var zipEntry: ZipEntry? = inputStream.nextEntry
         extractFile.mkdir()
         while (zipEntry != null) {
@@ -55,7 +56,9 @@ object ZipUtils {
             zipEntry = inputStream.nextEntry
         }
         inputStream.closeEntry()
+        } finally {
         inputStream.close()
+        }
     }
 
     @Throws(IOException::class)
