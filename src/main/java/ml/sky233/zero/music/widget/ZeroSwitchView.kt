@@ -36,7 +36,7 @@ class ZeroSwitchView(
 
         val attributes =
             context.obtainStyledAttributes(attrs, R.styleable.ZeroSwitchView)
-        text = attributes.getString(0).toString()
+        text = attributes.getString(0) ?: ""
         attributes.recycle()
 
         binding.textView.text = text
