@@ -38,8 +38,9 @@ public final class OOBEViewUpdater implements Function1 {
                 // and hiding goes from 1 to 0.
                 titleBar.setAlpha(visible ? 0.0f : 1.0f);
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                titleBar.setVisibility(visible ? 0 : 8);
-                titleBar.animate().alpha(visible ? 1.0f : 0.0f).setDuration(450L).start();
+                if (visible) titleBar.setVisibility(0);
+                titleBar.animate().alpha(visible ? 1.0f : 0.0f).setDuration(450L)
+                        .withEndAction(visible ? null : () -> titleBar.setVisibility(8)).start();
                 return Unit.INSTANCE;
             }
         }
