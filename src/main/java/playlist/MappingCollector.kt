@@ -93,7 +93,7 @@ class MappingCollector<T>(private val downstream: FlowCollector<T>, private val 
             15 -> downstream.emit(((value as List<Pair<*, *>>).getOrNull(1) ?: value.first()) as T)
             16 -> downstream.emit((value as List<*>).first() as T)
             17 -> (value as PlaybackState).let {
-                val percent = if (it.currentMusic == null) 0 else { (it.position.toFloat() / it.currentMusic.duration * 100).toInt()}
+                val percent = if (it.currentMusic == null) 0 else { if (it.currentMusic.duration <= 0) 0 else { (it.position.toFloat() / it.currentMusic.duration * 100).toInt().coerceIn(0, 100)}}
                 downstream.emit(percent as T)
             }
             18 -> downstream.emit(((value as MusicInfo?)?.artist ?: getString(R.string.not_playing)) as T)
