@@ -13,12 +13,13 @@ public sealed interface Item {
             public val diffContent: Any? = null
     ) : Item {
 
-        // Allow comparing Item.Data with any: if Any is Item.Data, compare .data, if it's anything else
+        // Allow comparing Item.Data with any: if Any is Item.Data, compare .data, layout and isClickable, if it's anything else
         // just compare with .data
         public override fun equals(other: Any?): Boolean {
-            // Only data takes part: layout, isClickable, diffId and diffContent are ignored, and a
+            // Data, layout and isClickable take part: diffId and diffContent are ignored, and a
             // Data also equals a bare value equal to its data.
-            return if (other is Data<*>) other.data == this.data else other == this.data
+            return if (other is Data<*>) other.data == this.data && other.layout == this.layout &&
+                    other.isClickable == this.isClickable else other == this.data
         }
 
         public override fun hashCode(): Int {

@@ -96,6 +96,16 @@ public class ItemBindingAdapterTest {
     }
 
     @Test
+    public void aRowThatTurnsUnclickableIsBoundAgain() {
+        ItemBindingAdapter adapter = new ItemBindingAdapter();
+        adapter.setItem(Arrays.asList(new Item.Data<>("a", R.layout.base_item, true, null, null)));
+        Recorder recorder = new Recorder();
+        adapter.registerAdapterDataObserver(recorder);
+        adapter.setItem(Arrays.asList(new Item.Data<>("a", R.layout.base_item, false, null, null)));
+        assertTrue(recorder.events.toString(), !recorder.events.isEmpty());
+    }
+
+    @Test
     public void aRowKeepsTheClickOfItsOwnBindingWhenBoundAgain() {
         // A menu's row (the adapter has no listener of its own): its binding set the click on the row.
         List<String> ran = new ArrayList<>();
