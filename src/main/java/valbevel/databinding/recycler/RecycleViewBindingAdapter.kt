@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
+
+// The divider decoration most recently added to each RecyclerView by setDivider.
+private val dividerDecorations = WeakHashMap<RecyclerView, RecyclerView.ItemDecoration>()
 
 /**
  * A null list leaves the current decorations untouched. An empty list removes them all. The
@@ -157,9 +161,11 @@ fun RecyclerView.setDivider(
             }
         drawable
             .setDrawable(newDrawable)
-        if (null == list)
+        if (null == list) {
+            dividerDecorations.put(this, drawable)?.let { removeItemDecoration(it) }
             addItemDecoration(drawable)
-        else{
+        } else{
+            dividerDecorations[this] = drawable
             // With a list, the divider is added after the listed decorations, and these replace
             // all existing ones.
             with(list.toMutableList()){
