@@ -122,8 +122,12 @@ public final class EqualizerImpl implements Equalizer {
     @Override
     public Preset getCurrentPreset() {
         // The engine's current preset index is used as a list position. This works because presets
-        // are built in index order 0..n-1.
-        return getAvailablePresets().get(getEqualizer().getCurrentPreset());
+        // are built in index order 0..n-1. A negative index means no preset is active.
+        final short currentPreset = getEqualizer().getCurrentPreset();
+        if (currentPreset < 0) {
+            return null;
+        }
+        return getAvailablePresets().get(currentPreset);
     }
 
     @Override
