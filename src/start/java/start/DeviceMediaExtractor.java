@@ -69,6 +69,7 @@ public class DeviceMediaExtractor {
             return;
         }
         frameSize = channels * 2;
+        dataSize = dataSize / frameSize * frameSize;
         format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, sampleRate, channels);
         format.setInteger(MediaFormat.KEY_PCM_ENCODING, AudioFormat.ENCODING_PCM_16BIT);
         format.setLong(MediaFormat.KEY_DURATION, dataSize / frameSize * 1_000_000L / sampleRate);
