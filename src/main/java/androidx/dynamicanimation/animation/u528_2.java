@@ -31,8 +31,8 @@ public final class u528_2 implements Runnable {
         ZeroMediaSessionService service = (ZeroMediaSessionService) target;
         int clicks;
         synchronized (service.lock) {
-            clicks = service.pendingStartId;
-            service.pendingStartId = 0;
+            clicks = service.hookClickCount;
+            service.hookClickCount = 0;
             service.delayedTask = null;
         }
         if (clicks == 1) {

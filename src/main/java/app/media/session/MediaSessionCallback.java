@@ -176,7 +176,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                 case KeyEvent.KEYCODE_HEADSETHOOK:
                     // Count the click and reschedule the delayed headset hook handler.
                     synchronized (sessionService.lock) {
-                        sessionService.pendingStartId++;
+                        sessionService.hookClickCount++;
                         androidx.dynamicanimation.animation.u528_2 pending = sessionService.delayedTask;
                         if (pending != null) {
                             // At most one hook handler is pending. Each press cancels the previous

@@ -102,7 +102,7 @@ public final class ZeroMediaSessionService extends Service {
 
     public MediaSessionCompat mediaSession;
     public u528_2 delayedTask;
-    public int pendingStartId;
+    public int hookClickCount;
     public boolean hasAudioFocus;
     public boolean isAbandoningFocus;
     public boolean isFlushing;
