@@ -52,8 +52,8 @@ public final class u528_2 implements Runnable {
         ZeroMusicService service = (ZeroMusicService) target;
         int clicks;
         synchronized (service.lock) {
-            clicks = service.counter;
-            service.counter = 0;
+            clicks = service.hookClickCount;
+            service.hookClickCount = 0;
             service.pendingStopTask = null;
         }
         if (clicks == 1) {

@@ -268,7 +268,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                     synchronized (musicService.lock) {
                         // Shares the lock with the delayed handler; count and pending runnable
                         // must change together under it.
-                        musicService.counter++;
+                        musicService.hookClickCount++;
                         androidx.dynamicanimation.animation.u528_2 pending = musicService.pendingStopTask;
                         if (pending != null) {
                             musicService.mainHandler.removeCallbacks(pending);

@@ -158,7 +158,7 @@ public final class ZeroMusicService extends Service {
      * triggers cannot re-enter it.
      */
     public boolean pausing;
-    public int counter;
+    public int hookClickCount;
     public u528_2 pendingStopTask;
     public boolean hasPendingPlayback;
     public String pendingReason;
