@@ -33,7 +33,7 @@ public final class u528_2 implements Runnable {
         synchronized (service.lock) {
             clicks = service.hookClickCount;
             service.hookClickCount = 0;
-            service.delayedTask = null;
+            service.pendingHookTask = null;
         }
         if (clicks == 1) {
             if (service.getSessionHolder().isPlaying()) {
@@ -54,7 +54,7 @@ public final class u528_2 implements Runnable {
         synchronized (service.lock) {
             clicks = service.hookClickCount;
             service.hookClickCount = 0;
-            service.pendingStopTask = null;
+            service.pendingHookTask = null;
         }
         if (clicks == 1) {
             if (service.getPlayerBridge().isPlaying()) {

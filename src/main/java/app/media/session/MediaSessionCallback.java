@@ -177,7 +177,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                     // Count the click and reschedule the delayed headset hook handler.
                     synchronized (sessionService.lock) {
                         sessionService.hookClickCount++;
-                        androidx.dynamicanimation.animation.u528_2 pending = sessionService.delayedTask;
+                        androidx.dynamicanimation.animation.u528_2 pending = sessionService.pendingHookTask;
                         if (pending != null) {
                             // At most one hook handler is pending. Each press cancels the previous
                             // one and reposts, so presses closer than 300 ms are counted together.
@@ -187,7 +187,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                         }
                         androidx.dynamicanimation.animation.u528_2 runnable =
                                 new androidx.dynamicanimation.animation.u528_2(8, sessionService);
-                        sessionService.delayedTask = runnable;
+                        sessionService.pendingHookTask = runnable;
                         sessionService.mainHandler.postDelayed(runnable, 300L);
                         note = "headset hook pending";
                     }
@@ -269,13 +269,13 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                         // Shares the lock with the delayed handler; count and pending runnable
                         // must change together under it.
                         musicService.hookClickCount++;
-                        androidx.dynamicanimation.animation.u528_2 pending = musicService.pendingStopTask;
+                        androidx.dynamicanimation.animation.u528_2 pending = musicService.pendingHookTask;
                         if (pending != null) {
                             musicService.mainHandler.removeCallbacks(pending);
                         }
                         androidx.dynamicanimation.animation.u528_2 runnable =
                                 new androidx.dynamicanimation.animation.u528_2(9, musicService);
-                        musicService.pendingStopTask = runnable;
+                        musicService.pendingHookTask = runnable;
                         musicService.mainHandler.postDelayed(runnable, 300L);
                         note = "headset hook pending";
                     }

@@ -101,7 +101,7 @@ public final class ZeroMediaSessionService extends Service {
     public final u52c_2 sessionController = new u52c_2(16, this);
 
     public MediaSessionCompat mediaSession;
-    public u528_2 delayedTask;
+    public u528_2 pendingHookTask;
     public int hookClickCount;
     public boolean hasAudioFocus;
     public boolean isAbandoningFocus;
@@ -398,7 +398,7 @@ public final class ZeroMediaSessionService extends Service {
     @Override // android.app.Service
     public final void onDestroy() {
         this.logger.info("ZeroMediaSessionService onDestroy");
-        u528_2 u528_2Var = this.delayedTask;
+        u528_2 u528_2Var = this.pendingHookTask;
         if (u528_2Var != null) {
             // A pending delayed task is removed so it cannot run against a destroyed service.
             this.mainHandler.removeCallbacks(u528_2Var);

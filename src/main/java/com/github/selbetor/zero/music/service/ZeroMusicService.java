@@ -159,7 +159,7 @@ public final class ZeroMusicService extends Service {
      */
     public boolean pausing;
     public int hookClickCount;
-    public u528_2 pendingStopTask;
+    public u528_2 pendingHookTask;
     public boolean hasPendingPlayback;
     public String pendingReason;
     public Job pendingJob;
@@ -444,7 +444,7 @@ public final class ZeroMusicService extends Service {
         }
 
         this.unregisterReceiver((BluetoothReceiver) this.bluetoothReceiver.getValue());
-        u528_2 stopTask = this.pendingStopTask;
+        u528_2 stopTask = this.pendingHookTask;
         if (stopTask != null) {
             this.mainHandler.removeCallbacks(stopTask);
         }
