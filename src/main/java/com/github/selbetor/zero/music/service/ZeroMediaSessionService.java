@@ -270,13 +270,13 @@ public final class ZeroMediaSessionService extends Service {
         // Speed is 1.0 while playing and 0 while paused, so clients reading this state extrapolate
         // the position from the update time only during playback and hold it still when paused.
         float playbackSpeed = isPlaying ? 1.0f : 0.0f;
-        MediaSessionCompat u789_2Var = service.mediaSession;
-        if (u789_2Var == null) {
+        MediaSessionCompat session = service.mediaSession;
+        if (session == null) {
             return;
         }
         // If the session has gone inactive, it is reactivated before the new state is published.
-        if (!u789_2Var.isActive()) {
-            u789_2Var.setActive(true);
+        if (!session.isActive()) {
+            session.setActive(true);
         }
         PlaybackStateCompat state = new PlaybackStateCompat.Builder().setState(
                 isPlaying
@@ -293,7 +293,7 @@ public final class ZeroMediaSessionService extends Service {
                         | PlaybackStateCompat.ACTION_SEEK_TO
                         | PlaybackStateCompat.ACTION_STOP)
                 .setActiveQueueItemId(activeQueueItemId.longValue()).build();
-        u789_2Var.setPlaybackState(state);
+        session.setPlaybackState(state);
     }
 
     public final void skipToNext() {
@@ -398,19 +398,19 @@ public final class ZeroMediaSessionService extends Service {
     @Override // android.app.Service
     public final void onDestroy() {
         this.logger.info("ZeroMediaSessionService onDestroy");
-        u528_2 u528_2Var = this.pendingHookTask;
-        if (u528_2Var != null) {
+        u528_2 hookTask = this.pendingHookTask;
+        if (hookTask != null) {
             // A pending delayed task is removed so it cannot run against a destroyed service.
-            this.mainHandler.removeCallbacks(u528_2Var);
+            this.mainHandler.removeCallbacks(hookTask);
         }
         abandonAudioFocus("service destroy", true);
-        MediaSessionCompat u789_2Var = this.mediaSession;
-        if (u789_2Var != null) {
+        MediaSessionCompat session = this.mediaSession;
+        if (session != null) {
             ((DirectPlaybackControllerHolder) ((Lazy) this.controllerOwnerHolder).getValue()).detachController("ZeroMediaSessionService", this.sessionController);
             MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((Lazy) this.sessionOwnerHolder).getValue();
-            MediaSessionCompat.Token token = u789_2Var.getSessionToken();
+            MediaSessionCompat.Token token = session.getSessionToken();
             owner.detachSession("ZeroMediaSessionService", token);
-            u789_2Var.release();
+            session.release();
             this.mediaSession = null;
         }
         // The job is cancelled last. This ends every collectFlow collection and the coroutine
