@@ -444,9 +444,9 @@ public final class ZeroMusicService extends Service {
         }
 
         this.unregisterReceiver((BluetoothReceiver) this.bluetoothReceiver.getValue());
-        u528_2 stopTask = this.pendingHookTask;
-        if (stopTask != null) {
-            this.mainHandler.removeCallbacks(stopTask);
+        u528_2 hookTask = this.pendingHookTask;
+        if (hookTask != null) {
+            this.mainHandler.removeCallbacks(hookTask);
         }
 
         this.abandonAudioFocus("service destroy", true);
