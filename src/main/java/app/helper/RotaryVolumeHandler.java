@@ -30,11 +30,11 @@ import org.slf4j.Logger;
  */
 public final class RotaryVolumeHandler implements LiveDataProvider {
 
-    public final Lazy<Context> контекст = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 20));
-    public final Lazy<PlaySetting> настройки = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 16));
+    public final Lazy<Context> contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 20));
+    public final Lazy<PlaySetting> settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 16));
     public final Lazy<MediaVolumeController> volumeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
-    public final Lazy<PlayerState> плеер = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 18));
-    public final Lazy<DirectPlaybackControllerHolder> медиаСлужба = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 19));
+    public final Lazy<PlayerState> playerStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 18));
+    public final Lazy<DirectPlaybackControllerHolder> controllerHolderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 19));
     public final float scrollFactor;
     public final Logger logger;
     public final Lazy<VibratorHelper> vibratorLazy;
@@ -44,8 +44,8 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
         // The result of this lazy is never kept
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 15));
         // The context is resolved here, so scrollFactor is fixed when the handler is built.
-        ViewConfiguration vc = ViewConfiguration.get(контекст.getValue());
-        this.scrollFactor = ViewConfigurationCompat.getScaledVerticalScrollFactor(vc, контекст.getValue());
+        ViewConfiguration vc = ViewConfiguration.get(contextLazy.getValue());
+        this.scrollFactor = ViewConfigurationCompat.getScaledVerticalScrollFactor(vc, contextLazy.getValue());
         this.logger = LoggingKt.logger(this);
         vibratorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 21));
     }
@@ -68,7 +68,7 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
     public final boolean handleRotaryEvent(final MotionEvent event, final boolean isVolumeControl, final boolean isPlaybackControl) {
         // Non-scroll actions are left unconsumed.
         if (event.getAction() != MotionEvent.ACTION_SCROLL) return false;
-        boolean flag = ((Boolean) настройки.getValue().crownControlVolume.getValue()).booleanValue() || isVolumeControl;
+        boolean flag = ((Boolean) settingsLazy.getValue().crownControlVolume.getValue()).booleanValue() || isVolumeControl;
         // Playback control overrides both the setting and isVolumeControl, so seeking is chosen.
         if (isPlaybackControl) flag = false;
         Throwable error = null;
@@ -81,8 +81,8 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
                     // The seek offset is -15 per unit of delta, rounded; e.g. delta -2.4 gives
                     // +36.
                     int seekDelta = MathKt.roundToInt(f * -1 * 15.0f);
-                    final DirectPlaybackControllerHolder mediaServiceHelper = медиаСлужба.getValue();
-                    final long n2 = плеер.getValue().getPlayer().getPosition() + seekDelta;
+                    final DirectPlaybackControllerHolder mediaServiceHelper = controllerHolderLazy.getValue();
+                    final long n2 = playerStateLazy.getValue().getPlayer().getPosition() + seekDelta;
                     android.support.v4.media.u52c_2 controller = (android.support.v4.media.u52c_2) mediaServiceHelper.getController("seekTo");
                     // No seek is issued when no controller is available.
                     if (controller != null) {
@@ -115,7 +115,7 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
         controller.setVolume(previousVolume + f * 0.03f);
         // Vibrates only when crown vibration is on and the volume differs from the value read
         // before setVolume.
-        if (!((Boolean) настройки.getValue().crownVibrator.getValue()).booleanValue() || previousVolume == volumeLazy.getValue().getVolume())
+        if (!((Boolean) settingsLazy.getValue().crownVibrator.getValue()).booleanValue() || previousVolume == volumeLazy.getValue().getVolume())
             return;
         Function0 vibrateFn = vibrateAction;
         // Without a stored action a new kind-0 invoker is built on every call and is never saved.
