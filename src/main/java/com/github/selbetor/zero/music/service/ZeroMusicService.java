@@ -438,9 +438,9 @@ public final class ZeroMusicService extends Service {
         // both notification ids 1 and 2. Then the players are stopped, their scope cancelled and
         // each one released. serviceScope is cancelled last, which ends every collector launched
         // in onCreate.
-        AudioManager var10000 = (AudioManager) this.audioManager.getValue();
-        if (var10000 != null) {
-            var10000.unregisterAudioDeviceCallback(this.audioDeviceCallback);
+        AudioManager manager = (AudioManager) this.audioManager.getValue();
+        if (manager != null) {
+            manager.unregisterAudioDeviceCallback(this.audioDeviceCallback);
         }
 
         this.unregisterReceiver((BluetoothReceiver) this.bluetoothReceiver.getValue());
@@ -543,15 +543,15 @@ public final class ZeroMusicService extends Service {
      */
     public final boolean requestAudioFocus(String reason) {
         if (!(Boolean) this.getSettings().mediaSessionCompatMode.getValue() && !this.hasAudioFocus) {
-            AudioManager var5 = (AudioManager) this.audioManager.getValue();
-            if (var5 == null) {
+            AudioManager manager = (AudioManager) this.audioManager.getValue();
+            if (manager == null) {
                 this.logger.warn("Request audio focus failed, AudioManager is null reason={}", reason);
                 return false;
             } else {
-                int var4 = AudioManagerCompat.requestAudioFocus(var5, (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
-                this.hasAudioFocus = var4 == 1;
+                int result = AudioManagerCompat.requestAudioFocus(manager, (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
+                this.hasAudioFocus = result == 1;
                 if (!this.hasAudioFocus) {
-                    this.logger.warn("Request audio focus failed reason={}, result={}, compatMode={}", reason, Integer.valueOf(var4),
+                    this.logger.warn("Request audio focus failed reason={}, result={}, compatMode={}", reason, Integer.valueOf(result),
                             this.getSettings().mediaSessionCompatMode.getValue());
                 }
 
@@ -580,9 +580,9 @@ public final class ZeroMusicService extends Service {
         this.pausing = true;
 
         try {
-            PlayerState var1 = this.getPlayerBridge().musicCore;
-            var1.pause();
-            var1.getPlayer().stop();
+            PlayerState playerState = this.getPlayerBridge().musicCore;
+            playerState.pause();
+            playerState.getPlayer().stop();
         } finally {
             this.pausing = false;
         }
@@ -596,10 +596,10 @@ public final class ZeroMusicService extends Service {
      */
     public final void abandonAudioFocus(String reason, boolean force) {
         this.abandonPending = false;
-        AudioManager var4 = (AudioManager) this.audioManager.getValue();
-        if (var4 != null) {
+        AudioManager manager = (AudioManager) this.audioManager.getValue();
+        if (manager != null) {
             if (this.hasAudioFocus || force) {
-                AudioManagerCompat.abandonAudioFocusRequest(var4, (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
+                AudioManagerCompat.abandonAudioFocusRequest(manager, (AudioFocusRequestCompat) this.audioFocusRequest.getValue());
                 this.hasAudioFocus = false;
                 this.logger.info("Abandon audio focus reason={}, compatMode={}", reason, this.getSettings().mediaSessionCompatMode.getValue());
             }
@@ -741,16 +741,16 @@ public final class ZeroMusicService extends Service {
      * session exists.
      */
     public final void releaseMediaSession() {
-        MediaSessionCompat var2 = this.mediaSession;
-        if (var2 == null) {
+        MediaSessionCompat session = this.mediaSession;
+        if (session == null) {
             return;
         }
         ((DirectPlaybackControllerHolder) ((Lazy) this.playbackControllerOwner).getValue()).detachController("ZeroMusicService", this.sessionListener);
-        MediaSessionOwnerTracker var10000 = (MediaSessionOwnerTracker) ((Lazy) this.mediaSessionOwner).getValue();
-        MediaSessionCompat.Token var3 = var2.getSessionToken();
-        Intrinsics.checkNotNullExpressionValue(var3, "getSessionToken(...)");
-        var10000.detachSession("ZeroMusicService", var3);
-        var2.release();
+        MediaSessionOwnerTracker owner = (MediaSessionOwnerTracker) ((Lazy) this.mediaSessionOwner).getValue();
+        MediaSessionCompat.Token token = session.getSessionToken();
+        Intrinsics.checkNotNullExpressionValue(token, "getSessionToken(...)");
+        owner.detachSession("ZeroMusicService", token);
+        session.release();
         this.mediaSession = null;
     }
 }
