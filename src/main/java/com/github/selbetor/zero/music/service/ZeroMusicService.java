@@ -434,7 +434,7 @@ public final class ZeroMusicService extends Service {
     @Override
     public final void onDestroy() {
         // The order of teardown matters. Callbacks and the receiver go first, then the pending
-        // stop task, focus (forced) and the session. Next the split service, foreground state and
+        // hook task, focus (forced) and the session. Next the split service, foreground state and
         // both notification ids 1 and 2. Then the players are stopped, their scope cancelled and
         // each one released. serviceScope is cancelled last, which ends every collector launched
         // in onCreate.
