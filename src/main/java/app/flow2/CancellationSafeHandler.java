@@ -28,7 +28,7 @@ public final class CancellationSafeHandler implements Function1<Throwable, Unit>
     }
 
     /**
-     * Every path first casts param to Throwable. Null passes the cast, but any other non-Throwable
+     * The bridge casts param to Throwable. Null passes the cast, but any other non-Throwable
      * argument throws ClassCastException, and then the cancellation is never sent. Otherwise the
      * result is always Unit.INSTANCE.
      */
@@ -36,93 +36,75 @@ public final class CancellationSafeHandler implements Function1<Throwable, Unit>
     public final Unit invoke(Throwable param) {
         switch (branch) {
             case 0: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 8: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 9: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 10: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 12: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 13: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 14: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 15: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             case 16: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
             // Reached for negative branch values and for values above 16.
             default: {
-                Throwable cause = (Throwable) param;
                 invoker.sendCancellationSafe(token);
                 return Unit.INSTANCE;
             }
