@@ -17,11 +17,11 @@ public final class ViewHider implements Runnable {
         // 0.
         switch (action) {
             case 0:
-                target.setVisibility(8);
+                target.setVisibility(View.GONE);
                 return;
             default:
                 View view = target;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setTranslationX(0.0f);
                 return;
         }

@@ -264,8 +264,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
                         float width = volumeFrame.getWidth();
                         volumeFrame.setAlpha(0.0f);
                         volumeFrame.setTranslationX(width);
-                        // 0 is View.VISIBLE.
-                        volumeFrame.setVisibility(0);
+                        volumeFrame.setVisibility(View.VISIBLE);
                         volumeFrame.animate().alpha(1.0f).translationX(0.0f).setDuration(300L)
                                 .setInterpolator(new DecelerateInterpolator(2.0f)).start();
                         this.volumeFrameShown = true;
@@ -365,12 +364,12 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
             Glide.with(view).clear(request);
         }
         view.request = null;
-        // 8 is View.GONE. Both background views are hidden and reset, leaving the black
+        // Both background views are hidden and reset, leaving the black
         // background.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.clearImage();
         FlowingView view2 = getBinding().flowingView;
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         view2.reset();
         updateProgressColors();
     }
@@ -486,7 +485,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
                     Glide.with(view).clear(request);
                 }
                 view.request = null;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.clearImage();
                 getBinding().flowingView.setBackground(uri);
                 return;
@@ -515,7 +514,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
             return;
         }
         FlowingView view = getBinding().flowingView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.reset();
         int iIntValue = ((Number) getBackgroundSettings().ambiguityDegree.getValue()).intValue();
         this.logger.debug("ambiguityDegree={}", Integer.valueOf(iIntValue));
@@ -526,7 +525,7 @@ public final class MainActivity extends KoinViewActivityX<ActivityMainBinding> i
 
     public final void setCustomBackground(File file) {
         FlowingView view = getBinding().flowingView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.reset();
         // Custom images are shown without blur.
         getBinding().blurView.setBlurTransformation(null);
