@@ -44,7 +44,7 @@ public class ZeroButton extends AppCompatButton {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (isClickable()) {
             // Action 0 is ACTION_DOWN: shrink to 92% and dim to 70% alpha over 200 ms.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(200L);
                 ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.92f);
@@ -52,7 +52,7 @@ public class ZeroButton extends AppCompatButton {
                 ObjectAnimator objectAnimatorOfFloat3 = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.7f);
                 animatorSet.play(objectAnimatorOfFloat).with(objectAnimatorOfFloat2).with(objectAnimatorOfFloat3);
                 animatorSet.start();
-            } else if (3 == motionEvent.getAction() || 1 == motionEvent.getAction()) {
+            } else if (MotionEvent.ACTION_CANCEL == motionEvent.getAction() || MotionEvent.ACTION_UP == motionEvent.getAction()) {
                 AnimatorSet animatorSet2 = new AnimatorSet();
                 animatorSet2.setDuration(250L);
                 ObjectAnimator objectAnimatorOfFloat4 = ObjectAnimator.ofFloat(this, "scaleX", 0.92f, 1.0f);

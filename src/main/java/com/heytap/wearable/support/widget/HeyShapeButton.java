@@ -101,7 +101,7 @@ public class HeyShapeButton extends Button {
         if (this.isClickable()) {
             // 0 is ACTION_DOWN: shrink to 92% and alpha 0.7 over 200ms. 1 (UP) and 3 (CANCEL) play
             // the reverse over 250ms, so a cancelled press also recovers.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 final AnimatorSet set1 = PrefsValues.createAnimatorSet(200L);
                 final ObjectAnimator objectAnimator0 = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0f, 0.92f});
                 final ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this, "scaleY", new float[]{1.0f, 0.92f});
@@ -109,7 +109,7 @@ public class HeyShapeButton extends Button {
                 set1.setInterpolator(WidgetHelper.getInterpolator());
                 set1.play(objectAnimator0).with(objectAnimator1).with(objectAnimator2);
                 set1.start();
-            } else if (3 == event.getAction() || 1 == event.getAction()) {
+            } else if (MotionEvent.ACTION_CANCEL == event.getAction() || MotionEvent.ACTION_UP == event.getAction()) {
                 final AnimatorSet set2 = PrefsValues.createAnimatorSet(250L);
                 final ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this, "scaleX", new float[]{0.92f, 1.0f});
                 final ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(this, "scaleY", new float[]{0.92f, 1.0f});

@@ -22,7 +22,7 @@ public class HeyVolmunImageView extends ImageView {
         if (this.isClickable()) {
             // On ACTION_DOWN (0) it scales to 90% and alpha 0.7 over 66ms. On ACTION_UP (1) or
             // ACTION_CANCEL (3) it returns to full over 333ms.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 final AnimatorSet set1 = PrefsValues.createAnimatorSet(66L);
                 // 动画
                 final ObjectAnimator objectAnimator0 = ObjectAnimator.ofFloat(this, "scaleX", new float[]{1.0f, 0.9f});
@@ -31,7 +31,7 @@ public class HeyVolmunImageView extends ImageView {
                 
                 set1.play(objectAnimator0).with(objectAnimator1).with(objectAnimator2);
                 set1.start();
-            } else if (3 == event.getAction() || 1 == event.getAction()) {
+            } else if (MotionEvent.ACTION_CANCEL == event.getAction() || MotionEvent.ACTION_UP == event.getAction()) {
                 final AnimatorSet set2 = PrefsValues.createAnimatorSet(333L);
                 
                 final ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(this, "scaleX", new float[]{0.9f, 1.0f});

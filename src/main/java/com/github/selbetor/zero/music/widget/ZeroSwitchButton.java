@@ -97,8 +97,8 @@ public final class ZeroSwitchButton extends AppCompatImageView implements Checka
             // release codes tested below animate it back to full size and opacity over 250 ms. Any
             // other action, such as a move, changes nothing. super always runs, so clicks still
             // fire.
-            if (paramMotionEvent.getAction() != 0) {
-                if (3 == paramMotionEvent.getAction() || 1 == paramMotionEvent.getAction()) {
+            if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                if (MotionEvent.ACTION_CANCEL == paramMotionEvent.getAction() || MotionEvent.ACTION_UP == paramMotionEvent.getAction()) {
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.setDuration(250L);
                     ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(this, "scaleX", new float[]{0.92F, 1.0F});
