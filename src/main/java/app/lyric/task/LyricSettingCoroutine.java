@@ -108,10 +108,10 @@ public final class LyricSettingCoroutine extends SuspendLambda implements Functi
                 Lazy holder = (Lazy) activity.viewModelDelegate;
                 InterfaceSetting settings = ((LyricSettingViewModel) holder.getValue()).interfaceSetting;
                 
-                StateFlow staatee = settings.lyricTextSize.getState();
+                StateFlow lyricTextSize = settings.lyricTextSize.getState();
                 // Text size is the only setting whose collector also gets the activity; title and
                 // translation share LyricsFlowCollector2 and are told apart by 0 and 1.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u79c_2(staatee, null, activity, bindings, 3));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u79c_2(lyricTextSize, null, activity, bindings, 3));
                 
                 StateFlow centralLyric = settings.centralLyric.getState();
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
