@@ -31,13 +31,13 @@ public class HeyShapeButton extends Button {
     public HeyShapeButton(Context context, AttributeSet attrs) {
         super(context, attrs, 0, R.style.HeyButtonStyle);
         setClickable(true);
-        TypedArray custom_wealthy = context.obtainStyledAttributes(attrs, Styleables.HEY_SHAPE_BUTTON, 0, 0);
-        this.radius = custom_wealthy.getDimensionPixelOffset(1, context.getResources().getDimensionPixelSize(R.dimen.hey_button_default_radius));
-        this.backgroundColor = custom_wealthy.getColor(0, context.getResources().getColor(R.color.default_background_color));
-        this.useClip = custom_wealthy.getBoolean(2, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.HEY_SHAPE_BUTTON, 0, 0);
+        this.radius = array.getDimensionPixelOffset(1, context.getResources().getDimensionPixelSize(R.dimen.hey_button_default_radius));
+        this.backgroundColor = array.getColor(0, context.getResources().getColor(R.color.default_background_color));
+        this.useClip = array.getBoolean(2, true);
         // 17 is Gravity.CENTER.
         setGravity(17);
-        custom_wealthy.recycle();
+        array.recycle();
         // Stored as the enabled text color so setEnabled(true) can restore it after dimming.
         this.textColor = getCurrentTextColor();
         this.setHeytapBg(this.backgroundColor);
