@@ -43,57 +43,57 @@ public final class PlaylistMenuAction implements Function0 {
    public final Object invoke() {
       int i = this.index;
       Unit unit = Unit.INSTANCE;
-      PlaylistMenuActivity this_with = this.activity;
+      PlaylistMenuActivity activity = this.activity;
       switch (i) {
          case 0:
-            ActivityResultLauncher<Intent> filePickerLauncher = this_with.pickerLauncher;
-            Intent $this$with = new Intent(this_with, (Class<?>) FileActivity.class);
+            ActivityResultLauncher<Intent> filePickerLauncher = activity.pickerLauncher;
+            Intent pickerIntent = new Intent(activity, (Class<?>) FileActivity.class);
             app.filepicker.FilePickerConfigCompanion companion = FilePickerConfig.Companion;
             // The picker allows a single selection, and its result is delivered to the activity's
             // pickerLauncher.
-            $this$with.putExtra("file_picker_config", new FilePickerConfig(SelectionMode.SINGLE));
-            filePickerLauncher.launch($this$with);
+            pickerIntent.putExtra("file_picker_config", new FilePickerConfig(SelectionMode.SINGLE));
+            filePickerLauncher.launch(pickerIntent);
             return unit;
          case 1:
             int i2 = PlaylistMenuActivity.unusedFlag;
-            PlaylistBatchTarget from = new PlaylistBatchTarget(this_with.getViewModel().playlist);
-            BatchCompanion.start(this_with, from, false);
+            PlaylistBatchTarget from = new PlaylistBatchTarget(activity.getViewModel().playlist);
+            BatchCompanion.start(activity, from, false);
             return unit;
          case 2:
             int i3 = PlaylistMenuActivity.unusedFlag;
-            Intent $this$with3 = new Intent(this_with, (Class<?>) PlaylistRenameActivity.class);
-            $this$with3.putExtra("Playlist", this_with.getViewModel().playlist);
-            this_with.startActivity($this$with3);
+            Intent renameIntent = new Intent(activity, (Class<?>) PlaylistRenameActivity.class);
+            renameIntent.putExtra("Playlist", activity.getViewModel().playlist);
+            activity.startActivity(renameIntent);
             // Rename closes the menu after starting the next screen, while sort below leaves it
             // open.
-            this_with.back();
+            activity.back();
             return unit;
          case 3:
             int i4 = PlaylistMenuActivity.unusedFlag;
             PlaylistHolder companion3 = PlaylistSortActivity.Companion;
-            Playlist playlist = this_with.getViewModel().playlist;
+            Playlist playlist = activity.getViewModel().playlist;
             companion3.getClass();
             Intrinsics.checkNotNullParameter(playlist, "playlist");
-            Intent $this$with5 = new Intent(this_with, (Class<?>) PlaylistSortActivity.class);
+            Intent sortIntent = new Intent(activity, (Class<?>) PlaylistSortActivity.class);
             // The key "Playlist" must match what PlaylistSortViewModel reads from
             // SavedStateHandle, or its checkNotNull throws.
-            $this$with5.putExtra("Playlist", playlist);
-            this_with.startActivity($this$with5);
+            sortIntent.putExtra("Playlist", playlist);
+            activity.startActivity(sortIntent);
             return unit;
          case 4:
             int i5 = PlaylistMenuActivity.unusedFlag;
-            PlaylistMenuViewModel this_$iv = this_with.getViewModel();
-            PlaylistMenuBuilder onExported = new PlaylistMenuBuilder(this_with, 1);
+            PlaylistMenuViewModel exportViewModel = activity.getViewModel();
+            PlaylistMenuBuilder onExported = new PlaylistMenuBuilder(activity, 1);
             // Export runs as a coroutine, and the menu stays open until onExported sees a success.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this_$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(this_$iv, null, onExported, 15));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(exportViewModel, null, onExported, 15));
             return unit;
          default:
             int i6 = PlaylistMenuActivity.unusedFlag;
-            PlaylistMenuViewModel this_$iv2 = this_with.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this_$iv2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(this_$iv2, null, 5));
+            PlaylistMenuViewModel deleteViewModel = activity.getViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(deleteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(deleteViewModel, null, 5));
             // Delete closes the menu right after launching, without waiting for the coroutine to
             // finish.
-            this_with.back();
+            activity.back();
             return unit;
       }
    }
