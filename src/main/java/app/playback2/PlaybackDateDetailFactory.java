@@ -26,17 +26,17 @@ public final class PlaybackDateDetailFactory implements Function0 {
    @Override
    public final Object invoke() {
       int i = this.index;
-      PlaybackDateDetailActivity this_viewModel$iv = this.activity;
+      PlaybackDateDetailActivity activity = this.activity;
       switch (i) {
          case 0:
-            Object vm = AndroidKoinScopeExtKt.getKoinScope(this_viewModel$iv).get(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null, null);
+            Object vm = AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(MusicViewModel.class), null, null);
             return vm;
          default:
             // Takes the activity's own ViewModelStore and creation extras, so the instance is held
             // in that activity's store.
             Object vm2 = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaybackDateDetailViewModel.class),
-                          this_viewModel$iv.getViewModelStore(), null, this_viewModel$iv.getDefaultViewModelCreationExtras(),
-                          null, AndroidKoinScopeExtKt.getKoinScope(this_viewModel$iv), null);
+                          activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(),
+                          null, AndroidKoinScopeExtKt.getKoinScope(activity), null);
             return vm2;
       }
    }
