@@ -37,34 +37,34 @@ public final class BackgroundSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    SerialDescriptor descriptor$iv = getDescriptor();
-    kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor$iv);
+    SerialDescriptor descriptor = getDescriptor();
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
     // one bit per decoded element
     int seen0 = 0;
-    int index$iv$iv = 0;
+    int index = 0;
     String type = null;
     String color = null;
     Float cornerRadius = null;
     // Reads elements until the decoder returns -1. Any index other than 0, 1 or 2 throws
     // UnknownFieldException.
-    while (index$iv$iv != -1) {
-      index$iv$iv = beginStructure.decodeElementIndex(descriptor$iv);
-      if (index$iv$iv == 0) {
-        type = beginStructure.decodeStringElement(descriptor$iv, 0);
+    while (index != -1) {
+      index = beginStructure.decodeElementIndex(descriptor);
+      if (index == 0) {
+        type = beginStructure.decodeStringElement(descriptor, 0);
         // Bits 1, 2 and 4 mark type, color and cornerRadius. For example, type plus cornerRadius
         // without color gives seen0 = 5.
         seen0 |= 1;
-      } else if (index$iv$iv == 1) {
-        color = (String) beginStructure.decodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, color);
+      } else if (index == 1) {
+        color = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
         seen0 |= 2;
-      } else if (index$iv$iv == 2) {
-        cornerRadius = (Float) beginStructure.decodeNullableSerializableElement(descriptor$iv, 2, FloatSerializer.INSTANCE, cornerRadius);
+      } else if (index == 2) {
+        cornerRadius = (Float) beginStructure.decodeNullableSerializableElement(descriptor, 2, FloatSerializer.INSTANCE, cornerRadius);
         seen0 |= 4;
-      } else if (index$iv$iv != -1) {
-        throw new UnknownFieldException(index$iv$iv);
+      } else if (index != -1) {
+        throw new UnknownFieldException(index);
       }
     }
-    beginStructure.endStructure(descriptor$iv);
+    beginStructure.endStructure(descriptor);
     // A missing type is not rejected here. The Background constructor checks bit 1 of seen0 and
     // fails there.
     return new Background(seen0, type, color, cornerRadius);
@@ -79,21 +79,21 @@ public final class BackgroundSerializer implements GeneratedSerializer {
   public final void serialize(Encoder encoder, Object value) {
     Background background = (Background) value;
     Intrinsics.checkNotNullParameter(background, "value");
-    SerialDescriptor descriptor$iv = getDescriptor();
-    kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor$iv);
+    SerialDescriptor descriptor = getDescriptor();
+    kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
     String str = background.type;
     Float f = background.cornerRadius;
     String str2 = background.color;
     // type is always written. color and cornerRadius are skipped when null unless ࢥ returns true
     // for this descriptor.
-    beginStructure.encodeStringElement(descriptor$iv, 0, str);
-    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 1) || str2 != null) {
-      beginStructure.encodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, str2);
+    beginStructure.encodeStringElement(descriptor, 0, str);
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || str2 != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
     }
-    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 2) || f != null) {
-      beginStructure.encodeNullableSerializableElement(descriptor$iv, 2, FloatSerializer.INSTANCE, f);
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || f != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor, 2, FloatSerializer.INSTANCE, f);
     }
-    beginStructure.endStructure(descriptor$iv);
+    beginStructure.endStructure(descriptor);
   }
 
   @Override

@@ -42,35 +42,35 @@ public final class LayoutSerializer implements GeneratedSerializer {
 
   @Override
   public final Object deserialize(Decoder decoder) {
-    SerialDescriptor descriptor$iv = getDescriptor();
-    kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor$iv);
+    SerialDescriptor descriptor = getDescriptor();
+    kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
     Lazy[] lazies = LayoutSpec.childSerializers;
     // one bit per decoded element
     int seen0 = 0;
-    int index$iv$iv = 0;
+    int index = 0;
     Background background = null;
     Map map = null;
     Component layout = null;
     // Reads elements until the decoder returns -1. Any index other than 0, 1 or 2 throws
     // UnknownFieldException.
-    while (index$iv$iv != -1) {
-      index$iv$iv = beginStructure.decodeElementIndex(descriptor$iv);
-      if (index$iv$iv == 0) {
-        background = (Background) beginStructure.decodeNullableSerializableElement(descriptor$iv, 0, BackgroundSerializer.INSTANCE, background);
+    while (index != -1) {
+      index = beginStructure.decodeElementIndex(descriptor);
+      if (index == 0) {
+        background = (Background) beginStructure.decodeNullableSerializableElement(descriptor, 0, BackgroundSerializer.INSTANCE, background);
         // The bits 1, 2 and 4 record which elements were read. For example, input with only layout
         // gives seen0 = 4.
         seen0 |= 1;
-      } else if (index$iv$iv == 1) {
-        map = (Map) beginStructure.decodeNullableSerializableElement(descriptor$iv, 1, (KSerializer) lazies[1].getValue(), map);
+      } else if (index == 1) {
+        map = (Map) beginStructure.decodeNullableSerializableElement(descriptor, 1, (KSerializer) lazies[1].getValue(), map);
         seen0 |= 2;
-      } else if (index$iv$iv == 2) {
-        layout = (Component) beginStructure.decodeSerializableElement(descriptor$iv, 2, LayoutComponentSerializer.INSTANCE, layout);
+      } else if (index == 2) {
+        layout = (Component) beginStructure.decodeSerializableElement(descriptor, 2, LayoutComponentSerializer.INSTANCE, layout);
         seen0 |= 4;
-      } else if (index$iv$iv != -1) {
-        throw new UnknownFieldException(index$iv$iv);
+      } else if (index != -1) {
+        throw new UnknownFieldException(index);
       }
     }
-    beginStructure.endStructure(descriptor$iv);
+    beginStructure.endStructure(descriptor);
     return new LayoutSpec(seen0, background, map, layout);
   }
 
@@ -85,20 +85,20 @@ public final class LayoutSerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(layoutSpec, "value");
     Map map = layoutSpec.liveData;
     Background background = layoutSpec.background;
-    SerialDescriptor descriptor$iv = getDescriptor();
-    kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor$iv);
+    SerialDescriptor descriptor = getDescriptor();
+    kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
     Lazy[] lazies = LayoutSpec.childSerializers;
     // A null background is omitted unless ࢥ returns true for this descriptor. The same rule
     // applies to liveData below.
-    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 0) || background != null) {
-      beginStructure.encodeNullableSerializableElement(descriptor$iv, 0, BackgroundSerializer.INSTANCE, background);
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || background != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor, 0, BackgroundSerializer.INSTANCE, background);
     }
-    if (beginStructure.shouldEncodeElementDefault(descriptor$iv, 1) || map != null) {
-      beginStructure.encodeNullableSerializableElement(descriptor$iv, 1, (KSerializer) lazies[1].getValue(), map);
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || map != null) {
+      beginStructure.encodeNullableSerializableElement(descriptor, 1, (KSerializer) lazies[1].getValue(), map);
     }
     // layout is required, so it is written in every case.
-    beginStructure.encodeSerializableElement(descriptor$iv, 2, LayoutComponentSerializer.INSTANCE, layoutSpec.layout);
-    beginStructure.endStructure(descriptor$iv);
+    beginStructure.encodeSerializableElement(descriptor, 2, LayoutComponentSerializer.INSTANCE, layoutSpec.layout);
+    beginStructure.endStructure(descriptor);
   }
 
   @Override
