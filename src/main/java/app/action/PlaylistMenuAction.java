@@ -55,12 +55,10 @@ public final class PlaylistMenuAction implements Function0 {
             filePickerLauncher.launch(pickerIntent);
             return unit;
          case 1:
-            int i2 = PlaylistMenuActivity.unusedFlag;
             PlaylistBatchTarget from = new PlaylistBatchTarget(activity.getViewModel().playlist);
             BatchCompanion.start(activity, from, false);
             return unit;
          case 2:
-            int i3 = PlaylistMenuActivity.unusedFlag;
             Intent renameIntent = new Intent(activity, (Class<?>) PlaylistRenameActivity.class);
             renameIntent.putExtra("Playlist", activity.getViewModel().playlist);
             activity.startActivity(renameIntent);
@@ -69,7 +67,6 @@ public final class PlaylistMenuAction implements Function0 {
             activity.back();
             return unit;
          case 3:
-            int i4 = PlaylistMenuActivity.unusedFlag;
             PlaylistHolder companion3 = PlaylistSortActivity.Companion;
             Playlist playlist = activity.getViewModel().playlist;
             companion3.getClass();
@@ -81,14 +78,12 @@ public final class PlaylistMenuAction implements Function0 {
             activity.startActivity(sortIntent);
             return unit;
          case 4:
-            int i5 = PlaylistMenuActivity.unusedFlag;
             PlaylistMenuViewModel exportViewModel = activity.getViewModel();
             PlaylistMenuBuilder onExported = new PlaylistMenuBuilder(activity, 1);
             // Export runs as a coroutine, and the menu stays open until onExported sees a success.
             BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u52a_2(exportViewModel, null, onExported, 15));
             return unit;
          default:
-            int i6 = PlaylistMenuActivity.unusedFlag;
             PlaylistMenuViewModel deleteViewModel = activity.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(deleteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.u528_2(deleteViewModel, null, 5));
             // Delete closes the menu right after launching, without waiting for the coroutine to

@@ -38,7 +38,6 @@ public final class PlaylistMenuBuilder implements Function1 {
       switch (i) {
          case 0:
             List $this$LazyMenuList = (List) p0;
-            int i2 = PlaylistMenuActivity.unusedFlag;
             Intrinsics.checkNotNullParameter($this$LazyMenuList, "$this$LazyMenuList");
             // Folder playlists offer editing their folder path, and other playlists offer batch
             // adding instead.
@@ -92,7 +91,6 @@ public final class PlaylistMenuBuilder implements Function1 {
             );
             return unit;
          default:
-            int i3 = PlaylistMenuActivity.unusedFlag;
             Object value = p0;
             // Only a success dismisses the menu; on failure it stays open and the error message is
             // shown. A toast length of 1 is LENGTH_LONG.
