@@ -34,21 +34,21 @@ public final class PlaylistMenuBuilder implements Function1 {
    public final Object invoke(Object p0) {
       int i = this.index;
       Unit unit = Unit.INSTANCE;
-      PlaylistMenuActivity this_with = this.activity;
+      PlaylistMenuActivity activity = this.activity;
       switch (i) {
          case 0:
             List $this$LazyMenuList = (List) p0;
             Intrinsics.checkNotNullParameter($this$LazyMenuList, "$this$LazyMenuList");
             // Folder playlists offer editing their folder path, and other playlists offer batch
             // adding instead.
-            if (this_with.getViewModel().playlist.isFolder()) {
+            if (activity.getViewModel().playlist.isFolder()) {
                // The final argument is 4 when a subtitle is passed and 6 when it is null, so keep
                // it paired with the subtitle.
                MenuBuilder.addTextItem(
                   $this$LazyMenuList,
                   R.string.edit_playlist_folder_path,
-                  this_with.getViewModel().playlist.folderPath,
-                  new PlaylistMenuAction(this_with, 0),
+                  activity.getViewModel().playlist.folderPath,
+                  new PlaylistMenuAction(activity, 0),
                   4
                );
             } else {
@@ -56,7 +56,7 @@ public final class PlaylistMenuBuilder implements Function1 {
                   $this$LazyMenuList,
                   R.string.mutil_add_playlist,
                   null,
-                  new PlaylistMenuAction(this_with, 1),
+                  new PlaylistMenuAction(activity, 1),
                   6
                );
             }
@@ -66,27 +66,27 @@ public final class PlaylistMenuBuilder implements Function1 {
                $this$LazyMenuList,
                R.string.rename,
                null,
-               new PlaylistMenuAction(this_with, 2),
+               new PlaylistMenuAction(activity, 2),
                6
             );
             MenuBuilder.addContentItem(
                $this$LazyMenuList,
                R.string.sorting_method,
-               (LiveData) this_with.getViewModel().sortingMethod$delegate.getValue(),
-               new PlaylistMenuAction(this_with, 3)
+               (LiveData) activity.getViewModel().sortingMethod$delegate.getValue(),
+               new PlaylistMenuAction(activity, 3)
             );
             MenuBuilder.addTextItem(
                $this$LazyMenuList,
                R.string.export_playlist,
                null,
-               new PlaylistMenuAction(this_with, 4),
+               new PlaylistMenuAction(activity, 4),
                6
             );
             MenuBuilder.addTextItem(
                $this$LazyMenuList,
                R.string.delete,
                TextKt.getString(R.string.delete_tip_playlist),
-               new PlaylistMenuAction(this_with, 5),
+               new PlaylistMenuAction(activity, 5),
                4
             );
             return unit;
@@ -95,12 +95,12 @@ public final class PlaylistMenuBuilder implements Function1 {
             // Only a success dismisses the menu; on failure it stays open and the error message is
             // shown. A toast length of 1 is LENGTH_LONG.
             if (!(value instanceof Throwable)) {
-               Toast.makeText(this_with, "导出成功: " + ((String) value), 1).show();
-               this_with.back();
+               Toast.makeText(activity, "导出成功: " + ((String) value), 1).show();
+               activity.back();
             }
             Throwable exceptionOrNull = value instanceof Throwable ? (Throwable) value : null;
             if (exceptionOrNull != null) {
-               Toast.makeText(this_with, "导出失败: " + exceptionOrNull.getMessage(), 1).show();
+               Toast.makeText(activity, "导出失败: " + exceptionOrNull.getMessage(), 1).show();
             }
             return unit;
       }
