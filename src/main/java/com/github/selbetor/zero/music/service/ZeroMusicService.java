@@ -485,8 +485,7 @@ public final class ZeroMusicService extends Service {
     public final Notification buildNotification() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "music_service");
         Intent notificationIntent = new Intent(this, MainActivity.class);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 31+, FLAG_UPDATE_CURRENT otherwise
-        int pendingFlags = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
+        int pendingFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         builder.setContentIntent(PendingIntent.getActivity(this, this.notificationId, notificationIntent, pendingFlags));
         builder.setSmallIcon(notificationIcon);
         // FLAG_ONGOING_EVENT, so the notification cannot be swiped away.
