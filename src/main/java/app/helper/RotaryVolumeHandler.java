@@ -102,13 +102,9 @@ public final class RotaryVolumeHandler implements LiveDataProvider {
 
     public final void handleVolumeScroll(final MotionEvent event) {
         final float f;
-        final MediaVolumeController volumeController;
-        final int maxVolume;
         f = getScrollDelta(event);
         logger.debug("Rotary volume delta={}", Float.valueOf(f));
         if (f == 0.0f) return;
-        volumeController = volumeLazy.getValue();
-        maxVolume = volumeController.getMaxVolume();
         final MediaVolumeController controller = volumeLazy.getValue();
         // Volume moves by 0.03 per unit of delta, e.g. delta 10 adds 0.3.
         final float previousVolume = controller.getVolume();
