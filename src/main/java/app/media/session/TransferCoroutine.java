@@ -139,7 +139,7 @@ public final class TransferCoroutine extends SuspendLambda implements Function2<
                 booleanValue = this.enabled;
                 ResultKt.throwOnFailure(obj);
                 if (booleanValue) {
-                    MutableStateFlow mutableStateFlow = transferViewModel._running;
+                    MutableStateFlow mutableStateFlow = transferViewModel._starting;
                     Context context = transferViewModel.context;
                     // Start only when there is no session and running is false. running is set to
                     // true at once, before the long setup, so a second true that arrives meanwhile

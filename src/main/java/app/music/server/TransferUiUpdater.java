@@ -107,7 +107,7 @@ public final class TransferUiUpdater extends SuspendLambda implements Function2<
                 StateFlow hostsFlow = this.activity.getViewModel().getIps();
                 StateFlow portFlow = this.activity.getViewModel().getPort();
                 StateFlow state2 = this.activity.getViewModel().getEnableTransfer().getState();
-                StateFlow startingFlow = this.activity.getViewModel().getRunning();
+                StateFlow startingFlow = this.activity.getViewModel().getStarting();
                 TransferUiStateBuilder runner = new TransferUiStateBuilder(null);
                 // The array order is the order in which values reach TransferUiStateBuilder.
                 // combine emits once every flow has a value, then again on each change.

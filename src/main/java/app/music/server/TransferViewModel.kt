@@ -57,8 +57,8 @@ class TransferViewModel(
     val ips = _ips.asStateFlow()
     @JvmField val _port = MutableStateFlow(0)
     val port = _port.asStateFlow()
-    @JvmField val _running = MutableStateFlow(false)
-    val running = _running.asStateFlow()
+    @JvmField val _starting = MutableStateFlow(false)
+    val starting = _starting.asStateFlow()
 
     init {
         // Collected in viewModelScope, so it stops when the ViewModel is cleared.
@@ -91,7 +91,7 @@ class TransferViewModel(
         _url.value = ""
         _ips.value = emptyList()
         _port.value = 0
-        _running.value = false
+        _starting.value = false
     }
 
     suspend fun scanImportedFile(file: File) {

@@ -431,7 +431,7 @@ class u784 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The starting flag belongs to the current session, so a replaced session leaves
                 // it alone.
                 if (vm.session === session) {
-                    vm._running.value = false
+                    vm._starting.value = false
                 }
                 return Unit
             }

@@ -73,7 +73,7 @@ class TransferJobTest {
         assertEquals("此功能需要开通 Pro 才能使用", ShadowToast.getTextOfLatestToast())
         assertEquals(false, GlobalContext.get().get<TransferSetting>().enableTransfer.value)
         assertFalse(binding.switchItem.isChecked)
-        assertEquals(false, ((screen.viewModel as Lazy<*>).value as TransferViewModel).running.value)
+        assertEquals(false, ((screen.viewModel as Lazy<*>).value as TransferViewModel).starting.value)
         assertEquals(View.GONE, binding.card.visibility)
     }
 }
