@@ -245,7 +245,7 @@ public final class PlayerState implements LiveDataProvider {
 
     /** Resumes the loaded song. */
     public final void play() {
-        onMain(() -> getPlayer().prepare());
+        onMain(() -> getPlayer().play());
     }
 
     public final void pause() {
@@ -383,7 +383,7 @@ public final class PlayerState implements LiveDataProvider {
             if (music != null && afterSong(false, mode, this.singleLoopEnabled, this.loopsPlayed, this.singleLoopCount) == AfterSong.REPEAT) {
                 int played = this.loopsPlayed + 1;
                 getPlayer().seekTo(0L);
-                getPlayer().prepare();
+                getPlayer().play();
                 this.loopsPlayed = loopSong ? played : 0;
                 this.playStartedAt = System.currentTimeMillis();
                 return;

@@ -35,5 +35,5 @@ public interface Player {
 
   void seekTo(long position);
 
-  void prepare();
+  void play();
 }

@@ -114,7 +114,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
      * This starts playback, and only when not already playing, so onStarted fires once per start.
      */
     @Override
-    public final void prepare() {
+    public final void play() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -211,6 +211,6 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
         if (!this.playWhenReady) {
             return;
         }
-        prepare();
+        play();
     }
 }

@@ -253,10 +253,10 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
                 if (state != null) {
                     state.preparing = false;
                 }
-                // prepare() sets playWhenReady, which starts playback once autoPlay was requested
+                // play() sets playWhenReady, which starts playback once autoPlay was requested
                 // in playUrl.
                 if (this.autoPlay && !getPlayer().getPlayWhenReady()) {
-                    prepare();
+                    play();
                     return;
                 }
             }
@@ -374,7 +374,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
     }
 
     @Override
-    public final void prepare() {
+    public final void play() {
         // Does nothing when playWhenReady is already set. Otherwise it clears stopped and requests
         // playback.
         if (getPlayer().getPlayWhenReady()) {

@@ -44,7 +44,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     player.pause();
                 }
                 else {
-                    player.prepare();
+                    player.play();
                 }
                 return;
             }
