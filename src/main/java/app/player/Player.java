@@ -26,7 +26,7 @@ public interface Player {
 
   void setListener(PlayerState musicCore);
 
-  void setLooping(boolean looping);
+  void setLimiterEnabled(boolean enabled);
 
   /**
    * The third argument plays the song once it is loaded; false only loads it.

@@ -134,7 +134,7 @@ public final class AudioPlayer implements Player, MediaPlayer.OnErrorListener, M
      * Left as a no-op, so looping is never turned on here.
      */
     @Override
-    public final void setLooping(boolean z) {
+    public final void setLimiterEnabled(boolean z) {
     }
 
     @Override

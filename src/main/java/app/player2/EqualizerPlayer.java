@@ -88,7 +88,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
         audioCompressor.gainEnvelope = 1.0f;
         audioCompressor.enabled = true;
         this.settings = audioCompressor;
-        // The provider receives this same compressor instance that playUrl and setLooping change
+        // The provider receives this same compressor instance that playUrl and setLimiterEnabled change
         // later.
         ExoPlayerProvider exoPlayerProvider = new ExoPlayerProvider(context, audioCompressor);
         this.playerBuilder = exoPlayerProvider;
@@ -439,7 +439,7 @@ public final class EqualizerPlayer implements app.player.Player, AnalyticsListen
      * The flag turns the shared compressor on or off. No repeat mode is set on the player.
      */
     @Override
-    public final void setLooping(boolean z) {
+    public final void setLimiterEnabled(boolean z) {
         ((AudioCompressor) this.settings).enabled = z;
     }
 

@@ -126,11 +126,11 @@ public final class ServiceActionFunction implements Function1<Object, Object> {
                                 return unit;
                         }
                         case 4: {
-                                boolean looping = (Boolean) object;
-                                // Looping is set on every player in playerMap, not only the
+                                boolean limiterEnabled = (Boolean) object;
+                                // The limiter is set on every player in playerMap, not only the
                                 // current one, so a later player switch keeps the setting.
                                 for (Map.Entry entry : (Set<Map.Entry>) zeroMusicService.getPlayerController().playerMap.entrySet()) {
-                                        ((Player) entry.getValue()).setLooping(looping);
+                                        ((Player) entry.getValue()).setLimiterEnabled(limiterEnabled);
                                 }
                                 return unit;
                         }
