@@ -7,7 +7,7 @@ import com.github.selbetor.zero.music.ui.playlist.more.PlaylistSortActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Index 0 gives an ascending field, and any other index gives a sortType field. Each copies the
+ * Index 0 gives a sortDescend field, and any other index gives a sortType field. Each copies the
  * view-model value at call time, so later view-model changes are not reflected.
  */
 public final class PlaylistSortFieldFactory implements Function0 {
@@ -26,7 +26,7 @@ public final class PlaylistSortFieldFactory implements Function0 {
       switch (i) {
          case 0:
             PlaylistHolder companion = PlaylistSortActivity.Companion;
-            return new ObservableField(Boolean.valueOf(playlistSortActivity.getViewModel().ascending));
+            return new ObservableField(Boolean.valueOf(playlistSortActivity.getViewModel().sortDescend));
          default:
             PlaylistHolder companion2 = PlaylistSortActivity.Companion;
             return new ObservableField(playlistSortActivity.getViewModel().sortType);

@@ -18,7 +18,7 @@ public final class PlaylistSortViewModel extends ViewModel {
    public final PlaylistQueryService repository;
    public final CoroutineScope savedState;
    public final Playlist playlist;
-   public boolean ascending;
+   public boolean sortDescend;
    public SortOrder sortType;
 
    public PlaylistSortViewModel(PlaylistQueryService repository, CoroutineScope scope, SavedStateHandle savedStateHandle) {
@@ -28,7 +28,7 @@ public final class PlaylistSortViewModel extends ViewModel {
       // A missing "Playlist" entry throws here.
       Intrinsics.checkNotNull(object);
       this.playlist = (Playlist) object;
-      this.ascending = this.playlist.sortDescend;
+      this.sortDescend = this.playlist.sortDescend;
       // valueOf throws IllegalArgumentException unless sortOrder exactly names a SortOrder
       // constant, and NullPointerException when it is null.
       this.sortType = SortOrder.valueOf(this.playlist.getSortOrder());

@@ -50,7 +50,7 @@ class PlaylistSortAndLettersTest {
         val sort = PlaylistSortViewModel(service, CoroutineScope(Dispatchers.Unconfined), SavedStateHandle(mapOf("Playlist" to stored)))
         assertEquals(SortOrder.TITLE, sort.sortType)
         sort.sortType = SortOrder.ARTIST
-        sort.ascending = true
+        sort.sortDescend = true
         ScheduledAction(sort, 0).run()
         val changed = service.observePlaylist(stored).first()!!
         assertEquals(SortOrder.ARTIST.name to true, changed.sortOrder to changed.sortReversed)

@@ -386,7 +386,7 @@ public class ActivityPlaylistSortBindingImpl extends ActivityPlaylistSortBinding
         PlaylistSortActivity playlistSortActivity = this.mactivity;
         if (playlistSortActivity != null) {
             ((ObservableField) playlistSortActivity.reverseField.getValue()).set(checked);
-            playlistSortActivity.getViewModel().ascending = checked;
+            playlistSortActivity.getViewModel().sortDescend = checked;
         }
     }
 }
