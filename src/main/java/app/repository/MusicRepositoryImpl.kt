@@ -141,9 +141,9 @@ class MusicRepositoryImpl(
 
     /** Removes songs with their places in the playlists and the play queue (their references hold them). */
     private suspend fun delete(md5s: List<String>) {
-        md5s.chunked(500).forEach { database.getDao1().deleteSongsBy(it) }
-        md5s.forEach { database.getDao2().deleteMusicById(it) }
         for (chunk in md5s.chunked(500)) {
+            database.getDao1().deleteSongsBy(chunk)
+            chunk.forEach { database.getDao2().deleteMusicById(it) }
             val sql = "DELETE FROM music_info WHERE file_path_md5 IN (" + chunk.joinToString(",") { "?" } + ")"
             performSuspending(database, false, true, PathBindingTransaction(2, sql, chunk)::invoke)
         }
