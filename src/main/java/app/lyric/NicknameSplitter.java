@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 public final class NicknameSplitter {
@@ -30,8 +29,6 @@ public final class NicknameSplitter {
       Intrinsics.checkNotNullParameter(nicknames, "<this>");
       Intrinsics.checkNotNullParameter(specialNicknames, "specialNicknames");
       ArrayList result = new ArrayList<>();
-      String lowerNicknames = nicknames.toLowerCase(Locale.ROOT);
-      Intrinsics.checkNotNullExpressionValue(lowerNicknames, "toLowerCase(...)");
       int length = nicknames.length();
       // Marks which characters a special nickname has claimed. Positions are found by a
       // case-insensitive search of the original string itself.
@@ -44,8 +41,6 @@ public final class NicknameSplitter {
          // The next search starts after this match ends, even when the match is skipped for
          // overlapping.
          for (int position = 0; position < nicknames.length(); position = matchIndex + nickname.length()) {
-            String lowerNickname = nickname.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerNickname, "toLowerCase(...)");
             matchIndex = StringsKt.indexOf(nicknames, nickname, position, true);
             if (matchIndex == -1) {
                break;
