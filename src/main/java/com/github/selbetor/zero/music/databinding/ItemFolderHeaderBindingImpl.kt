@@ -37,7 +37,6 @@ open class ItemFolderHeaderBindingImpl private constructor (
    * full rebind.
    */
   var dirtyFlags: Long = -1
-  private var vmPathFlowLiveData: LiveData<String>? = null
 
   constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
       ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
@@ -85,7 +84,7 @@ open class ItemFolderHeaderBindingImpl private constructor (
       // asLiveData builds a new LiveData, so it is made only when the view model changes.
       // Registering it in slot 0 replaces the previous observer.
       if ((dirtyFlags and 0x18L) != 0L) {
-        vmPathFlowLiveData =
+        val vmPathFlowLiveData: LiveData<String>? =
         if (viewModel != null) {viewModel.pathFlow.asLiveData()} else {null}
         updateLiveDataRegistration(0, vmPathFlowLiveData)
       }
