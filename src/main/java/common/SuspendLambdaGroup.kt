@@ -67,14 +67,16 @@ class SuspendLambdaGroup(
             20 -> {
                 val vm = first as PlayerManager
                 val list = second as List<Song>
+                // An empty list has no song to play: the queue is left as it is, as the store's
+                // queueAll (storemenu/StoreMenuTasks.kt) does.
+                if (list.isEmpty()) return Unit
                 vm.queue().setSongs(list)
                 val ids = list.map { it.id }
                 // waits until the queue holds the new songs
                 kotlinx.coroutines.flow.u52e_2.ށ(
                     vm.queue().songs,
                     androidx.lifecycle.u784(ids, null, 22))
-                // This is always 0 for a non-empty list. An empty list makes the range empty, and
-                // coerceIn throws IllegalArgumentException.
+                // The list is not empty here, so this is always 0.
                 val index = 0.coerceIn(list.indices)
                 // Reads from the queue's own songs after the wait, not from the list passed in.
                 vm.currentSong = (vm.queue().songs.value as List<*>).getOrNull(index) as Song?
