@@ -79,6 +79,9 @@ class LocalMusicAdapter(val context: Context) : f0_2<LocalMusicAdapter.ViewHolde
                 if (music != null) {
                     bitmapMap[this.path] = music
                     holder.image.setImageBitmap(music)
+                } else {
+                    // A recycled row would otherwise keep the cover of the song it showed before.
+                    holder.image.setImageDrawable(null)
                 }
             }
             // Handlers are attached only if a callback was set before binding. A callback set
