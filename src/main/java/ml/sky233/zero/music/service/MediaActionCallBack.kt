@@ -67,10 +67,10 @@ class MediaActionCallBack {
         }
         val metadata = metadataBuilder.build()
         FragmentManager.apply {
-            title = music.title
-            artist = music.artist
-            lyric = MusicUtils.getLryStr(music.path)
-            background = cover
+            setTitle(music.title)
+            setArtist(music.artist)
+            setLyric(MusicUtils.getLrcStr(music.path))
+            setBackground(cover)
         }
         mediaSession.setMetadata(metadata)
         mediaSession.setFlags(
@@ -100,7 +100,7 @@ class MediaActionCallBack {
             1f,
             SystemClock.elapsedRealtime()
         )
-        FragmentManager.timeMust = msec
+        FragmentManager.setTimeMust(msec)
         val playbackState = stateBuilder.build()
         mediaSession.setPlaybackState(playbackState)
     }
