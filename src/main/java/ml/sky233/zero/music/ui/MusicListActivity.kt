@@ -31,7 +31,7 @@ class MusicListActivity : AppCompatActivity() {
         adapter.setOnClickListener {
             postDelayed {
                 // If musicService is null the position is dropped, but MainActivity still opens.
-                MainApplication.musicService?.positionPlay = it
+                MainApplication.musicService?.setPositionPlay(it)
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }

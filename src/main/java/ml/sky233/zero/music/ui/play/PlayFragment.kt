@@ -71,7 +71,7 @@ class PlayFragment : Fragment() {
             }
             if (bitmap1 != null) BitmapUtils.setBlurBackground(activity.binding.view, bitmap1)
             (activity.binding.viewPage.adapter as AppFragmentPageAdapter).getItem(1).let {
-                (it as LrcFragment).lrcStr = lrc
+                (it as LrcFragment).setLrcStr(lrc)
             }
         }
     }
