@@ -125,8 +125,8 @@ object PlayManager {
         localMusic.clear()
         localMusicLetterMap.clear()
         localMusic = MainApplication.getDAO().getMusicInfoList(ListType.LocalMusic)
-        // Reads letterList as the previous initAlbum left it; initAlbum runs afterwards and
-        // rebuilds it.
+        // getMusicInfoList has just refilled letterList in step with localMusic; initAlbum runs
+        // afterwards and rebuilds it.
         for (j in letterList.indices){
             if (localMusicLetterMap[letterList[j]] == null){
                 localMusicLetterMap[letterList[j]] = j
