@@ -40,7 +40,7 @@ class PlaybackStatsRepository(
     private val artistDao: ArtistSongLoader,
     private val playlistDao: PlaylistSnapshot,
     private val onTotalChanged: (Any?) -> Any?,
-    private val clock: () -> Any?,
+    private val storedTotal: () -> Any?,
 ) : PlaybackStatsRecorder {
     private val mutex = Mutex()
     /**
@@ -97,11 +97,11 @@ class PlaybackStatsRepository(
 
     suspend fun computePublishTime(): Long {
         val stats = (RoomUtils.performSuspending(PlaybackListQuery(2), playbackRecordDao.db, true, false) as Number).toLong() / 1000
-        val nowSeconds = clock() as Long
+        val storedSeconds = storedTotal() as Long
         // Both values are listened seconds: all the play records', and the total stored by earlier
         // runs (cacheTotalDuration). A song's modification date (editTime, ms since 1970) is no
         // listened time, so it takes no part.
-        return maxOf(stats, nowSeconds)
+        return maxOf(stats, storedSeconds)
     }
 
     suspend fun updateStats() {
