@@ -434,12 +434,15 @@ public abstract class ViewUtils
         return kotlin.jvm.internal.Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static void loadGlideModule(String str) {
+    public static com.bumptech.glide.module.GlideModule loadGlideModule(String str) {
         try {
             Class<?> cls = Class.forName(str);
             try {
                 Object newInstance = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                throw new RuntimeException("Expected instanceof GlideModule, but found: " + newInstance);
+                if (!(newInstance instanceof com.bumptech.glide.module.GlideModule)) {
+                    throw new RuntimeException("Expected instanceof GlideModule, but found: " + newInstance);
+                }
+                return (com.bumptech.glide.module.GlideModule) newInstance;
             } catch (InstantiationException e) {
                 throwModuleError(cls, e);
                 // throwModuleError always throws. The throw null only tells the compiler that this
