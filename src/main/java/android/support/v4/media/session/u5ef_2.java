@@ -81,7 +81,7 @@ public final class u5ef_2 extends Handler {
         } else {
             info = (CodecBufferInfo) message.obj;
             int i = info.index;
-            int i1 = info.offset;
+            int i1 = info.size;
             long j2 = info.timeUs;
             int i2 = info.flags;
             try {
