@@ -157,8 +157,12 @@ public final class PaletteImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(Drawable drawable) {
-        // Only mode 1 clears the FlowingView here; other modes leave the view unchanged.
+        // The bitmap goes back to Glide, so no view may keep it: mode 0 shows the given drawable
+        // instead, and mode 1 clears the FlowingView.
         switch (this.switching_field) {
+            case 0:
+                this.imageView.setImageDrawable(drawable);
+                return;
             case 1:
                 ((FlowingView) this.imageView).setImageDrawable(null);
                 return;

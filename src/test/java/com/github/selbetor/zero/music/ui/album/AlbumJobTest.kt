@@ -1,13 +1,17 @@
 package com.github.selbetor.zero.music.ui.album
 
+import android.graphics.Bitmap
+import android.widget.ImageView
 import app.playback.PlayQueueRepository
 import app.playback.PlayerState
+import app.ui.PaletteImageTarget
 import com.github.selbetor.zero.music.databinding.ItemAlbumBinding
 import com.github.selbetor.zero.music.databinding.ItemAlbumListCompatBinding
 import com.github.selbetor.zero.music.databinding.ItemAlbumMusicBinding
 import com.github.selbetor.zero.music.ui.album.detail.AlbumDetailActivity
 import com.github.selbetor.zero.music.ui.common.LibraryFixture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,5 +50,15 @@ class AlbumJobTest {
         val koin = GlobalContext.get()
         LibraryFixture.waitUntil("the tapped song plays") { koin.get<PlayerState>().currentMusic.value?.title == "Noon" }
         assertEquals(listOf("Morning", "Noon"), koin.get<PlayQueueRepository>().queueItems.value.map { it.title })
+    }
+
+    @Test
+    fun aClearedCoverLoadLeavesNoBitmapInTheRow() {
+        // Glide takes the bitmap back when a cover's load is cleared, so the row must let go of it.
+        val cover = ImageView(RuntimeEnvironment.getApplication())
+        val target = PaletteImageTarget(cover, 0)
+        target.onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null)
+        target.onLoadCleared(null)
+        assertNull(cover.drawable)
     }
 }
