@@ -33,10 +33,10 @@ public class ItemPlaybackRecordDetailBindingImpl extends ItemPlaybackRecordDetai
         this.titleText.setTag(null);
         this.subtitleText = (TextView) bindings[2];
         this.subtitleText.setTag(null);
-        this.durationText = (TextView) bindings[3];
-        this.durationText.setTag(null);
-        this.dateText = (TextView) bindings[4];
+        this.dateText = (TextView) bindings[3];
         this.dateText.setTag(null);
+        this.durationText = (TextView) bindings[4];
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,10 +119,8 @@ public class ItemPlaybackRecordDetailBindingImpl extends ItemPlaybackRecordDetai
 
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.subtitleText, itemAlbum);
-            // durationText receives latestStartedAt as hour and minute, while dateText receives
-            // the formatted durationMs.
-            TextViewBindingAdapter.setText(this.durationText, formatHourMinuteItemLatestStartedAt);
-            TextViewBindingAdapter.setText(this.dateText, formatDuration);
+            TextViewBindingAdapter.setText(this.dateText, formatHourMinuteItemLatestStartedAt);
+            TextViewBindingAdapter.setText(this.durationText, formatDuration);
         }
     }
     // dirty flag
