@@ -30,5 +30,7 @@ public final class BlurTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
+        // The bitmap goes back to Glide, so the view may not keep showing it.
+        this.view.clearImage();
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaSession
+import android.graphics.Bitmap
 import android.os.Looper
 import android.text.TextUtils
 import android.view.ViewGroup
@@ -16,14 +17,17 @@ import app.playback.PlayerState
 import app.playlist.MusicViewModel
 import app.setting.PlaySetting
 import app.setting.TimerSetting
+import backdrop.BlurTarget
 import com.github.selbetor.zero.music.databinding.FragmentActivityMainPlayBinding
 import com.github.selbetor.zero.music.ui.common.LibraryFixture
 import com.github.selbetor.zero.music.ui.main.MainActivity
+import com.github.selbetor.zero.music.widget.background.BlurImageView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ml.sky233.zero.music.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -190,5 +194,15 @@ class PlaybackJobsTest {
         LibraryFixture.waitUntil("the headset starts playback") { player.isPlayingFlow.value }
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset))
         LibraryFixture.waitUntil("its leaving pauses") { !player.isPlayingFlow.value }
+    }
+
+    @Test
+    fun theBlurredBackgroundLetsGoOfAClearedPicture() {
+        // loadSource clears the last song's load before the next one: Glide takes that bitmap back.
+        val background = BlurImageView(RuntimeEnvironment.getApplication(), null)
+        val target = BlurTarget(background.loadToken, background)
+        target.onResourceReady(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null)
+        target.onLoadCleared(null)
+        assertNull(background.drawable)
     }
 }
